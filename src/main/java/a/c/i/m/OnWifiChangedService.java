@@ -1,0 +1,152 @@
+package a.c.i.m;
+
+import android.app.ActivityManager;
+import android.app.IntentService;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.LocalBroadcastManager;
+import unnamed.OneTimeWorkRequestBuilder;
+import unnamed.WorkManager;
+import unnamed.WorkRequest;
+
+/**
+ * Reacts to a connectivity change by either scheduling work that starts ClientListenerService or
+ * asking that service to stop, depending on whether the active network has cellular or Wi-Fi
+ * transport.
+ */
+public class OnWifiChangedService extends IntentService {
+    public OnWifiChangedService() {
+        super("OnWifiChangedService");
+    }
+
+    @Override
+    public final void onHandleIntent(Intent intent) {
+        Context context = getApplicationContext();
+        WifiManager wifiManager = ((WifiManager) context.getSystemService(Context.WIFI_SERVICE));
+
+        // No Wi-Fi service means no session can run, so any running client service is stopped.
+        if (wifiManager == null)
+        {
+            // WiFi not supported
+            this.killClientService(context);
+            return;
+        }
+
+        WifiInfo connectionInfo = wifiManager.getConnectionInfo();
+
+        if (connectionInfo == null)
+        {
+            this.killClientService(context);
+            return;
+        }
+
+        connectionInfo.getSSID(); //Get ssid name
+        // Type 1 is ConnectivityManager.TYPE_WIFI; this returns null on devices without a Wi-Fi
+        // network, and the next line would then throw.
+        NetworkInfo activeNetwork = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(1);
+        activeNetwork.getState(); //get state of the wifi network
+
+        // Start is deferred to WorkManager rather than calling startService here, so the launch
+        // happens from a worker.
+        if(hasNetworkTransport())
+        {
+            WorkRequest wifiWorkRequest = new OneTimeWorkRequestBuilder(WifiStateChangeReceiver.class).build();
+            WorkManager.getInstance(context).enqueue(wifiWorkRequest);   //workmanager will schedule the work that starts ClientListenerService
+            Log.d("WifiStateChangeService", "Scheduled background work");
+        }
+        else if(!hasNetworkTransport())
+        {
+            killClientService(context); //Stop ClientListenerService
+        }
+
+    }
+
+    /**
+     * True only when an active network exists and reports cellular or Wi-Fi transport; false when
+     * there is no ConnectivityManager or no active network.
+     */
+    public final boolean hasNetworkTransport()
+    {
+        boolean hasNetworkTransport = false;
+        NetworkCapabilities networkCapabilities;
+        final ConnectivityManager connMgr = (ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
+        if (connMgr != null)
+        {
+            final Network activeNetwork = connMgr.getActiveNetwork();
+            if (activeNetwork!=null)
+            {
+                // getNetworkCapabilities can return null if the network has just gone away, which
+                // would throw on the next line.
+                networkCapabilities = connMgr.getNetworkCapabilities(activeNetwork);
+                hasNetworkTransport = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+            }
+        }
+        return hasNetworkTransport;
+    }
+
+    /**
+     * Looks for ClientListenerService among at most 250 running services and, if found, sends it
+     * the kill action through the local broadcast manager, creating its singleton under mLock when
+     * absent.
+     */
+    public final void killClientService(Context context) {
+        ActivityManager manager = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(250))
+        {
+            if (ClientListenerService.class.getName().equals(service.service.getClassName())){
+                LocalBroadcastManager broadcastManager;
+                synchronized (LocalBroadcastManager.mLock) {
+                    broadcastManager = LocalBroadcastManager.mInstance;
+                    if (broadcastManager == null) {
+                        broadcastManager = new LocalBroadcastManager(getApplicationContext());
+                        LocalBroadcastManager.mInstance = broadcastManager;
+                    }
+                }
+                // Synchronous local broadcast of the kill request to ClientListenerService
+                Intent killIntent = new Intent("renlevia.universal.tv.remote.control.KILL_SERVICE");
+                synchronized ((HashMap) broadcastManager.mReceivers) {
+                    killIntent.getAction();
+                    String type = killIntent.resolveTypeIfNeeded(((Context) broadcastManager.mAppContext).getContentResolver());
+                    killIntent.getData();
+                    String scheme = killIntent.getScheme();
+                    killIntent.getCategories();
+                    boolean debug = (killIntent.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0;
+                    if (debug) {
+                        Log.v("LocalBroadcastManager",
+                                "Resolving type " + type + " scheme " + scheme + " of intent " + killIntent);
+                    }
+                    // Receivers registered for the kill action; with none registered nothing is
+                    // delivered and the loop just ends.
+                    ArrayList list = (ArrayList) ((HashMap) broadcastManager.mActions).get(killIntent.getAction());
+                    if (list != null) {
+                        if (debug) {
+                            Log.v("LocalBroadcastManager", "Action list: " + list);
+                        }
+                        if (list.size() > 0) {
+                            if (list.get(0) != null) {
+                                throw new ClassCastException();
+                            }
+                            if (debug) {
+                                throw null;
+                            }
+                            throw null;
+                        }
+                    }
+                }
+                // Only one matching service entry needs handling.
+                break;
+            }
+        }
+    }
+}

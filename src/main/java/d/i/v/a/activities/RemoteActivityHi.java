@@ -1,0 +1,129 @@
+package d.i.v.a.activities;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
+
+import d.i.v.a.controller.Device;
+
+import org.json.JSONObject;
+
+import unnamed.SubtitleDecoderFactory;
+import unnamed.IntentExtras;
+import unnamed.Event;
+import unnamed.ComposeHost;
+import unnamed.VidaaRemoteContent;
+import unnamed.ThemeHelper;
+import unnamed.ValueState;
+import unnamed.VidaaRemoteClient;
+import unnamed.KeyedBlock;
+import unnamed.AdsController;
+import unnamed.CompositionKey;
+
+/**
+ * Vidaa remote; the controller lives in observable state so the Compose UI can follow it.
+ */
+public final class RemoteActivityHi extends Event {
+    public Device device;
+    public final ValueState controllerState;
+
+    public RemoteActivityHi() {
+        // The controller state starts empty; onResume fills it and onDestroy clears it.
+        this.controllerState = IntentExtras.stateOf(null);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ThemeHelper.apply(this);
+        Device selected = (Device)IntentExtras.getParcelableExtra(this.getIntent(), "selected_device_vd");
+        this.device = selected;
+        if(selected == null) {
+            this.finish();
+            return;
+        }
+
+        ComposeHost.setContent(this, new KeyedBlock(-1568587903, true, new VidaaRemoteContent(this, (byte) 0)));
+        SubtitleDecoderFactory factory = VidaaRemoteClient.Companion;
+        Device current = this.device;
+        current.getClass();
+        SharedPreferences preferences = this.getApplicationContext().getSharedPreferences("vidaacreds_prefs", 0);
+        String model = current.getModel();
+        if(model == null) {
+            model = "";
+        }
+
+        // Stored credentials are looked up by model-derived key first, then by IP alone.
+        model = preferences.getString("vidaacreds_" + SubtitleDecoderFactory.extractLowerGroup(model, current.getIp()), null);
+        int has_valid_creds = 0;
+        if(model == null) {
+            // If no model-based entry exists, the lookup falls back to the entry keyed by IP
+            // alone.
+            model = preferences.getString("vidaacreds_" + current.getIp(), null);
+        }
+
+        // Credentials count as valid only with a non-empty clientId and either an accessToken or a
+        // refreshToken; JSON that fails to parse counts as no credentials.
+        if(model != null) {
+            try {
+                JSONObject js = new JSONObject(model);
+                model = js.optString("clientId", "");
+                model.getClass();
+                if(model.length() > 0) {
+                    String cler = js.optString("accessToken", "");
+                    cler.getClass();
+                    if(cler.length() > 0) {
+                        has_valid_creds = 1;
+                    }
+                    else {
+                        cler = js.optString("refreshToken", "");
+                        cler.getClass();
+                        if(cler.length() > 0) {
+                            has_valid_creds = 1;
+                        }
+                    }
+                }
+            }
+            catch(Exception ignored) {
+            }
+        }
+
+        // The interstitial shows only when ads are not removed and stored credentials exist.
+        if(AppOpenAdsClass.adsRemoved != true) {
+            if(has_valid_creds != 0) {
+                AdsController.showInterstitial(this, new CompositionKey((byte) 23));
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.controllerState.setValue(null);
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        Device device = this.device;
+        if(device != null) {
+            // A controller is made and connected only when none exists, so repeated resumes reuse
+            // the connection.
+            if(((VidaaRemoteClient)this.controllerState.getValue()) == null) {
+                SubtitleDecoderFactory factory = VidaaRemoteClient.Companion;
+                this.controllerState.setValue(SubtitleDecoderFactory.obtainForDevice(this, device));
+                VidaaRemoteClient controller = (VidaaRemoteClient)this.controllerState.getValue();
+                if(controller != null) {
+                    controller.connect2();
+                }
+            }
+
+            // The stored remove-ads flag is applied only when it differs from the in-memory value.
+            boolean removeAds = this.getSharedPreferences("utrc_tv_remove_ads", 0).getBoolean("remove_all_ads", false);
+            if(removeAds != AppOpenAdsClass.adsRemoved) {
+                ThemeHelper.ads(this).setRemoveAds(removeAds);
+            }
+        }
+    }
+}

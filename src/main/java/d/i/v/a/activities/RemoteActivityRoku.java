@@ -1,0 +1,38 @@
+package d.i.v.a.activities;
+
+import android.os.Bundle;
+
+import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
+
+import d.i.v.a.controller.Device;
+
+import unnamed.IntentExtras;
+import unnamed.Event;
+import unnamed.ThemeHelper;
+import unnamed.AdsController;
+import unnamed.ErrorCallback2;
+
+/**
+ * Roku remote; all setup runs in the interstitial callback, which receives the device and may
+ * receive null.
+ */
+public final class RemoteActivityRoku extends Event {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ThemeHelper.apply(this);
+        Device newDevice = (Device)IntentExtras.getParcelableExtra(this.getIntent(), "selected_device_vr");
+        AdsController.showInterstitial(this, new ErrorCallback2(this, newDevice, (byte) 7));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The remove-ads preference is checked again on every resume so a purchase made elsewhere
+        // takes effect.
+        boolean removeAds = this.getSharedPreferences("utrc_tv_remove_ads", 0).getBoolean("remove_all_ads", false);
+        if(removeAds != AppOpenAdsClass.adsRemoved) {
+            ThemeHelper.ads(this).setRemoveAds(removeAds);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package d.i.v.a.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
+
+import d.i.v.a.controller.Device;
+
+import unnamed.ActivityContent;
+import unnamed.AdsController;
+import unnamed.ComposeHost;
+import unnamed.CompositionKey;
+import unnamed.Event;
+import unnamed.FireTvRemoteController;
+import unnamed.IntentExtras;
+import unnamed.KeyedBlock;
+import unnamed.MutableLiveData;
+import unnamed.ThemeHelper;
+
+/**
+ * Screen for a device passed in the "selected_device_vf" extra; it finishes at once when that
+ * extra is absent.
+ */
+public final class RemoteActivity_RF extends Event {
+
+    public Device selectedDevice;
+    public final MutableLiveData deviceState = IntentExtras.p(null);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ThemeHelper.applyTheme(this);
+
+        selectedDevice = (Device) IntentExtras.j(getIntent(), "selected_device_vf");
+
+        // Nothing is rendered and no ad is requested without a device, since the content and
+        // controller both need it.
+        if (selectedDevice == null) {
+            finish();
+            return;
+        }
+
+        ComposeHost.setContent(this, new KeyedBlock(619543435, true, new ActivityContent(this, (byte) 0)));
+
+        String fireClientkey = getSharedPreferences("FireTVPrefs", Context.MODE_PRIVATE)
+                .getString("FireClientkey", "");
+
+        // A null or empty stored key counts as missing, so a first pairing never gets an
+        // interstitial.
+        boolean missingClientKey = fireClientkey == null || fireClientkey.length() == 0;
+
+        // The interstitial is only shown once a Fire TV client key is stored
+        boolean adsRemovedFlag = AppOpenAdsClass.d;
+        if (!AppOpenAdsClass.d && !missingClientKey) {
+            AdsController adsController = AdsController.instance;
+            AdsController.showInterstitial(this, new CompositionKey((byte) 24));
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (selectedDevice != null) {
+            // The controller is built once per activity and reused across resumes; onDestroy
+            // clears it so a new instance starts fresh.
+            if (deviceState.getValue() == null) {
+                deviceState.setValue(new FireTvRemoteController(this, selectedDevice));
+            }
+
+            boolean adsRemoved = getSharedPreferences("utrc_tv_remove_ads", Context.MODE_PRIVATE)
+                    .getBoolean("remove_all_ads", false);
+
+            boolean adsRemovedFlag = AppOpenAdsClass.d;
+            // The theme is only updated when the stored remove-ads preference differs from the
+            // in-memory flag, avoiding a redundant write on every resume.
+            if (adsRemoved != AppOpenAdsClass.d) {
+                ThemeHelper.themeFor(this).setAdFree(adsRemoved);
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        deviceState.setValue(null);
+    }
+}

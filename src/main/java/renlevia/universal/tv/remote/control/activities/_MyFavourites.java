@@ -1,0 +1,78 @@
+package renlevia.universal.tv.remote.control.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import renlevia.universal.tv.remote.control.R;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+import unnamed.BrandLaunchListener;
+import unnamed.Assertions;
+import unnamed.WindowInsetsHelper;
+import unnamed.FileErrors;
+import unnamed.ThemeHelper;
+import unnamed.FavouritesClickListener;
+import unnamed.ViewTags;
+import unnamed.BaseActivity;
+
+public class _MyFavourites extends BaseActivity {
+
+    public static final int DEFAULT_VALUE = 0;
+    public final ArrayList favourites = new ArrayList();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        getSharedPreferences("SelectThemePrefsFile", Context.MODE_PRIVATE);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_favourites);
+        // This runs after setContentView so the inflated views exist when the theme is applied.
+        ThemeHelper.applyTheme(this);
+        WeakHashMap viewTags = ViewTags.tags;
+        // The insets listener goes on the root view favscreen_activity, so insets reach the whole
+        // screen.
+        WindowInsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.favscreen_activity), new FileErrors((byte)16));
+        FirebaseAnalytics.getInstance(this);
+        ListView listViewFav = (ListView) findViewById(R.id.list_view_favourites);
+        TextView textViewMyFav = (TextView) findViewById(R.id.textView2);
+        getSharedPreferences("UniversalTvRemotePrefsFile", Context.MODE_PRIVATE);
+
+        ArrayList favIps = _FirstScreen.favouriteDevices;
+        // The list is built only when _FirstScreen.favouriteDevices holds no entries; any entry
+        // sends control to the other branch.
+        if (favIps.size() <= DEFAULT_VALUE) {
+            // Each entry of favourites is shown in the textView5 view of a my_favourites_list row.
+            ArrayAdapter<String> favourites_list_adapter = new ArrayAdapter<>(this, R.layout.my_favourites_list, R.id.textView5,
+                    favourites);
+            listViewFav.setAdapter(favourites_list_adapter);
+
+            // Exactly one of this check and the next runs, so the text and its click listener are
+            // always set for the current contents of favourites.
+            if (favourites.isEmpty()) {
+                listViewFav.setVisibility(View.GONE);
+                textViewMyFav.setText(getString(R.string.my_fav_text1));
+                textViewMyFav.setOnClickListener(new FavouritesClickListener(this, (byte) 0));
+            }
+
+            if (!favourites.isEmpty()) {
+                listViewFav.setVisibility(View.VISIBLE);
+                textViewMyFav.setText(getString(R.string.my_fav_text2));
+                textViewMyFav.setOnClickListener(new FavouritesClickListener(this, (byte) 1));
+            }
+
+            // Row clicks are handled for every row, whichever text state was chosen above.
+            listViewFav.setOnItemClickListener(new BrandLaunchListener(this, (byte) 6));
+        } else {
+            favIps.get(DEFAULT_VALUE).getClass();
+            Assertions.fail();
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package renlevia.universal.tv.remote.control.irremote;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.AdsInitializer;
+import unnamed.HexUtils;
+import unnamed.InsetsHelper;
+import unnamed.Preconditions;
+import unnamed.ScreenActivity;
+import unnamed.ShutdownAction;
+import unnamed.TabLayoutPageListener;
+import unnamed.TabPagerAdapter;
+import unnamed.TabSelectionListener;
+import unnamed.ThemeHelper;
+
+/**
+ * Tab host for Daewoo models; there is one pager page for each tab label added below.
+ */
+public class DaewooTV_Models extends ScreenActivity {
+
+    public static final int DEFAULT_INDEX = 0x0;
+    public TabLayout tabView;
+
+
+
+    /**
+     * The theme is applied before super.onCreate so that views inflated by setContentView pick it
+     * up.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Applies the theme
+        ThemeHelper.applyTheme(this);
+
+        //--
+        super.onCreate(savedInstanceState);
+        setContentView(renlevia.universal.tv.remote.control.R.layout.activity_main);
+
+        // Insets listener on the top layout
+        View v = findViewById(renlevia.universal.tv.remote.control.R.id.main_layout);
+
+        InsetsHelper.setInsetsListener(v, new Preconditions((byte) 19));
+
+        // Init ad SDK
+        AdsInitializer.prepareSdk();
+        boolean adsDisabled = AdConfig.adsDisabled;
+
+        //checks if phone supports Ir-Blaster
+        Context context2 = getApplicationContext();
+        boolean checkConsumerIrSupported2 = context2.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+
+
+
+        // Get noAds Status
+        SharedPreferences checkAdsStatus = getSharedPreferences("noAds_KEY_SP", 0);
+        checkAdsStatus.getInt("noAds_KEY", 0);
+
+
+        //-- ad management
+        LinearLayout adsContainer = (LinearLayout) findViewById(renlevia.universal.tv.remote.control.R.id.adsContainer_multi_remotes);
+
+        if (AdsController.canServeAds()) {
+            loadAd();
+
+        } else {
+            // GONE takes the container out of the layout, so the rest of the screen can use the
+            // freed space.
+            adsContainer.setVisibility(View.GONE);
+        }
+        //-- ADS end
+
+
+
+
+        //Initialize Tab Layout
+        tabView = findViewById(renlevia.universal.tv.remote.control.R.id.tab_layout);
+
+        // new tab names here
+        HexUtils.setTabLabel(tabView, "Daewoo Generic");
+        // Add all tabs before tabCount is read below, or any tab added later gets no page.
+        HexUtils.setTabLabel(tabView, "Daewoo CTS2090");
+
+        // Center the tabs
+        tabView.setTabGravity(TabLayout.GRAVITY_CENTER);
+
+        // Set up dynamic ViewPager by adding as many views as tabs
+        final ViewPager pager = (ViewPager) findViewById(renlevia.universal.tv.remote.control.R.id.pager);
+
+        final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 11);
+        // adapter.tabCount is a copy of the count at this moment only.
+        adapter.tabCount = tabView.getTabCount();
+        pager.setAdapter(adapter);
+        pager.b(new TabLayoutPageListener(tabView));
+        tabView.setOnTabSelectedListener(new TabSelectionListener(pager, (byte) 11));
+
+        // Back press handling
+        getRegistry().register(this, new ShutdownAction(this, (byte) 13));
+    }
+
+
+}

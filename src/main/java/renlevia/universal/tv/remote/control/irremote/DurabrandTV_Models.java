@@ -1,0 +1,98 @@
+package renlevia.universal.tv.remote.control.irremote;
+
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.WeakHashMap;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.HexUtils;
+import unnamed.ModeDispatcher;
+import unnamed.ShutdownAction;
+import unnamed.StartupTasks;
+import unnamed.TabLayoutPageListener;
+import unnamed.TabPagerAdapter;
+import unnamed.TabSelectedListener;
+import unnamed.ThemeHelper;
+import unnamed.ViewInsets;
+import unnamed.ViewTags;
+
+/**
+ * Two-tab screen whose pager shows one remote layout per tab.
+ */
+public class DurabrandTV_Models extends BaseNativeAdActivity {
+    public static final int DEFAULT_MODE = 0;
+
+    public TabLayout tabLayout;
+
+    /**
+     * Displays different IR remotes based on selected tab
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The theme must be applied before super.onCreate, so the content view is inflated with
+        // it.
+        ThemeHelper.applyTheme(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        View mianLayout = findViewById(R.id.main_layout);
+        ModeDispatcher applyinsets_dr = new ModeDispatcher((byte) 1);
+        WeakHashMap m = ViewTags.tags;
+        ViewInsets.setInsetsListener(mianLayout, applyinsets_dr);
+
+        StartupTasks.run();
+
+        boolean adsRemoved = AdConfig.adsRemoved;
+
+        getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+
+        SharedPreferences prefs = getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE);
+        prefs.getInt("noAds_KEY", 0);
+
+        LinearLayout adsContainer = (LinearLayout) findViewById(R.id.adsContainer_multi_remotes);
+
+        // With no ads to serve, the container is removed from the layout.
+        if (AdsController.canServeAds()) {
+            loadAd();
+        } else {
+            adsContainer.setVisibility(View.GONE);
+        }
+
+        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        // Tabs are added before getTabCount is read below. Adding a label here without a matching
+        // page in the adapter changes the page count the pager uses.
+        HexUtils.setTabLabel(tabLayout, "Durabrand Generic");
+        HexUtils.setTabLabel(tabLayout, "Durabrand 1");
+        tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
+
+        final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 13);
+        // The page count is copied from the tab count, which keeps the pager and the tabs the same
+        // length.
+        adapter.pageCount = tabLayout.getTabCount();
+        viewPager.setAdapter(adapter);
+        // Pager swipes move the tab selection, and the tab listener below moves the pager, so the
+        // two stay in step either way.
+        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
+
+        tabLayout.setOnTabSelectedListener(new TabSelectedListener(viewPager, (byte) 13));
+
+        // The back button is handled through the dispatcher callback, not an onBackPressed
+        // override.
+        ShutdownAction callback = new ShutdownAction(this, (byte) 15);
+        getOnBackPressedDispatcher().addCallback(this, callback);
+
+    }
+
+
+}

@@ -1,0 +1,93 @@
+package renlevia.universal.tv.remote.control.irremote;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.WeakHashMap;
+
+import unnamed.TabLayoutPageListener;
+import unnamed.BaseNativeAdActivity;
+import unnamed.ErrorLogger;
+import unnamed.TabSelectedListener;
+import unnamed.TabPagerAdapter;
+import unnamed.ShutdownAction;
+import unnamed.li5;
+import unnamed.FragmentManagerLogger;
+import unnamed.Startup;
+import unnamed.ThemeHelper;
+import unnamed.AdConfig;
+import unnamed.ViewTags;
+import unnamed.HexUtils;
+import unnamed.AdsController;
+
+/**
+ * Screen listing the Hyundai remote models as tabs, each backed by a page in a ViewPager.
+ */
+public class HyundaiTV_Models extends BaseNativeAdActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public TabLayout tabLayout;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+
+        // The theme is applied before super.onCreate and before the layout is inflated, so the
+        // views pick it up.
+        ThemeHelper.applyTheme(this);
+
+        super.onCreate(bundle);
+
+        setContentView(renlevia.universal.tv.remote.control.R.layout.activity_main);
+
+        View mainLayout = findViewById(renlevia.universal.tv.remote.control.R.id.main_layout);
+        ErrorLogger errorLogger = new ErrorLogger((byte) 25);
+        WeakHashMap viewMap = ViewTags.viewMap;
+        li5.c(mainLayout, errorLogger);
+        Startup.init();
+        boolean adsEnabled = AdConfig.adsEnabled;
+
+        PackageManager packageManager = getApplicationContext().getPackageManager();
+        boolean hasSystemFeature = packageManager.hasSystemFeature("android.hardware.consumerir");
+        getSharedPreferences("noAds_KEY_SP", 0).getInt("noAds_KEY", 0);
+
+        LinearLayout linearLayout = findViewById(renlevia.universal.tv.remote.control.R.id.adsContainer_multi_remotes);
+        // When ads cannot be served, the ad container is hidden so it takes no space.
+        if (AdsController.canServeAds()) {
+            loadAd();
+        } else {
+            linearLayout.setVisibility(View.GONE);
+        }
+
+        tabLayout = findViewById(renlevia.universal.tv.remote.control.R.id.tab_layout);
+
+        // The pager's page count comes from the number of tabs added here, so adding or removing a
+        // tab changes the page count too.
+        HexUtils.addTab(tabLayout, "Hyundai-Generic");
+        HexUtils.addTab(tabLayout, "Hyundai-1");
+        HexUtils.addTab(tabLayout, "Hyundai-2");
+
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+        View viewById = findViewById(renlevia.universal.tv.remote.control.R.id.pager);
+        ViewPager viewPager = (ViewPager) viewById;
+        FragmentManagerLogger supportFragmentManager = getSupportFragmentManager();
+
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(supportFragmentManager, (byte) 23);
+
+        // This is set before setAdapter so the pager reads the count of three tabs when it
+        // attaches.
+        tabPagerAdapter.tabCount = tabLayout.getTabCount();
+
+        viewPager.setAdapter(tabPagerAdapter);
+
+        // These two listeners keep the tabs and the pager in step in both directions.
+        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabSelectedListener(viewPager, (byte) 23));
+        ShutdownAction shutdownAction = new ShutdownAction(this, (byte) 27);
+        b().a(this, shutdownAction);
+    }
+}

@@ -1,0 +1,106 @@
+package renlevia.universal.tv.remote.control.irremote;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.WeakHashMap;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.HexUtils;
+import unnamed.ModelsPagerAdapter;
+import unnamed.PagerTabSelectedListener;
+import unnamed.ResultObserver;
+import unnamed.StartupTasks;
+import unnamed.TabLayoutPageListener;
+import unnamed.ThemeHelper;
+import unnamed.ViewListeners;
+import unnamed.ViewRegistry;
+import unnamed.WindowInsetsHandler;
+
+/**
+ * Model picker for one brand: one tab per remote model, with a ViewPager whose pages are supplied
+ * by ModelsPagerAdapter.
+ */
+public class Sinotec_Models extends BaseNativeAdActivity {
+    public static final int initialIndex = 0;
+    public TabLayout tabLayout;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        ThemeHelper.apply(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        final View main = (View) findViewById(R.id.main_layout);
+        WindowInsetsHandler insetsHandler = new WindowInsetsHandler((byte) 22);
+        WeakHashMap viewRegistry = ViewRegistry.registry;
+        ViewListeners.attach(main, insetsHandler);
+
+        StartupTasks.run();
+
+        //get NoAds info
+        SharedPreferences purchaseDataSP = getSharedPreferences("noAds_KEY_SP", Context.MODE_PRIVATE);
+        // Read and never used; ads are controlled by AdsController.canServeAds() below.
+        int noAdsPurchased = purchaseDataSP.getInt("noAds_KEY", 0);
+        boolean adsAreAllowed = AdConfig.adFree;
+
+
+        //Does device have IR blaster
+        boolean hasIrEmitter = getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+        //Set up the LinearLayout used as ad space
+        final LinearLayout adsContainer = (LinearLayout) findViewById(R.id.adsContainer_multi_remotes);
+
+        // Without a servable ad the banner container is set to GONE so it does not reserve space.
+        if (AdsController.canServeAds()) {
+            loadAd();
+        } else {
+            adsContainer.setVisibility(View.GONE);
+        }
+
+        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        // Tabs must all be added before getTabCount() is read below, because the adapter's page
+        // count is copied from it once.
+        HexUtils.setTabContent(tabLayout, "Sinotec Generic");
+
+        HexUtils.setTabContent(tabLayout, "Sinotec 1");
+
+
+
+        tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
+        final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        // The byte argument differs per brand activity (18 here) and must match the one given to
+        // PagerTabSelectedListener below.
+        final ModelsPagerAdapter myAdapter = new ModelsPagerAdapter(o(),
+                (byte) 18);
+        final int numberOfTabs = tabLayout.getTabCount();
+        myAdapter.tabCount = (numberOfTabs);
+        viewPager.setAdapter(myAdapter);
+        // This listener keeps the selected tab in step when the user swipes pages; the tab
+        // listener below handles the opposite direction.
+        viewPager.b(new TabLayoutPageListener(tabLayout));
+
+        tabLayout.setOnTabSelectedListener(new PagerTabSelectedListener(viewPager, (byte) 18));
+
+
+        ResultObserver fullscreenCallbackListener = new ResultObserver(this, (byte) 29);
+
+        // Registers the callback with this activity as owner, so it is tied to this activity's
+        // lifecycle.
+        b().a(this, fullscreenCallbackListener);
+
+
+    }
+
+
+}

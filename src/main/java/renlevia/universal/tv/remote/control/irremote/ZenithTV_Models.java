@@ -1,0 +1,65 @@
+package renlevia.universal.tv.remote.control.irremote;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.WeakHashMap;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.BaseNativeAdActivity;
+
+/**
+ * Screen listing the five Zenith remote models as tabs, with one pager page per tab.
+ */
+public class ZenithTV_Models extends BaseNativeAdActivity
+{
+    public static final int DEFAULT_VALUE = 0;
+    public TabLayout tabLayout;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The theme is applied before super.onCreate so it is in place when the layout is
+        // inflated.
+        unnamed.ThemeHelper.applyTheme(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        View mainLayout = findViewById(R.id.main_layout);
+        unnamed.FileErrors insetsListener = new unnamed.FileErrors((byte) 10);
+        // loads ViewTags before the insets listener is set
+        WeakHashMap viewMap = unnamed.ViewTags.viewMap;
+        unnamed.li5.c(mainLayout, insetsListener);
+        unnamed.AppInitializer.initialize();
+        boolean adsRemoved = unnamed.AdConfig.adsRemoved;
+        // The result of this call is discarded; it changes no state in this method.
+        getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE).getInt("noAds_KEY", 0);
+        LinearLayout adsContainer_multi_remotes = (LinearLayout) findViewById(R.id.adsContainer_multi_remotes);
+        // If ads cannot be served, the ad container is hidden so it takes no space.
+        if (unnamed.AdsController.canServeAds())
+        loadAd();
+        else adsContainer_multi_remotes.setVisibility(View.GONE);
+        tabLayout = findViewById(R.id.tab_layout);
+        unnamed.HexUtils.addTab(tabLayout, ("Zenith-1"));
+        unnamed.HexUtils.addTab(tabLayout, ("Zenith-2"));
+        unnamed.HexUtils.addTab(tabLayout, ("Zenith-3"));
+        unnamed.HexUtils.addTab(tabLayout, ("Zenith-4"));
+        unnamed.HexUtils.addTab(tabLayout, ("Zenith-5"));
+        tabLayout.setTabGravity(1);
+        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        // Unlike the other brand screens, this one uses its own adapter type, paired with the five
+        // tabs above.
+        unnamed.ZenithPagerAdapter tabPagerAdapter = new unnamed.ZenithPagerAdapter(getSupportFragmentManager(), (byte) 0);
+        // The page count is taken from the tab count, so here it is 5.
+        tabPagerAdapter.tabCount = tabLayout.getTabCount();
+        pager.setAdapter(tabPagerAdapter);
+        pager.addOnPageChangeListener(new unnamed.TabLayoutPageListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new unnamed.PagerTabSelectedListener(pager, (byte) 1));
+
+        getOnBackPressedDispatcher().addCallback(this, new unnamed.BackCallback(this, (byte) 11));
+    }
+}

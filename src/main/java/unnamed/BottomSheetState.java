@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum BottomSheetState {
+  Hidden,
+  Expanded,
+  PartiallyExpanded;
+
+  BottomSheetState() {}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum CacheLevel {
+    MEMORY_CACHE,
+    MEMORY,
+    DISK,
+    NETWORK;
+
+    CacheLevel() {
+    }
+}

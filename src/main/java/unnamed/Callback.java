@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single-method listener that receives an Event.
+ */
+public interface Callback{
+    void onEvent(Event event);
+}

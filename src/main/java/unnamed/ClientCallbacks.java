@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ClientCallbacks extends RemoteCallbacks {
+    void onRequest(RequestData request, Dispatcher2 dispatcher);
+
+    void onClosed();
+}

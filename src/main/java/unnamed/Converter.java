@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Converter extends RemoteCallbacks
+{
+    Object convert(Object input);
+}

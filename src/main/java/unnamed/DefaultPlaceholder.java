@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ChannelFactory.
+ */
+public final class DefaultPlaceholder extends ChannelFactory {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultTextHolder {
+    public static final BooleanFlag DEFAULT_TEXT = FlagRegistry.defaults.booleanFlag("", false);
+}

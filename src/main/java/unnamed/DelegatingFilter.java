@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DelegatingFilter extends ObserverBase {
+    public DelegatingFilter(GeneratedMessageBase originalMessageType) {
+        super(originalMessageType);
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.device.ConnectableDeviceListener;
+import com.connectsdk.service.DeviceService;
+import com.connectsdk.service.command.ServiceCommandError;
+
+import app.remote.tv.ui.RA_L;
+
+import java.util.List;
+
+public final class DeviceConnectionListener implements ConnectableDeviceListener {
+    public final RA_L activity;
+
+    public DeviceConnectionListener(RA_L activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCapabilityUpdated(ConnectableDevice device, List added, List removed) {}
+
+    @Override
+    public final void onConnectionFailed(ConnectableDevice device, ServiceCommandError error) {
+        ConnectableDevice current = RA_L.connectedDevice;
+        RA_L activity = this.activity;
+        if (current != null) {
+            Toast.makeText(activity.getApplicationContext(), "Failed to Connected", 0).show();
+        }
+        ConnectableDevice connected = RA_L.connectedDevice;
+        if (connected != null) {
+            connected.removeListener(activity.deviceListener);
+            RA_L.connectedDevice.disconnect();
+            RA_L.connectedDevice = null;
+        }
+    }
+
+    @Override
+    public final void onDeviceDisconnected(ConnectableDevice device) {
+        ConnectableDevice current = RA_L.connectedDevice;
+        RA_L activity = this.activity;
+        if (activity.pairingDialog.isShowing()) {
+            activity.pairingDialog.dismiss();
+        }
+        ConnectableDevice connected = RA_L.connectedDevice;
+        if (connected != null) {
+            connected.removeListener(activity.deviceListener);
+        }
+        RA_L.connectedDevice = null;
+        Toast.makeText(activity.getApplicationContext(), "Device Disconnected", 0).show();
+    }
+
+    @Override
+    public final void onDeviceReady(ConnectableDevice device) {
+        RA_L activity = this.activity;
+        if (activity.pairingDialog.isShowing()) {
+            activity.pairingDialog.dismiss();
+        }
+        ConnectableDevice connected = RA_L.connectedDevice;
+        Toast toast = Toast.makeText(activity.getApplicationContext(), "Device Connected", 0);
+        toast.setGravity(17, 0, 300);
+        toast.show();
+        activity.setupDevice(connected);
+        if (activity.pinDialog.isShowing()) {
+            activity.pinDialog.dismiss();
+        }
+        SharedPreferences.Editor editor = activity.getSharedPreferences("smart_rate_us", 0).edit();
+        editor.putInt("smart_rate_us_id", 1);
+        editor.apply();
+        SharedPreferences.Editor editor2 = activity.getSharedPreferences("save_pairing_code", 0).edit();
+        editor2.putString("save_pairing_code_id", activity.pairingCode);
+        editor2.apply();
+        String code = activity.storedCode;
+        if (code == null && code.contains("")) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(this, (byte) 22), 40000L);
+    }
+
+    @Override
+    public final void onPairingRequired(ConnectableDevice device, DeviceService service, DeviceService.PairingType type) {
+        // Dispatches on the ordinal of the requested pairing type.
+        int ordinal = type.ordinal();
+        RA_L activity = this.activity;
+        switch (ordinal) {
+            case 1:
+                activity.pairingDialog.show();
+                return;
+            case 2:
+            case 3:
+                if (activity.storedCode.equals("")) {
+                    activity.pinDialog.show();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

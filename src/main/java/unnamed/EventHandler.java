@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Callback that receives one EventPayload per dispatched event.
+ */
+public interface EventHandler {
+
+    void onEvent(EventPayload payload);
+}

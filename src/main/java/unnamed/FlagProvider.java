@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.os.IInterface;
+
+public interface FlagProvider extends IInterface {
+    boolean getBooleanFlagValue(String str, boolean z, int i);
+
+    int getIntFlagValue(String str, int i, int i2);
+
+    long getLongFlagValue(String str, long j, int i);
+
+    String getStringFlagValue(String str, String str2, int i);
+
+    void init(ObjectWrapper wrapper);
+}

@@ -1,0 +1,199 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Runs one remote-control button press, chosen by actionCode. When performAction is false, every
+ * code does nothing and still returns Unit.
+ */
+public final class KeyPressAction2 implements Action2 {
+    public final byte actionCode;
+    public final boolean performAction;
+    public final RemoteViewModel2 viewModel;
+    public final Tracker tracker;
+    public final FeedbackHost host;
+    public final View view;
+
+    /**
+     * Both constructors set the same fields and differ only in parameter order, so argument
+     * positions must match the constructor being called.
+     */
+    public KeyPressAction2(boolean performAction, RemoteViewModel2 remoteViewModel2, View view, FeedbackHost feedbackHost, Tracker tracker, byte actionCode) {
+        this.actionCode = actionCode;
+        this.performAction = performAction;
+        this.viewModel = remoteViewModel2;
+        this.view = view;
+        this.host = feedbackHost;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final Object execute() {
+        byte code = this.actionCode;
+        Unit unit = Unit.INSTANCE;
+        Tracker tracker = this.tracker;
+        RemoteViewModel2 remoteViewModel2 = this.viewModel;
+        FeedbackHost feedbackHost = this.host;
+        View view = this.view;
+        boolean enabled = this.performAction;
+        switch (code) {
+            // Codes 0 to 3 are swipe gestures. They send the same D-pad keys as codes 16 to 19 and
+            // differ only in the tracked label.
+            case 0:
+                if (enabled) {
+                    RemoteScreenKt2.playClickSound(view, feedbackHost, false);
+                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_DPAD_LEFT, "swipe_left", tracker);
+                }
+                return unit;
+            case 1:
+                if (enabled) {
+                    RemoteScreenKt2.playClickSound(view, feedbackHost, false);
+                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_DPAD_RIGHT, "swipe_right", tracker);
+                }
+                return unit;
+            case 2:
+                if (enabled) {
+                    RemoteScreenKt2.playClickSound(view, feedbackHost, false);
+                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_DPAD_UP, "swipe_up", tracker);
+                }
+                return unit;
+            case 3:
+                if (enabled) {
+                    RemoteScreenKt2.playClickSound(view, feedbackHost, false);
+                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_DPAD_DOWN, "swipe_down", tracker);
+                }
+                return unit;
+            case 4:
+                if (enabled) {
+                    RemoteScreenKt2.playClickSound(view, feedbackHost, false);
+                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_MEDIA_PREVIOUS, "media_prev", tracker);
+                }
+                return unit;
+            case 5:
+                if (enabled) {
+                    RemoteScreenKt2.playClickSound(view, feedbackHost, false);
+                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_MEDIA_NEXT, "media_next", tracker);
+                }
+                return unit;
+            case 6:
+                if (enabled) {
+                    RemoteScreenKt2.playClickSound(view, feedbackHost, false);
+                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_BACK, "back", tracker);
+                }
+                return unit;
+            case 7:
+                if (enabled) {
+                    RemoteScreenKt2.playClickSound(view, feedbackHost, false);
+                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_HOME, "home", tracker);
+                }
+                return unit;
+            case 8:
+                if (enabled) {
+                    RemoteScreenKt2.playClickSound(view, feedbackHost, false);
+                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_CHANNEL_UP, "ch_up", tracker);
+                }
+                return unit;
+            case 9:
+                if (enabled) {
+                    RemoteScreenKt2.playClickSound(view, feedbackHost, false);
+                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_CHANNEL_DOWN, "ch_down", tracker);
+                }
+                return unit;
+            case 10:
+                if (enabled) {
+                    RemoteScreenKt2.playClickSound(view, feedbackHost, false);
+                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_VOLUME_UP, "vol_up", tracker);
+                }
+                return unit;
+            case 11:
+                if (enabled) {
+                    RemoteScreenKt2.playClickSound(view, feedbackHost, false);
+                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_VOLUME_DOWN, "vol_down", tracker);
+                }
+                return unit;
+            case 12:
+                if (enabled) {
+                    RemoteScreenKt2.playClickSound(view, feedbackHost, false);
+                    // KEYCODE_TV is tracked under the label "input".
+                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_TV, "input", tracker);
+                }
+                return unit;
+            // The mic and OK buttons are the only ones that pass true to playClickSound.
+            case 13:
+                if (enabled) {
+                    RemoteScreenKt2.playClickSound(view, feedbackHost, true);
+                    // Stops voice when it is active. Otherwise it starts voice only when
+                    // RECORD_AUDIO is granted (checkPermission returning 0); if not, it sets
+                    // muteState to true and starts nothing. The mic click is tracked in every
+                    // branch.
+                    if ((Boolean) remoteViewModel2.voiceActiveState.getValue()) {
+                        remoteViewModel2.stopVoice();
+                    } else if (PermissionChecker2.checkPermission(remoteViewModel2.context, "android.permission.RECORD_AUDIO") == 0) {
+                        remoteViewModel2.startVoice();
+                    } else {
+                        MutableState mutableState = remoteViewModel2.muteState;
+                        Boolean bool = Boolean.TRUE;
+                        mutableState.setValue(null, bool);
+                    }
+                    tracker.track(ClickFeedback.classifyKey("mic"));
+                }
+                return unit;
+            case 14:
+                if (enabled) {
+                    RemoteScreenKt2.playClickSound(view, feedbackHost, false);
+                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_VOLUME_MUTE, "mute", tracker);
+                }
+                return unit;
+            // Opens or closes search locally and sends no key code. Only the "keyboard" click is
+            // tracked.
+            case 15:
+                if (enabled) {
+                    RemoteScreenKt2.playClickSound(view, feedbackHost, false);
+                    remoteViewModel2.toggleSearch();
+                    tracker.track(ClickFeedback.classifyKey("keyboard"));
+                }
+                return unit;
+            case 16:
+                if (enabled) {
+                    RemoteScreenKt2.playClickSound(view, feedbackHost, false);
+                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_DPAD_UP, "dpad_up", tracker);
+                }
+                return unit;
+            case 17:
+                if (enabled) {
+                    RemoteScreenKt2.playClickSound(view, feedbackHost, false);
+                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_DPAD_DOWN, "dpad_down", tracker);
+                }
+                return unit;
+            case 18:
+                if (enabled) {
+                    RemoteScreenKt2.playClickSound(view, feedbackHost, false);
+                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_DPAD_LEFT, "dpad_left", tracker);
+                }
+                return unit;
+            case 19:
+                if (enabled) {
+                    RemoteScreenKt2.playClickSound(view, feedbackHost, false);
+                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_DPAD_RIGHT, "dpad_right", tracker);
+                }
+                return unit;
+            // Any code not listed above, including 20 and higher or a negative byte, is treated as
+            // the OK button and sends DPAD_CENTER.
+            default:
+                if (enabled) {
+                    RemoteScreenKt2.playClickSound(view, feedbackHost, true);
+                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_DPAD_CENTER, "ok", tracker);
+                }
+                return unit;
+        }
+    }
+
+    public KeyPressAction2(boolean performAction, View view, FeedbackHost feedbackHost, RemoteViewModel2 remoteViewModel2, Tracker tracker, byte actionCode) {
+        this.actionCode = actionCode;
+        this.performAction = performAction;
+        this.view = view;
+        this.host = feedbackHost;
+        this.viewModel = remoteViewModel2;
+        this.tracker = tracker;
+    }
+}

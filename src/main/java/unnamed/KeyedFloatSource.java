@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface KeyedFloatSource extends KeyedElement {
+    @Override // unnamed.KeyedElement
+    default ElementKey getKey() {
+        return NoOpProviderFactory.floatSourceKey;
+    }
+
+    float getOpacity();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LayoutOwner extends OwnerBase {
+    boolean isAttached();
+
+    LayoutDirection getLayoutDirection();
+}

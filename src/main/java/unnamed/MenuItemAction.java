@@ -1,0 +1,113 @@
+package unnamed;
+
+/**
+ * One shared action class whose behaviour is picked by a byte index, so each menu entry needs only
+ * a new instance rather than its own class.
+ */
+public final class MenuItemAction implements Function0 {
+    public final byte index;
+    public final Block navigator;
+
+    public MenuItemAction(Block block, byte b) {
+        this.index = b;
+        this.navigator = block;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte which = this.index;
+        Unit unit = Unit.INSTANCE;
+        Block block = this.navigator;
+        // Indices 0–25 each pass a fixed value to the navigator. Any other index, including
+        // negatives and 26 and above, falls through to KeyLayout.PAD. Reordering cases changes
+        // what existing callers trigger, because callers store only the number.
+        switch (which) {
+            case 0:
+                block.invoke(NavTarget.Premium);
+                // Always returns Unit.INSTANCE, which satisfies the Function0 contract. The
+                // navigator's own result is dropped.
+                return unit;
+            case 1:
+                block.invoke(NavTarget.Settings);
+                return unit;
+            case 2:
+                block.invoke(NavTarget.Home);
+                return unit;
+            case 3:
+                block.invoke(DeviceTab.Nearby);
+                return unit;
+            case 4:
+                block.invoke(DeviceTab.MyTVs);
+                return unit;
+            // Indices 5–7 select a billing period. Each layout family after that occupies
+            // consecutive indices, such as 8–9 for ButtonLayout and 14–16 for KeypadLayout.
+            case 5:
+                block.invoke(BillingPeriod.Weekly);
+                return unit;
+            case 6:
+                block.invoke(BillingPeriod.Monthly);
+                return unit;
+            case 7:
+                block.invoke(BillingPeriod.Yearly);
+                return unit;
+            case 8:
+                block.invoke(ButtonLayout.CIRCLE);
+                return unit;
+            case 9:
+                block.invoke(ButtonLayout.PAD);
+                return unit;
+            case 10:
+                block.invoke(DpadLayout.CIRCLE);
+                return unit;
+            case 11:
+                block.invoke(DpadLayout.PAD);
+                return unit;
+            case 12:
+                block.invoke(NavLayout.CIRCLE);
+                return unit;
+            case 13:
+                block.invoke(NavLayout.PAD);
+                return unit;
+            case 14:
+                block.invoke(KeypadLayout.CIRCLE);
+                return unit;
+            case 15:
+                block.invoke(KeypadLayout.NUMPAD);
+                return unit;
+            case 16:
+                block.invoke(KeypadLayout.PAD);
+                return unit;
+            case 17:
+                block.invoke(ControlLayout.CIRCLE);
+                return unit;
+            case 18:
+                block.invoke(ControlLayout.PAD);
+                return unit;
+            case 19:
+                block.invoke(ScrollLayout.CIRCLE);
+                return unit;
+            case 20:
+                block.invoke(ScrollLayout.PAD);
+                return unit;
+            case 21:
+                block.invoke(PanelLayout.CIRCLE);
+                return unit;
+            case 22:
+                block.invoke(PanelLayout.NUMPAD);
+                return unit;
+            case 23:
+                block.invoke(PanelLayout.PAD);
+                return unit;
+            case 24:
+                block.invoke(KeyLayout.CIRCLE);
+                return unit;
+            case 25:
+                block.invoke(KeyLayout.NUMPAD);
+                return unit;
+            // Covers index 26 as well as any out-of-range value, so a bad index never throws.
+            default:
+                block.invoke(KeyLayout.PAD);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ModifierDelegateA extends TaskLock {
+    public ModifierDelegateA(GeneratedMessageBase generatedMessageBase) {
+        super(generatedMessageBase);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PayloadVerifier {
+    void compare(byte[] first, byte[] second);
+}

@@ -1,0 +1,577 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import renlevia.universal.tv.remote.control.R;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Composable screens for the paywall; each function follows the composer's group protocol: start a
+ * group, skip when inputs are unchanged, then register a restart block.
+ */
+public abstract class PaywallScreen {
+    static {
+        // Built in the static initializer; the holder is created and discarded, so only its
+        // construction side effects matter.
+        CompositionKey compositionKey = new CompositionKey((byte) 19);
+        new CompositionKeyHolder(compositionKey);
+    }
+
+    /**
+     * Rounded full-width surface listing the features, drawn in textColor over a fixed dark
+     * background.
+     */
+    public static final void FeatureList(long textColor, List features, Composer2 composer, int changed) {
+        composer.startGroup(-970996607);
+        // Bits 0x13 compare against 18: when the only tracked parameter is reported unchanged and
+        // bit 0 is clear, the body is skipped.
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            DimensionValue shape = DimensionFactory.rounded(18.0F);
+            long background = CodecWriter.toColor(4279308566L);
+            SurfaceKt.Surface(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, background, 0L, 0.0F, 0.0F, null,
+                    CloseHelper.composableLambda(737157980, new FeatureListBlock(features, textColor), composer), composer, 12583302,
+                    120);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart block captures the original changed flags so recomposition can call back
+            // with the same arguments.
+            endRestartGroup.block = new FeatureListBlock(textColor, features, changed);
+        }
+    }
+
+    /**
+     * Full-width plan button for the yearly plan; selected rows use white text and a fully
+     * transparent accent border, unselected ones accent text with an 18% alpha border.
+     */
+    public static final void WidePlanRow(String title, boolean selected, long background, Modifier modifier, Action2 onClick, Composer2 composer, int changed) {
+        composer.startGroup(1613630859);
+        // Each parameter claims two bits: the higher bit means changed, the lower means unchanged.
+        // For example title uses 4 or 2 and onClick 16384 or 8192.
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 16384 : 8192);
+        // Mask 0x2493 keeps the low bit of each slot; 9362 is the value when all of them say
+        // unchanged, which permits skipping.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            long accent = CodecWriter.toColor(4294947840L);
+            long textColor;
+            long borderColor;
+            if (selected) {
+                textColor = ColorValue.WHITE;
+                borderColor = ColorValue.withAlpha(0.0F, accent);
+            } else {
+                borderColor = ColorValue.withAlpha(0.18F, accent);
+                textColor = accent;
+            }
+            DimensionValue rounded = DimensionFactory.rounded(18.0F);
+            BorderStroke borderStroke = CompositionRunner.borderStroke(1.0F, borderColor);
+            Modifier sized = SizeModifiers.height(modifier, 56.0F);
+            // Only a changed onClick (slot value 16384) forces a new click wrapper; otherwise the
+            // remembered one is reused so the clickable modifier stays stable.
+            int clickChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
+            Object remembered = composer.rememberedValue();
+            // DEFAULT_SETTING marks a slot that has never been written, so the first composition
+            // always stores a wrapper.
+            if (clickChanged != 0 || remembered == Constants.DEFAULT_SETTING) {
+                remembered = new ActionDispatcher2(onClick, (byte) 13);
+                composer.updateRememberedValue(remembered);
+            }
+            SurfaceKt.Surface(TypeResolver.clickable(sized, false, null, (Action2) remembered, 15), rounded, background, 0L, 0.0F, 0.0F, borderStroke,
+                    CloseHelper.composableLambda(951191078, new RowContent((byte) 1, textColor, title), composer), composer, 12583296, 56);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Restarts are routed through YearPlanRow with tag 1; PlanRow uses tag 0, so the tag
+            // must match the function being restarted.
+            endRestartGroup.block = new YearPlanRow(title, selected, background, modifier, onClick, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Half-width plan button; unlike WidePlanRow the text color is fixed and only the border alpha
+     * reflects selection.
+     */
+    public static final void PlanRow(String title, boolean selected, long background, Modifier modifier, Action2 onClick, Composer2 composer, int changed) {
+        composer.startGroup(-260635983);
+        // This also tracks modifier (2048 or 1024), which WidePlanRow leaves out of its dirty
+        // flags.
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(modifier) ? 2048 : 1024) | (composer.changedInstance(onClick) ? 16384 : 8192);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            long accent = CodecWriter.toColor(4294947840L);
+            long textColor = CodecWriter.toColor(4279900960L);
+            long borderColor = ColorValue.withAlpha(selected ? 0.0F : 0.18F, accent);
+            DimensionValue rounded = DimensionFactory.rounded(18.0F);
+            BorderStroke borderStroke = CompositionRunner.borderStroke(1.0F, borderColor);
+            Modifier sized = SizeModifiers.height(modifier, 56.0F);
+            int clickChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
+            Object remembered = composer.rememberedValue();
+            if (clickChanged != 0 || remembered == Constants.DEFAULT_SETTING) {
+                remembered = new ActionDispatcher2(onClick, (byte) 12);
+                composer.updateRememberedValue(remembered);
+            }
+            SurfaceKt.Surface(TypeResolver.clickable(sized, false, null, (Action2) remembered, 15), rounded, background, 0L, 0.0F, 0.0F, borderStroke,
+                    CloseHelper.composableLambda(2027367222, new RowContent((byte) 0, textColor, title), composer), composer, 12583296, 56);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new YearPlanRow(title, selected, background, modifier, onClick, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Resolves the paywall view model, builds four plan descriptions from the current prices, and
+     * hands them to PaywallContent.
+     */
+    public static final void ShowPaywall(boolean showClose, Action2 onClose, Composer2 composer, int changed, int defaults) {
+        composer.startGroup(728144962);
+        // Bit 2 of defaults means the caller omitted onClose, so a remembered default action
+        // replaces it.
+        int onCloseDefault = defaults & 2;
+        int dirty;
+        Action2 closeAction;
+        if (onCloseDefault != 0) {
+            // With a defaulted onClose the slot is forced to 0x30, treating it as already resolved
+            // and not compared.
+            dirty = changed | 0x30;
+            closeAction = onClose;
+        } else {
+            closeAction = onClose;
+            dirty = changed | (composer.changedInstance(onClose) ? 32 : 16);
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            EmptySentinel empty = Constants.DEFAULT_SETTING;
+            if (onCloseDefault != 0) {
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new CompositionKey((byte) 20);
+                    composer.updateRememberedValue(remembered);
+                }
+                closeAction = (Action2) remembered;
+            }
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
+            // Without a view model store owner the paywall cannot get its view model; the error is
+            // reported and the function returns before its group is ended.
+            if (owner == null) {
+                Errors.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            PlanInfo[] plans = new PlanInfo[4];
+            ViewModelExtras extras = ViewModelDefaults.extrasOf(owner);
+            PaywallViewModel paywallViewModel = (PaywallViewModel) KeyRequest.viewModel(ClassReferences.of(PaywallViewModel.class), owner, extras, composer);
+            State premiumState = ProviderBase.collectState(paywallViewModel.premium, composer);
+            State selectedState = ProviderBase.collectState(paywallViewModel.selectedPlan, composer);
+            // Prices are read once per composition from the current value, not collected as state,
+            // so price updates alone do not trigger recomposition here.
+            Map prices = (Map) paywallViewModel.prices.getValue();
+            // Each label is the looked-up price plus a period suffix; PaywallContent strips these
+            // exact suffixes again, so the texts must stay in sync.
+            String weeklyPrice = PaywallViewModel.priceFor("remove_ads_weekly", prices).concat(" / week");
+            plans[0] = new PlanInfo(BillingPeriod.Weekly, "Weekly", "Billed weekly", weeklyPrice, "Popular", 32);
+            String monthlyPrice = PaywallViewModel.priceFor("remove_ads_monthly", prices).concat(" / month");
+            plans[1] = new PlanInfo(BillingPeriod.Monthly, "Monthly", "Most flexible", monthlyPrice, null, 48);
+            String yearlyPrice = PaywallViewModel.priceFor("remove_ads_yearly", prices).concat(" / year");
+            plans[2] = new PlanInfo(BillingPeriod.Yearly, "Yearly", "Best value", yearlyPrice, "Best deal", 32);
+            String lifetimePrice = PaywallViewModel.priceFor("remove_all_ads_utrc_tv", prices).concat(" one-time");
+            plans[3] = new PlanInfo(BillingPeriod.Lifetime, "Lifetime", "One-time purchase", lifetimePrice, null, 48);
+            // Order is weekly, monthly, yearly, lifetime, but PaywallContent looks plans up by
+            // period, not by position.
+            List planList = ListUtils.asList(plans);
+            Context context = (Context) composer.consume(LocalContext.current);
+            Activity activity;
+            // Unwrap the context until the hosting activity is found.
+            while (true) {
+                // A context that is not a ContextWrapper ends the search with a null activity, so
+                // the purchase callback can receive null.
+                if (!(context instanceof ContextWrapper)) {
+                    activity = null;
+                    break;
+                }
+                if (context instanceof Activity) {
+                    activity = (Activity) context;
+                    break;
+                }
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            boolean isPremium = (Boolean) premiumState.getValue();
+            BillingPeriod selected = (BillingPeriod) selectedState.getValue();
+            // The purchase callback is rebuilt whenever the view model or activity instance
+            // changes, since both are captured.
+            boolean purchaseChanged = composer.changedInstance(paywallViewModel) | composer.changedInstance(activity);
+            Object purchase = composer.rememberedValue();
+            if (purchaseChanged || purchase == empty) {
+                purchase = new ContinuationTask(paywallViewModel, activity, (byte) 4);
+                composer.updateRememberedValue(purchase);
+            }
+            Block onPurchase = (Block) purchase;
+            boolean restoreChanged = composer.changedInstance(paywallViewModel);
+            Object restore = composer.rememberedValue();
+            if (restoreChanged || restore == empty) {
+                // Wraps a bound reference to the view model's restore method so it can be passed
+                // as a plain action.
+                MethodReference reference = new MethodReference(0, paywallViewModel, PaywallViewModel.class, "restore", "restore()V", 0, (byte) 7);
+                composer.updateRememberedValue(reference);
+                restore = reference;
+            }
+            // Shifting by 15 moves the showClose and onClose slots (bits 4 to 6) into
+            // PaywallContent's bits 19 to 21 for those parameters.
+            PaywallContent(isPremium, planList, selected, onPurchase, (Action2) restore, showClose, closeAction, composer, dirty << 15 & 0x3f0000);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Captures closeAction, which may be the remembered default, together with the
+            // original flags.
+            endRestartGroup.block = new SuspendLambda1(showClose, closeAction, changed, defaults, (byte) 10);
+        }
+    }
+
+    /**
+     * Lays out the gradient background, header, benefits, plan buttons, restore link and legal
+     * text, plus a busy overlay when showOverlay is true.
+     */
+    public static final void PaywallContent(boolean showOverlay, List plans, BillingPeriod selected, Block onPurchase, Action2 onRestoreClick, boolean showClose, Action2 onClose, Composer2 composer, int changed) {
+        composer.startGroup(325777202);
+        int dirty;
+        // A slot already set by the caller is trusted; composer comparison runs only for slots
+        // that are still zero.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(showOverlay) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            // Bit 0x40 says the list should be compared by identity rather than by equals.
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(plans) : composer.changedInstance(plans)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            // The enum is compared by ordinal, so a null selected period throws here.
+            dirty |= composer.changed(selected.ordinal()) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onPurchase) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onRestoreClick) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changed(showClose) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.changedInstance(onClose) ? 1048576 : 524288;
+        }
+        // 599186 is the all-unchanged pattern for the seven parameter slots under mask 0x92493.
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+            ColorValue[] colors = new ColorValue[3];
+            long topColor = CodecWriter.toColor(4278519047L);
+            colors[0] = new ColorValue(topColor);
+            long middleColor = CodecWriter.toColor(4278913808L);
+            colors[1] = new ColorValue(middleColor);
+            long bottomColor = CodecWriter.toColor(4278519047L);
+            colors[2] = new ColorValue(bottomColor);
+            List colorList = ListUtils.asList(colors);
+            GradientBrush gradient = new GradientBrush(colorList, null, 0L, 2139095040L);
+            long accent = CodecWriter.toColor(4294947840L);
+            long yearlyBackground = CodecWriter.toColor(4278295049L);
+            BillingPeriod weekly = BillingPeriod.Weekly;
+            Object weeklyItem;
+            // Each lookup takes the first plan with the matching period and yields null if none
+            // exists; the lifetime plan is never looked up and so never shown.
+            Iterator it = plans.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    weeklyItem = null;
+                    break;
+                } else {
+                    weeklyItem = it.next();
+                    if (((PlanInfo) weeklyItem).period == weekly) {
+                        break;
+                    }
+                }
+            }
+            PlanInfo weeklyPlan = (PlanInfo) weeklyItem;
+            BillingPeriod monthly = BillingPeriod.Monthly;
+            Object monthlyItem;
+            Iterator it2 = plans.iterator();
+            while (true) {
+                if (!it2.hasNext()) {
+                    monthlyItem = null;
+                    break;
+                } else {
+                    monthlyItem = it2.next();
+                    if (((PlanInfo) monthlyItem).period == monthly) {
+                        break;
+                    }
+                }
+            }
+            PlanInfo monthlyPlan = (PlanInfo) monthlyItem;
+            BillingPeriod yearly = BillingPeriod.Yearly;
+            Object yearlyItem;
+            Iterator it3 = plans.iterator();
+            while (true) {
+                if (!it3.hasNext()) {
+                    yearlyItem = null;
+                    break;
+                } else {
+                    yearlyItem = it3.next();
+                    if (((PlanInfo) yearlyItem).period == yearly) {
+                        break;
+                    }
+                }
+            }
+            PlanInfo yearlyPlan = (PlanInfo) yearlyItem;
+            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier rootModifier = Paddings.symmetricPadding(BackgroundFactory.background(fillMaxSize, gradient, null, 6), 16.0F, 12.0F);
+            BoxMeasurePolicy rootPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
+            int rootHash = Long.hashCode(composer.compositeKeyHash);
+            PersistentCompositionLocalMap rootLocals = composer.currentCompositionLocalScope();
+            Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
+            // Every layout node follows the same order: start the node, create or reuse it, then
+            // set measure policy, locals, key hash and modifier. Each one is closed by
+            // endGroup(true).
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            CompositionKey nodeConstructor = UiNodes.CONSTRUCTOR;
+            if (inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            CodecWriter.set(setMeasurePolicy, composer, rootPolicy);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            CodecWriter.set(setLocals, composer, rootLocals);
+            Integer rootHashValue = rootHash;
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            CodecWriter.set(setKeyHash, composer, rootHashValue);
+            CodecWriter.commitKeyHash(composer);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            CodecWriter.set(setModifier, composer, rootMaterialized);
+            Modifier columnModifier = Paddings.padding(UiHelpers.verticalScroll(fillMaxSize, UiHelpers.rememberScrollState(composer)), 0.0F, 0.0F, 0.0F, 18.0F, 7);
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.CENTER_HORIZONTALLY, composer, 0);
+            int columnHash = Long.hashCode(composer.compositeKeyHash);
+            PersistentCompositionLocalMap columnLocals = composer.currentCompositionLocalScope();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(setMeasurePolicy, composer, columnPolicy);
+            CodecWriter.set(setLocals, composer, columnLocals);
+            CompositeKeys.setKeyHash(columnHash, composer, setKeyHash, composer);
+            CodecWriter.set(setModifier, composer, columnMaterialized);
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier headerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            RowMeasurePolicy headerPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int headerHash = Long.hashCode(composer.compositeKeyHash);
+            PersistentCompositionLocalMap headerLocals = composer.currentCompositionLocalScope();
+            Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(setMeasurePolicy, composer, headerPolicy);
+            CodecWriter.set(setLocals, composer, headerLocals);
+            CompositeKeys.setKeyHash(headerHash, composer, setKeyHash, composer);
+            CodecWriter.set(setModifier, composer, headerMaterialized);
+            EmptySentinel empty = Constants.DEFAULT_SETTING;
+            // Both branches reserve 44 dp so the title stays centered whether or not the close
+            // button is shown.
+            if (showClose) {
+                composer.startReplaceableGroup(-1490398488);
+                DimensionValue pill = DimensionFactory.rounded(999.0F);
+                long closeBackground = CodecWriter.toColor(4279571995L);
+                Modifier closeSize = SizeModifiers.size(modifier, 44.0F);
+                // Slot 0x380000 holds onClose; value 1048576 means it changed, so a new close
+                // wrapper is remembered.
+                int closeChanged = (dirty & 0x380000) == 1048576 ? 1 : 0;
+                Object close = composer.rememberedValue();
+                if (closeChanged != 0 || close == empty) {
+                    close = new ActionDispatcher2(onClose, (byte) 14);
+                    composer.updateRememberedValue(close);
+                }
+                SurfaceKt.Surface(TypeResolver.clickable(closeSize, false, null, (Action2) close, 15), pill, closeBackground, 0L, 0.0F, 0.0F, null,
+                        CloseHelper.composableLambda(1079519068, new LabelContent(accent, (byte) 0), composer), composer, 12583296, 120);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(-1489872077);
+                DpUtils.spacer(composer, SizeModifiers.size(modifier, 44.0F));
+                composer.endGroup(false);
+            }
+            Modifier titleWeight = RowWeights.weight(1.0F);
+            long titleSize = DpUtils.sp(20);
+            TextWeight bold = TextWeight.BOLD;
+            TextComposable.Text("Become our VIP member", titleWeight, accent, titleSize, null, bold, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
+                    1597830, 0, 261032);
+            DpUtils.spacer(composer, SizeModifiers.size(modifier, 44.0F));
+            composer.endGroup(true);
+            DpUtils.spacer(composer, SizeModifiers.height(modifier, 12.0F));
+            ListUtils.Image(UiHelpers.painterResource(R.drawable.header_bg, composer), Brushes.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 200.0F), DimensionFactory.rounded(10.0F)), null, ImageScaling.CROP,
+                    0.0F, composer, 24632, 104);
+            DpUtils.spacer(composer, SizeModifiers.height(modifier, 16.0F));
+            long benefitsSize = DpUtils.sp(24);
+            TextComposable.Text("Benefits", SizeModifiers.fillMaxWidth(modifier, 1.0F), accent, benefitsSize, null, bold, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
+                    1597878, 0, 261032);
+            DpUtils.spacer(composer, SizeModifiers.height(modifier, 12.0F));
+            FeatureList(accent, ListUtils.asList(new String[]{"No Ads", "Fast Loading and Discovery of Smart TVs", "Dedicated Customer Support"}),
+                    composer, 54);
+            DpUtils.spacer(composer, SizeModifiers.height(modifier, 18.0F));
+            Boxes.Box(BackgroundFactory.backgroundColor(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), ColorValue.withAlpha(0.55F, accent), Shapes.RECTANGLE), composer, 6);
+            DpUtils.spacer(composer, SizeModifiers.height(modifier, 18.0F));
+            long white = ColorValue.WHITE;
+            long chooseSize = DpUtils.sp(20);
+            TextWeight semiBold = TextWeight.SEMI_BOLD;
+            TextComposable.Text("Choose a Plan", SizeModifiers.fillMaxWidth(modifier, 1.0F), white, chooseSize, null, semiBold, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
+                    1597878, 0, 261032);
+            DpUtils.spacer(composer, SizeModifiers.height(modifier, 14.0F));
+            Modifier plansRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            SpacedArrangement spaced = new SpacedArrangement(12.0F, true, new AlignLambda((byte) 17));
+            VerticalAlignment top = Alignments.TOP;
+            RowMeasurePolicy plansRowPolicy = Rows.measurePolicy(spaced, top, composer, 6);
+            int plansRowHash = Long.hashCode(composer.compositeKeyHash);
+            PersistentCompositionLocalMap plansRowLocals = composer.currentCompositionLocalScope();
+            Modifier plansRowMaterialized = ModifierMaterializer.materialize(composer, plansRowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(setMeasurePolicy, composer, plansRowPolicy);
+            CodecWriter.set(setLocals, composer, plansRowLocals);
+            CompositeKeys.setKeyHash(plansRowHash, composer, setKeyHash, composer);
+            CodecWriter.set(setModifier, composer, plansRowMaterialized);
+            // The period suffix is removed and a capitalised one appended, for example "$1 / week"
+            // becomes "$1 / Week". A missing plan gives a null price passed to plus.
+            String weeklyLabel = Strings.plus(weeklyPlan != null ? StringOps.replace(weeklyPlan.price, " / week", "") : null, " / Week");
+            boolean weeklySelected;
+            if (selected == weekly) {
+                weeklySelected = true;
+            } else {
+                weeklySelected = false;
+            }
+            Modifier weeklyWeight = RowWeights.weight(1.0F);
+            // All three purchase buttons share onPurchase's slot, so a change in it rebuilds every
+            // button wrapper; the byte tag picks which plan is bought.
+            int purchaseDirty = dirty & 0x1c00;
+            int weeklyChanged = purchaseDirty == 2048 ? 1 : 0;
+            Object weeklyClick = composer.rememberedValue();
+            if (weeklyChanged != 0 || weeklyClick == empty) {
+                weeklyClick = new BlockAction(onPurchase, (byte) 5);
+                composer.updateRememberedValue(weeklyClick);
+            }
+            // Passing 384 marks selected as unchanged for the child, so only title and onClick are
+            // compared there.
+            PlanRow(weeklyLabel, weeklySelected, accent, weeklyWeight, (Action2) weeklyClick, composer, 384);
+            String monthlyLabel = Strings.plus(monthlyPlan != null ? StringOps.replace(monthlyPlan.price, " / month", "") : null, " / Month");
+            boolean monthlySelected = selected == monthly;
+            Modifier monthlyWeight = RowWeights.weight(1.0F);
+            int monthlyChanged = purchaseDirty == 2048 ? 1 : 0;
+            Object monthlyClick = composer.rememberedValue();
+            if (monthlyChanged != 0 || monthlyClick == empty) {
+                monthlyClick = new BlockAction(onPurchase, (byte) 6);
+                composer.updateRememberedValue(monthlyClick);
+            }
+            PlanRow(monthlyLabel, monthlySelected, accent, monthlyWeight, (Action2) monthlyClick, composer, 384);
+            // Closes the weekly and monthly row; the yearly button sits below at full width.
+            composer.endGroup(true);
+            DpUtils.spacer(composer, SizeModifiers.height(modifier, 12.0F));
+            String yearlyLabel = Strings.plus(yearlyPlan != null ? StringOps.replace(yearlyPlan.price, " / year", "") : null, " / Year");
+            boolean yearlySelected = selected == yearly;
+            Modifier yearlyWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            int yearlyChanged = purchaseDirty == 2048 ? 1 : 0;
+            Object yearlyClick = composer.rememberedValue();
+            if (yearlyChanged != 0 || yearlyClick == empty) {
+                yearlyClick = new BlockAction(onPurchase, (byte) 7);
+                composer.updateRememberedValue(yearlyClick);
+            }
+            WidePlanRow(yearlyLabel, yearlySelected, yearlyBackground, yearlyWidth, (Action2) yearlyClick, composer, 3456);
+            DpUtils.spacer(composer, SizeModifiers.height(modifier, 12.0F));
+            Modifier restoreRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            RowMeasurePolicy restoreRowPolicy = Rows.measurePolicy(Arrangements.CENTER, top, composer, 6);
+            int restoreRowHash = Long.hashCode(composer.compositeKeyHash);
+            PersistentCompositionLocalMap restoreRowLocals = composer.currentCompositionLocalScope();
+            Modifier restoreRowMaterialized = ModifierMaterializer.materialize(composer, restoreRowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(setMeasurePolicy, composer, restoreRowPolicy);
+            CodecWriter.set(setLocals, composer, restoreRowLocals);
+            CompositeKeys.setKeyHash(restoreRowHash, composer, setKeyHash, composer);
+            CodecWriter.set(setModifier, composer, restoreRowMaterialized);
+            long restoreSize = DpUtils.sp(14);
+            int restoreChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
+            Object restoreClick = composer.rememberedValue();
+            if (restoreChanged != 0 || restoreClick == empty) {
+                restoreClick = new ActionDispatcher2(onRestoreClick, (byte) 15);
+                composer.updateRememberedValue(restoreClick);
+            }
+            TextComposable.Text("Restore Purchases", TypeResolver.clickable(modifier, false, null, (Action2) restoreClick, 15), white, restoreSize, new FontSlant(1), null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, composer, 24966, 0, 262088);
+            composer.endGroup(true);
+            DpUtils.spacer(composer, SizeModifiers.height(modifier, 18.0F));
+            TextComposable.Text("Subscription plans:", null, white, DpUtils.sp(14), null, semiBold, 0L, TextDefaults.DEFAULT, null, 0L, 0, false, 0, 0, null, composer,
+                    806904198, 0, 261546);
+            DpUtils.spacer(composer, SizeModifiers.height(modifier, 6.0F));
+            TextComposable.Text("Subscriptions will renew automatically at the end of respective plans.\nSubscriptions can be turned off in your Google Play Store Account Settings 24 hours before the end of the respective subscription plan.",
+                    null, CodecWriter.toColor(4292532954L), DpUtils.sp(11), new FontSlant(1), null, 0L, null, null, DpUtils.sp(16), 0, false, 0, 0,
+                    null, composer, 24960, 48, 260042);
+            DpUtils.spacer(composer, SizeModifiers.height(modifier, 22.0F));
+            // Closes the scrolling column, so the overlay is a sibling drawn over the content
+            // within the root box.
+            composer.endGroup(true);
+            if (showOverlay) {
+                // Separate replaceable group keys let the composer swap between the overlay and
+                // empty branches without mismatching slots.
+                composer.startReplaceableGroup(-903064152);
+                BoxMeasurePolicy overlayPolicy = Boxes.measurePolicy(Alignments.CENTER, false);
+                int overlayHash = Long.hashCode(composer.compositeKeyHash);
+                PersistentCompositionLocalMap overlayLocals = composer.currentCompositionLocalScope();
+                Modifier overlayMaterialized = ModifierMaterializer.materialize(composer, fillMaxSize);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor);
+                } else {
+                    composer.useNode();
+                }
+                CodecWriter.set(setMeasurePolicy, composer, overlayPolicy);
+                CodecWriter.set(setLocals, composer, overlayLocals);
+                CompositeKeys.setKeyHash(overlayHash, composer, setKeyHash, composer);
+                CodecWriter.set(setModifier, composer, overlayMaterialized);
+                long scrim = CodecWriter.toColor(2952790016L);
+                SurfaceKt.Surface(null, DimensionFactory.rounded(16.0F), scrim, 0L, 0.0F, 0.0F, null, CloseHelper.composableLambda(-45831184, new LabelContent(accent, (byte) 1), composer), composer,
+                        12583296, 121);
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(-902281898);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new PaywallContentBlock(showOverlay, plans, selected, onPurchase, onRestoreClick, showClose, onClose, changed);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class PooledNativeAd {
+    public final NativeAdWrapper ad;
+    public final long loadedAt;
+
+    public PooledNativeAd(NativeAdWrapper ad, long loadedAt) {
+        this.ad = ad;
+        this.loadedAt = loadedAt;
+    }
+
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (!(o instanceof PooledNativeAd)) return false;
+            PooledNativeAd other = (PooledNativeAd) o;
+            // The ad is compared by identity, so two wrappers with equal content but different
+            // objects differ.
+            if (this.ad != other.ad) return false;
+            if (this.loadedAt != other.loadedAt) return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // ad must not be null, or hashCode throws.
+        int result = this.ad.hashCode() * 31;
+        return Long.hashCode(this.loadedAt) + result;
+    }
+
+    public final String toString() {
+        return "PooledNativeAd(ad=" + this.ad + ", loadedAt=" + this.loadedAt + ")";
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ProviderSource {
+
+    vk4 getProvider();
+}

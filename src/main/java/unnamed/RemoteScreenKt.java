@@ -1,0 +1,2471 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.view.View;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
+
+import d.i.v.a.controller.Device;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * Remote-control screen composables. Every composable here follows one pattern: it opens a restart
+ * group, works out per-parameter change bits, and then either emits its nodes or skips to the
+ * group end. It always installs a restart block that calls it again with the same arguments and
+ * the caller's original changed bits.
+ */
+public abstract class RemoteScreenKt {
+    public static final int ZERO;
+    public static final long GRADIENT_TOP;
+    public static final long GRADIENT_MIDDLE;
+    public static final long GRADIENT_BOTTOM;
+    public static final long BUTTON_COLOR;
+    public static final long VOICE_IDLE_COLOR;
+    public static final long BUTTON_PRESSED_COLOR;
+    public static final long SUBTITLE_COLOR;
+    public static final long ACCENT_RED;
+    public static final long ACCENT_GREEN;
+    public static final long ACCENT_AMBER;
+    public static final long TRANSLUCENT_WHITE;
+    public static final long SELECTED_AMBER;
+    public static final long AMBER_GLOW;
+    public static final long GOLD_COLOR;
+
+    static {
+        ZERO = 0;
+        GRADIENT_TOP = CodecWriter.colorFromLong(4279703580L);
+        GRADIENT_MIDDLE = CodecWriter.colorFromLong(4280558892L);
+        GRADIENT_BOTTOM = CodecWriter.colorFromLong(4278519045L);
+        BUTTON_COLOR = CodecWriter.colorFromLong(4281085233L);
+        VOICE_IDLE_COLOR = CodecWriter.colorFromLong(4283388247L);
+        BUTTON_PRESSED_COLOR = CodecWriter.colorFromLong(4282466888L);
+        SUBTITLE_COLOR = CodecWriter.colorFromLong(4289243310L);
+        ACCENT_RED = CodecWriter.colorFromLong(4294913325L);
+        ACCENT_GREEN = CodecWriter.colorFromLong(4281716863L);
+        ACCENT_AMBER = CodecWriter.colorFromLong(4294951175L);
+        TRANSLUCENT_WHITE = CodecWriter.colorFromLong(2583691263L);
+        // SELECTED_AMBER is built from the same value as ACCENT_AMBER, but they are separate
+        // constants, so editing one does not move the other.
+        SELECTED_AMBER = CodecWriter.colorFromLong(4294951175L);
+        AMBER_GLOW = CodecWriter.colorFromInt(654295303);
+        GOLD_COLOR = CodecWriter.colorFromLong(4290283019L);
+        // sample device instance; the result is discarded
+        new Device("Hisense U8K", "192.168.1.15", null, 0, null, null, null, null, 252, null);
+    }
+
+    /**
+     * Round d-pad of diameter size with a centre button of diameter centerSize. A transparent
+     * circular surface draws the backdrop, a SwipePad takes gestures over the whole circle, and a
+     * PressableButton on top sends actions.onOk.
+     */
+    public static final void DpadCircle(float size, float centerSize, RemoteActions actions, Composer composer, int changed) {
+        composer.startRestartGroup(2006909743);
+        // Each parameter owns three bits of dirty: size is bits 1-3, centerSize bits 4-6 and
+        // actions bits 7-9. 4, 32 or 256 means the composer saw a change; 2, 16 or 128 means it
+        // compared equal. Bit 0 comes only from changed. Unlike most functions here, this one ORs
+        // its own result onto whatever the caller already put in each slot.
+        int dirty = changed | (composer.changedFloat(size) ? 4 : 2) | (composer.changedFloat(centerSize) ? 32 : 16)
+                | (composer.changed(actions) ? 256 : 128);
+        // 0x93 keeps bit 0 plus the "equal" bit of each of the three slots. The masked value
+        // equals 146 (2 + 16 + 128) only when bit 0 is clear and all three parameters compared
+        // equal, so that is the only case where the body may be skipped.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Object remembered = composer.rememberedValue();
+            SlotMarker empty = SlotDefaults.EMPTY;
+            // Every rememberedValue call reads the next slot in order, so the remember blocks here
+            // must run in the same order on every pass. Inserting, removing or conditionally
+            // skipping one shifts every later slot.
+            if (remembered == empty) {
+                remembered = IntentExtras.mutableStateOf(null);
+                composer.updateRememberedValue(remembered);
+            }
+            // One swipe state is shared by the backdrop (for drawing) and by the swipe and
+            // direction callbacks below. All three must be given this same object.
+            LazyState swipeState = (LazyState) remembered;
+            DensityScope density = (DensityScope) composer.consume(ListColumn.LocalDensity);
+            // Radii are taken in pixels because the backdrop and the pointer handler work in
+            // pixels. For example, centerSize 80 dp at density 2.5 gives a centre radius of 40 dp
+            // = 100 px.
+            float centerRadiusPx = density.toPx(centerSize / 2.0F);
+            float radiusPx = density.toPx(size / 2.0F);
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier modifier = Palette.size(base, size);
+            MeasurePolicy policy = AlignmentFactory.align(SpacingValues.Center, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Density localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, modifier);
+            UiRuntime.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(KeyDefaults.constructor);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(ComposeKeys.SetMeasurePolicy, composer, policy);
+            CodecWriter.set(ComposeKeys.SetDensity, composer, localMap);
+            Integer integer = keyHash;
+            CodecWriter.set(ComposeKeys.SetHash, composer, integer);
+            CodecWriter.init(composer);
+            CodecWriter.set(ComposeKeys.SetModifier, composer, materialized);
+            Modifier parentSize = TransformerFactory.INSTANCE.matchParentSize();
+            RoundedCornerShape circle = DimensionFactory.CircleShape;
+            long transparent = ColorValue.Transparent;
+            SurfaceKt.Surface(parentSize, circle, transparent, 0L, 0.0F, 14.0F, null,
+                    ComposeCache.composableLambda(-285336688, new TouchpadBackdrop(centerRadiusPx, radiusPx, swipeState, (byte) 0), composer),
+                    composer, 12779904, 88);
+            // 0x380 isolates the actions slot. 256 means actions was reported different, so the
+            // swipe callback is rebuilt only then or on first composition.
+            int actionsChanged = (dirty & 0x380) == 256 ? 1 : 0;
+            Object remembered1 = composer.rememberedValue();
+            if (actionsChanged != 0 || remembered1 == empty) {
+                remembered1 = new StateActionLambda(actions, swipeState, (byte) 9);
+                composer.updateRememberedValue(remembered1);
+            }
+            Block onSwipe = (Block) remembered1;
+            Object remembered2 = composer.rememberedValue();
+            // The direction callback is never rebuilt: its only input, swipeState, is itself
+            // remembered for the life of this group.
+            if (remembered2 == empty) {
+                remembered2 = new Tapper(swipeState, (byte) 12);
+                composer.updateRememberedValue(remembered2);
+            }
+            // size and centerSize keep their slots. onSwipe's slot is left at zero so SwipePad
+            // compares it itself. 0xc00 fills the fourth slot, because SwipePad never compares
+            // onDirectionChange and relies on the caller for it.
+            SwipePad(size, centerSize, onSwipe, (Block) remembered2, composer, dirty & 0xe | 0xc00 | dirty & 0x70);
+            // Normal and pressed colours are both transparent, so the only visible press feedback
+            // on the centre button is PressableButton's scale animation.
+            PressableButton(actions.onOk, Palette.size(base, centerSize), circle, transparent, transparent, 0.0F,
+                    ComposeCache.composableLambda(314045097, new IconSizeContent(centerSize, (byte) 1), composer), composer,
+                    1797120, 0);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // endRestartGroup may return null. In that case nothing can recompose this group on its
+        // own, so no restart block is set.
+        ComposableScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RemoteKeyAction(size, centerSize, actions, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Row of CH rocker, centre column (voice button over three keys) and VOL rocker. Weights are
+     * 1, 2.5 and 1: the centre takes 2.5 / 4.5, about 56 % of the width left after SPACE_BETWEEN.
+     */
+    public static final void RockerRow(SwitchState layout, boolean listening, RemoteActions actions, Composer composer, int changed) {
+        composer.startRestartGroup(621415137);
+        int dirty;
+        // A non-zero slot in changed means the caller already knows the parameter's state. The
+        // comparison is then skipped and the caller's bits are kept as they are.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(layout) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedBoolean(listening) ? 32 : 16;
+        }
+        // The actions slot is handled the same way. flags, not dirty, is what every later test and
+        // forwarded flag reads.
+        int flags = (changed & 0x180) == 0 ? dirty | (composer.changed(actions) ? 256 : 128) : dirty;
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+            float cornerRadius = layout.cornerRadius;
+            float rowButtonHeight = layout.rowButtonHeight;
+            RoundedCornerShape shape = DimensionFactory.roundedShape(cornerRadius);
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier rowModifier = Palette.fillMaxHeight(Palette.fillMaxWidth(base, 1.0F), 1.0F);
+            VerticalAlignment centerVertically = SpacingValues.CenterVertically;
+            RowMeasurePolicy rowPolicy = ProvidedValues.rememberPolicy(Arrangements.SPACE_BETWEEN, centerVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Density localMap = composer.currentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
+            UiRuntime.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = KeyDefaults.constructor;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeKey setPolicy = ComposeKeys.SetMeasurePolicy;
+            CodecWriter.set(setPolicy, composer, rowPolicy);
+            ComposeKey setLocals = ComposeKeys.SetDensity;
+            CodecWriter.set(setLocals, composer, localMap);
+            Integer integer = keyHash;
+            ComposeKey setHash = ComposeKeys.SetHash;
+            CodecWriter.set(setHash, composer, integer);
+            CodecWriter.init(composer);
+            ComposeKey setModifier = ComposeKeys.SetModifier;
+            Modifier channelModifier = ScopeHelpers.applyModifierWeightFill(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
+            MeasurePolicy channelPolicy = AlignmentFactory.align(SpacingValues.CenterStart, false);
+            int channelKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Density channelLocalMap = composer.currentCompositionLocalMap();
+            Modifier channelMaterialized = ModifierUtils.materialize(composer, channelModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(setPolicy, composer, channelPolicy);
+            CodecWriter.set(setLocals, composer, channelLocalMap);
+            NodeHelpers.setCompositeKeyHash(channelKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, channelMaterialized);
+            Action2 onChannelUp = actions.onChannelUp;
+            Action2 onChannelDown = actions.onChannelDown;
+            // The layout slot is passed through, and 0x30 marks the label slot as already settled
+            // because "CH" and "VOL" are literals. onUp and onDown are left at zero so Rocker
+            // compares them.
+            int rockerFlags = flags & 0xe | 0x30;
+            Rocker(layout, "CH", onChannelUp, onChannelDown, composer, rockerFlags);
+            composer.end(true);
+            Modifier centerModifier = Palette.fillMaxHeight(SizeModifiers.weight(2.5F), 1.0F);
+            float sectionSpacing = layout.sectionSpacing;
+            ColumnMeasurePolicy centerPolicy = ColumnPolicies.rememberPolicy(
+                    new SpacedArrangement(sectionSpacing, false, new AlignmentLambda((byte) 19)), SpacingValues.CenterHorizontally,
+                    composer, 48);
+            int centerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Density centerLocalMap = composer.currentCompositionLocalMap();
+            Modifier centerMaterialized = ModifierUtils.materialize(composer, centerModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(setPolicy, composer, centerPolicy);
+            CodecWriter.set(setLocals, composer, centerLocalMap);
+            NodeHelpers.setCompositeKeyHash(centerKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, centerMaterialized);
+            // 0x7e forwards bits 1-6, the layout and listening slots, which sit in the same
+            // positions in VoiceButton. onVoice's slot is left for VoiceButton to compare.
+            VoiceButton(layout, listening, actions.onVoice, composer, flags & 0x7e);
+            Modifier keysModifier = Palette.fillMaxWidth(base, 1.0F);
+            RowMeasurePolicy keysPolicy = ProvidedValues.rememberPolicy(
+                    new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 17)), centerVertically, composer, 54);
+            int keysKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Density keysLocalMap = composer.currentCompositionLocalMap();
+            Modifier keysMaterialized = ModifierUtils.materialize(composer, keysModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(setPolicy, composer, keysPolicy);
+            CodecWriter.set(setLocals, composer, keysLocalMap);
+            NodeHelpers.setCompositeKeyHash(keysKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, keysMaterialized);
+            Action2 onRowKeyStart = actions.onRowKeyStart;
+            Modifier startKeyModifier = Palette.height(SizeModifiers.weight(1.0F), rowButtonHeight);
+            ComposableLambda startKeyContent = ComposeCache.composableLambda(-870944273, new LayoutContent(layout, (byte) 1), composer);
+            long buttonColor = RemoteScreenKt.BUTTON_COLOR;
+            long pressedColor = RemoteScreenKt.BUTTON_PRESSED_COLOR;
+            // defaults 32 sets PressableButton's elevation-default bit, so the 0.0F passed here is
+            // replaced by 6 dp. The same applies to the next two keys.
+            PressableButton(onRowKeyStart, startKeyModifier, shape, buttonColor, pressedColor, 0.0F, startKeyContent, composer, 1600512, 32);
+            PressableButton(actions.onRowKeyCenter, Palette.height(SizeModifiers.weight(1.0F), rowButtonHeight), shape, buttonColor,
+                    pressedColor, 0.0F, ComposeCache.composableLambda(1166404120, new LayoutContent(layout, (byte) 2), composer),
+                    composer, 1600512, 32);
+            PressableButton(actions.onRowKeyEnd, Palette.height(SizeModifiers.weight(1.0F), rowButtonHeight), shape, buttonColor,
+                    pressedColor, 0.0F, ComposeCache.composableLambda(995564663, new LayoutContent(layout, (byte) 3), composer),
+                    composer, 1600512, 32);
+            // The first end closes the three-key row and the second closes the centre column. The
+            // volume box must open only after both.
+            composer.end(true);
+            composer.end(true);
+            Modifier volumeModifier = Palette.fillMaxHeight(SizeModifiers.weight(1.0F), 1.0F);
+            MeasurePolicy volumePolicy = AlignmentFactory.align(SpacingValues.CenterEnd, false);
+            int volumeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Density volumeLocalMap = composer.currentCompositionLocalMap();
+            Modifier volumeMaterialized = ModifierUtils.materialize(composer, volumeModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(setPolicy, composer, volumePolicy);
+            CodecWriter.set(setLocals, composer, volumeLocalMap);
+            NodeHelpers.setCompositeKeyHash(volumeKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, volumeMaterialized);
+            Rocker(layout, "VOL", actions.onVolumeUp, actions.onVolumeDown, composer, rockerFlags);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposableScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ToggleRestart(layout, listening, actions, changed);
+        }
+    }
+
+    /**
+     * Header row with the device title, a fixed caption and a round power button on the right.
+     * device is compared by equality, or by identity when the caller sets bit 0x40.
+     */
+    public static final void DeviceHeader(SwitchState layout, Device device, Action2 onPower, Composer composer, int changed) {
+        composer.startRestartGroup(-326649390);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(layout) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            // Bit 0x40 of changed selects changedInstance, an identity comparison, instead of
+            // changed, which compares by equality, for the device slot.
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(device) : composer.changedInstance(device)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onPower) ? 256 : 128;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            boolean tablet = layout.tablet;
+            boolean compact = layout.compact;
+            // tablet is tested first, so a layout with both flags set gets the 62 dp button;
+            // compact alone gives 46 dp, neither gives 54 dp.
+            float powerSize = tablet ? 62.0F : compact ? 46.0F : 54.0F;
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier rowModifier = Palette.fillMaxWidth(base, 1.0F);
+            RowMeasurePolicy rowPolicy = ProvidedValues.rememberPolicy(Arrangements.SPACE_BETWEEN, SpacingValues.Top, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Density localMap = composer.currentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
+            UiRuntime.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = KeyDefaults.constructor;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeKey setPolicy = ComposeKeys.SetMeasurePolicy;
+            CodecWriter.set(setPolicy, composer, rowPolicy);
+            ComposeKey setLocals = ComposeKeys.SetDensity;
+            CodecWriter.set(setLocals, composer, localMap);
+            Integer integer = keyHash;
+            ComposeKey setHash = ComposeKeys.SetHash;
+            CodecWriter.set(setHash, composer, integer);
+            CodecWriter.init(composer);
+            ComposeKey setModifier = ComposeKeys.SetModifier;
+            LayoutWeight titleWeight = ScopeHelpers.applyModifierWeight(composer, rowMaterialized, setModifier, 1.0F, true);
+            ColumnMeasurePolicy titlePolicy = ColumnPolicies.rememberPolicy(Arrangements.TOP, SpacingValues.Start, composer, 0);
+            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Density titleLocalMap = composer.currentCompositionLocalMap();
+            Modifier titleMaterialized = ModifierUtils.materialize(composer, titleWeight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(setPolicy, composer, titlePolicy);
+            CodecWriter.set(setLocals, composer, titleLocalMap);
+            NodeHelpers.setCompositeKeyHash(titleKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, titleMaterialized);
+            String friendlyName = device.getFriendlyName();
+            // Only a null friendly name falls back to the plain name. An empty string is shown as
+            // is, giving an empty title.
+            String title = friendlyName == null ? device.getName() : friendlyName;
+            long white = ColorValue.White;
+            TextStyle titleStyle;
+            // Each typography branch has its own replace-group key, so switching between compact
+            // and regular replaces the text instead of reusing mismatched slots.
+            if (compact) {
+                composer.startReplaceGroup(-764780510);
+                titleStyle = ThemeAccess.typography(composer).smallStyle;
+            } else {
+                composer.startReplaceGroup(-764779197);
+                titleStyle = ThemeAccess.typography(composer).largeStyle;
+            }
+            composer.end(false);
+            TextKt.Text(title, null, white, 0L, null, FontWeights.Medium, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer,
+                    1573248, 24960, 110522);
+            DpUtils.spacer(composer, Palette.height(base, 2.0F));
+            TextStyle captionStyle = ThemeAccess.typography(composer).captionStyle;
+            TextKt.Text("Hisense TV", null, SUBTITLE_COLOR, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer,
+                    390, 0, 131066);
+            composer.end(true);
+            DpUtils.spacer(composer, Palette.width(base, 8.0F));
+            Modifier powerModifier = Palette.size(base, powerSize);
+            RoundedCornerShape circle = DimensionFactory.CircleShape;
+            ComposableLambda powerContent = ComposeCache.composableLambda(1521808634, new LayoutContent(layout, (byte) 0), composer);
+            // dirty >> 6 & 0xe moves onPower's slot (bits 7-9) into PressableButton's first slot:
+            // 256 (different) becomes 4. defaults 48 sets both default bits, so the 0L pressed
+            // colour becomes BUTTON_PRESSED_COLOR and the 0.0F elevation becomes 6 dp.
+            PressableButton(onPower, powerModifier, circle, BUTTON_COLOR, 0L, 0.0F, powerContent, composer,
+                    dirty >> 6 & 0xe | 0x180c00, 48);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposableScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ControlsContent((byte) 16, changed, layout, device, onPower);
+        }
+    }
+
+    /**
+     * Tablet arrangement: header, then a row holding the d-pad column (weight 1.2) and a side
+     * column (weight 1), about 55 % and 45 %. The side column stacks the rockers, media keys, a
+     * banner capped in height and the action row.
+     */
+    public static final void TabletRemoteLayout(SwitchState layout, boolean listening, boolean adShowing, Device device,
+            RemoteActions actions, DpadLayout dpadStyle, Block onToggleDpad, Composer composer, int changed) {
+        composer.startRestartGroup(-1432705643);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(layout) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedBoolean(listening) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedBoolean(adShowing) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= ((changed & 0x1000) == 0 ? composer.changed(device) : composer.changedInstance(device)) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(actions) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInt(dpadStyle.ordinal()) ? 131072 : 65536;
+        }
+        int flags = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(onToggleDpad) ? 1048576 : 524288) : dirty;
+        // Seven parameter slots are checked here. 0x92493 holds bit 0 and the "equal" bit of each,
+        // and 599186 is the all-equal value, so the body is skipped only when every parameter
+        // compared equal and bit 0 is clear.
+        if (composer.shouldExecute(flags & 1, (flags & 0x92493) != 599186)) {
+            FillModifier fillMaxSize = Palette.FILL_MAX_SIZE;
+            HorizontalAlignment start = SpacingValues.Start;
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberPolicy(Arrangements.TOP, start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Density localMap = composer.currentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
+            UiRuntime.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = KeyDefaults.constructor;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeKey setPolicy = ComposeKeys.SetMeasurePolicy;
+            CodecWriter.set(setPolicy, composer, columnPolicy);
+            ComposeKey setLocals = ComposeKeys.SetDensity;
+            CodecWriter.set(setLocals, composer, localMap);
+            Integer integer = keyHash;
+            ComposeKey setHash = ComposeKeys.SetHash;
+            CodecWriter.set(setHash, composer, integer);
+            CodecWriter.init(composer);
+            ComposeKey setModifier = ComposeKeys.SetModifier;
+            CodecWriter.set(setModifier, composer, columnMaterialized);
+            Action2 onPower = actions.onPower;
+            int layoutFlags = flags & 0xe;
+            // Device.$stable << 3 lands in DeviceHeader's device slot (bits 4-6). shifted & 0x70
+            // then copies this function's device slot (bits 10-12) into the same place.
+            int headerFlags = layoutFlags | Device.$stable << 3;
+            int shifted = flags >> 6;
+            // onPower is taken from actions, so its slot is left for DeviceHeader to compare.
+            DeviceHeader(layout, device, onPower, composer, headerFlags | shifted & 0x70);
+            float headerSpacing = layout.headerSpacing;
+            float sectionSpacing = layout.sectionSpacing;
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            DpUtils.spacer(composer, Palette.height(base, headerSpacing));
+            Modifier rowModifier = Palette.fillMaxWidth(ColumnWeights.weight(base, 1.0F), 1.0F);
+            RowMeasurePolicy rowPolicy = ProvidedValues.rememberPolicy(
+                    new SpacedArrangement(16.0F, true, new AlignmentLambda((byte) 17)), SpacingValues.Top, composer, 6);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Density rowLocalMap = composer.currentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(setPolicy, composer, rowPolicy);
+            CodecWriter.set(setLocals, composer, rowLocalMap);
+            NodeHelpers.setCompositeKeyHash(rowKeyHash, composer, setHash, composer);
+            Modifier dpadColumnModifier = ScopeHelpers.applyModifierWeightFill(composer, rowMaterialized, setModifier, 1.2F, 1.0F);
+            ColumnMeasurePolicy dpadColumnPolicy = ColumnPolicies.rememberPolicy(
+                    new SpacedArrangement(sectionSpacing, true, new AlignmentLambda((byte) 17)), SpacingValues.CenterHorizontally,
+                    composer, 48);
+            int dpadKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Density dpadLocalMap = composer.currentCompositionLocalMap();
+            Modifier dpadMaterialized = ModifierUtils.materialize(composer, dpadColumnModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(setPolicy, composer, dpadColumnPolicy);
+            CodecWriter.set(setLocals, composer, dpadLocalMap);
+            NodeHelpers.setCompositeKeyHash(dpadKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, dpadMaterialized);
+            TransitionKt.contentBox(Palette.fillMaxWidth(ColumnWeights.weight(base, 1.0F), 1.0F), SpacingValues.Center, false,
+                    ComposeCache.composableLambda(-1420505553, new DpadContent(dpadStyle, actions, layout, (byte) 2), composer),
+                    composer, 3120, 4);
+            Action2 onLeftNavKey = actions.onLeftNavKey;
+            Action2 onRightNavKey = actions.onRightNavKey;
+            // flags >> 12 brings the dpadStyle slot (bits 16-18) down to bits 4-6 and the
+            // onToggleDpad slot (bits 19-21) down to bits 7-9, which are ArrowPad's second and
+            // third slots. The nav key slots stay zero and are compared inside ArrowPad.
+            int navFlags = flags >> 12;
+            ArrowPad(layout, dpadStyle, onToggleDpad, onLeftNavKey, onRightNavKey, composer,
+                    layoutFlags | navFlags & 0x70 | navFlags & 0x380);
+            composer.end(true);
+            Modifier sideModifier = Palette.fillMaxHeight(SizeModifiers.weight(1.0F), 1.0F);
+            ColumnMeasurePolicy sidePolicy = ColumnPolicies.rememberPolicy(
+                    new SpacedArrangement(sectionSpacing, true, new AlignmentLambda((byte) 17)), start, composer, 0);
+            int sideKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Density sideLocalMap = composer.currentCompositionLocalMap();
+            Modifier sideMaterialized = ModifierUtils.materialize(composer, sideModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(setPolicy, composer, sidePolicy);
+            CodecWriter.set(setLocals, composer, sideLocalMap);
+            NodeHelpers.setCompositeKeyHash(sideKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, sideMaterialized);
+            Modifier rockerBoxModifier = Palette.fillMaxWidth(ColumnWeights.weight(base, 1.0F), 1.0F);
+            MeasurePolicy rockerBoxPolicy = AlignmentFactory.align(SpacingValues.TopStart, false);
+            int rockerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Density rockerLocalMap = composer.currentCompositionLocalMap();
+            Modifier rockerMaterialized = ModifierUtils.materialize(composer, rockerBoxModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(setPolicy, composer, rockerBoxPolicy);
+            CodecWriter.set(setLocals, composer, rockerLocalMap);
+            NodeHelpers.setCompositeKeyHash(rockerKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, rockerMaterialized);
+            // Bits 1-6 carry the layout and listening slots unchanged. shifted & 0x380 moves the
+            // actions slot (bits 13-15) to RockerRow's third slot.
+            RockerRow(layout, listening, actions, composer, flags & 0x7e | shifted & 0x380);
+            composer.end(true);
+            // flags >> 9 & 0x70 moves the actions slot (bits 13-15) to MediaControls' second slot.
+            MediaControls(layout, actions, composer, layoutFlags | flags >> 9 & 0x70);
+            float bannerMaxHeight = layout.bannerMaxHeight;
+            // Unlike the other layouts, the banner's maximum height is min(bannerMaxHeight, 100
+            // dp). For example, 130 dp becomes 100 dp, while 88 dp stays 88 dp.
+            RemoteBanner(layout, adShowing,
+                    Palette.heightInDefault(base, 0.0F,
+                            ((DpValue) RewindIcon.minOf(new DpValue(bannerMaxHeight), new DpValue(100.0F))).value, 1),
+                    composer, layoutFlags | flags >> 3 & 0x70, 0);
+            // Only the layout slot is passed; ActionRow compares both callbacks itself.
+            ActionRow(layout, actions.onKeyboard, actions.onApps, composer, layoutFlags);
+            // These three ends close, in order, the side column, the row and the outer column
+            // opened above.
+            composer.end(true);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposableScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RemoteLayoutAction(layout, listening, adShowing, device, actions, dpadStyle, onToggleDpad, changed, (byte) 2);
+        }
+    }
+
+    /**
+     * Voice button of layout.voiceButtonSize inside a box 1.3 times as wide, which leaves room for
+     * the rings. For example, 68 dp gives an 88.4 dp box. Three expanding rings are drawn while
+     * listening and fade out after it stops.
+     */
+    public static final void VoiceButton(SwitchState layout, boolean listening, Action2 onVoice, Composer composer, int changed) {
+        composer.startRestartGroup(-1878590366);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(layout) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedBoolean(listening) ? 32 : 16;
+        }
+        int flags = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onVoice) ? 256 : 128) : dirty;
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+            float buttonSize = layout.voiceButtonSize;
+            float buttonSizePx = ((DensityScope) composer.consume(ListColumn.LocalDensity)).toPx(buttonSize);
+            // The ring alpha eases from 0 to 1 (or back) over 350 ms, and the background colour
+            // moves between AMBER_GLOW and VOICE_IDLE_COLOR over 300 ms.
+            AnimatedState ringAlpha = AnimationHelper.animateFloatAsState(listening ? 1.0F : 0.0F, AnimationSpecs.tween(350, 6, null), "ra",
+                    composer, 3120, 20);
+            AnimatedState backgroundColor = ColorAnimations.animateColorAsState(listening ? AMBER_GLOW : VOICE_IDLE_COLOR,
+                    AnimationSpecs.tween(300, 6, null), "mbg", composer, 432, 8);
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier boxModifier = Palette.size(base, 1.3F * buttonSize);
+            MeasurePolicy policy = AlignmentFactory.align(SpacingValues.Center, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Density localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, boxModifier);
+            UiRuntime.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(KeyDefaults.constructor);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(ComposeKeys.SetMeasurePolicy, composer, policy);
+            CodecWriter.set(ComposeKeys.SetDensity, composer, localMap);
+            Integer integer = keyHash;
+            CodecWriter.set(ComposeKeys.SetHash, composer, integer);
+            CodecWriter.init(composer);
+            CodecWriter.set(ComposeKeys.SetModifier, composer, materialized);
+            // The rings keep drawing after listening turns false, until ringAlpha has faded all
+            // the way to 0. Only then are the infinite transitions left out of the composition.
+            if (((Number) ringAlpha.getValue()).floatValue() > 0.0F) {
+                composer.startReplaceGroup(-232681292);
+                InfiniteTransition firstTransition = TransitionKt.rememberInfiniteTransition("r1", composer, 0);
+                InfiniteTransition secondTransition = TransitionKt.rememberInfiniteTransition("r2", composer, 0);
+                InfiniteTransition thirdTransition = TransitionKt.rememberInfiniteTransition("r3", composer, 0);
+                Easing linear = Easings.Linear;
+                InfiniteFloat firstRing = TransitionKt.animateFloat(firstTransition, 0.0F, 1.0F,
+                        AnimationSpecs.repeatable(AnimationSpecs.tween(1600, 2, linear), null, 6), "r1v", composer, 29112, 0);
+                InfiniteFloat secondRing = TransitionKt.animateFloat(secondTransition, 0.0F, 1.0F,
+                        AnimationSpecs.repeatable(new TweenSpec(1600, 400, linear), null, 6), "r2v", composer, 29112, 0);
+                InfiniteFloat thirdRing = TransitionKt.animateFloat(thirdTransition, 0.0F, 1.0F,
+                        AnimationSpecs.repeatable(new TweenSpec(1600, 800, linear), null, 6), "r3v", composer, 29112, 0);
+                Modifier parentSize = TransformerFactory.INSTANCE.matchParentSize();
+                // The drawer captures the button size in pixels and all four animated states, so
+                // it is rebuilt whenever any of them is a different object or value.
+                boolean invalid = composer.changedFloat(buttonSizePx) | composer.changed(firstRing) | composer.changed(secondRing)
+                        | composer.changed(thirdRing) | composer.changed(ringAlpha);
+                Object remembered = composer.rememberedValue();
+                if (invalid || remembered == SlotDefaults.EMPTY) {
+                    RippleDrawer drawer = new RippleDrawer(buttonSizePx, firstRing, secondRing, thirdRing, ringAlpha);
+                    composer.updateRememberedValue(drawer);
+                    remembered = drawer;
+                }
+                Await.canvas(parentSize, (Block) remembered, composer, 0);
+                composer.end(false);
+            } else {
+                // The empty group keeps the structure the same size on both sides of the branch.
+                // Without it, leaving the ring branch would shift the slots of the PressableButton
+                // below.
+                composer.startReplaceGroup(-231618426);
+                composer.end(false);
+            }
+            // The pressed colour is the current animated background at 88 % alpha, so it follows
+            // the listening colour as it changes.
+            PressableButton(onVoice, Palette.size(base, buttonSize), DimensionFactory.CircleShape, ((ColorValue) backgroundColor.getValue()).value,
+                    ColorValue.copyAlpha(0.88F, ((ColorValue) backgroundColor.getValue()).value), 8.0F,
+                    ComposeCache.composableLambda(1859945256, new VoiceContent((byte) 0, layout, listening), composer), composer,
+                    0x1b0000 | flags >> 6 & 0xe, 0);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposableScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ToggleRestart(layout, listening, onVoice, changed, (byte) 3);
+        }
+    }
+
+    /**
+     * One segment of a pill-shaped segmented control. Selected segments get a fill, SELECTED_AMBER
+     * as the pressed colour and 2 dp elevation. An optional 1 dp divider, 52 % of the height, is
+     * drawn after the segment.
+     */
+    public static final void ModeChip(Modifier modifier, boolean selected, FontFamilyPainter icon, String label, float iconSize,
+            boolean showDivider, Action2 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-533750299);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16)
+                | (composer.changed(icon) ? 256 : 128) | (composer.changedFloat(iconSize) ? 16384 : 8192)
+                | (composer.changedInstance(onClick) ? 1048576 : 524288);
+        // label (slot 3) and showDivider (slot 5) are never compared here. Unless the caller's
+        // changed already sets their slot bits, the mask test always passes and the body runs on
+        // every pass.
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+            Modifier boxModifier = Palette.fillMaxHeight(modifier, 1.0F);
+            MeasurePolicy boxPolicy = AlignmentFactory.align(SpacingValues.Center, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Density localMap = composer.currentCompositionLocalMap();
+            Modifier boxMaterialized = ModifierUtils.materialize(composer, boxModifier);
+            UiRuntime.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = KeyDefaults.constructor;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeKey setPolicy = ComposeKeys.SetMeasurePolicy;
+            CodecWriter.set(setPolicy, composer, boxPolicy);
+            ComposeKey setLocals = ComposeKeys.SetDensity;
+            CodecWriter.set(setLocals, composer, localMap);
+            Integer integer = keyHash;
+            ComposeKey setHash = ComposeKeys.SetHash;
+            CodecWriter.set(setHash, composer, integer);
+            CodecWriter.init(composer);
+            ComposeKey setModifier = ComposeKeys.SetModifier;
+            CodecWriter.set(setModifier, composer, boxMaterialized);
+            FillModifier fillMaxSize = Palette.FILL_MAX_SIZE;
+            VerticalAlignment centerVertically = SpacingValues.CenterVertically;
+            RowMeasurePolicy rowPolicy = ProvidedValues.rememberPolicy(Arrangements.START, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Density rowLocalMap = composer.currentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(setPolicy, composer, rowPolicy);
+            CodecWriter.set(setLocals, composer, rowLocalMap);
+            NodeHelpers.setCompositeKeyHash(rowKeyHash, composer, setHash, composer);
+            Modifier buttonModifier = ModifierOffsets.padding(
+                    Palette.fillMaxHeight(ScopeHelpers.applyModifierWeight(composer, rowMaterialized, setModifier, 1.0F, true), 1.0F),
+                    3.0F, 3.0F);
+            // A 999 dp corner radius turns any segment shorter than about 2000 dp into a full
+            // pill.
+            RoundedCornerShape pill = DimensionFactory.roundedShape(999.0F);
+            long color;
+            long pressedColor;
+            float elevation;
+            if (selected) {
+                color = CodecWriter.colorFromLong(2717892871L);
+                pressedColor = RemoteScreenKt.SELECTED_AMBER;
+                elevation = 2.0F;
+            } else {
+                color = ColorValue.Transparent;
+                pressedColor = ColorValue.copyAlpha(0.06F, ColorValue.White);
+                elevation = 0.0F;
+            }
+            // dirty >> 18 & 0xe moves the onClick slot (bits 19-21) into PressableButton's first
+            // slot. 0x180000 marks the content lambda as already settled.
+            PressableButton(onClick, buttonModifier, pill, color, pressedColor, elevation,
+                    ComposeCache.composableLambda(-463496249, new ChipContent(selected, iconSize, icon, label, (byte) 1), composer),
+                    composer, dirty >> 18 & 0xe | 0x180000, 0);
+            if (showDivider) {
+                composer.startReplaceGroup(384458581);
+                AlignmentFactory.box(ComposerUtils.background(Palette.fillMaxHeight(Palette.width(EmptyModifier.INSTANCE, 1.0F), 0.52F),
+                        ColorValue.copyAlpha(0.1F, ColorValue.White), Shapes.Rectangle), composer, 6);
+            } else {
+                composer.startReplaceGroup(-966599385);
+            }
+            composer.end(false);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposableScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ChipRestart(modifier, selected, icon, label, iconSize, showDivider, onClick, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Row of a left key (weight 1), a central dpad-style toggle surface (weight 2.2) and a right
+     * key (weight 1). The centre takes 2.2 / 4.2, about 52 %, of the width left after the two 7 dp
+     * gaps.
+     */
+    public static final void ArrowPad(SwitchState layout, DpadLayout dpadStyle, Block onToggleDpad, Action2 onLeftKey, Action2 onRightKey,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-1355320295);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(layout) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInt(dpadStyle.ordinal()) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onToggleDpad) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onLeftKey) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onRightKey) ? 16384 : 8192;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            float navButtonHeight = layout.navButtonHeight;
+            boolean compact = layout.compact;
+            float cornerRadius = layout.cornerRadius;
+            float iconSize = layout.iconSize;
+            Modifier rowModifier = Palette.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            RowMeasurePolicy rowPolicy = ProvidedValues.rememberPolicy(
+                    new SpacedArrangement(7.0F, true, new AlignmentLambda((byte) 17)), SpacingValues.CenterVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Density localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, rowModifier);
+            UiRuntime.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(KeyDefaults.constructor);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(ComposeKeys.SetMeasurePolicy, composer, rowPolicy);
+            CodecWriter.set(ComposeKeys.SetDensity, composer, localMap);
+            Integer integer = keyHash;
+            CodecWriter.set(ComposeKeys.SetHash, composer, integer);
+            CodecWriter.init(composer);
+            CodecWriter.set(ComposeKeys.SetModifier, composer, materialized);
+            Modifier leftModifier = Palette.height(SizeModifiers.weight(1.0F), navButtonHeight);
+            RoundedCornerShape shape = DimensionFactory.roundedShape(cornerRadius);
+            ComposableLambda leftContent = ComposeCache.composableLambda(633939953, new IconSizeContent(iconSize, (byte) 5), composer);
+            long buttonColor = RemoteScreenKt.BUTTON_COLOR;
+            long pressedColor = RemoteScreenKt.BUTTON_PRESSED_COLOR;
+            // dirty >> 9 & 0xe moves onLeftKey's slot (bits 10-12) into PressableButton's first
+            // slot. defaults 32 makes the 0.0F elevation become 6 dp.
+            PressableButton(onLeftKey, leftModifier, shape, buttonColor, pressedColor, 0.0F, leftContent, composer,
+                    dirty >> 9 & 0xe | 0x186c00, 32);
+            // The toggle surface is 44 dp tall with a 22 dp radius in compact layouts and 48 dp
+            // tall with a 24 dp radius otherwise, so its ends are always half-circles.
+            SurfaceKt.Surface(Palette.height(SizeModifiers.weight(2.2F), compact ? 44.0F : 48.0F),
+                    DimensionFactory.roundedShape(compact ? 22.0F : 24.0F), ColorValue.copyAlpha(0.92F, ColorValue.Black), 0L, 0.0F, 6.0F,
+                    BorderKt.stroke(1.0F, ColorValue.copyAlpha(0.04F, ColorValue.White)),
+                    ComposeCache.composableLambda(-696069544, new DpadToggleContent(dpadStyle, layout, onToggleDpad, (byte) 1), composer),
+                    composer, 14352768, 24);
+            // dirty >> 12 & 0xe moves onRightKey's slot (bits 13-15) into PressableButton's first
+            // slot.
+            PressableButton(onRightKey, Palette.height(SizeModifiers.weight(1.0F), navButtonHeight), DimensionFactory.roundedShape(cornerRadius),
+                    buttonColor, pressedColor, 0.0F,
+                    ComposeCache.composableLambda(2057987944, new IconSizeContent(iconSize, (byte) 6), composer), composer,
+                    dirty >> 12 & 0xe | 0x186c00, 32);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposableScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RowRestart(layout, dpadStyle, onToggleDpad, onLeftKey, onRightKey, changed, (byte) 3);
+        }
+    }
+
+    /**
+     * Banner ad row, hidden while adShowing is true. Bit 4 of defaults means the caller gave no
+     * modifier, and EmptyModifier is used in its place.
+     */
+    public static final void RemoteBanner(SwitchState layout, boolean adShowing, Modifier modifier, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1955203818);
+        int dirty;
+        if ((changed & 0x30) == 0) {
+            dirty = (composer.changedBoolean(adShowing) ? 32 : 16) | changed;
+        } else {
+            dirty = changed;
+        }
+        // 0x180 marks a defaulted modifier as settled, so it is never compared.
+        int modifierDefault = defaults & 4;
+        Modifier bannerModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x180;
+            bannerModifier = modifier;
+        } else if ((changed & 0x180) == 0) {
+            bannerModifier = modifier;
+            dirty |= composer.changed(modifier) ? 256 : 128;
+        } else {
+            bannerModifier = modifier;
+        }
+        ComposableScope scope;
+        BannerRestart restart;
+        // 0x91 leaves out slot 0, so changes to layout alone never make this body run; only
+        // adShowing, the modifier and bit 0 count.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
+            if (modifierDefault != 0) {
+                bannerModifier = EmptyModifier.INSTANCE;
+            }
+            boolean isPremium = (Boolean) composer.consume(PreviewLocals.LocalPremium);
+            // While an ad is showing, the restart group is closed here and the function returns
+            // without placing the banner. The restart block is still installed, so the function
+            // runs again when adShowing changes.
+            if (adShowing) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new BannerRestart(layout, adShowing, bannerModifier, changed, defaults, (byte) 0);
+                    scope.block = restart;
+                    return;
+                }
+                return;
+            }
+            Modifier paddedModifier = ModifierOffsets.paddingDefault(Palette.fillMaxWidth(bannerModifier, 1.0F), 0.0F, 0.0F, 0.0F, 6.0F, 7);
+            // The fourth argument is false for premium users.
+            BannerAds.Banner(AdPlacement.REMOTE, paddedModifier, AdVariant.GTO, !isPremium, null, composer, 390, 16);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        restart = new BannerRestart(layout, adShowing, bannerModifier, changed, defaults, (byte) 1);
+        scope.block = restart;
+    }
+
+    /**
+     * Five media keys in a row. The Play/Pause key is marked emphasized, which gives it weight
+     * 1.15 against 1 for the others and a height 6 dp greater.
+     */
+    public static final void MediaControls(SwitchState layout, RemoteActions actions, Composer composer, int changed) {
+        composer.startRestartGroup(1355959701);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(layout) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(actions) ? 32 : 16;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            RoundedCornerShape shape = DimensionFactory.roundedShape(layout.cornerRadius);
+            float mediaButtonHeight = layout.mediaButtonHeight;
+            float iconSize = layout.iconSize;
+            // The key list is rebuilt on every pass. Its order is the on-screen order from start
+            // to end.
+            Iterable keys = ListUtils.listOf(new MediaKey[]{new MediaKey(PreviousIcon.icon(), "Prev", false, actions.onPrevious),
+                    new MediaKey(RewindIcon.icon(), "Rewind", false, actions.onRewind),
+                    new MediaKey(PlayPauseIcon.icon(), "Play/Pause", true, actions.onPlayPause),
+                    new MediaKey(BackIcon.icon(), "FF", false, actions.onFastForward),
+                    new MediaKey(NextIcon.icon(), "Next", false, actions.onNext)});
+            Modifier rowModifier = Palette.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            RowMeasurePolicy rowPolicy = ProvidedValues.rememberPolicy(
+                    new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 17)), SpacingValues.CenterVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Density localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, rowModifier);
+            UiRuntime.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(KeyDefaults.constructor);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(ComposeKeys.SetMeasurePolicy, composer, rowPolicy);
+            CodecWriter.set(ComposeKeys.SetDensity, composer, localMap);
+            Integer integer = keyHash;
+            CodecWriter.set(ComposeKeys.SetHash, composer, integer);
+            CodecWriter.init(composer);
+            CodecWriter.set(ComposeKeys.SetModifier, composer, materialized);
+            composer.startReplaceGroup(1078368962);
+            for (MediaKey key : (Iterable<MediaKey>) keys) {
+                Action2 onClick = key.onClick;
+                boolean emphasized = key.emphasized;
+                float weight;
+                if (emphasized) {
+                    weight = 1.15F;
+                } else {
+                    weight = 1.0F;
+                }
+                // A weight of zero or less is rejected. Since the two possible values are 1 and
+                // 1.15, this check never fires for the keys built above.
+                if (!(weight > 0.0)) {
+                    Checks.illegalArgument("invalid weight; must be greater than zero");
+                }
+                // The weight is capped at Float.MAX_VALUE. The emphasized key gets 1.15 / 5.15,
+                // about 22 %, of the row. For example, with mediaButtonHeight 42 dp it is 48 dp
+                // tall.
+                Modifier keyModifier = Palette.height(new LayoutWeight(true, weight = weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight),
+                        emphasized ? mediaButtonHeight + 6.0F : mediaButtonHeight);
+                ComposableLambda content = ComposeCache.composableLambda(-1862394536, new MediaKeyContent(key, iconSize, (byte) 0), composer);
+                PressableButton(onClick, keyModifier, shape, BUTTON_COLOR, RemoteScreenKt.BUTTON_PRESSED_COLOR, 6.0F, content, composer,
+                        1797120, 0);
+            }
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposableScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PairRestart((byte) 9, changed, layout, actions);
+        }
+    }
+
+    /**
+     * Compact arrangement: header, then one column where the d-pad box takes weight 0.55 and the
+     * rocker box weight 0.35. The arrow row and media keys sit between them at their own height,
+     * followed by a banner with the default modifier and the action row.
+     */
+    public static final void CompactRemoteLayout(SwitchState layout, boolean listening, boolean adShowing, Device device,
+            RemoteActions actions, DpadLayout dpadStyle, Block onToggleDpad, Composer composer, int changed) {
+        composer.startRestartGroup(823579063);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(layout) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedBoolean(listening) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedBoolean(adShowing) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= ((changed & 0x1000) == 0 ? composer.changed(device) : composer.changedInstance(device)) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(actions) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInt(dpadStyle.ordinal()) ? 131072 : 65536;
+        }
+        int flags = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(onToggleDpad) ? 1048576 : 524288) : dirty;
+        if (composer.shouldExecute(flags & 1, (flags & 0x92493) != 599186)) {
+            FillModifier fillMaxSize = Palette.FILL_MAX_SIZE;
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberPolicy(Arrangements.TOP, SpacingValues.Start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Density localMap = composer.currentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
+            UiRuntime.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = KeyDefaults.constructor;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeKey setPolicy = ComposeKeys.SetMeasurePolicy;
+            CodecWriter.set(setPolicy, composer, columnPolicy);
+            ComposeKey setLocals = ComposeKeys.SetDensity;
+            CodecWriter.set(setLocals, composer, localMap);
+            Integer integer = keyHash;
+            ComposeKey setHash = ComposeKeys.SetHash;
+            CodecWriter.set(setHash, composer, integer);
+            CodecWriter.init(composer);
+            ComposeKey setModifier = ComposeKeys.SetModifier;
+            CodecWriter.set(setModifier, composer, columnMaterialized);
+            Action2 onPower = actions.onPower;
+            int layoutFlags = flags & 0xe;
+            int headerFlags = layoutFlags | Device.$stable << 3;
+            int shifted = flags >> 6;
+            DeviceHeader(layout, device, onPower, composer, headerFlags | shifted & 0x70);
+            float headerSpacing = layout.headerSpacing;
+            float sectionSpacing = layout.sectionSpacing;
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            DpUtils.spacer(composer, Palette.height(base, headerSpacing));
+            Modifier contentModifier = Palette.fillMaxWidth(ColumnWeights.weight(base, 1.0F), 1.0F);
+            ColumnMeasurePolicy contentPolicy = ColumnPolicies.rememberPolicy(
+                    new SpacedArrangement(sectionSpacing, true, new AlignmentLambda((byte) 17)), SpacingValues.CenterHorizontally,
+                    composer, 48);
+            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Density contentLocalMap = composer.currentCompositionLocalMap();
+            Modifier contentMaterialized = ModifierUtils.materialize(composer, contentModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(setPolicy, composer, contentPolicy);
+            CodecWriter.set(setLocals, composer, contentLocalMap);
+            NodeHelpers.setCompositeKeyHash(contentKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, contentMaterialized);
+            TransitionKt.contentBox(Palette.fillMaxWidth(ColumnWeights.weight(base, 0.55F), 1.0F), SpacingValues.Center, false,
+                    ComposeCache.composableLambda(1395549049, new DpadContent(dpadStyle, actions, layout, (byte) 1), composer),
+                    composer, 3120, 4);
+            Action2 onLeftNavKey = actions.onLeftNavKey;
+            Action2 onRightNavKey = actions.onRightNavKey;
+            int navFlags = flags >> 12;
+            ArrowPad(layout, dpadStyle, onToggleDpad, onLeftNavKey, onRightNavKey, composer,
+                    navFlags & 0x70 | layoutFlags | navFlags & 0x380);
+            Modifier rockerBoxModifier = Palette.fillMaxWidth(ColumnWeights.weight(base, 0.35F), 1.0F);
+            MeasurePolicy rockerBoxPolicy = AlignmentFactory.align(SpacingValues.TopStart, false);
+            int rockerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Density rockerLocalMap = composer.currentCompositionLocalMap();
+            Modifier rockerMaterialized = ModifierUtils.materialize(composer, rockerBoxModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(setPolicy, composer, rockerBoxPolicy);
+            CodecWriter.set(setLocals, composer, rockerLocalMap);
+            NodeHelpers.setCompositeKeyHash(rockerKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, rockerMaterialized);
+            RockerRow(layout, listening, actions, composer, flags & 0x7e | shifted & 0x380);
+            composer.end(true);
+            MediaControls(layout, actions, composer, layoutFlags | flags >> 9 & 0x70);
+            composer.end(true);
+            DpUtils.spacer(composer, Palette.height(base, sectionSpacing));
+            // defaults 4 tells RemoteBanner that the null modifier stands for its default.
+            RemoteBanner(layout, adShowing, null, composer, layoutFlags | flags >> 3 & 0x70, 4);
+            DpUtils.spacer(composer, Palette.height(base, sectionSpacing));
+            ActionRow(layout, actions.onKeyboard, actions.onApps, composer, layoutFlags);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposableScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RemoteLayoutAction(layout, listening, adShowing, device, actions, dpadStyle, onToggleDpad, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Button that shrinks to 95 % scale while pressed. While pressed it uses pressedColor and half
+     * the elevation, for example 6 dp becomes 3 dp. Bit 0x10 of defaults replaces pressedColor
+     * with BUTTON_PRESSED_COLOR, and bit 0x20 replaces elevation with 6 dp.
+     */
+    public static final void PressableButton(Action2 onClick, Modifier modifier, RoundedCornerShape shape, long color, long pressedColor,
+            float elevation, ComposableLambda content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1080395943);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(shape) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedLong(color) ? 2048 : 1024;
+        }
+        // A defaulted parameter gets both bits of its slot set, 0x6000 or 0x30000. This includes
+        // the "equal" bit, so it never forces the body to run.
+        int pressedColorDefault = defaults & 0x10;
+        if (pressedColorDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedLong(pressedColor) ? 16384 : 8192;
+        }
+        int elevationDefault = defaults & 0x20;
+        if (elevationDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedFloat(elevation) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.changedInstance(content) ? 1048576 : 524288;
+        }
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+            composer.startDefaults();
+            // When the caller forces the pass through bit 0 and defaults are still valid, the
+            // defaults group is skipped and the values are left as passed in.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+            } else {
+                pressedColor = pressedColorDefault != 0 ? RemoteScreenKt.BUTTON_PRESSED_COLOR : pressedColor;
+                if (elevationDefault != 0) {
+                    elevation = 6.0F;
+                }
+            }
+            composer.endDefaults();
+            // One interaction source per button instance is kept across passes. The press state
+            // and the clickable surface must share it, or the press scale and colours would never
+            // react.
+            Object remembered = composer.rememberedValue();
+            if (remembered == SlotDefaults.EMPTY) {
+                remembered = new InteractionSource();
+                composer.updateRememberedValue(remembered);
+            }
+            InteractionSource interactionSource = (InteractionSource) remembered;
+            LazyState pressed = InteractionStates.collectIsPressed(interactionSource, composer);
+            // Only the pressed flag drives the scale target, 0.95 or 1. The animation spec is left
+            // to its default.
+            float scale = ((Number) AnimationHelper.animateFloatAsState(((Boolean) pressed.getValue()).booleanValue() ? 0.95F : 1.0F, null,
+                    "ps_hi", composer, 3072, 22).getValue()).floatValue();
+            // dirty & 0xe keeps onClick in the first slot. dirty << 3 & 0x1c00 moves the shape
+            // slot (bits 7-9) to ClickableSurface's fourth slot, where shape is passed.
+            SurfaceKt.ClickableSurface(onClick, NodeModifiers.scale(modifier, scale, scale), false, shape,
+                    ((Boolean) pressed.getValue()).booleanValue() ? pressedColor : color, 0L,
+                    ((Boolean) pressed.getValue()).booleanValue() ? elevation / 2.0F : elevation, interactionSource,
+                    ComposeCache.composableLambda(-1439407566, new PressContent(content, pressed, (byte) 1), composer), composer,
+                    dirty & 0xe | 0x30000000 | dirty << 3 & 0x1c00, 356);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposableScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PressRestart(onClick, modifier, shape, color, pressedColor, elevation, content, changed, defaults, (byte) 1);
+        }
+    }
+
+    /**
+     * PRO badge: clipped to an 18 dp rounded shape, filled with a five-stop gradient, outlined
+     * with a two-stop gradient, and clickable through ProClickAction.
+     */
+    public static final void ProBadge(SwitchState layout, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(424992763);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.changed(layout) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) composer.consume(Locals.LocalContext);
+            boolean isPremium = (Boolean) composer.consume(PreviewLocals.LocalPremium);
+            // 18 dp matches the LabeledKey radius, so in ActionRow the badge lines up with its
+            // neighbours at the same height, layout.actionButtonHeight.
+            RoundedCornerShape shape = DimensionFactory.roundedShape(18.0F);
+            float actionButtonHeight = layout.actionButtonHeight;
+            boolean compact = layout.compact;
+            Modifier clipped = ThemeAccess.clip(Palette.height(modifier, actionButtonHeight), shape);
+            // The fill stops are symmetric: the first and last use GOLD_COLOR's value and the
+            // second and fourth share one value, so both ends of the gradient look the same.
+            ColorValue[] fillColors = new ColorValue[5];
+            long gold = CodecWriter.colorFromLong(4290283019L);
+            fillColors[0] = new ColorValue(gold);
+            long amber = CodecWriter.colorFromLong(4294956800L);
+            fillColors[1] = new ColorValue(amber);
+            long lightAmber = CodecWriter.colorFromLong(4294961979L);
+            fillColors[2] = new ColorValue(lightAmber);
+            long amberAgain = CodecWriter.colorFromLong(4294956800L);
+            fillColors[3] = new ColorValue(amberAgain);
+            long goldAgain = CodecWriter.colorFromLong(4290283019L);
+            fillColors[4] = new ColorValue(goldAgain);
+            Modifier filled = ComposerUtils.backgroundBrush(clipped, ComposeKeys.gradient(14, ListUtils.listOf(fillColors)), null, 6);
+            ColorValue[] borderColors = new ColorValue[2];
+            long borderLight = CodecWriter.colorFromLong(4294961776L);
+            borderColors[0] = new ColorValue(borderLight);
+            long borderGold = CodecWriter.colorFromLong(4290283019L);
+            borderColors[1] = new ColorValue(borderGold);
+            Modifier bordered = BorderModifiers.border(filled, 1.0F, ComposeKeys.gradient(14, ListUtils.listOf(borderColors)), shape);
+            // The click handler captures the premium flag and the context. It is rebuilt when
+            // either changes, so a purchase made while the screen is open takes effect on the next
+            // pass.
+            boolean invalid = composer.changedBoolean(isPremium) | composer.changedInstance(context);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == SlotDefaults.EMPTY) {
+                remembered = new ProClickAction(isPremium, context, (byte) 1);
+                composer.updateRememberedValue(remembered);
+            }
+            Modifier clickable = TypeResolver.clickable(bordered, false, null, (Action2) remembered, 15);
+            MeasurePolicy boxPolicy = AlignmentFactory.align(SpacingValues.Center, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Density localMap = composer.currentCompositionLocalMap();
+            Modifier boxMaterialized = ModifierUtils.materialize(composer, clickable);
+            UiRuntime.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = KeyDefaults.constructor;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeKey setPolicy = ComposeKeys.SetMeasurePolicy;
+            CodecWriter.set(setPolicy, composer, boxPolicy);
+            ComposeKey setLocals = ComposeKeys.SetDensity;
+            CodecWriter.set(setLocals, composer, localMap);
+            Integer integer = keyHash;
+            ComposeKey setHash = ComposeKeys.SetHash;
+            CodecWriter.set(setHash, composer, integer);
+            CodecWriter.init(composer);
+            ComposeKey setModifier = ComposeKeys.SetModifier;
+            CodecWriter.set(setModifier, composer, boxMaterialized);
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier rowModifier = ModifierOffsets.paddingHorizontalDefault(base, 10.0F, 0.0F, 2);
+            VerticalAlignment centerVertically = SpacingValues.CenterVertically;
+            RowMeasurePolicy rowPolicy = ProvidedValues.rememberPolicy(Arrangements.CENTER, centerVertically, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Density rowLocalMap = composer.currentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(setPolicy, composer, rowPolicy);
+            CodecWriter.set(setLocals, composer, rowLocalMap);
+            NodeHelpers.setCompositeKeyHash(rowKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, rowMaterialized);
+            FontFamilyPainter proIcon = ThemeAccess.proIcon();
+            long darkBrown = CodecWriter.colorFromLong(4282064896L);
+            IconButton2.Icon(proIcon, null, Palette.size(base, compact ? 14.0F : 16.0F), darkBrown, composer, 3120, 0);
+            DpUtils.spacer(composer, Palette.width(base, 5.0F));
+            TextKt.Text("PRO", null, CodecWriter.colorFromLong(4282064896L), DpUtils.sp(compact ? 11 : 12), null, FontWeights.Bold,
+                    DpUtils.sp(1), null, null, 0L, 0, false, 0, 0, null, composer, 102236550, 0, 261802);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposableScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PairRestart((byte) 10, changed, layout, modifier);
+        }
+    }
+
+    /**
+     * Invisible gesture area of diameter size with a centre disc and four direction arrows.
+     * onSwipe and onDirectionChange go to the pointer handler together with the pixel radii, the
+     * view and the haptic host.
+     */
+    public static final void SwipePad(float size, float centerSize, Block onSwipe, Block onDirectionChange, Composer composer, int changed) {
+        composer.startRestartGroup(-492876998);
+        int dirty = changed | (composer.changedFloat(size) ? 4 : 2) | (composer.changedFloat(centerSize) ? 32 : 16)
+                | (composer.changedInstance(onSwipe) ? 256 : 128);
+        // Only size, centerSize and onSwipe are compared here. onDirectionChange (slot 3) is never
+        // compared, so its bit 10 must come from the caller, as DpadCircle does with 0xc00.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            DensityScope density = (DensityScope) composer.consume(ListColumn.LocalDensity);
+            View view = (View) composer.consume(Locals.LocalView);
+            FeedbackHost feedbackHost = (FeedbackHost) composer.consume(ListColumn.LocalHaptic);
+            float radiusPx = density.toPx(size / 2.0F);
+            float centerRadiusPx = density.toPx(centerSize / 2.0F);
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier sized = Palette.size(base, size);
+            DpValue sizeKey = new DpValue(size);
+            DpValue centerSizeKey = new DpValue(centerSize);
+            // (dirty & 0x380) == 256 means onSwipe was reported different. The handler is rebuilt
+            // for that, for new pixel radii, or for a different view or haptic host.
+            boolean invalid = composer.changedFloat(centerRadiusPx) | composer.changedFloat(radiusPx) | composer.changedInstance(view)
+                    | composer.changedInstance(feedbackHost) | (dirty & 0x380) == 256;
+            Object remembered = composer.rememberedValue();
+            SlotMarker empty = SlotDefaults.EMPTY;
+            if (invalid || remembered == empty) {
+                remembered = new DirectionalPointerHandler(centerRadiusPx, radiusPx, view, feedbackHost, onSwipe, onDirectionChange, (byte) 0);
+                composer.updateRememberedValue(remembered);
+            }
+            // The pointer input is keyed on the two dp sizes, not on the rebuilt handler object.
+            Modifier withPointer = PointerInputHelper.pointerInputTwoKeys(sized, sizeKey, centerSizeKey, (PointerInputEventHandler) remembered);
+            MeasurePolicy policy = AlignmentFactory.align(SpacingValues.TopStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Density localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, withPointer);
+            UiRuntime.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(KeyDefaults.constructor);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(ComposeKeys.SetMeasurePolicy, composer, policy);
+            CodecWriter.set(ComposeKeys.SetDensity, composer, localMap);
+            Integer integer = keyHash;
+            CodecWriter.set(ComposeKeys.SetHash, composer, integer);
+            CodecWriter.init(composer);
+            CodecWriter.set(ComposeKeys.SetModifier, composer, materialized);
+            TransformerFactory boxScope = TransformerFactory.INSTANCE;
+            Modifier parentSize = boxScope.matchParentSize();
+            // The centre disc drawer depends only on the centre radius in pixels, so it is rebuilt
+            // only when that changes.
+            boolean centerChanged = composer.changedFloat(centerRadiusPx);
+            Object remembered1 = composer.rememberedValue();
+            if (centerChanged || remembered1 == empty) {
+                remembered1 = new ContinuationCallback(centerRadiusPx, (byte) 0);
+                composer.updateRememberedValue(remembered1);
+            }
+            Await.canvas(parentSize, (Block) remembered1, composer, 0);
+            FontFamilyPainter upIcon = ComposerUtils.upIcon();
+            long white = ColorValue.White;
+            long upTint = ColorValue.copyAlpha(0.9F, white);
+            // Each 40 dp arrow sits 26 dp in from its edge. For example, with size 220 dp the
+            // arrows' inner edges sit 66 dp from the rim.
+            IconButton2.Icon(upIcon, null,
+                    Palette.size(ModifierOffsets.paddingDefault(boxScope.align(base, SpacingValues.TopCenter), 0.0F, 26.0F, 0.0F, 0.0F, 13), 40.0F),
+                    upTint, composer, 3120, 0);
+            FontFamilyPainter downIcon = PlayIcon.icon();
+            long downTint = ColorValue.copyAlpha(0.9F, white);
+            IconButton2.Icon(downIcon, null,
+                    Palette.size(ModifierOffsets.paddingDefault(boxScope.align(base, SpacingValues.BottomCenter), 0.0F, 0.0F, 0.0F, 26.0F, 7), 40.0F),
+                    downTint, composer, 3120, 0);
+            FontFamilyPainter leftIcon = RewindIcon.icon();
+            long leftTint = ColorValue.copyAlpha(0.9F, white);
+            IconButton2.Icon(leftIcon, null,
+                    Palette.size(ModifierOffsets.paddingDefault(boxScope.align(base, SpacingValues.CenterStart), 26.0F, 0.0F, 0.0F, 0.0F, 14), 40.0F),
+                    leftTint, composer, 3120, 0);
+            FontFamilyPainter rightIcon = BackIcon.icon();
+            long rightTint = ColorValue.copyAlpha(0.9F, white);
+            IconButton2.Icon(rightIcon, null,
+                    Palette.size(ModifierOffsets.paddingDefault(boxScope.align(base, SpacingValues.CenterEnd), 0.0F, 0.0F, 26.0F, 0.0F, 11), 40.0F),
+                    rightTint, composer, 3120, 0);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposableScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PointerGridAction(size, centerSize, onSwipe, onDirectionChange, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Draws one 3 dp gold radial tick from innerRadius to outerRadius at angleDegrees around
+     * center. For example, with center (100, 50), inner 40 and outer 60: 0° runs from (140, 50) to
+     * (160, 50), and 90° runs from (100, 90) to (100, 110), below the centre because y grows
+     * downward in the draw scope.
+     */
+    public static final void drawTick(DrawScope drawScope, long center, float innerRadius, float outerRadius, float angleDegrees) {
+        double toRadians = Math.toRadians(angleDegrees);
+        // center packs x as float bits in the high 32 bits and y in the low 32 bits.
+        int xBits = (int) (center >> 32);
+        float centerX = Float.intBitsToFloat(xBits);
+        double inner = innerRadius;
+        float startX = centerX + (float) (Math.cos(toRadians) * inner);
+        int yBits = (int) (center & 0xffffffffL);
+        float startY = Float.intBitsToFloat(yBits) + (float) (Math.sin(toRadians) * inner);
+        // The y bits are masked to 32 bits before the OR. A negative y has its sign bit set, and
+        // without the mask it would sign-extend and overwrite x.
+        long start = (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(startY) & 0xffffffffL;
+        float centerXAgain = Float.intBitsToFloat(xBits);
+        double outer = outerRadius;
+        float endX = centerXAgain + (float) (Math.cos(toRadians) * outer);
+        float endY = Float.intBitsToFloat(yBits) + (float) (Math.sin(toRadians) * outer);
+        long end = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL;
+        // The stroke width is in dp, so it scales with density: 3 dp is 6 px at density 2.
+        float strokeWidth = drawScope.toPx(3.0F);
+        drawScope.drawLine(GOLD_COLOR, start, end, strokeWidth);
+    }
+
+    /**
+     * Full-size canvas with a fixed drawer. It has no parameters, so the body runs only when
+     * changed is non-zero.
+     */
+    public static final void TouchCanvas(int changed, Composer composer) {
+        composer.startRestartGroup(-658139795);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            FillModifier fillMaxSize = Palette.FILL_MAX_SIZE;
+            Object remembered = composer.rememberedValue();
+            if (remembered == SlotDefaults.EMPTY) {
+                remembered = new OnDrawAction((byte) 5);
+                composer.updateRememberedValue(remembered);
+            }
+            Await.canvas(fillMaxSize, (Block) remembered, composer, 54);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposableScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposeKey((byte) 25, changed);
+        }
+    }
+
+    /**
+     * Vertical rocker with a label and up/down actions inside an amber-outlined surface
+     * layout.rockerWidth wide. Its height is kept between 134 dp and the layout's maximum.
+     */
+    public static final void Rocker(SwitchState layout, String label, Action2 onUp, Action2 onDown, Composer composer, int changed) {
+        composer.startRestartGroup(1083989726);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(layout) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(label) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onUp) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onDown) ? 2048 : 1024;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            boolean compact = layout.compact;
+            boolean tablet = layout.tablet;
+            float cornerRadius;
+            // The corner radius depends only on compact: 20 dp when compact, 24 dp otherwise.
+            if (compact) {
+                cornerRadius = 20.0F;
+            } else {
+                cornerRadius = 24.0F;
+            }
+            // Priority differs between these two lines. compact wins for the icon size (22 dp),
+            // while tablet wins for the maximum height (210 dp). A compact non-tablet rocker may
+            // only grow from 134 dp to 145 dp.
+            float iconSize = compact ? 22.0F : tablet ? 30.0F : 26.0F;
+            float maxHeight = tablet ? 210.0F : compact ? 145.0F : 178.0F;
+            SurfaceKt.Surface(Palette.heightIn(Palette.width(EmptyModifier.INSTANCE, layout.rockerWidth), 134.0F, maxHeight),
+                    DimensionFactory.roundedShape(cornerRadius), ColorValue.Transparent, 0L, 0.0F, 8.0F,
+                    BorderKt.stroke(0.5F, ColorValue.copyAlpha(0.75F, ACCENT_AMBER)),
+                    ComposeCache.composableLambda(-291491485, new LabeledKeyContent(cornerRadius, iconSize, onUp, layout, label, onDown, (byte) 1),
+                            composer),
+                    composer, 14352768, 24);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposableScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new LabeledKeyAction(layout, label, onUp, onDown, changed, (byte) 5);
+        }
+    }
+
+    /**
+     * Button driven by a custom pointer handler rather than a click. While held, the icon shrinks
+     * to 82 % over 70 ms and turns SELECTED_AMBER, and an AMBER_GLOW background fades in over 80
+     * ms.
+     */
+    public static final void HoldButton(Modifier modifier, FontFamilyPainter icon, float iconSize, RoundedCornerShape shape, Action2 onClick,
+            Composer composer, int changed) {
+        composer.startRestartGroup(1621074598);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(icon) ? 32 : 16)
+                | (composer.changedFloat(iconSize) ? 256 : 128) | (composer.changed(shape) ? 2048 : 1024)
+                | (composer.changedInstance(onClick) ? 16384 : 8192);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // The coroutine scope, the pressed flag and the active holder are remembered in this
+            // order. The handler below captures all three, so they must outlive the handler.
+            Object remembered = composer.rememberedValue();
+            SlotMarker empty = SlotDefaults.EMPTY;
+            if (remembered == empty) {
+                remembered = Preconditions2.rememberCoroutineScope(composer);
+                composer.updateRememberedValue(remembered);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) remembered;
+            View view = (View) composer.consume(Locals.LocalView);
+            FeedbackHost feedbackHost = (FeedbackHost) composer.consume(ListColumn.LocalHaptic);
+            Object remembered1 = composer.rememberedValue();
+            if (remembered1 == empty) {
+                remembered1 = IntentExtras.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(remembered1);
+            }
+            LazyState pressedState = (LazyState) remembered1;
+            Object remembered2 = composer.rememberedValue();
+            if (remembered2 == empty) {
+                remembered2 = IntentExtras.mutableStateOf(null);
+                composer.updateRememberedValue(remembered2);
+            }
+            LazyState activeState = (LazyState) remembered2;
+            float targetScale = ((Boolean) pressedState.getValue()).booleanValue() ? 0.82F : 1.0F;
+            AnimatedState scaleState = AnimationHelper.animateFloatAsState(targetScale, AnimationSpecs.tween(70, 6, null), "rs", composer, 3120, 20);
+            AnimatedState glowState = AnimationHelper.animateFloatAsState(!((Boolean) pressedState.getValue()).booleanValue() ? 0.0F : 1.0F,
+                    AnimationSpecs.tween(80, 6, null), "rb", composer, 3120, 20);
+            long glow = RemoteScreenKt.AMBER_GLOW;
+            float glowAlpha = ColorValue.alpha(glow);
+            Modifier background = ComposerUtils.background(modifier, ColorMath.scaleAlpha((Number) glowState.getValue(), glowAlpha, glow), shape);
+            // (dirty & 0xe000) == 16384 means onClick was reported different. The handler is also
+            // rebuilt for a different view, haptic host or scope.
+            boolean invalid = composer.changedInstance(view) | composer.changedInstance(feedbackHost) | (dirty & 0xe000) == 16384
+                    | composer.changedInstance(coroutineScope);
+            Object remembered3 = composer.rememberedValue();
+            LazyState pressedHolder;
+            if (!invalid && remembered3 != empty) {
+                pressedHolder = pressedState;
+            } else {
+                HoldPointerHandler holdHandler = new HoldPointerHandler(view, feedbackHost, onClick, coroutineScope,
+                        pressedHolder = pressedState, activeState, (byte) 1);
+                composer.updateRememberedValue(holdHandler);
+                remembered3 = holdHandler;
+            }
+            PointerInputEventHandler handler = (PointerInputEventHandler) remembered3;
+            // The pointer input key is the Unit instance, so the key itself never changes.
+            Modifier withPointer = PointerInputHelper.pointerInput(background, UnitValue.INSTANCE, handler);
+            MeasurePolicy policy = AlignmentFactory.align(SpacingValues.Center, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Density localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, withPointer);
+            UiRuntime.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(KeyDefaults.constructor);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(ComposeKeys.SetMeasurePolicy, composer, policy);
+            CodecWriter.set(ComposeKeys.SetDensity, composer, localMap);
+            Integer integer = keyHash;
+            CodecWriter.set(ComposeKeys.SetHash, composer, integer);
+            CodecWriter.init(composer);
+            CodecWriter.set(ComposeKeys.SetModifier, composer, materialized);
+            // pressedHolder is always the same state object as pressedState; both branches above
+            // assign it.
+            long tint = ((Boolean) pressedHolder.getValue()).booleanValue() ? RemoteScreenKt.SELECTED_AMBER : ColorValue.White;
+            Modifier iconModifier = Palette.size(EmptyModifier.INSTANCE, iconSize);
+            float scale = ((Number) scaleState.getValue()).floatValue();
+            IconButton2.Icon(icon, null, NodeModifiers.scale(iconModifier, scale, scale), tint, composer, dirty >> 3 & 0xe | 0x30, 0);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposableScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ToggleAction(modifier, icon, iconSize, shape, onClick, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Touchpad surface layout.touchpadWidthFraction wide and 97 % of the available height, with a
+     * 22 dp corner radius when compact and 28 dp otherwise.
+     */
+    public static final void Touchpad(SwitchState layout, RemoteActions actions, Composer composer, int changed) {
+        boolean compact = layout.compact;
+        composer.startRestartGroup(-764089763);
+        int dirty = (composer.changed(layout) ? 4 : 2) | changed | (composer.changed(actions) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            float padSize = compact ? 26.0F : 38.0F;
+            // Drag offsets live in two remembered MutableFloat holders, not in composition state.
+            // The content lambda mutates them directly across passes.
+            Object remembered = composer.rememberedValue();
+            SlotMarker empty = SlotDefaults.EMPTY;
+            if (remembered == empty) {
+                remembered = new MutableFloat(0.0F);
+                composer.updateRememberedValue(remembered);
+            }
+            MutableFloat dragX = (MutableFloat) remembered;
+            Object remembered1 = composer.rememberedValue();
+            if (remembered1 == empty) {
+                remembered1 = new MutableFloat(0.0F);
+                composer.updateRememberedValue(remembered1);
+            }
+            MutableFloat dragY = (MutableFloat) remembered1;
+            float cornerRadius = compact ? 22.0F : 28.0F;
+            Modifier modifier = Palette.fillMaxHeight(Palette.fillMaxWidth(EmptyModifier.INSTANCE, layout.touchpadWidthFraction), 0.97F);
+            RoundedCornerShape shape = DimensionFactory.roundedShape(cornerRadius);
+            ComposableLambda content = ComposeCache.composableLambda(150234040, new TouchPadContent(actions, padSize, dragX, dragY, layout, (byte) 1),
+                    composer);
+            SurfaceKt.Surface(modifier, shape, BUTTON_COLOR, 0L, 0.0F, 12.0F, null, content, composer, 12779904, 88);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposableScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new NavAction((byte) 21, changed, layout, actions);
+        }
+    }
+
+    /**
+     * Regular phone arrangement: header, then a row with the d-pad column (weight 1.15) and a side
+     * column (weight 0.95), about 55 % and 45 %, with 24 dp between them. Here the action row
+     * comes before the banner, which sits at the bottom.
+     */
+    public static final void RemoteContent(SwitchState layout, boolean listening, boolean adShowing, Device device,
+            RemoteActions actions, DpadLayout dpadStyle, Block onToggleDpad, Composer composer, int changed) {
+        composer.startRestartGroup(-200151668);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(layout) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedBoolean(listening) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedBoolean(adShowing) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= ((changed & 0x1000) == 0 ? composer.changed(device) : composer.changedInstance(device)) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(actions) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInt(dpadStyle.ordinal()) ? 131072 : 65536;
+        }
+        int flags = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(onToggleDpad) ? 1048576 : 524288) : dirty;
+        if (composer.shouldExecute(flags & 1, (flags & 0x92493) != 599186)) {
+            FillModifier fillMaxSize = Palette.FILL_MAX_SIZE;
+            HorizontalAlignment start = SpacingValues.Start;
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberPolicy(Arrangements.TOP, start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Density localMap = composer.currentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
+            UiRuntime.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = KeyDefaults.constructor;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeKey setPolicy = ComposeKeys.SetMeasurePolicy;
+            CodecWriter.set(setPolicy, composer, columnPolicy);
+            ComposeKey setLocals = ComposeKeys.SetDensity;
+            CodecWriter.set(setLocals, composer, localMap);
+            Integer integer = keyHash;
+            ComposeKey setHash = ComposeKeys.SetHash;
+            CodecWriter.set(setHash, composer, integer);
+            CodecWriter.init(composer);
+            ComposeKey setModifier = ComposeKeys.SetModifier;
+            CodecWriter.set(setModifier, composer, columnMaterialized);
+            Action2 onPower = actions.onPower;
+            int layoutFlags = flags & 0xe;
+            int headerFlags = layoutFlags | Device.$stable << 3;
+            int shifted = flags >> 6;
+            DeviceHeader(layout, device, onPower, composer, headerFlags | shifted & 0x70);
+            float headerSpacing = layout.headerSpacing;
+            float sectionSpacing = layout.sectionSpacing;
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            DpUtils.spacer(composer, Palette.height(base, headerSpacing));
+            Modifier rowModifier = Palette.fillMaxWidth(ColumnWeights.weight(base, 1.0F), 1.0F);
+            RowMeasurePolicy rowPolicy = ProvidedValues.rememberPolicy(
+                    new SpacedArrangement(24.0F, true, new AlignmentLambda((byte) 17)), SpacingValues.Top, composer, 6);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Density rowLocalMap = composer.currentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(setPolicy, composer, rowPolicy);
+            CodecWriter.set(setLocals, composer, rowLocalMap);
+            NodeHelpers.setCompositeKeyHash(rowKeyHash, composer, setHash, composer);
+            Modifier dpadColumnModifier = ScopeHelpers.applyModifierWeightFill(composer, rowMaterialized, setModifier, 1.15F, 1.0F);
+            ColumnMeasurePolicy dpadColumnPolicy = ColumnPolicies.rememberPolicy(
+                    new SpacedArrangement(sectionSpacing, true, new AlignmentLambda((byte) 17)), SpacingValues.CenterHorizontally,
+                    composer, 48);
+            int dpadKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Density dpadLocalMap = composer.currentCompositionLocalMap();
+            Modifier dpadMaterialized = ModifierUtils.materialize(composer, dpadColumnModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(setPolicy, composer, dpadColumnPolicy);
+            CodecWriter.set(setLocals, composer, dpadLocalMap);
+            NodeHelpers.setCompositeKeyHash(dpadKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, dpadMaterialized);
+            TransitionKt.contentBox(Palette.fillMaxWidth(ColumnWeights.weight(base, 1.0F), 1.0F), SpacingValues.Center, false,
+                    ComposeCache.composableLambda(441981746, new DpadContent(dpadStyle, actions, layout, (byte) 0), composer),
+                    composer, 3120, 4);
+            Action2 onLeftNavKey = actions.onLeftNavKey;
+            Action2 onRightNavKey = actions.onRightNavKey;
+            int navFlags = flags >> 12;
+            ArrowPad(layout, dpadStyle, onToggleDpad, onLeftNavKey, onRightNavKey, composer,
+                    navFlags & 0x70 | layoutFlags | navFlags & 0x380);
+            composer.end(true);
+            Modifier sideModifier = Palette.fillMaxHeight(SizeModifiers.weight(0.95F), 1.0F);
+            ColumnMeasurePolicy sidePolicy = ColumnPolicies.rememberPolicy(
+                    new SpacedArrangement(sectionSpacing, true, new AlignmentLambda((byte) 17)), start, composer, 0);
+            int sideKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Density sideLocalMap = composer.currentCompositionLocalMap();
+            Modifier sideMaterialized = ModifierUtils.materialize(composer, sideModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(setPolicy, composer, sidePolicy);
+            CodecWriter.set(setLocals, composer, sideLocalMap);
+            NodeHelpers.setCompositeKeyHash(sideKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, sideMaterialized);
+            Modifier rockerBoxModifier = Palette.fillMaxWidth(ColumnWeights.weight(base, 1.0F), 1.0F);
+            MeasurePolicy rockerBoxPolicy = AlignmentFactory.align(SpacingValues.TopStart, false);
+            int rockerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Density rockerLocalMap = composer.currentCompositionLocalMap();
+            Modifier rockerMaterialized = ModifierUtils.materialize(composer, rockerBoxModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(setPolicy, composer, rockerBoxPolicy);
+            CodecWriter.set(setLocals, composer, rockerLocalMap);
+            NodeHelpers.setCompositeKeyHash(rockerKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, rockerMaterialized);
+            RockerRow(layout, listening, actions, composer, flags & 0x7e | shifted & 0x380);
+            composer.end(true);
+            MediaControls(layout, actions, composer, layoutFlags | flags >> 9 & 0x70);
+            ActionRow(layout, actions.onKeyboard, actions.onApps, composer, layoutFlags);
+            // The banner goes last here, after the action row. The tablet layout orders these
+            // differently.
+            RemoteBanner(layout, adShowing, null, composer, layoutFlags | flags >> 3 & 0x70, 4);
+            composer.end(true);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposableScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RemoteLayoutAction(layout, listening, adShowing, device, actions, dpadStyle, onToggleDpad, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Key with an icon and label at layout.actionButtonHeight and an 18 dp radius. It uses the
+     * standard button colours and 4 dp elevation.
+     */
+    public static final void LabeledKey(SwitchState layout, String label, FontFamilyPainter icon, Modifier modifier, Action2 onClick,
+            Composer composer, int changed) {
+        composer.startRestartGroup(1626862713);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(layout) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(label) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(icon) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Modifier keyModifier = Palette.height(modifier, layout.actionButtonHeight);
+            RoundedCornerShape shape = DimensionFactory.roundedShape(18.0F);
+            ComposableLambda content = ComposeCache.composableLambda(-1041030779, new KeyLabelContent(layout, icon, label), composer);
+            // dirty >> 12 & 0xe moves onClick's slot (bits 13-15) to PressableButton's first slot.
+            // 0x1b6c00 marks colour, pressed colour, elevation and content as already settled.
+            PressableButton(onClick, keyModifier, shape, BUTTON_COLOR, RemoteScreenKt.BUTTON_PRESSED_COLOR, 4.0F, content, composer,
+                    dirty >> 12 & 0xe | 0x1b6c00, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposableScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RowRestart(layout, label, icon, modifier, onClick, changed);
+        }
+    }
+
+    /**
+     * Three equal-weight cells: Keyboard, PRO badge and Apps, 8 dp apart.
+     */
+    public static final void ActionRow(SwitchState layout, Action2 onKeyboard, Action2 onApps, Composer composer, int changed) {
+        composer.startRestartGroup(-732477697);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(layout) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onKeyboard) ? 32 : 16;
+        }
+        int flags = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onApps) ? 256 : 128) : dirty;
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+            Context context = (Context) composer.consume(Locals.LocalContext);
+            Modifier rowModifier = Palette.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            RowMeasurePolicy rowPolicy = ProvidedValues.rememberPolicy(
+                    new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 17)), SpacingValues.CenterVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Density localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, rowModifier);
+            UiRuntime.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(KeyDefaults.constructor);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(ComposeKeys.SetMeasurePolicy, composer, rowPolicy);
+            CodecWriter.set(ComposeKeys.SetDensity, composer, localMap);
+            Integer integer = keyHash;
+            CodecWriter.set(ComposeKeys.SetHash, composer, integer);
+            CodecWriter.init(composer);
+            CodecWriter.set(ComposeKeys.SetModifier, composer, materialized);
+            FontFamilyPainter keyboardIcon = ListUtils.keyboardIcon();
+            Modifier keyboardModifier = SizeModifiers.weight(1.0F);
+            int layoutFlags = flags & 0xe;
+            int keyFlags = layoutFlags | 0x30;
+            // 0x30 marks the literal label as settled. flags << 9 & 0xe000 moves onKeyboard's slot
+            // (bits 4-6) to LabeledKey's onClick slot (bits 13-15).
+            LabeledKey(layout, "Keyboard", keyboardIcon, keyboardModifier, onKeyboard, composer, keyFlags | flags << 9 & 0xe000);
+            ProBadge(layout, SizeModifiers.weight(1.0F), composer, layoutFlags);
+            // flags << 6 & 0xe000 moves onApps' slot (bits 7-9) to the same onClick slot.
+            LabeledKey(layout, "Apps", StateNone.appsIcon(), SizeModifiers.weight(1.0F), onApps, composer, keyFlags | flags << 6 & 0xe000);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposableScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ControlsContent((byte) 15, changed, layout, onKeyboard, onApps);
+        }
+    }
+
+    /**
+     * Highlights one d-pad wedge. A null direction is allowed and fades the wedge out over 80 ms.
+     */
+    public static final void Wedge(SwipeDirection direction, float innerRadius, float outerRadius, Composer composer, int changed) {
+        composer.startRestartGroup(895657227);
+        // A null direction is compared as ordinal -1, so switching between null and any direction
+        // counts as a change.
+        int dirty = changed | (composer.changedInt(direction == null ? -1 : direction.ordinal()) ? 4 : 2)
+                | (composer.changedFloat(innerRadius) ? 32 : 16) | (composer.changedFloat(outerRadius) ? 256 : 128);
+        boolean outerChanged = false;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            AnimatedState wedgeAlpha = AnimationHelper.animateFloatAsState(direction == null ? 0.0F : 1.0F, AnimationSpecs.tween(80, 6, null),
+                    "wedge", composer, 3120, 20);
+            FillModifier fillMaxSize = Palette.FILL_MAX_SIZE;
+            boolean invalid = composer.changed(wedgeAlpha) | (dirty & 0xe) == 4 | (dirty & 0x70) == 32
+                    | ((dirty & 0x380) == 256 ? true : outerChanged);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == SlotDefaults.EMPTY) {
+                WedgeContent drawer = new WedgeContent(direction, wedgeAlpha, innerRadius, outerRadius, (byte) 0);
+                composer.updateRememberedValue(drawer);
+                remembered = drawer;
+            }
+            Await.canvas(fillMaxSize, (Block) remembered, composer, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposableScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RemoteKeyAction(direction, innerRadius, outerRadius, changed, (byte) 2);
+        }
+    }
+
+    /**
+     * Entry composable. It picks layout sizes and a screen class from the configuration, builds
+     * every remote action against client, and shows one of the three layouts.
+     */
+    public static final void RemoteScreen(Device device, VidaaRemoteClient client, Action2 onExit, Composer composer, int changed) {
+        composer.startRestartGroup(-1107531008);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // Bit 8 of changed makes the device slot use identity comparison, and bit 0x40 does
+            // the same for the client slot.
+            dirty = (((changed & 8) == 0 ? composer.changed(device) : composer.changedInstance(device)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(client) : composer.changedInstance(client)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onExit) ? 256 : 128;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Context context = (Context) composer.consume(Locals.LocalContext);
+            FeedbackHost feedbackHost = (FeedbackHost) composer.consume(ListColumn.LocalHaptic);
+            LazyState adState = Geometry.collectAsState(AppOpenAdsClass.showingState, composer);
+            boolean isPremium = (Boolean) composer.consume(PreviewLocals.LocalPremium);
+            ProvidableLocal configurationLocal = Locals.LocalConfiguration;
+            Configuration configuration = (Configuration) composer.consume(configurationLocal);
+            int screenWidthDp = configuration.screenWidthDp;
+            int screenHeightDp = configuration.screenHeightDp;
+            int smallestScreenWidthDp = configuration.smallestScreenWidthDp;
+            // compact is 1 unless the width is over 360 dp and the height is at least 720 dp. For
+            // example, 360 × 780 is compact because the width is not over 360, and 393 × 852 is
+            // regular.
+            int compact = screenWidthDp > 360 && screenHeightDp >= 720 ? 0 : 1;
+            // A device is a tablet when its smallest width is at least 600 dp, whatever its
+            // orientation.
+            int tablet = smallestScreenWidthDp >= 600 ? 1 : 0;
+            boolean configChanged = composer.changedInt(screenWidthDp) | composer.changedInt(screenHeightDp)
+                    | composer.changedInt(smallestScreenWidthDp);
+            Object remembered = composer.rememberedValue();
+            SlotMarker empty = SlotDefaults.EMPTY;
+            // The tablet preset is checked first, so a tablet that also meets the compact test
+            // still gets tablet sizes. All three ints are keys, so any configuration change
+            // rebuilds the preset.
+            if (configChanged || remembered == empty) {
+                if (tablet != 0) {
+                    remembered = new SwitchState(false, true, 28.0F, 18.0F, 14.0F, 12.0F, 54.0F, 230.0F, 46.0F, 56.0F, 54.0F, 88.0F,
+                            28.0F, 68.0F, 20.0F, 130.0F, 0.9F);
+                } else if (compact != 0) {
+                    remembered = new SwitchState(true, false, 12.0F, 8.0F, 8.0F, 7.0F, 42.0F, 170.0F, 34.0F, 42.0F, 40.0F, 64.0F, 20.0F,
+                            50.0F, 12.0F, 110.0F, 0.96F);
+                } else {
+                    remembered = new SwitchState(false, false, 16.0F, 10.0F, 12.0F, 10.0F, 46.0F, 200.0F, 38.0F, 46.0F, 42.0F, 72.0F,
+                            22.0F, 58.0F, 14.0F, 120.0F, 0.9F);
+                }
+                composer.updateRememberedValue(remembered);
+            }
+            SwitchState layout = (SwitchState) remembered;
+            // The configuration is read again because this block runs its own three comparisons
+            // against its own slots. Dropping either set would desynchronise the slots that
+            // follow.
+            Configuration configuration1 = (Configuration) composer.consume(configurationLocal);
+            int screenWidthDp1 = configuration1.screenWidthDp;
+            int screenHeightDp1 = configuration1.screenHeightDp;
+            int smallestScreenWidthDp1 = configuration1.smallestScreenWidthDp;
+            boolean configChanged1 = composer.changedInt(screenWidthDp1) | composer.changedInt(screenHeightDp1)
+                    | composer.changedInt(smallestScreenWidthDp1);
+            Object remembered1 = composer.rememberedValue();
+            if (configChanged1 || remembered1 == empty) {
+                // The screen class is decided separately from the size preset. For example, an 800
+                // × 360 phone in landscape gets compact sizes and LANDSCAPE.
+                if (smallestScreenWidthDp1 >= 600) {
+                    remembered1 = ScreenLayout.TABLET;
+                } else if (screenWidthDp1 > screenHeightDp1) {
+                    remembered1 = ScreenLayout.LANDSCAPE;
+                } else {
+                    remembered1 = ScreenLayout.PORTRAIT;
+                }
+                composer.updateRememberedValue(remembered1);
+            }
+            ScreenLayout screenLayout = (ScreenLayout) remembered1;
+            // The back callback captures context and onExit, and is rebuilt when either changes.
+            // (dirty & 0x380) == 256 is the onExit slot reporting a change.
+            boolean backInvalid = composer.changedInstance(context) | (dirty & 0x380) == 256;
+            Object remembered2 = composer.rememberedValue();
+            if (backInvalid || remembered2 == empty) {
+                remembered2 = new ActionTask2(context, onExit, (byte) 1);
+                composer.updateRememberedValue(remembered2);
+            }
+            BackHandler2.BackHandler(false, (Action2) remembered2, composer, 0);
+            Object remembered3 = composer.rememberedValue();
+            if (remembered3 == empty) {
+                remembered3 = IntentExtras.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(remembered3);
+            }
+            AnimatedState listeningState = (LazyState) remembered3;
+            TypeResolver contract = new TypeResolver((byte) 1);
+            int clientFlags = dirty & 0x70;
+            // The client counts as changed when its slot reads 32, or when bit 0x40 asks for
+            // identity comparison and the instance differs. Every client-dependent action below
+            // repeats this test.
+            int clientChanged = clientFlags != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(client)) ? 0 : 1;
+            Object remembered4 = composer.rememberedValue();
+            if (clientChanged != 0 || remembered4 == empty) {
+                remembered4 = new StateActionLambda(client, listeningState, (byte) 8);
+                composer.updateRememberedValue(remembered4);
+            }
+            // The launcher's callback writes to listeningState, which in turn drives VoiceButton's
+            // rings and colours.
+            CoroutineLauncher launcher = ComposeCache.rememberLauncher(contract, (Block) remembered4, composer);
+            Object[] saveableKeys = new Object[0];
+            Object remembered5 = composer.rememberedValue();
+            if (remembered5 == empty) {
+                remembered5 = new CollectState((byte) 2);
+                composer.updateRememberedValue(remembered5);
+            }
+            // The d-pad style is kept through rememberSaveable with no keys, so it survives
+            // recreation of the screen. The toggles below flip this state.
+            LazyState dpadStyleState = (LazyState) ComposeCache.rememberSaveable(saveableKeys, (Action2) remembered5, composer);
+            Object remembered6 = composer.rememberedValue();
+            if (remembered6 == empty) {
+                remembered6 = new MutableInt(0);
+                composer.updateRememberedValue(remembered6);
+            }
+            MutableInt counter = (MutableInt) remembered6;
+            Object remembered7 = composer.rememberedValue();
+            if (remembered7 == empty) {
+                remembered7 = IntentExtras.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(remembered7);
+            }
+            LazyState flagState = (LazyState) remembered7;
+            Activity activity;
+            // activity is null when the context is not itself an Activity, and the review effect
+            // then receives null.
+            if (context instanceof Activity) {
+                activity = (Activity) context;
+            } else {
+                activity = null;
+            }
+            boolean reviewInvalid = composer.changedInstance(context) | composer.changedInstance(activity);
+            Object remembered8 = composer.rememberedValue();
+            if (reviewInvalid || remembered8 == empty) {
+                remembered8 = new ReviewPromptLambda(activity, context, null, (byte) 1);
+                composer.updateRememberedValue(remembered8);
+            }
+            SuspendFunction2 reviewEffect = (SuspendFunction2) remembered8;
+            UnitValue unit = UnitValue.INSTANCE;
+            // Keyed on the Unit instance, so the review effect starts once when the screen enters
+            // composition and is not restarted by later passes.
+            Preconditions2.launchedEffect(reviewEffect, composer, unit);
+            Object remembered9 = composer.rememberedValue();
+            if (remembered9 == empty) {
+                // One tracker is created for the life of this screen. Every key action below
+                // captures it.
+                remembered9 = new Tracker("vidaa", NetworkType.WIFI);
+                composer.updateRememberedValue(remembered9);
+            }
+            Tracker tracker = (Tracker) remembered9;
+            boolean trackerChanged = composer.changedInstance(tracker);
+            Object remembered10 = composer.rememberedValue();
+            if (trackerChanged || remembered10 == empty) {
+                remembered10 = new DeviceConnectAction(tracker, (byte) 1);
+                composer.updateRememberedValue(remembered10);
+            }
+            // Keyed on Unit, the connect effect runs once on entry, and its disposal runs when the
+            // screen leaves composition.
+            Preconditions2.disposableEffect(unit, (Block) remembered10, composer);
+            // Each action is rebuilt only when something it captures changes; the byte passed to
+            // the constructor selects the action. Changing any one action's constructor inputs
+            // means changing its invalidation test too.
+            boolean powerInvalid = composer.changedInstance(tracker) | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered11 = composer.rememberedValue();
+            if (powerInvalid || remembered11 == empty) {
+                remembered11 = new ErrorCallback2(tracker, client, (byte) 9);
+                composer.updateRememberedValue(remembered11);
+            }
+            Action2 onPower = (Action2) remembered11;
+            boolean invalid3 = composer.changedInstance(feedbackHost) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered12 = composer.rememberedValue();
+            if (invalid3 || remembered12 == empty) {
+                remembered12 = new DeviceLambda(feedbackHost, tracker, client, (byte) 14);
+                composer.updateRememberedValue(remembered12);
+            }
+            Action2 onDpadUp = (Action2) remembered12;
+            boolean invalid4 = composer.changedInstance(feedbackHost) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered13 = composer.rememberedValue();
+            if (invalid4 || remembered13 == empty) {
+                remembered13 = new DeviceLambda(feedbackHost, tracker, client, (byte) 15);
+                composer.updateRememberedValue(remembered13);
+            }
+            Action2 onDpadDown = (Action2) remembered13;
+            boolean invalid5 = composer.changedInstance(feedbackHost) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered14 = composer.rememberedValue();
+            if (invalid5 || remembered14 == empty) {
+                remembered14 = new DeviceLambda(feedbackHost, tracker, client, (byte) 16);
+                composer.updateRememberedValue(remembered14);
+            }
+            Action2 onDpadLeft = (Action2) remembered14;
+            boolean invalid6 = composer.changedInstance(feedbackHost) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered15 = composer.rememberedValue();
+            if (invalid6 || remembered15 == empty) {
+                remembered15 = new DeviceLambda(feedbackHost, tracker, client, (byte) 17);
+                composer.updateRememberedValue(remembered15);
+            }
+            Action2 onDpadRight = (Action2) remembered15;
+            boolean invalid7 = composer.changedInstance(feedbackHost) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered16 = composer.rememberedValue();
+            if (invalid7 || remembered16 == empty) {
+                remembered16 = new DeviceLambda(feedbackHost, tracker, client, (byte) 0);
+                composer.updateRememberedValue(remembered16);
+            }
+            Action2 onOk = (Action2) remembered16;
+            boolean invalid8 = composer.changedInstance(feedbackHost) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered17 = composer.rememberedValue();
+            if (invalid8 || remembered17 == empty) {
+                remembered17 = new DeviceLambda(feedbackHost, tracker, client, (byte) 10);
+                composer.updateRememberedValue(remembered17);
+            }
+            Action2 onLeftNavKey = (Action2) remembered17;
+            boolean invalid9 = composer.changedInstance(feedbackHost) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered18 = composer.rememberedValue();
+            if (invalid9 || remembered18 == empty) {
+                remembered18 = new DeviceLambda(feedbackHost, tracker, client, (byte) 13);
+                composer.updateRememberedValue(remembered18);
+            }
+            Action2 onRightNavKey = (Action2) remembered18;
+            boolean invalid10 = composer.changedInstance(feedbackHost) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered19 = composer.rememberedValue();
+            if (invalid10 || remembered19 == empty) {
+                remembered19 = new DeviceLambda(feedbackHost, tracker, client, (byte) 18);
+                composer.updateRememberedValue(remembered19);
+            }
+            Action2 onChannelUp = (Action2) remembered19;
+            boolean invalid11 = composer.changedInstance(feedbackHost) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered20 = composer.rememberedValue();
+            if (invalid11 || remembered20 == empty) {
+                remembered20 = new DeviceLambda(feedbackHost, tracker, client, (byte) 19);
+                composer.updateRememberedValue(remembered20);
+            }
+            Action2 onChannelDown = (Action2) remembered20;
+            boolean rowKeyInvalid = composer.changedBoolean(isPremium) | composer.changedInstance(context);
+            int deviceFlags = dirty & 0xe;
+            // deviceFlags == 4 means the device slot reported a change. With bit 8 set, identity
+            // comparison is used instead.
+            boolean rowKeyInvalid1 = rowKeyInvalid | (deviceFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(device));
+            Object remembered21 = composer.rememberedValue();
+            if (rowKeyInvalid1 || remembered21 == empty) {
+                remembered21 = new CompactAction((byte) 2, context, device, isPremium);
+                composer.updateRememberedValue(remembered21);
+            }
+            Action2 onRowKeyStart = (Action2) remembered21;
+            // The voice action also captures the launcher, so it is rebuilt when a different
+            // launcher instance is returned.
+            boolean voiceInvalid = composer.changedInstance(feedbackHost) | composer.changedInstance(context) | composer.changedInstance(launcher)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object rememberedVoice = composer.rememberedValue();
+            Object voiceAction;
+            FeedbackHost feedbackHost2;
+            Context context2;
+            if (!voiceInvalid && rememberedVoice != empty) {
+                voiceAction = rememberedVoice;
+                feedbackHost2 = feedbackHost;
+                context2 = context;
+            } else {
+                voiceAction = new YieldAction(feedbackHost2 = feedbackHost, context2 = context, launcher, client, listeningState, (byte) 1);
+                composer.updateRememberedValue(voiceAction);
+            }
+            Action2 onVoice = (Action2) voiceAction;
+            boolean invalid12 = composer.changedInstance(feedbackHost2) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered22 = composer.rememberedValue();
+            if (invalid12 || remembered22 == empty) {
+                remembered22 = new DeviceLambda(feedbackHost2, tracker, client, (byte) 20);
+                composer.updateRememberedValue(remembered22);
+            }
+            Action2 onRowKeyCenter = (Action2) remembered22;
+            boolean invalid13 = composer.changedInstance(feedbackHost2) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered23 = composer.rememberedValue();
+            if (invalid13 || remembered23 == empty) {
+                remembered23 = new DeviceLambda(feedbackHost2, tracker, client, (byte) 21);
+                composer.updateRememberedValue(remembered23);
+            }
+            Action2 onRowKeyEnd = (Action2) remembered23;
+            boolean invalid14 = composer.changedInstance(feedbackHost2) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered24 = composer.rememberedValue();
+            if (invalid14 || remembered24 == empty) {
+                remembered24 = new DeviceLambda(feedbackHost2, tracker, client, (byte) 22);
+                composer.updateRememberedValue(remembered24);
+            }
+            Action2 onVolumeUp = (Action2) remembered24;
+            boolean invalid15 = composer.changedInstance(feedbackHost2) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered25 = composer.rememberedValue();
+            if (invalid15 || remembered25 == empty) {
+                remembered25 = new DeviceLambda(feedbackHost2, tracker, client, (byte) 1);
+                composer.updateRememberedValue(remembered25);
+            }
+            Action2 onVolumeDown = (Action2) remembered25;
+            boolean invalid16 = composer.changedInstance(feedbackHost2) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered26 = composer.rememberedValue();
+            if (invalid16 || remembered26 == empty) {
+                remembered26 = new DeviceLambda(feedbackHost2, tracker, client, (byte) 2);
+                composer.updateRememberedValue(remembered26);
+            }
+            Action2 onPrevious = (Action2) remembered26;
+            boolean invalid17 = composer.changedInstance(feedbackHost2) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered27 = composer.rememberedValue();
+            if (invalid17 || remembered27 == empty) {
+                remembered27 = new DeviceLambda(feedbackHost2, tracker, client, (byte) 3);
+                composer.updateRememberedValue(remembered27);
+            }
+            Action2 onRewind = (Action2) remembered27;
+            boolean invalid18 = composer.changedInstance(feedbackHost2) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered28 = composer.rememberedValue();
+            if (invalid18 || remembered28 == empty) {
+                remembered28 = new DeviceLambda(feedbackHost2, tracker, client, (byte) 4);
+                composer.updateRememberedValue(remembered28);
+            }
+            Action2 onPlayPause = (Action2) remembered28;
+            boolean invalid19 = composer.changedInstance(feedbackHost2) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered29 = composer.rememberedValue();
+            if (invalid19 || remembered29 == empty) {
+                remembered29 = new DeviceLambda(feedbackHost2, tracker, client, (byte) 5);
+                composer.updateRememberedValue(remembered29);
+            }
+            Action2 onFastForward = (Action2) remembered29;
+            boolean invalid20 = composer.changedInstance(feedbackHost2) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered30 = composer.rememberedValue();
+            if (invalid20 || remembered30 == empty) {
+                remembered30 = new DeviceLambda(feedbackHost2, tracker, client, (byte) 6);
+                composer.updateRememberedValue(remembered30);
+            }
+            Action2 onNext = (Action2) remembered30;
+            boolean invalid21 = composer.changedInstance(feedbackHost2) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered31 = composer.rememberedValue();
+            if (invalid21 || remembered31 == empty) {
+                remembered31 = new DeviceLambda(feedbackHost2, tracker, client, (byte) 7);
+                composer.updateRememberedValue(remembered31);
+            }
+            Action2 onFirstExtraKey = (Action2) remembered31;
+            boolean invalid22 = composer.changedInstance(feedbackHost2) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered32 = composer.rememberedValue();
+            if (invalid22 || remembered32 == empty) {
+                remembered32 = new DeviceLambda(feedbackHost2, tracker, client, (byte) 8);
+                composer.updateRememberedValue(remembered32);
+            }
+            Action2 onSecondExtraKey = (Action2) remembered32;
+            boolean invalid23 = composer.changedInstance(feedbackHost2) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered33 = composer.rememberedValue();
+            if (invalid23 || remembered33 == empty) {
+                remembered33 = new DeviceLambda(feedbackHost2, tracker, client, (byte) 9);
+                composer.updateRememberedValue(remembered33);
+            }
+            Action2 onThirdExtraKey = (Action2) remembered33;
+            boolean invalid24 = composer.changedInstance(feedbackHost2) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered34 = composer.rememberedValue();
+            if (invalid24 || remembered34 == empty) {
+                remembered34 = new DeviceLambda(feedbackHost2, tracker, client, (byte) 11);
+                composer.updateRememberedValue(remembered34);
+            }
+            Action2 onFourthExtraKey = (Action2) remembered34;
+            boolean invalid25 = composer.changedInstance(feedbackHost2) | composer.changedInstance(tracker)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered35 = composer.rememberedValue();
+            if (invalid25 || remembered35 == empty) {
+                remembered35 = new DeviceLambda(feedbackHost2, tracker, client, (byte) 12);
+                composer.updateRememberedValue(remembered35);
+            }
+            Action2 onFifthExtraKey = (Action2) remembered35;
+            // The keyboard action depends on premium status, context and client, not on the
+            // tracker.
+            boolean keyboardInvalid = composer.changedBoolean(isPremium) | composer.changedInstance(context2)
+                    | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
+            Object remembered36 = composer.rememberedValue();
+            if (keyboardInvalid || remembered36 == empty) {
+                remembered36 = new CompactAction((byte) 1, context2, client, isPremium);
+                composer.updateRememberedValue(remembered36);
+            }
+            Action2 onKeyboard = (Action2) remembered36;
+            // The apps action captures adState itself, so it is also rebuilt when a different ad
+            // state object is collected.
+            boolean appsInvalid = composer.changedBoolean(isPremium) | composer.changedInstance(context2)
+                    | (deviceFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(device)) | composer.changed(adState);
+            Object remembered37 = composer.rememberedValue();
+            if (appsInvalid || remembered37 == empty) {
+                LazyState adState2;
+                FeedbackAction appsAction = new FeedbackAction(isPremium, context2, device, adState2 = adState, (byte) 0);
+                adState = adState2;
+                composer.updateRememberedValue(appsAction);
+                remembered37 = appsAction;
+            }
+            Action2 onApps = (Action2) remembered37;
+            // RemoteActions is rebuilt on every pass, but each callback inside it is a remembered
+            // instance. Argument order must match the constructor's field order exactly, since
+            // most arguments share one type.
+            RemoteActions actions = new RemoteActions(onPower, onDpadUp, onDpadDown, onDpadLeft, onDpadRight, onOk, onLeftNavKey,
+                    onRightNavKey, onChannelUp, onChannelDown, onRowKeyStart, onVoice, onRowKeyCenter, onRowKeyEnd, onVolumeUp,
+                    onVolumeDown, onPrevious, onRewind, onPlayPause, onFastForward, onNext, onFirstExtraKey, onSecondExtraKey,
+                    onThirdExtraKey, onFourthExtraKey, onFifthExtraKey, onKeyboard, onApps);
+            FillModifier fillMaxSize = Palette.FILL_MAX_SIZE;
+            long topColor;
+            // The top colour appears twice, so with four evenly spread stops it holds solid over
+            // the first third before blending into the middle and bottom colours.
+            List gradientColors = ListUtils.listOf(new ColorValue[]{new ColorValue(topColor = RemoteScreenKt.GRADIENT_TOP),
+                    new ColorValue(topColor), new ColorValue(GRADIENT_MIDDLE), new ColorValue(RemoteScreenKt.GRADIENT_BOTTOM)});
+            Modifier backgroundModifier = NodeModifiers.layer(
+                    ComposerUtils.backgroundBrush(fillMaxSize, new LinearGradient(gradientColors, null, 0L, 2139095040L), null, 6));
+            WeakHashMap insetsHolders = ViewAttacher.viewMap;
+            // System bar insets are applied before the layout padding, so horizontalPadding and
+            // verticalPadding are measured from inside the bars.
+            Modifier screenModifier = ModifierOffsets.padding(Await.insetsPadding(backgroundModifier, ThemeProvider.current(composer).systemBars),
+                    layout.horizontalPadding, layout.verticalPadding);
+            MeasurePolicy policy = AlignmentFactory.align(SpacingValues.TopStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Density localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, screenModifier);
+            UiRuntime.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(KeyDefaults.constructor);
+            } else {
+                composer.useNode();
+            }
+            CodecWriter.set(ComposeKeys.SetMeasurePolicy, composer, policy);
+            CodecWriter.set(ComposeKeys.SetDensity, composer, localMap);
+            Integer integer = keyHash;
+            CodecWriter.set(ComposeKeys.SetHash, composer, integer);
+            CodecWriter.init(composer);
+            CodecWriter.set(ComposeKeys.SetModifier, composer, materialized);
+            // pick the layout for the current screen class
+            int ordinal = screenLayout.ordinal();
+            // This branch follows the declaration order of ScreenLayout: ordinal 0 shows
+            // CompactRemoteLayout, 1 shows TabletRemoteLayout and 2 shows RemoteContent.
+            // Reordering the enum's constants changes which layout each class gets.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        // Any other ordinal throws.
+                        throw NumberUtils.unexpectedBranch(-1464220437, composer, false);
+                    }
+                    composer.startReplaceGroup(-1464210496);
+                    boolean listening = (Boolean) listeningState.getValue();
+                    boolean adShowing = (Boolean) adState.getValue();
+                    DpadLayout dpadStyle = (DpadLayout) dpadStyleState.getValue();
+                    boolean styleChanged = composer.changed(dpadStyleState);
+                    Object rememberedToggle = composer.rememberedValue();
+                    if (styleChanged || rememberedToggle == empty) {
+                        rememberedToggle = new Tapper(dpadStyleState, (byte) 11);
+                        composer.updateRememberedValue(rememberedToggle);
+                    }
+                    // dirty << 9 & 0x1c00 moves the device slot (bits 1-3) into the layouts'
+                    // device slot (bits 10-12). Device.$stable << 9 is ORed into the same place.
+                    RemoteContent(layout, listening, adShowing, device, actions, dpadStyle, (Block) rememberedToggle, composer,
+                            Device.$stable << 9 | dirty << 9 & 0x1c00);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-1464214717);
+                    boolean listening = (Boolean) listeningState.getValue();
+                    boolean adShowing = (Boolean) adState.getValue();
+                    DpadLayout dpadStyle = (DpadLayout) dpadStyleState.getValue();
+                    boolean styleChanged = composer.changed(dpadStyleState);
+                    Object rememberedToggle = composer.rememberedValue();
+                    if (styleChanged || rememberedToggle == empty) {
+                        rememberedToggle = new Tapper(dpadStyleState, (byte) 10);
+                        composer.updateRememberedValue(rememberedToggle);
+                    }
+                    TabletRemoteLayout(layout, listening, adShowing, device, actions, dpadStyle, (Block) rememberedToggle, composer,
+                            dirty << 9 & 0x1c00 | Device.$stable << 9);
+                    composer.end(false);
+                }
+            } else {
+                composer.startReplaceGroup(-1464218910);
+                boolean listening = (Boolean) listeningState.getValue();
+                boolean adShowing = (Boolean) adState.getValue();
+                DpadLayout dpadStyle = (DpadLayout) dpadStyleState.getValue();
+                boolean styleChanged = composer.changed(dpadStyleState);
+                Object rememberedToggle = composer.rememberedValue();
+                if (styleChanged || rememberedToggle == empty) {
+                    rememberedToggle = new Tapper(dpadStyleState, (byte) 9);
+                    composer.updateRememberedValue(rememberedToggle);
+                }
+                CompactRemoteLayout(layout, listening, adShowing, device, actions, dpadStyle, (Block) rememberedToggle, composer,
+                        Device.$stable << 9 | dirty << 9 & 0x1c00);
+                composer.end(false);
+            }
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposableScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ControlsContent((byte) 14, changed, device, client, onExit);
+        }
+    }
+
+    /**
+     * Every key is recorded by the tracker, even when client is null. With a null client, the key
+     * itself is dropped without error.
+     */
+    public static final void sendKey(Tracker tracker, VidaaRemoteClient client, String key) {
+        tracker.track(ClickFeedback.classifyKey(key));
+        if (client != null) {
+            client.sendKey(key);
+        }
+    }
+
+    /**
+     * The host is cast to HapticFeedback, so passing any other FeedbackHost implementation throws
+     * ClassCastException.
+     */
+    public static final void performHaptic(FeedbackHost feedbackHost) {
+        ((HapticFeedback) feedbackHost).perform(9);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface RequestHandle {
+    void cancel();
+
+    FileResult result();
+
+    Source source();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ResultListener {
+    void onResult(ResultEvent resultEvent, List list);
+}

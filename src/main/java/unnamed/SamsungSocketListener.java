@@ -1,0 +1,196 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.remote.RA_S;
+
+import java.net.URI;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import w.a.l.AppsListSamsung;
+
+public final class SamsungSocketListener extends WebSocketClient {
+    public final byte mode;
+    public final BaseActivity target;
+
+    public SamsungSocketListener(BaseActivity activity, URI uri, byte mode) {
+        super(uri);
+        this.mode = mode;
+        this.target = activity;
+
+    }
+
+    private final void notifyClosed(int i, String str, boolean remote){
+
+    }
+
+    @Override
+    public final void onClose(int i, String s, boolean b) {
+        switch (mode) {
+            case 0:
+                RA_S conn = (RA_S) this.target;
+                RA_S resetAuthReq = conn;
+                resetAuthReq.runOnUiThread(new ActivityUiTask(resetAuthReq, (byte)5));
+                return;
+
+            case 1:
+                Log.d("SamsungWS", "control closed: code=" + i + " reason=" + s);
+                ((RA_S) this.target).isChannelOpen = false;
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onError(Exception exc) {
+        switch (mode) {
+            case 0:
+                Log.d("SamsungPairing", "onError: " + exc);
+                return;
+            case 1:
+                Log.e("SamsungWS", "control error", exc);
+                return;
+            default:
+                Log.d("onError", exc.toString());
+                return;
+        }
+    }
+
+    @Override
+    public final void onMessage(String str) {
+        switch (mode) {
+            case 0:
+
+                RA_S connection = (RA_S) this.target;
+                String resetAuthReq = RA_S.authToken;
+                try {
+                    JSONObject jSONObject = new JSONObject(str);
+                    String str2 = jSONObject.optString("event");
+                    Log.d("SamsungPairing", "event=" + str2 + " msg=" + str);
+                    if ("ms.channel.connect".equals(str2)) {
+                        // NOTE: capture and persist token
+                        JSONObject data = jSONObject.optJSONObject("data");
+                        if (data != null) {
+                            String tok = data.optString("token", "");
+                            if (!tok.isEmpty()) {
+                                String token = data.getString("token");
+                                Log.d("token", "token received");
+                                connection.saveToken(token);
+                                RA_S.authToken = token;
+                            }
+                        }
+                        // 1) Tell the user pairing worked
+                        RA_S Other = connection;
+                        Other.runOnUiThread(new ActivityUiTask(Other, (byte) 2));
+                        SharedPreferences a = connection.getSharedPreferences("samsung_rate_us", 0);
+                        SharedPreferences.Editor b = a.edit();
+                        b.putInt("samsung_rate_us_id", 6);
+                        b.apply();
+                        // 2) Stop using the pairing socket
+                        if (connection.pairSocket != null) {
+                            connection.pairSocket.close();
+                        }
+                        // 3) Open the persistent control channel now that we have the token
+                        connection.openControlChannel();
+
+                    } else if ("ms.channel.unauthorized".equals(str2)) {
+                        RA_S Other1 = connection;
+                        Other1.runOnUiThread(new ActivityUiTask(Other1, (byte) 3));
+                        if (connection.pairSocket != null) {
+                            connection.pairSocket.close();
+                        }
+                    } else {
+                        RA_S screen = connection;
+                        screen.runOnUiThread(new ActivityUiTask(screen, (byte) 4));
+
+                        if (connection.pairSocket != null) {
+                            connection.pairSocket.close();
+
+                        }
+
+
+                        connection.startPairing();
+                    }
+
+                } catch (JSONException e) {
+                    if (connection.pairSocket != null) {
+                        connection.pairSocket.close();
+                    }
+                    e.printStackTrace();
+                }
+                return;
+            case 1:
+                Log.d("SamsungWS", "control onMessage: " + str);
+                try {
+                    JSONObject jSONObject = new JSONObject(str);
+                    String str2 = jSONObject.optString("event");
+                    if ("ms.channel.connect".equals(str2)) {
+                        JSONObject data = jSONObject.optJSONObject("data");
+                        if (data != null) {
+                            String nt = data.optString("token", null);
+                            if (nt != null && !nt.isEmpty()) {
+                                String clients = RA_S.authToken;
+                                if (!nt.equals(clients)) {
+                                    Log.d("SamsungWS", "Updated token from control channel");
+                                    ((RA_S) this.target).saveToken(nt);
+                                    RA_S.authToken = nt;
+                                }
+                            }
+                        }
+
+                        ((RA_S) this.target).isChannelOpen = true;
+
+                        if (((RA_S) this.target).rateUsId == 0) {
+                            SharedPreferences a = ((RA_S) this.target).getSharedPreferences("samsung_rate_us", 0);
+                            SharedPreferences.Editor b = a.edit();
+                            b.putInt("samsung_rate_us_id", 6);
+                            b.apply();
+                        }
+
+                        ((RA_S) this.target).sendQueuedCommands();
+                    } else if ("ms.channel.unauthorized".equals(str2)) {
+                        // Token no longer accepted: clear and re-pair
+                        Log.w("SamsungWS", "Token unauthorized. Clearing and re-pairing.");
+                        RA_S activity = (RA_S) this.target;
+                        String oldToken = RA_S.authToken;
+                        activity.saveToken(null);
+                        RA_S.authToken = null;
+                        ((RA_S) this.target).isChannelOpen = false;
+                        if (((RA_S) this.target).controlSocket != null) {
+                            ((RA_S) this.target).controlSocket.close();
+                        }
+                        ((RA_S) this.target).runOnUiThread(new Action(this, (byte) 24));
+                    } else if ("ms.error".equals(str2)) {
+                        Log.e("SamsungWS", "control ms.error: " + str);
+                    }
+                } catch (JSONException e) {
+                    Log.e("SamsungWS", "control JSON error", e);
+                }
+
+                break;
+            default:
+                ((AppsListSamsung) this.target).parseAppList(str);
+                break;
+        }
+    }
+
+    @Override
+    public final void onOpen(Handshake handshake) {
+        switch (mode) {
+            case 0:
+                ((RA_S) this.target).runOnUiThread(new Action(this, (byte) 23));
+                return;
+            case 1:
+                Log.d("SamsungWS", "control channel opened");
+                break;
+            default:
+                ((AppsListSamsung) this.target).socket.send("{\"method\": \"ms.channel.emit\",\"params\": {\"event\": \"ed.installedApp.get\",\"to\": \"host\"}}");
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ScrollListener2 extends Listener3 {
+}

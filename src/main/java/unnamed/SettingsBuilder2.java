@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class SettingsBuilder2 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public final void setPayload(ImeEditPayload what) {
+        // Copies the message first so earlier built instances are not changed by this setter.
+        copyOnWrite();
+        ((RemoteImeBatchEdit) this.instance).setPayload(what);
+    }
+
+    public final void setStatus(int what) {
+        copyOnWrite();
+        ((RemoteImeBatchEdit) this.instance).setStatus(what);
+    }
+
+    public final void setTimeout(int what) {
+        copyOnWrite();
+        ((RemoteImeBatchEdit) this.instance).setTimeout(what);
+    }
+
+    public SettingsBuilder2(GeneratedMessageLite defaultInstanceForType) {
+        super(defaultInstanceForType);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Node type carrying one Block. Two keys are equal only when they hold the very same Block
+ * instance, not an equal one.
+ */
+final class StateKey extends NodeType {
+    public final Block state;
+
+    public StateKey(Block state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Node create() {
+        StateNode node = new StateNode();
+        node.state = state;
+        return node;
+    }
+
+    @Override
+    public final void update(Node node) {
+        ((StateNode) node).state = state;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (o instanceof StateKey) {
+            final Block other = ((StateKey) o).state;
+            return this.state == other;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws when state is null.
+        return state.hashCode();
+    }
+}

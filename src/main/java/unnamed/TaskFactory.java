@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TaskFactory {
+    TaskHandle create(TaskParams params);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TaskSource2 {
+
+    StatementFactory getTask();
+}

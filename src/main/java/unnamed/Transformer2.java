@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Transformer2 {
+
+    Object transform(TransformSource source);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Filter that passes each element to the transformer and returns it.
+ */
+public final class TransformingFilter extends EventFilter {
+    public Block transformer;
+
+    /**
+     * The event is returned unchanged after the transformer sees it. A null transformer throws.
+     */
+    @Override
+    public EventItem transform(EventItem event) {
+        transformer.accept(event);
+        return event;
+    }
+}

@@ -1,0 +1,184 @@
+package unnamed;
+
+import android.app.Application;
+import android.media.AudioRecord;
+import android.util.Log;
+
+import remote.sdk.connect.core.AndroidTV.TVManager;
+import d.i.v.a.controller.Device;
+
+import java.util.List;
+
+/**
+ * TV remote state and key dispatch.
+ */
+public final class TvViewModel extends ViewModelBase {
+
+    public TVManager tvManager;
+    public Device device;
+    public LaunchedJob recordingJob;
+
+    public final PinDialogState statusState = StateFlows.of(RemoteStatus.INITIAL);
+    public final StateFlowAdapter statusStateFlow = new StateFlowAdapter(this.statusState);
+
+    public final PinDialogState listeningState = StateFlows.of(Boolean.FALSE);
+    public final StateFlowAdapter listeningStateFlow = new StateFlowAdapter(this.listeningState);
+
+    // Search bar
+    public final PinDialogState searchTextState = StateFlows.of("");
+    public String searchText = "";
+
+    public final PinDialogState searchVisibleState = StateFlows.of(Boolean.FALSE);
+    public final StateFlowAdapter searchVisibleStateFlow = new StateFlowAdapter(this.searchVisibleState);
+
+    public final PinDialogState searchQueryState = StateFlows.of("");
+    public final StateFlowAdapter searchQueryStateFlow = new StateFlowAdapter(this.searchQueryState);
+
+    public final PinDialogState muteState = StateFlows.of(Boolean.FALSE);
+    public final StateFlowAdapter muteStateFlow = new StateFlowAdapter(this.muteState);
+
+    // Set while microphone audio is being streamed to the TV
+    public final PinDialogState voiceActiveState = StateFlows.of(Boolean.FALSE);
+    public final StateFlowAdapter voiceActiveStateFlow = new StateFlowAdapter(this.voiceActiveState);
+
+    public final PinDialogState devicesState = StateFlows.of(EmptyItemList.INSTANCE);
+    public final StateFlowAdapter devicesStateFlow = new StateFlowAdapter(this.devicesState);
+
+    // Quick-launch apps: name, package and link
+    public final List remoteApps = ListUtils.asList(new RemoteApp[]{
+            new RemoteApp("YouTube", "com.google.android.youtube.tv", "https://www.youtube.com/title"),
+            new RemoteApp("Netflix", "com.netflix.ninja", "https://www.netflix.com/title"),
+            new RemoteApp("Prime Video", "com.amazon.avod.thirdpartyclient", "https://app.primevideo.com"),
+            new RemoteApp("Apple TV", "com.apple.atve.androidtv.appletv", "https://tv.apple.com"),
+            new RemoteApp("Hulu", "com.hulu.plus", "https://www.hulu.com"),
+            new RemoteApp("Disney+", "com.disney.disneyplus", "https://www.disneyplus.com"),
+            new RemoteApp("Spotify", "com.spotify.tv.android", "spotify://"),
+            new RemoteApp("Pluto TV", "tv.pluto.android", "https://pluto.tv/en/live-tv"),
+            new RemoteApp("YUDU", "com.yudu.publisher", "https://www.yudu.com"),
+            new RemoteApp("HBO Max", "com.hbo.hbonow", "https://www.hbomax.com"),
+            new RemoteApp("Twitch", "tv.twitch.android.app", "https://www.twitch.tv"),
+            new RemoteApp("Plex", "com.plexapp.android", "https://www.plex.tv"),
+            new RemoteApp("Settings", "com.android.tv.settings", ""),
+            new RemoteApp("Play Store", "com.android.vending", ""),
+    });
+
+    /**
+     * Holds no connection until tvManager is assigned; every dispatch method silently does nothing
+     * while it is null.
+     */
+    public TvViewModel(Application application) {
+        super(application);
+    }
+
+    @Override
+    public final void onCleared() {
+        stopVoice();
+        TVManager manager = this.tvManager;
+        if (manager != null) {
+            manager.disconnect();
+        }
+        this.tvManager = null;
+    }
+
+    /** Sends a single remote key to the connected TV. */
+    public final void sendKey(RemoteKey keyCode) {
+        keyCode.getClass();
+        TVManager manager = this.tvManager;
+        if (manager != null) {
+            manager.sendKey(keyCode);
+        }
+    }
+
+    /**
+     * Starts streaming the handset microphone PCM16 mono 8 kHz to the TV.
+     */
+    public final void startVoice() {
+        // A second start while streaming is ignored, so only one AudioRecord and one recording job
+        // exist at a time.
+        if (((Boolean) this.voiceActiveState.getValue()).booleanValue()) {
+            return;
+        }
+        TVManager manager = this.tvManager;
+        if (manager == null) {
+            return;
+        }
+        Object result;
+        // Arguments are 8000 Hz, mono input, 16-bit PCM, matching the format announced in
+        // voiceBegin below.
+        int minBufferSize = AudioRecord.getMinBufferSize(8000, 16, 2);
+        // The read chunk is twice the minimum buffer and the record buffer four times it, so one
+        // read never drains the whole internal buffer.
+        int readBuf = minBufferSize << 1;
+        try {
+            // Source 1 is the microphone. Construction can throw, for example without the record
+            // permission, so it is captured as a result value instead of escaping.
+            result = new AudioRecord(1, 8000, 16, 2, minBufferSize << 2);
+        } catch (Throwable throwable) {
+            result = new ResultWrapper(throwable);
+        }
+        Throwable error = ResultUtils.exceptionOrNull(result);
+        if (error != null) {
+            Log.e("RemoteViewModel", "AudioRecord init failed: " + error.getMessage());
+            return;
+        }
+        final AudioRecord audioRecord = (AudioRecord) result;
+        // State 0 is the uninitialized state. The recorder must still be released here, because
+        // nothing else holds a reference to it.
+        if (audioRecord.getState() == 0) {
+            Log.e("RemoteViewModel", "AudioRecord uninitialized");
+            audioRecord.release();
+            return;
+        }
+
+        // The session is opened on the TV before capture starts, so the first chunks read already
+        // have a session to go to.
+        manager.voiceBegin(8000, 16, 2);
+        audioRecord.startRecording();
+        this.voiceActiveState.compareAndSet(null, Boolean.TRUE);
+        LaunchScope scope = ViewModelScopes.getViewModelCoroutineScope(this);
+        DispatcherBase mainDispatcher = MainDispatcher.INSTANCE;
+        // The loop runs on a background dispatcher because AudioRecord reads block; it gets the
+        // recorder and manager captured here, not the fields.
+        this.recordingJob = CoroutineBuildersKt.launch(scope, DispatcherType.BACKGROUND, null,
+                new VoiceStreamLoop(readBuf, this, audioRecord, manager, null), 2);
+    }
+
+    /** Ends the current streaming session and releases the capture resources. */
+    public final void stopVoice() {
+        // Stopping when not active is a no-op, so onCleared can call this unconditionally.
+        if (!((Boolean) this.voiceActiveState.getValue()).booleanValue()) {
+            return;
+        }
+        // The flag is cleared before the job is cancelled and the session is ended, so the UI
+        // stops showing the listening state first.
+        this.voiceActiveState.compareAndSet(null, Boolean.FALSE);
+        CoroutineJob job = this.recordingJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.recordingJob = null;
+        TVManager manager = this.tvManager;
+        if (manager != null) {
+            manager.voiceEnd();
+        }
+    }
+
+    /** Reveals / hides the search bar. Hiding clears the current query. */
+    public final void toggleSearch() {
+        PinDialogState searchVisible = this.searchVisibleState;
+        Boolean current = (Boolean) searchVisible.getValue();
+        boolean visible = !current.booleanValue();
+        Boolean toggled = Boolean.valueOf(visible);
+        searchVisible.getClass();
+        searchVisible.compareAndSet(null, toggled);
+        // Reads the value back after the update, so the query is cleared only when the bar ends up
+        // hidden.
+        if (!((Boolean) searchVisible.getValue()).booleanValue()) {
+            this.searchText = "";
+            PinDialogState searchQuery = this.searchQueryState;
+            searchQuery.getClass();
+            searchQuery.compareAndSet(null, "");
+        }
+    }
+
+}
