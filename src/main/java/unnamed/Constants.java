@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class Constants {
 
-    public static final NoOpProviderFactory DEFAULT_SETTING = new NoOpProviderFactory((byte) 26);
+    public static final Object DEFAULT_SETTING = Composer.Companion.getEmpty();
 }

@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.Unit;
 import renlevia.universal.tv.remote.control.R;
 
 /**
@@ -44,21 +58,21 @@ public final class MainNavContent implements SuspendFunction2 {
                 int $changed = (Integer) obj2;
                 // Bit 0 of $changed forces execution; when bits 0 and 1 equal exactly 2, every
                 // input is known unchanged and the body may be skipped.
-                if (($composer.shouldExecute($changed & 1, ($changed & 3) != 2) ? 1 : 0) != 0) {
+                if (($composer.shouldExecute(($changed & 3) != 2, $changed & 1) ? 1 : 0) != 0) {
                     // Full width, then shifted down by 10 along the y axis; the final 1 is a mask
                     // flag passed through to the offset helper.
                     Modifier offset = ModifierOffsets.offset(ModifierExtras.wrap(Palette.fraction(EmptyModifier.INSTANCE, 1.0f)), 0.0f, 10.0f, 1);
-                    VerticalAlignment verticalAlignment = SpacingValues.verticalCenter;
-                    ProviderValue providedValue = ProvidedValues.provide(ContentScaleDefaults.DEFAULT, verticalAlignment, $composer, 48);
-                    int compoundKeyHash = Long.hashCode($composer.compositeKeyHash);
-                    Density density = $composer.getDensity();
+                    Alignment.Vertical verticalAlignment = SpacingValues.verticalCenter;
+                    MeasurePolicy providedValue = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
+                    int compoundKeyHash = $composer.getCompoundKeyHash();
+                    CompositionLocalMap density = $composer.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ModifierUtils.materialize($composer, offset);
                     // Node start, node creation or reuse, the property sets and endGroup must stay
                     // paired in this order or the composer's slot table gets out of step.
                     $composer.startReusableNode();
                     // A node is created only on first insertion; recompositions reuse the node
                     // already in the slot.
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(KeyDefaults.NODE_FACTORY);
                     } else {
                         $composer.useNode();
@@ -78,8 +92,8 @@ public final class MainNavContent implements SuspendFunction2 {
                     if (home == null) {
                         ImageVectorBuilder bld = new ImageVectorBuilder("Filled.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i = VectorDefaults.defaultFill;
-                        SolidColor solidColor2 = new SolidColor(ColorValue.primaryColor);
-                        PathBuilder homePath = new PathBuilder((byte) 2);
+                        SolidColor solidColor2 = ColorValue.solid(ColorValue.primaryColor);
+                        PathBuilder homePath = new PathBuilder();
                         // The outline traces the house shape on a 24 by 24 canvas: door gap from x
                         // 10 to 14, walls and roof up to the peak at (12, 3).
                         homePath.moveTo(10.0f, 20.0f);
@@ -94,7 +108,7 @@ public final class MainNavContent implements SuspendFunction2 {
                         homePath.horizontalLineToRelative(3.0f);
                         homePath.verticalLineToRelative(8.0f);
                         homePath.close();
-                        ImageVectorBuilder.addPath(bld, homePath.nodes, solidColor2);
+                        ImageVectorBuilder.addPath(bld, homePath.getNodes(), solidColor2);
                         home = bld.build();
                         ComposeHelper.homeIcon = home;
                     }
@@ -104,7 +118,7 @@ public final class MainNavContent implements SuspendFunction2 {
                     Modifier fillWidth = SizeModifiers.fraction(1.0f);
                     boolean homeChanged = $composer.changed(block);
                     Object homeClick = $composer.rememberedValue();
-                    NoOpProviderFactory empty = Constants.DEFAULT_SETTING;
+                    Object empty = Constants.DEFAULT_SETTING;
                     // The click action is recreated only when the navigator changed or no value is
                     // stored yet; otherwise the remembered instance is reused so the item is not
                     // rebuilt.
@@ -115,7 +129,7 @@ public final class MainNavContent implements SuspendFunction2 {
                         $composer.updateRememberedValue(homeClick);
                     }
                     ResultHolder.navigationItem("Home", home, z2, fillWidth, (Action2) homeClick, $composer, 6);
-                    Painter crown = SystemProps.painterResource(R.drawable.ic_crown, $composer);
+                    Painter crown = PainterResources_androidKt.painterResource(R.drawable.ic_crown, $composer, 0);
                     boolean z3 = navTarget == NavTarget.Premium;
                     Modifier premiumWidth = SizeModifiers.fraction(1.0f);
                     boolean premiumChanged = $composer.changed(block);
@@ -133,8 +147,8 @@ public final class MainNavContent implements SuspendFunction2 {
                     if (settings == null) {
                         ImageVectorBuilder bld2 = new ImageVectorBuilder("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i2 = VectorDefaults.defaultFill;
-                        SolidColor solidColor2 = new SolidColor(ColorValue.primaryColor);
-                        PathBuilder settingsPath = new PathBuilder((byte) 2);
+                        SolidColor solidColor2 = ColorValue.solid(ColorValue.primaryColor);
+                        PathBuilder settingsPath = new PathBuilder();
                         settingsPath.moveTo(19.14f, 12.94f);
                         settingsPath.curveToRelative(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f);
                         settingsPath.curveToRelative(0.0f, -0.32f, -0.02f, -0.64f, -0.07f, -0.94f);
@@ -183,7 +197,7 @@ public final class MainNavContent implements SuspendFunction2 {
                         settingsPath.quadToRelative(3.6f, 1.62f, 3.6f, 3.6f);
                         settingsPath.quadTo(13.98f, 15.6f, 12.0f, 15.6f);
                         settingsPath.close();
-                        ImageVectorBuilder.addPath(bld2, settingsPath.nodes, solidColor2);
+                        ImageVectorBuilder.addPath(bld2, settingsPath.getNodes(), solidColor2);
                         settings = bld2.build();
                         ListUtils.settingsIcon = settings;
                     }
@@ -198,7 +212,7 @@ public final class MainNavContent implements SuspendFunction2 {
                     ResultHolder.navigationItem("Settings", settings, z4, settingsWidth, (Action2) settingsClick, $composer, 6);
                     // Closes the node opened by startReusableNode; skipping it would unbalance the
                     // composer groups.
-                    $composer.endGroup(true);
+                    $composer.endNode();
                 } else {
                     // Skipped composition must still move past this group so later slots stay
                     // aligned.
@@ -207,7 +221,7 @@ public final class MainNavContent implements SuspendFunction2 {
                 return unit;
             default:
                 Composer $composer2 = (Composer) obj;
-                ResultHolder.render(destination, navigator, $composer2, BackgroundFactory.create(1));
+                ResultHolder.render(destination, navigator, $composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

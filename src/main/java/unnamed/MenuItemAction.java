@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One shared action class whose behaviour is picked by a byte index, so each menu entry needs only
  * a new instance rather than its own class.
  */
-public final class MenuItemAction implements Function0 {
+public final class MenuItemAction implements Action2 {
     public final byte index;
     public final Block navigator;
 
