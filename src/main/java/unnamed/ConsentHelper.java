@@ -5,13 +5,17 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.google.android.ump.FormError;
+
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlinx.coroutines.CompletableDeferred;
 
 public abstract class ConsentHelper {
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static final void settle(AtomicBoolean atomicBoolean, ConsentHolder consentHolder, ContinuationTask continuationTask, long startTime, boolean canRequestAds, String via) {
+    public static final void settle(AtomicBoolean atomicBoolean, ConsentHolder consentHolder, CompletableDeferred<Boolean> continuationTask, long startTime, boolean canRequestAds, String via) {
         if (!atomicBoolean.compareAndSet(false, true)) {
             return;
         }
@@ -25,7 +29,7 @@ public abstract class ConsentHelper {
         continuationTask.complete(canRequestAds);
     }
 
-    public static void logResult(String tag, ConsentStatus status) {
-        Log.w("ConsentHelper", "[" + tag + "] " + (int) status.code + ": " + (String) status.message);
+    public static void logResult(String tag, FormError status) {
+        Log.w("ConsentHelper", "[" + tag + "] " + status.getErrorCode() + ": " + status.getMessage());
     }
 }

@@ -6,28 +6,33 @@ import android.util.Log;
 
 import d.i.v.a.activities.SplashActivity;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * {@link ConsentListener} — onay bilgisi güncellendiğinde çağrılır. Form varsa gösterir,
  * yoksa {@link ConsentHelper#settle} ile sonlandırır.
  */
-public final class ConsentInfoCallback implements ConsentListener {
+public final class ConsentInfoCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
-    public final ConsentHost consentState;
+    public final ConsentInformation consentState;
     public final SplashActivity activity;
     public final long startTimeMillis;
     public final AtomicBoolean formShown;
     public final ConsentHolder holder;
-    public final ContinuationTask callback;
+    public final CompletableDeferred<Boolean> callback;
 
     public ConsentInfoCallback(
-            ConsentHost consentState,
+            ConsentInformation consentState,
             SplashActivity activity,
             long startTimeMillis,
             AtomicBoolean formShown,
             ConsentHolder holder,
-            ContinuationTask callback
+            CompletableDeferred<Boolean> callback
     ) {
         this.consentState = consentState;
         this.activity = activity;
@@ -38,10 +43,10 @@ public final class ConsentInfoCallback implements ConsentListener {
     }
 
     @Override
-    public void onInfoUpdated() {
-        final ConsentHost consentState = this.consentState;
+    public void onConsentInfoUpdateSuccess() {
+        final ConsentInformation consentState = this.consentState;
         // A form counts as available only when the holder's reference is non-null at this moment.
-        final boolean formAvailable = consentState.formHolder.form.get() != null;
+        final boolean formAvailable = consentState.isConsentFormAvailable();
         final long readyAt = SystemClock.elapsedRealtime();
         // Measured on the elapsedRealtime clock, so startTimeMillis must come from the same clock,
         // or the logged duration is meaningless.
@@ -62,7 +67,7 @@ public final class ConsentInfoCallback implements ConsentListener {
         final Handler h = ConsentHelper.mainHandler;
         // Only one watchdog may be pending per holder; a timer left from an earlier attempt is
         // cancelled first, so it cannot settle the flow while the form is on screen.
-        final Runnable prev = (Runnable) holder.timeoutTask;
+        final Runnable prev = (Runnable) holder.pending;
         if (prev != null) {
             h.removeCallbacks(prev);
         }
@@ -75,12 +80,12 @@ public final class ConsentInfoCallback implements ConsentListener {
                 callback,
                 startTimeMillis
         );
-        holder.timeoutTask = task;
+        holder.pending = task;
         // The watchdog gives the form 120000 ms (two minutes) to finish; the same limit is passed
         // into the task so it can report the bound it enforced.
         h.postDelayed(task, 120000L);
 
-        ActivityUtils.showForm(activity, new FormShowCallback(
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new FormShowCallback(
                 activity, formShown, holder, callback, startTimeMillis
         ));
     }

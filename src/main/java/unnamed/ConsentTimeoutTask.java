@@ -2,7 +2,11 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.ump.ConsentInformation;
+
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlinx.coroutines.CompletableDeferred;
 
 public final class ConsentTimeoutTask implements Runnable {
 
@@ -17,34 +21,34 @@ public final class ConsentTimeoutTask implements Runnable {
         msg.append(this.stage);
         msg.append(" \u2014 proceeding");
         Log.w(tag, msg.toString());
-        final ConsentHost source = this.source;
+        final ConsentInformation source = this.source;
         Object result;
         try {
-            result = source.evaluate();
+            result = source.canRequestAds();
         } catch (Throwable thrown) {
-            result = new la4(thrown);
+            result = thrown;
         }
-        if (result instanceof la4) {
+        if (result instanceof Throwable) {
             fallback = false;
         } else {
             fallback = (Boolean) result;
         }
         String reason = "timeout:".concat(this.stage);
-        ResultWrapper3 value = this.resultHolder;
-        ContinuationTask continuationTask = this.callback;
+        ConsentHolder value = this.resultHolder;
+        CompletableDeferred<Boolean> continuationTask = this.callback;
         long pt = this.startTime;
-        ConsentHelper.finish(this.completed, value, continuationTask, pt, fallback, reason);
+        ConsentHelper.settle(this.completed, value, continuationTask, pt, fallback, reason);
     }
 
     public final int timeoutMs;
     public final String stage;
-    public final ConsentHost source;
+    public final ConsentInformation source;
     public final AtomicBoolean completed;
-    public final ResultWrapper3 resultHolder;
-    public final ContinuationTask callback;
+    public final ConsentHolder resultHolder;
+    public final CompletableDeferred<Boolean> callback;
     public final long startTime;
 
-    public ConsentTimeoutTask(long timeout, String stage, ConsentHost source, AtomicBoolean completed, ResultWrapper3 resultHolder, ContinuationTask callback, long startTime) {
+    public ConsentTimeoutTask(long timeout, String stage, ConsentInformation source, AtomicBoolean completed, ConsentHolder resultHolder, CompletableDeferred<Boolean> callback, long startTime) {
         this.timeoutMs = (int) timeout;
         this.stage = stage;
         this.source = source;

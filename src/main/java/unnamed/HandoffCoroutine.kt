@@ -3,6 +3,11 @@ package unnamed
 import android.os.SystemClock
 import android.util.Log
 import d.i.v.a.activities.SplashActivity
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.Continuation
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 
 // Runs one of two coroutine bodies, chosen by kind.
 class HandoffCoroutine private constructor(
@@ -14,7 +19,7 @@ class HandoffCoroutine private constructor(
      * The holder is kept as the target; startTime here is the total wait in ms, not a clock
      * reading.
      */
-    constructor(startTime: Long, holder: ContinuationHolder) : this(KIND_SCOPE, holder, startTime)
+    constructor(startTime: Long, holder: Continuation<Duration>) : this(KIND_SCOPE, holder, startTime)
 
     /**
      * Here startTime is an elapsedRealtime reading, used later to log how long the splash took.
@@ -27,14 +32,14 @@ class HandoffCoroutine private constructor(
      */
     suspend fun run() = when (kind) {
         KIND_SPLASH -> runSplash(target as SplashActivity)
-        else -> runScope(target as ContinuationHolder)
+        else -> @Suppress("UNCHECKED_CAST") runScope(target as Continuation<Duration>)
     }
 
-    // Runs the splash block with 3000 ms, then waits on the activity;
+    // Waits up to 3000 ms for the system splash to go, then for consent;
     // the handoff runs whether or not these complete.
     private suspend fun runSplash(activity: SplashActivity) {
         try {
-            DelayUtil.runWithTimeout(3000L, SplashTimeoutBlock(activity, null, 16))
+            withTimeoutOrNull(3000L) { activity.job.await() }
             activity.awaitConsentForm()
         } finally {
             // In finally so the next screen opens even if the timeout block or the consent wait
@@ -44,11 +49,11 @@ class HandoffCoroutine private constructor(
     }
 
     // Waits startTime ms in two steps, then resumes the holder's continuation with that value.
-    private suspend fun runScope(holder: ContinuationHolder) {
+    private suspend fun runScope(holder: Continuation<Duration>) {
         // The two delays add up to startTime; a startTime below 8 makes the first delay negative.
-        CodecWriter.delay(startTime - 8L)
-        CodecWriter.delay(8L)
-        holder.continuation?.resumeWith(Result.success(ResultBox(DurationValue(startTime))))
+        delay(startTime - 8L)
+        delay(8L)
+        holder.resumeWith(Result.success(startTime.milliseconds))
     }
 
     private fun finishHandoff(activity: SplashActivity) {

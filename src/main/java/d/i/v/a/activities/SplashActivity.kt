@@ -6,42 +6,34 @@ import android.os.Handler
 import android.os.SystemClock
 import android.util.Log
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.lifecycleScope
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import renlevia.universal.tv.remote.control.R
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass
 import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicReference
-import unnamed.Block
-import unnamed.CompletionFactory
+import unnamed.AdPolicy
 import unnamed.ConsentFailureCallback
 import unnamed.ConsentHelper
-import unnamed.ConsentHost
+import unnamed.ConsentHolder
 import unnamed.ConsentInfoCallback
-import unnamed.ConsentRequest
 import unnamed.ConsentTimeoutTask
-import unnamed.ContinuationTask
-import unnamed.CoreUtils
-import unnamed.CoroutineLauncher
-import unnamed.DefaultDispatcher
-import unnamed.Event
 import unnamed.HandoffCoroutine
-import unnamed.LifecycleJobBinder
-import unnamed.ObjectUtils
-import unnamed.ScopeSlot
-import unnamed.ScopeStartTask
-import unnamed.SplashCallback
-import unnamed.SplashCompat
-import unnamed.SplashCompatApi31
 import unnamed.ThemeHelper
-import unnamed.ValueHolder
-import unnamed.WebViewReflection
 
-class SplashActivity : Event() {
+class SplashActivity : AppCompatActivity() {
     var hadWindowFocus = false
 
     @Volatile
     var lostFocusAfterGain = false
 
-    val job = CompletionFactory.create()
+    // completed when the system splash screen has gone
+    val job = CompletableDeferred<Unit>()
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
@@ -53,79 +45,42 @@ class SplashActivity : Event() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // must be called before super onCreate
-        val splash = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
-            SplashCompatApi31(this)
-        } else {
-            SplashCompat(this)
-        }
-        splash.install()
+        val splash = installSplashScreen()
         super.onCreate(savedInstanceState)
-        splash.setCallback(SplashCallback(this, 16))
-        ThemeHelper.setUp(this)
+        splash.setOnExitAnimationListener { view -> view.remove(); job.complete(Unit) }
+        ThemeHelper.apply(this)
         setContentView(R.layout.activity_splash)
 
         val text = findViewById<View>(R.id.splash_text)
         text.alpha = 0f
         text.animate().alpha(1f).setDuration(250L).start()
 
-        ThemeHelper.appOf(this).billingManager.startConnection()
+        ThemeHelper.appOf(this).billingManager.connectAndRestore()
 
         val started = SystemClock.elapsedRealtime()
-        // reuse the lifecycle's coroutine scope; create and start it on first use
-        val holder = lifecycleHolder
-        val scopeRef = (holder.scopeSlot as ScopeSlot).ref as AtomicReference<Any?>
-        lateinit var scope: LifecycleJobBinder
-        findScope@ while (true) {
-            val existing = scopeRef.get() as LifecycleJobBinder?
-            if (existing != null) {
-                scope = existing
-                break
-            }
-            val created = LifecycleJobBinder(
-                holder,
-                ObjectUtils.combine(CoreUtils.newParentJob(), DefaultDispatcher.dispatcher.immediate)
-            )
-            // Another thread may have installed a scope between the read and this point; retry the
-            // compare-and-set while the slot is still empty, and go back to reuse the winner's
-            // scope once it is filled.
-            do {
-                // Only the thread that wins the compare-and-set launches the start task, so the
-                // scope is started exactly once.
-                if (scopeRef.compareAndSet(null, created)) {
-                    CoroutineLauncher.launch(
-                        created,
-                        DefaultDispatcher.dispatcher.immediate,
-                        null,
-                        ScopeStartTask(created, null, 9),
-                        2
-                    )
-                    scope = created
-                    break@findScope
-                }
-            } while (scopeRef.get() == null)
-        }
         // The elapsed time at creation is handed over so the next step can measure how long the
         // splash has already been shown.
-        CoroutineLauncher.launch(scope, null, null, HandoffCoroutine(this, started, null), 3)
+        lifecycleScope.launch { HandoffCoroutine(this@SplashActivity, started).run() }
     }
 
     // requests a consent info update and waits for the answer (10s, or 2 minutes while a form is on screen)
     suspend fun awaitConsentForm() {
-        val res = CompletionFactory.create()
-        val onDone = ContinuationTask(this, res, 17)
+        val res = CompletableDeferred<Boolean>()
+        res.invokeOnCompletion { if (it == null) onConsentSettled(res.getCompleted()) }
+        val onDone = res
         val requestStarted = SystemClock.elapsedRealtime()
-        val request = ConsentRequest(27)
-        val consentInfo = ConsentHost.infoFor(this)
+        val request = ConsentRequestParameters.Builder().build()
+        val consentInfo = UserMessagingPlatform.getConsentInformation(this)
         val finished = AtomicBoolean(false)
-        val pendingTimeout = ValueHolder()
+        val pendingTimeout = ConsentHolder()
         // Clears any watchdog still posted from a previous request before a new one is scheduled.
         val handler: Handler = ConsentHelper.mainHandler
-        (pendingTimeout.value as Runnable?)?.let { handler.removeCallbacks(it) }
+        (pendingTimeout.pending as Runnable?)?.let { handler.removeCallbacks(it) }
         // watchdog for the info update, posted for 15 seconds
         val timeout = ConsentTimeoutTask(15_000L, "info-update", consentInfo, finished, pendingTimeout, onDone, requestStarted)
-        pendingTimeout.value = timeout
+        pendingTimeout.pending = timeout
         handler.postDelayed(timeout, 15_000L)
-        consentInfo.requestUpdate(
+        consentInfo.requestConsentInfoUpdate(
             this,
             request,
             ConsentInfoCallback(consentInfo, this, requestStarted, finished, pendingTimeout, onDone),
@@ -133,17 +88,25 @@ class SplashActivity : Event() {
         )
         // A null result means nothing arrived within 10 seconds; any answer skips the fallback
         // below.
-        WebViewReflection.awaitWithin(10_000L, Block(res, null, 1)) ?: run {
+        withTimeoutOrNull(10_000L) { res.await() } ?: run {
             // no answer within 10 seconds; keep waiting only if the window lost
             // focus or has none, i.e. a consent form is covering it
             val formShown = lostFocusAfterGain || !hasWindowFocus()
             if (formShown) {
                 Log.i("SplashActivity", "consent form on screen — waiting for the user")
-                WebViewReflection.awaitWithin(120_000L, Block(res, null, 2))
+                withTimeoutOrNull(120_000L) { res.await() }
             } else {
                 Log.w("SplashActivity", "no answer in 10000ms and no form on screen — going anyway")
             }
         }
+    }
+
+    // once consent has settled: ads may be requested only when the user allowed it and app open
+    // ads are not disabled
+    private fun onConsentSettled(allowed: Boolean) {
+        val safeAllowed = !AppOpenAdsClass.isDisabled && allowed
+        AdPolicy.setCanRequestAds(safeAllowed)
+        if (safeAllowed) AdPolicy.preloadAll()
     }
 
     fun openNextScreen() {

@@ -1,0 +1,84 @@
+@file:JvmName("ActivityUtils")
+
+package unnamed
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import com.google.android.ump.UserMessagingPlatform
+import d.i.v.a.activities.PremiumActivity
+import java.util.Random
+
+private val supportEmails = arrayOf("contact@tvremote.example", "support@tvremote.example")
+
+/** The home: the page of the selected tab above the Home / Premium / Settings bar. */
+@JvmField
+val content: @Composable () -> Unit = { HomeScreen() }
+
+@Composable
+fun HomeScreen() {
+    val activity = LocalContext.current as Activity
+    Column(Modifier.fillMaxSize().safeDrawingPadding()) {
+        Column(
+            Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            HomePage(activity)
+        }
+    }
+}
+
+@Composable
+fun HomePage(activity: Activity) {
+    HomeButton("Remove Ads") {
+        activity.startActivity(Intent(activity, PremiumActivity::class.java).putExtra("source", "home"))
+        ClickFeedback.logEvent("remove_ads", "home")
+    }
+}
+
+@Composable
+fun SettingsPage(activity: Activity) {
+    HomeButton("Customer Support") {
+        // one support address at random each time
+        val uri = Uri.parse("mailto:" + supportEmails[Random().nextInt(supportEmails.size)] + "?subject=&body=")
+        try {
+            activity.startActivity(Intent(Intent.ACTION_SENDTO, uri))
+        } catch (anf: ActivityNotFoundException) {
+            Toast.makeText(activity, "There is no email client installed.", Toast.LENGTH_SHORT).show()
+        }
+        ClickFeedback.logEvent("customer_support", "home")
+    }
+    HomeButton("Privacy Options") {
+        UserMessagingPlatform.showPrivacyOptionsForm(activity) { formError ->
+            if (formError != null) Toast.makeText(activity, formError.message, Toast.LENGTH_SHORT).show()
+        }
+    }
+    HomeButton("Share App") {
+        val shareIntent = Intent(Intent.ACTION_SEND)
+        shareIntent.setType("text/plain")
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.packageName)
+        activity.startActivity(Intent.createChooser(shareIntent, "share"))
+        ClickFeedback.logEvent("share_app", "home")
+    }
+}
+
+@Composable
+fun HomeButton(label: String, onClick: () -> Unit) {
+    Button(onClick = onClick, modifier = Modifier.fillMaxWidth()) { Text(label) }
+}
