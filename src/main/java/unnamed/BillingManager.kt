@@ -28,7 +28,7 @@ class BillingManager(private val app: AppOpenAdsClass) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     val premiumState = MutableStateFlow(false)
-    val products = MutableStateFlow<List<BillingProduct>>(emptyList())
+    val products = MutableStateFlow<List<ProductUiModel>>(emptyList())
     private val lastPurchase = MutableStateFlow<Purchase?>(null)
     private val restored = MutableStateFlow(false)
 
@@ -163,7 +163,7 @@ class BillingManager(private val app: AppOpenAdsClass) {
             when (type) {
                 "inapp" -> {
                     product.oneTimePurchaseOfferDetails?.let { offer ->
-                        BillingProduct(
+                        ProductUiModel(
                             product,
                             productId,
                             // Drop the app name suffix from the store title
@@ -180,7 +180,7 @@ class BillingManager(private val app: AppOpenAdsClass) {
                 "subs" -> {
                     product.subscriptionOfferDetails?.firstOrNull()?.let { offer ->
                         offer.pricingPhases.pricingPhaseList.lastOrNull()?.let { phase ->
-                            BillingProduct(
+                            ProductUiModel(
                                 product,
                                 productId,
                                 title.removeSuffix(" (Universal TV Remote)").trim(),

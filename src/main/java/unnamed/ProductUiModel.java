@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.android.billingclient.api.ProductDetails;
+
+import java.util.Objects;
+
 public final class ProductUiModel {
-    public final ProductInfo productDetails;
+    public final ProductDetails productDetails;
     public final String productId;
     public final String title;
     public final String description;
@@ -11,7 +15,7 @@ public final class ProductUiModel {
     public final boolean isSubscription;
     public final String offerToken;
 
-    public ProductUiModel(ProductInfo productDetails, String productId, String title, String description, String formattedPrice, long priceMicros, String billingPeriod, boolean isSubscription, String offerToken) {
+    public ProductUiModel(ProductDetails productDetails, String productId, String title, String description, String formattedPrice, long priceMicros, String billingPeriod, boolean isSubscription, String offerToken) {
         productId.getClass();
         title.getClass();
         description.getClass();
@@ -35,12 +39,12 @@ public final class ProductUiModel {
             return false;
         }
         ProductUiModel other = (ProductUiModel) obj;
-        return this.productDetails.equals(other.productDetails) && ObjectUtils.areEqual(this.productId, other.productId) && ObjectUtils.areEqual(this.title, other.title) && ObjectUtils.areEqual(this.description, other.description) && this.formattedPrice.equals(other.formattedPrice) && this.priceMicros == other.priceMicros && this.billingPeriod.equals(other.billingPeriod) && this.isSubscription == other.isSubscription && ObjectUtils.areEqual(this.offerToken, other.offerToken);
+        return this.productDetails.equals(other.productDetails) && Objects.equals(this.productId, other.productId) && Objects.equals(this.title, other.title) && Objects.equals(this.description, other.description) && this.formattedPrice.equals(other.formattedPrice) && this.priceMicros == other.priceMicros && this.billingPeriod.equals(other.billingPeriod) && this.isSubscription == other.isSubscription && Objects.equals(this.offerToken, other.offerToken);
     }
 
     @Override
     public final int hashCode() {
-        int hash = MiscUtils.hashMix(StringFormatter.hashWith(HexUtils.hashWithLong(StringFormatter.hashWith(StringFormatter.hashWith(StringFormatter.hashWith(StringFormatter.hashWith(this.productDetails.details.hashCode() * 31, 31, this.productId), 31, this.title), 31, this.description), 31, this.formattedPrice), 31, this.priceMicros), 31, this.billingPeriod), 31, this.isSubscription);
+        int hash = Objects.hash(this.productDetails, this.productId, this.title, this.description, this.formattedPrice, this.priceMicros, this.billingPeriod, this.isSubscription);
         String offerToken = this.offerToken;
         return hash + (offerToken == null ? 0 : offerToken.hashCode());
     }
@@ -52,7 +56,7 @@ public final class ProductUiModel {
         sb.append(", productId=");
         sb.append(this.productId);
         sb.append(", title=");
-        MiscUtils.appendAll(sb, this.title, ", description=", this.description, ", formattedPrice=");
+        sb.append(this.title).append(", description=").append(this.description).append(", formattedPrice=");
         sb.append(this.formattedPrice);
         sb.append(", priceMicros=");
         sb.append(this.priceMicros);
@@ -60,6 +64,6 @@ public final class ProductUiModel {
         sb.append(this.billingPeriod);
         sb.append(", isSubscription=");
         sb.append(this.isSubscription);
-        return HexUtils.appendTail(sb, ", offerToken=", this.offerToken, ")");
+        return sb.append(", offerToken=").append(this.offerToken).append(")").toString();
     }
 }
