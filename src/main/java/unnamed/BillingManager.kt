@@ -196,7 +196,7 @@ class BillingManager(private val app: AppOpenAdsClass) {
                 }
                 else -> null
             }
-        }.sortedBy { it.priceAmountMicros }
+        }.sortedBy { it.priceMicros }
 
         withContext(Dispatchers.Main) {
             products.value = productList

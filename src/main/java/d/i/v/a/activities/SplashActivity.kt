@@ -51,7 +51,7 @@ class SplashActivity : AppCompatActivity() {
         ThemeHelper.apply(this)
         setContentView(R.layout.activity_splash)
 
-        val text = findViewById<View>(R.id.splash_text)
+        val text = findViewById<View>(R.id.splash_text)!!
         text.alpha = 0f
         text.animate().alpha(1f).setDuration(250L).start()
 
