@@ -2,11 +2,16 @@ package renlevia.universal.tv.remote.control.rating.review.ads;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+
+import java.util.Locale;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.BillingManager;
+import unnamed.ClickFeedback;
 
 /**
  * The application: holds the billing manager and the premium and ad flags that the screens read.
@@ -33,7 +38,28 @@ public class AppOpenAdsClass extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        ClickFeedback.app = this;
         billingManager = new BillingManager(this);
+        countLaunch();
+    }
+
+    // Counts this launch (SplashActivity's Premium gate reads the count) and logs the session.
+    private void countLaunch() {
+        SharedPreferences sharedPreferences = getSharedPreferences("user_use_count_inappReview", 0);
+        int launchCount = sharedPreferences.getInt("user_use_count_inappReview_id", 0) + 1;
+        sharedPreferences.edit().putInt("user_use_count_inappReview_id", launchCount).apply();
+        String milestone = launchCount == 1 ? "first_open"
+                : (launchCount <= 3 ? "new_user"
+                : (launchCount <= 10 ? "returning_user" : (launchCount <= 50 ? "engaged_user" : "loyal_user")));
+        Bundle bundle = new Bundle();
+        bundle.putLong("launch_count", launchCount);
+        bundle.putString("milestone", ClickFeedback.sanitize(milestone));
+        ClickFeedback.analytics().logEvent("app_session", bundle);
+        ClickFeedback.setUserProperty("is_premium", String.valueOf(isPremium));
+        ClickFeedback.setUserProperty("has_ir_blaster",
+                String.valueOf(getPackageManager().hasSystemFeature("android.hardware.consumerir")));
+        ClickFeedback.setUserProperty("app_language", ClickFeedback.sanitize(Locale.getDefault().toLanguageTag()));
+        Log.d("AppOpenAdsClass", "launch #" + launchCount);
     }
 
     public void setPremium(boolean premium) {
