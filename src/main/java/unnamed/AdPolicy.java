@@ -5,9 +5,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.os.SystemClock;
 import android.util.Log;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 
@@ -20,7 +26,7 @@ import java.util.Locale;
 /**
  * Central ads policy engine.
  */
-public final class AdPolicy implements DefaultLifecycleObserver {
+public class AdPolicy implements DefaultLifecycleObserver {
 
     public static final AdPolicy instance = new AdPolicy();
 
@@ -31,12 +37,12 @@ public final class AdPolicy implements DefaultLifecycleObserver {
     public static volatile boolean adsEnabled = true;
 
     // Preloaded AppOpen ad
-    public static volatile AppOpenAdWrapper preloadedAd;
+    public static volatile AppOpenAd preloadedAd;
     public static volatile boolean loadingAppOpen;
     public static volatile long appOpenLoadTime;
 
     // Preloaded Interstitial ad
-    public static volatile InterstitialAdWrapper interstitialAd;
+    public static volatile InterstitialAd interstitialAd;
     public static volatile boolean loadingInterstitial;
     public static volatile long interstitialLoadTime;
 
@@ -58,7 +64,7 @@ public final class AdPolicy implements DefaultLifecycleObserver {
     public static volatile boolean showingInterstitial;
     public static volatile WeakReference<Activity> activityRef;
 
-    public static final List<String> excludedScreens = ListUtils.listOf(new String[]{
+    public static final List<String> excludedScreens = java.util.Arrays.asList(new String[]{
             "Splash", "LogoScreen", "Consent",
             "Onboarding", "Permission", "Pairing",
             "InApp", "Purchase", "Premium",
@@ -109,9 +115,7 @@ public final class AdPolicy implements DefaultLifecycleObserver {
         if (ads == null || !canServeAds() || loadingAppOpen) return;
         loadingAppOpen = true;
 
-        AppOpenAdWrapper.load(ads, "",
-                new AdLoadCallbackAdapter(new AdLoadListener((byte) 1)),
-                new AppOpenFailedListener());
+        AppOpenAd.load(ads, "", new AdRequest.Builder().build(), new AppOpenFailedListener());
     }
 
     // Shared loader: load(ads, unit, loadCb, failCb)
@@ -126,9 +130,7 @@ public final class AdPolicy implements DefaultLifecycleObserver {
         if (ads == null || !canServeAds() || loadingInterstitial) return;
         loadingInterstitial = true;
 
-        InterstitialLoader.load(ads, "",
-                new AdLoadCallbackAdapter(new AdLoadListener((byte) 1)),
-                new InterstitialFailedListener());
+        InterstitialAd.load(ads, "", new AdRequest.Builder().build(), new InterstitialFailedListener());
     }
 
     // Turning ads off drops preloaded ads and caches
@@ -159,7 +161,7 @@ public final class AdPolicy implements DefaultLifecycleObserver {
         List<String> patterns = excludedScreens;
         if (patterns == null || patterns.isEmpty()) return false;
         for (String pattern : patterns) {
-            if (StringMatcher.matches(name, pattern, true)) return true;
+            if (kotlin.text.StringsKt.contains(name, pattern, true)) return true;
         }
         return false;
     }
@@ -168,7 +170,7 @@ public final class AdPolicy implements DefaultLifecycleObserver {
      * Runs the action after an interstitial opportunity.
      */
     public static final void runWithInterstitial(Activity activity, Runnable action) {
-        showInterstitial(activity, new RunnableAdapter(action, (byte) 0));
+        showInterstitial(activity, () -> { action.run(); return kotlin.Unit.INSTANCE; });
     }
 
     // Show interstitial ad before action. Always runs callback.
@@ -178,19 +180,19 @@ public final class AdPolicy implements DefaultLifecycleObserver {
         if (!canServeAds()) {
             String reason = !adsEnabled ? "premium" : "consent";
             ClickFeedback.report(reason, screenName, false);
-            onDismiss.run();
+            onDismiss.invoke();
             return;
         }
 
         if (showingInterstitial) {
             ClickFeedback.report("cooldown", screenName, false);
-            onDismiss.run();
+            onDismiss.invoke();
             return;
         }
         long now = SystemClock.elapsedRealtime();
         if (now - lastInterstitialTime < INTERSTITIAL_COOLDOWN) {
             ClickFeedback.report("cooldown", screenName, false);
-            onDismiss.run();
+            onDismiss.invoke();
             return;
         }
 
@@ -199,15 +201,15 @@ public final class AdPolicy implements DefaultLifecycleObserver {
             interstitialAd = null;
             loadInterstitial();
             ClickFeedback.report("stale", screenName, false);
-            onDismiss.run();
+            onDismiss.invoke();
             return;
         }
 
-        InterstitialAdWrapper ad = interstitialAd;
+        InterstitialAd ad = interstitialAd;
         if (ad == null) {
             loadInterstitial();
             ClickFeedback.report("no_fill", screenName, false);
-            onDismiss.run();
+            onDismiss.invoke();
             return;
         }
 
@@ -216,7 +218,7 @@ public final class AdPolicy implements DefaultLifecycleObserver {
         SharedPreferences sp = cpCtx.getSharedPreferences("interstitial_pacing", 0);
         String todayStr = new SimpleDateFormat("", Locale.US).format(new Date());
         String storedDay = sp.getString("current_day", null);
-        if (!ObjectUtils.equal(storedDay, todayStr)) {
+        if (!java.util.Objects.equals(storedDay, todayStr)) {
             sp.edit().putString("current_day", todayStr).putInt("daily_shown_count", 0).apply();
         }
         int shownToday = sp.getInt("daily_shown_count", 0);
@@ -224,7 +226,7 @@ public final class AdPolicy implements DefaultLifecycleObserver {
         if (shownToday >= DAILY_MAX) {
             Log.d("InterstitialPacing", "blocked: daily cap " + shownToday + "/" + DAILY_MAX);
             ClickFeedback.report("pacing", screenName, false);
-            onDismiss.run();
+            onDismiss.invoke();
             return;
         }
         int actionCount = sp.getInt("action_count", 0) + 1;
@@ -233,7 +235,7 @@ public final class AdPolicy implements DefaultLifecycleObserver {
         if (actionCount <= GRACE) {
             Log.d("InterstitialPacing", "blocked: grace period, action " + actionCount + "/" + GRACE);
             ClickFeedback.report("pacing", screenName, false);
-            onDismiss.run();
+            onDismiss.invoke();
             return;
         }
         Log.d("InterstitialPacing", "show=true actions=" + actionCount + " shownToday=" + shownToday + "/" + DAILY_MAX);
@@ -244,14 +246,7 @@ public final class AdPolicy implements DefaultLifecycleObserver {
         InterstitialShowCallback callback = new InterstitialShowCallback(screenName, activity, onDismiss);
 
         // Register the show callback on the remote ad
-        try {
-            RemoteInterstitialAd remote = ad.remote;
-            if (remote != null) {
-                remote.setCallback(new RemoteCallbackWrapper(callback));
-            }
-        } catch (RemoteException e) {
-            Logger2.error("#007 Could not call remote method.", e);
-        }
+        ad.setFullScreenContentCallback(callback);
 
         try {
             ad.show(activity);
@@ -260,7 +255,7 @@ public final class AdPolicy implements DefaultLifecycleObserver {
             interstitialAd = null;
             showingInterstitial = false;
             loadInterstitial();
-            onDismiss.run();
+            onDismiss.invoke();
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.lang.ref.Reference;
 
@@ -30,7 +30,7 @@ public final class DispatchRunnable implements Runnable {
      * Both arguments are ignored; this always builds a kind 4 runnable, which run() treats as a
      * no-op.
      */
-    public DispatchRunnable(VidaaRemoteClient vidaaRemoteClient, String str) {
+    public DispatchRunnable(Object vidaaRemoteClient, String str) {
         this((byte) 4);
     }
 
@@ -65,7 +65,7 @@ public final class DispatchRunnable implements Runnable {
                     AdPolicy.loadAppOpenAd();
                     return;
                 }
-                final AppOpenAdHandle appOpenAd = AdPolicy.preloadedAd;
+                final AppOpenAd appOpenAd = AdPolicy.preloadedAd;
                 // Repeats the null check on a local copy, since preloadedAd is a shared static
                 // field.
                 if (appOpenAd == null) {
@@ -76,7 +76,7 @@ public final class DispatchRunnable implements Runnable {
                 // arriving meanwhile is rejected by the checks above.
                 AdPolicy.showingInterstitial = true;
                 AdPolicy.lastInterstitialTime = SystemClock.elapsedRealtime();
-                appOpenAd.callbackHolder.callback = new AppOpenCallback();
+                appOpenAd.setFullScreenContentCallback(new AppOpenCallback());
                 try {
                     appOpenAd.show(activity);
                     return;
@@ -89,42 +89,9 @@ public final class DispatchRunnable implements Runnable {
                     AdPolicy.loadAppOpenAd();
                     return;
                 }
-            case 2:
-                int i2 = AlarmManagerSchedulerBroadcastReceiver.a;
-                return;
             default:
-                if (b == 3) {
-                    ObjectVector objectVector = Label.activeInstances;
-                    // Holding the instance list's lock keeps size and items consistent while
-                    // iterating.
-                    synchronized (objectVector) {
-                        // Below API 30 the layout-bounds flag is read directly and a task is
-                        // posted only to labels whose flag changed; from API 30 every label gets a
-                        // kind 3 task.
-                        if (Build.VERSION.SDK_INT < 30) {
-                            Object[] objArr = objectVector.items;
-                            int i3 = objectVector.size;
-                            for (int i4 = 0; i4 < i3; i4++) {
-                                Label label = (Label) objArr[i4];
-                                boolean showLayoutBounds = label.getShowLayoutBounds();
-                                Class cls = Label.reflectedClass;
-                                label.setShowLayoutBounds(CompositionRunner.readShowLayoutBounds());
-                                if (showLayoutBounds != label.getShowLayoutBounds()) {
-                                    label.post(new LabelTask(label, (byte) 2));
-                                }
-                            }
-                        } else {
-                            Object[] objArr2 = objectVector.items;
-                            int i5 = objectVector.size;
-                            while (i < i5) {
-                                Label label2 = (Label) objArr2[i];
-                                label2.post(new LabelTask(label2, (byte) 3));
-                                i++;
-                            }
-                        }
-                    }
-                    return;
-                }
+                // Kinds 2 and 3 were library bodies (DataTransport alarm, Compose layout-bounds refresh) that nothing in
+                // this build constructs.
                 return;
         }
     }

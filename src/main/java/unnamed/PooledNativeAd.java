@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 public final class PooledNativeAd {
-    public final NativeAdWrapper ad;
+    public final NativeAd ad;
     public final long loadedAt;
 
-    public PooledNativeAd(NativeAdWrapper ad, long loadedAt) {
+    public PooledNativeAd(NativeAd ad, long loadedAt) {
         this.ad = ad;
         this.loadedAt = loadedAt;
     }
