@@ -3,8 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kotlin's Function0 under the name the compiled code uses for a no-argument action (a click, a
- * dismiss).
+ * A no-argument action with a result (Kotlin's Function0), as the screens and Compose code pass it.
  */
-public interface Action2 extends Function0 {
+public interface Action2 extends Function0<Object> {
 }
