@@ -3,6 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.widget.Toast;
 
+import androidx.activity.BackEventCompat;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentManager;
+
 import renlevia.universal.tv.remote.control.irremote.AiwaTV_Models;
 import renlevia.universal.tv.remote.control.irremote.AkaiTV_Models;
 import renlevia.universal.tv.remote.control.irremote.AlbaTV_Models;
@@ -38,7 +42,7 @@ import w.a.l.AppsListRoku;
  * Back-press action picked by kind. Most kinds show an interstitial through AdsController, then
  * finish the activity held in target.
  */
-public final class ShutdownAction extends ResourceScope {
+public final class ShutdownAction extends OnBackPressedCallback {
     public final byte kind;
     public final Object target;
 
@@ -51,19 +55,19 @@ public final class ShutdownAction extends ResourceScope {
 
     private void cancelNoOp() {}
 
-    private void progressNoOp(BackGesture gesture) {}
+    private void progressNoOp(BackEventCompat gesture) {}
 
-    private void startNoOp(BackGesture gesture) {}
+    private void startNoOp(BackEventCompat gesture) {}
 
     @Override
-    public final void onPrepare() {
-        // No kind does anything on prepare, add, or remove; only initialize has effects.
+    public final void handleOnBackCancelled() {
+        // No kind does anything on cancel, start or progress; only the back press itself has effects.
         switch (kind) {
         }
     }
 
     @Override
-    public final void initialize() {
+    public final void handleOnBackPressed() {
         switch (kind) {
             case 0:
                 // finish runs straight after the interstitial request, without waiting for the ad
@@ -100,7 +104,7 @@ public final class ShutdownAction extends ResourceScope {
                 ((AudiovoxTV_Models) target).finish();
                 break;
             case 8:
-                ((BackHandlerHolder) target).handler.handleBack();
+                ((OnBackPressedCallback) target).handleOnBackPressed();
                 break;
             case 9:
                 AdsController.runWithInterstitial((Bahun_Models) target, new DispatchRunnable((byte) 0));
@@ -162,17 +166,11 @@ public final class ShutdownAction extends ResourceScope {
                 }
                 break;
             case 20:
-                FragmentManagerLogger logger = (FragmentManagerLogger) target;
+                FragmentManager logger = (FragmentManager) target;
                 // Pending fragment transactions run first so the back stack is current before it
                 // is popped.
-                logger.runPendingActions(true);
-                // When the fragment callback is disabled, the back press goes to the host
-                // dispatcher instead.
-                if (logger.backCallback.enabled) {
-                    logger.popBackStackNow();
-                } else {
-                    logger.backHost.getDispatcher().dispatchBack();
-                }
+                logger.executePendingTransactions();
+                logger.popBackStackImmediate();
                 break;
             case 21:
                 AdsController.runWithInterstitial((FunaiTV_Models) target, new DispatchRunnable((byte) 0));
@@ -214,13 +212,13 @@ public final class ShutdownAction extends ResourceScope {
     }
 
     @Override
-    public final void onItemAdded(BackGesture child) {
+    public final void handleOnBackStarted(BackEventCompat child) {
         switch (kind) {
         }
     }
 
     @Override
-    public final void onItemRemoved(BackGesture child) {
+    public final void handleOnBackProgressed(BackEventCompat child) {
         switch (kind) {
         }
     }

@@ -1,15 +1,21 @@
 package renlevia.universal.tv.remote.control.rating.review.ads;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import java.lang.ref.WeakReference;
 import java.util.Locale;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import unnamed.AdConfig;
+import unnamed.AdPolicy;
 import unnamed.BillingManager;
 import unnamed.ClickFeedback;
 
@@ -17,7 +23,7 @@ import unnamed.ClickFeedback;
  * The application: holds the billing manager and the premium and ad flags that the screens read.
  * Premium comes only from billing (BillingManager.updatePremium calls setPremium).
  */
-public class AppOpenAdsClass extends Application {
+public class AppOpenAdsClass extends Application implements Application.ActivityLifecycleCallbacks {
 
     // Set from billing: a bought or restored purchase.
     public static volatile boolean isPremium;
@@ -41,7 +47,34 @@ public class AppOpenAdsClass extends Application {
         ClickFeedback.app = this;
         billingManager = new BillingManager(this);
         countLaunch();
+        // the ads context: AdPolicy serves ads only once it is set, and shows app open ads on the way back
+        AdPolicy.appOpenAd = this;
+        registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(AdPolicy.instance);
     }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        AdPolicy.activityRef = new WeakReference<>(activity);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+
+    @Override
+    public void onActivityStarted(Activity activity) {}
+
+    @Override
+    public void onActivityPaused(Activity activity) {}
+
+    @Override
+    public void onActivityStopped(Activity activity) {}
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {}
 
     // Counts this launch (SplashActivity's Premium gate reads the count) and logs the session.
     private void countLaunch() {
@@ -71,6 +104,8 @@ public class AppOpenAdsClass extends Application {
 
     public void setRemoveAds(boolean removed) {
         adsRemoved = removed;
+        AdConfig.setAdsRemoved(removed);
+        AdPolicy.setAdsEnabled(!removed);
         SharedPreferences prefs = getSharedPreferences("utrc_tv_remove_ads", MODE_PRIVATE);
         prefs.edit().putBoolean("remove_all_ads", removed).apply();
     }
