@@ -15,31 +15,31 @@ import java.util.List;
  */
 public abstract class BaseNativeAdActivity extends BaseActivity {
     public boolean adShown;
-    public AdSource currentType;
+    public LoaderSession currentType;
     public final String logTag = "BaseAdActivity";
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final TaskRunner2 refreshTask = new TaskRunner2(this, (byte) 6);
+    public final Runnable refreshTask = () -> { adShown = false; loadAd(); };
     public boolean paused;
 
     /**
      * Returns true at once if an ad is already shown; false when finishing, paused, or ads cannot
      * be served. On a hit, adShown is set and later calls return early.
      */
-    public final boolean showAd(AdSource type, String trigger) {
+    public final boolean showAd(LoaderSession type, String trigger) {
         if (this.adShown) return true;
         if (isFinishing() || isDestroyed()) return false;
         if (paused) {
             Log.d(logTag, "show[" + trigger + "]: screen not in front, skipping " + type.name());
             return false;
         }
-        if (!AdAvailability.canServeAds()) return false;
+        if (!AdPolicy.canServeAds()) return false;
 
-        Handler handler = AdHelper.mainHandler;
+        Handler handler = NativeAdCache.mainHandler;
         boolean hit = false;
-        if (AdAvailability.canServeAds()) {
+        if (AdPolicy.canServeAds()) {
             FrameLayout container = findViewById(R.id.fl_adplaceholder);
             if (container != null) {
-                hit = AdHelper.showInto(container, type);
+                hit = NativeAdCache.showInto(container, type);
             } else {
                 Log.e("NativeAds", "show: container not found id=" + R.id.fl_adplaceholder + " for " + type.name());
             }
@@ -51,32 +51,32 @@ public abstract class BaseNativeAdActivity extends BaseActivity {
     }
 
     public final void loadAd() {
-        AdSource type = AdSource.REMOTE;
+        LoaderSession type = LoaderSession.REMOTE;
 
         this.currentType = type;
         // The refresh is scheduled before the early returns so it still runs when an ad is already
         // shown.
         scheduleRefresh(60000L);
-        if (this.adShown || !AdAvailability.canServeAds()) return;
+        if (this.adShown || !AdPolicy.canServeAds()) return;
 
         if (this.showAd(type, "immediate")) return;
 
         Log.d(this.logTag, "loadNative: pool empty, prefetching REMOTE");
-        AdHelper.prefetch(this, type, new RunnableAdapter(this));
+        NativeAdCache.prefetch(this, type, () -> showAd(type, "prefetch"));
 
         // Retries at 1, 2.5, 5, 9 and 15 seconds after prefetch; onPause removes any not yet run.
-        List listOf = ListUtils.listOf(new Long[]{Long.valueOf(1000L), Long.valueOf(2500L), Long.valueOf(5000L), Long.valueOf(9000L), Long.valueOf(15000L)});
+        List listOf = java.util.Arrays.asList(new Long[]{Long.valueOf(1000L), Long.valueOf(2500L), Long.valueOf(5000L), Long.valueOf(9000L), Long.valueOf(15000L)});
         Iterator iterator = listOf.iterator();
         while (iterator.hasNext()) {
             long delay = ((Number) iterator.next()).longValue();
-            DelayedLoadTask runnable = new DelayedLoadTask(this, delay);
+            Runnable runnable = () -> showAd(type, "retry " + delay);
 
             this.mainHandler.postDelayed(runnable, delay);
         }
     }
 
     public final void scheduleRefresh(long delayMs) {
-        AdSource type = this.currentType;
+        LoaderSession type = this.currentType;
         if (type == null) return;
 
         Handler handler = this.mainHandler;
@@ -86,7 +86,7 @@ public abstract class BaseNativeAdActivity extends BaseActivity {
 
         if (this.paused) return;
         // After a hit, refreshing stops once the show limit for this source is reached.
-        if (this.adShown && !AdHelper.isUnderShowLimit(type)) return;
+        if (this.adShown && !NativeAdCache.isUnderShowLimit(type)) return;
 
         String message = "next refresh in " + (delayMs / 1000L) + "s for " + type.name();
         Log.d(this.logTag, message);
@@ -100,7 +100,7 @@ public abstract class BaseNativeAdActivity extends BaseActivity {
         boolean wasPaused = this.paused;
         this.paused = false;
 
-        AdSource type = this.currentType;
+        LoaderSession type = this.currentType;
         if (type != null && !this.adShown) {
             this.showAd(type, "onResume");
         }
