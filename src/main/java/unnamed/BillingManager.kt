@@ -1,10 +1,12 @@
 package unnamed
 
+import android.app.Activity
 import android.util.Log
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
@@ -233,6 +235,25 @@ class BillingManager(private val app: AppOpenAdsClass) {
                 }
             }
         })
+    }
+
+    // Starts the store's purchase flow for the product; when not connected or prices are not loaded yet, it only
+    // reconnects or asks for the details, and the user taps again.
+    fun launchPurchase(activity: Activity, productId: String) {
+        if (!billingClient.isReady) {
+            connectAndRestore()
+            return
+        }
+        val product = products.value.firstOrNull { it.productId == productId }
+        if (product == null) {
+            scope.launch { queryProductDetails() }
+            return
+        }
+        val params = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(product.productDetails)
+        product.offerToken?.let { params.setOfferToken(it) }
+        val result = billingClient.launchBillingFlow(activity,
+            BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(params.build())).build())
+        Log.d("BillingManager", "Purchase flow for $productId: ${result.responseCode}")
     }
 
     fun updatePremium(value: Boolean) {
