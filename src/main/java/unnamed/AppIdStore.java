@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 
 import renlevia.universal.tv.remote.control.R;
 
-import app.remote.RA_A;
+import app.remote.RemoteActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -384,7 +384,7 @@ public class AppIdStore implements WebMessageListenerBoundaryInterface, Transfor
     }
 
     public final void notifyStateChanged(int st) {
-        RA_A ra = (RA_A) delegate;
+        RemoteActivity ra = (RemoteActivity) delegate;
         ClientListenerService cls = ra.activeService;
         if (cls != null) {
             cls.dispatchState(st, 0);

@@ -154,10 +154,10 @@ import com.connectsdk.service.DeviceService;
 
 import h.p.o.l.o.repleh.sretho.fs.testActivity_Lg;
 
-import app.remote.RA_A;
-import app.remote.RA_L;
-import app.remote.RA_R;
-import app.remote.RA_S;
+import app.remote.RemoteActivity;
+import app.remote.LgRemoteActivity;
+import app.remote.RokuRemoteActivity;
+import app.remote.SamsungRemoteActivity;
 import app.remote.WifiTvListActivity;
 
 import java.net.URI;
@@ -253,7 +253,7 @@ public final class BrandLaunchListener implements AdapterView.OnItemClickListene
                 RemoteEndpoint remoteEndpoint = (RemoteEndpoint) tvBrandFragment.deviceAdapter.getItem(i);
                 TvBrandFragment.selectedDevice = remoteEndpoint;
 
-                RA_A remoteActivity = tvBrandFragment.androidTvRemote;
+                RemoteActivity remoteActivity = tvBrandFragment.androidTvRemote;
                 if (remoteActivity != null) {
                     remoteActivity.disconnectService();
                     DeviceStore.saveDevice(remoteActivity, remoteEndpoint);
@@ -377,14 +377,14 @@ public final class BrandLaunchListener implements AdapterView.OnItemClickListene
                 String pname2 = textView_name2.getText().toString();
 
                 WifiTvListActivity activity_ref2 = (WifiTvListActivity) target;
-                ArrayList<TvEntry> tvListArrayList2 = activity_ref2.dbHelper.getByModelId(modelid2);
+                ArrayList<TvEntry> tvListArrayList2 = activity_ref2.dbHelper.findById(modelid2);
 
                 String brand2 = tvListArrayList2.get(0).brand;
                 String set_type2 = tvListArrayList2.get(0).setType;
                 String transMode2 = tvListArrayList2.get(0).transMode;
                 String ir_head12 = tvListArrayList2.get(0).irHead1;
 
-                activity_ref2.wifiScanner.saveRemote(brand2, set_type2, transMode2, ir_head12, "true", "false");
+                activity_ref2.wifimanager.saveRemote(brand2, set_type2, transMode2, ir_head12, "true", "false");
 
                 int rateId2 = WifiTvListActivity.defaultRateId;
 
@@ -394,7 +394,7 @@ public final class BrandLaunchListener implements AdapterView.OnItemClickListene
                 if (AdPolicy.canServeAds()) {
                     AdPolicy.runWithInterstitial(activity_ref2, new DispatchRunnable((byte) 0));
                 }
-                activity_ref2.analytics.setUserProperty("Smart_TV_Brand", pname2);
+                activity_ref2.firebaseAnalytics.setUserProperty("Smart_TV_Brand", pname2);
                 break;
             default:
                 testActivity_Lg testActivity_lg = (testActivity_Lg) target;
@@ -410,13 +410,13 @@ public final class BrandLaunchListener implements AdapterView.OnItemClickListene
 
                         switch (serviceName) {
                             case "webOS TV":
-                                in = new Intent(testActivity_lg, RA_L.class);
+                                in = new Intent(testActivity_lg, LgRemoteActivity.class);
                                 break;
                             case "Netcast TV":
-                                in = new Intent(testActivity_lg, RA_L.class);
+                                in = new Intent(testActivity_lg, LgRemoteActivity.class);
                                 break;
                             case "Roku":
-                                in = new Intent(testActivity_lg, RA_R.class);
+                                in = new Intent(testActivity_lg, RokuRemoteActivity.class);
                                 String ipAddress = connectableDevice.getIpAddress();
                                 break;
                         }
@@ -425,17 +425,17 @@ public final class BrandLaunchListener implements AdapterView.OnItemClickListene
                         String manufacturer = deviceEntry.manufacturer;
                         switch (manufacturer) {
                             case "LGE":
-                                in = new Intent(testActivity_lg, RA_L.class);
+                                in = new Intent(testActivity_lg, LgRemoteActivity.class);
                                 break;
                             case "Samsung":
-                                in = new Intent(testActivity_lg, RA_S.class);
+                                in = new Intent(testActivity_lg, SamsungRemoteActivity.class);
                                 break;
                             case "Roku":
-                                in = new Intent(testActivity_lg, RA_R.class);
+                                in = new Intent(testActivity_lg, RokuRemoteActivity.class);
                                 String ipAddress = connectableDevice.getIpAddress();
                                 break;
                             case "Sony":
-                                in = new Intent(testActivity_lg, RA_A.class);
+                                in = new Intent(testActivity_lg, RemoteActivity.class);
                                 break;
                         }
 

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import com.connectsdk.core.ChannelInfo;
 
-import app.remote.RA_L;
+import app.remote.LgRemoteActivity;
 
 /**
- * When a channel row is tapped, that channel is selected on RA_L.C1.
+ * When a channel row is tapped, that channel is selected on LgRemoteActivity.C1.
  */
 public final class ChannelItemClickListener implements AdapterView.OnItemClickListener {
     @Override
@@ -18,6 +18,6 @@ public final class ChannelItemClickListener implements AdapterView.OnItemClickLi
         // id.
         ChannelInfo info = (ChannelInfo)channelList.getItemAtPosition(channelId);
         // A null listener is passed, so the result of the channel change is not reported back.
-        RA_L.C1.setChannel(info, null);
+        LgRemoteActivity.C1.setChannel(info, null);
     }
 }

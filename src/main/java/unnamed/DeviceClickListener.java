@@ -7,11 +7,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.remote.RA_A;
-import app.remote.RA_L;
-import app.remote.RA_R;
-import app.remote.RA_S;
-import app.remote.RA_V_;
+import app.remote.RemoteActivity;
+import app.remote.LgRemoteActivity;
+import app.remote.RokuRemoteActivity;
+import app.remote.SamsungRemoteActivity;
+import app.remote.VizioRemoteActivity;
 
 /**
  * Handles a tap in the device list, picks the remote activity from the tapped item's type and
@@ -41,7 +41,7 @@ public final class DeviceClickListener implements android.widget.AdapterView.OnI
             // either opens the same remote.
             if (DeviceListFragment.selectedDeviceId.contains("_androidtvremote2")
                || DeviceListFragment.selectedDeviceId.contains("_androidtvremote")) {
-               fragment.startActivityFor(RA_A.class);
+               fragment.startActivityFor(RemoteActivity.class);
             }
          } else if (item instanceof VizioDeviceItem) {
             DeviceListFragment.lastDiscoveredHost = VizioDeviceItem.name;
@@ -59,7 +59,7 @@ public final class DeviceClickListener implements android.widget.AdapterView.OnI
                   scanner.listener = null;
                }
 
-               fragment.startActivityFor(RA_V_.class);
+               fragment.startActivityFor(VizioRemoteActivity.class);
             }
          } else if (item instanceof TvDeviceEntry) {
             TvDeviceEntry entry = (TvDeviceEntry)item;
@@ -82,16 +82,16 @@ public final class DeviceClickListener implements android.widget.AdapterView.OnI
                Intent intent;
                switch ((String)serviceName) {
                   case "webOS TV":
-                     intent = new Intent(fragment.getContext(), RA_L.class);
+                     intent = new Intent(fragment.getContext(), LgRemoteActivity.class);
                      break;
                   case "Roku":
-                     intent = new Intent(fragment.getContext(), RA_R.class);
+                     intent = new Intent(fragment.getContext(), RokuRemoteActivity.class);
                      break;
                   case "Chromecast":
-                     intent = new Intent(fragment.getContext(), RA_A.class);
+                     intent = new Intent(fragment.getContext(), RemoteActivity.class);
                      break;
                   case "Netcast TV":
-                     intent = new Intent(fragment.getContext(), RA_L.class);
+                     intent = new Intent(fragment.getContext(), LgRemoteActivity.class);
                      break;
                   default:
                      intent = null;
@@ -112,9 +112,9 @@ public final class DeviceClickListener implements android.widget.AdapterView.OnI
             // Runs even after a service match above, so a Samsung, Sony or Fire name can start a
             // second activity.
             if (DeviceListFragment.lastDiscoveredHost.contains("Samsung")) {
-               fragment.startActivityFor(RA_S.class);
+               fragment.startActivityFor(SamsungRemoteActivity.class);
             } else if (DeviceListFragment.lastDiscoveredHost.contains("Sony") || DeviceListFragment.lastDiscoveredHost.contains("SONY")) {
-               fragment.startActivityFor(RA_A.class);
+               fragment.startActivityFor(RemoteActivity.class);
             } else if (DeviceListFragment.lastDiscoveredHost.contains("Fire") || DeviceListFragment.lastDiscoveredHost.contains("Amazon")) {
                fragment.startActivityFor(AmazonRemoteActivity.class);
             }

@@ -10,7 +10,7 @@ import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 import d.i.v.a.activities.AppsListActivityF;
 import d.i.v.a.controller.Device;
 
-import app.remote.RA_F;
+import app.remote.FireTvRemoteActivity;
 
 import org.json.JSONObject;
 
@@ -97,7 +97,7 @@ public final class DeviceClickListener2 implements View.OnClickListener {
                     editText.setError("Please enter code");
                     return;
                 case 4:
-                    RA_F activity = (RA_F) this.target;
+                    FireTvRemoteActivity activity = (FireTvRemoteActivity) this.target;
                     Device device = (Device) this.argument;
                     Intent intent = new Intent(activity, AppsListActivityF.class);
                     intent.putExtra("selected_device", device);

@@ -10,14 +10,14 @@ import com.connectsdk.device.ConnectableDeviceListener;
 import com.connectsdk.service.DeviceService;
 import com.connectsdk.service.command.ServiceCommandError;
 
-import app.remote.tv.ui.RA_L;
+import app.remote.LgRemoteActivity;
 
 import java.util.List;
 
 public final class DeviceConnectionListener implements ConnectableDeviceListener {
-    public final RA_L activity;
+    public final LgRemoteActivity activity;
 
-    public DeviceConnectionListener(RA_L activity) {
+    public DeviceConnectionListener(LgRemoteActivity activity) {
         this.activity = activity;
     }
 
@@ -26,41 +26,41 @@ public final class DeviceConnectionListener implements ConnectableDeviceListener
 
     @Override
     public final void onConnectionFailed(ConnectableDevice device, ServiceCommandError error) {
-        ConnectableDevice current = RA_L.connectedDevice;
-        RA_L activity = this.activity;
+        ConnectableDevice current = LgRemoteActivity.connectedDevice;
+        LgRemoteActivity activity = this.activity;
         if (current != null) {
             Toast.makeText(activity.getApplicationContext(), "Failed to Connected", 0).show();
         }
-        ConnectableDevice connected = RA_L.connectedDevice;
+        ConnectableDevice connected = LgRemoteActivity.connectedDevice;
         if (connected != null) {
             connected.removeListener(activity.deviceListener);
-            RA_L.connectedDevice.disconnect();
-            RA_L.connectedDevice = null;
+            LgRemoteActivity.connectedDevice.disconnect();
+            LgRemoteActivity.connectedDevice = null;
         }
     }
 
     @Override
     public final void onDeviceDisconnected(ConnectableDevice device) {
-        ConnectableDevice current = RA_L.connectedDevice;
-        RA_L activity = this.activity;
+        ConnectableDevice current = LgRemoteActivity.connectedDevice;
+        LgRemoteActivity activity = this.activity;
         if (activity.pairingDialog.isShowing()) {
             activity.pairingDialog.dismiss();
         }
-        ConnectableDevice connected = RA_L.connectedDevice;
+        ConnectableDevice connected = LgRemoteActivity.connectedDevice;
         if (connected != null) {
             connected.removeListener(activity.deviceListener);
         }
-        RA_L.connectedDevice = null;
+        LgRemoteActivity.connectedDevice = null;
         Toast.makeText(activity.getApplicationContext(), "Device Disconnected", 0).show();
     }
 
     @Override
     public final void onDeviceReady(ConnectableDevice device) {
-        RA_L activity = this.activity;
+        LgRemoteActivity activity = this.activity;
         if (activity.pairingDialog.isShowing()) {
             activity.pairingDialog.dismiss();
         }
-        ConnectableDevice connected = RA_L.connectedDevice;
+        ConnectableDevice connected = LgRemoteActivity.connectedDevice;
         Toast toast = Toast.makeText(activity.getApplicationContext(), "Device Connected", 0);
         toast.setGravity(17, 0, 300);
         toast.show();
@@ -85,7 +85,7 @@ public final class DeviceConnectionListener implements ConnectableDeviceListener
     public final void onPairingRequired(ConnectableDevice device, DeviceService service, DeviceService.PairingType type) {
         // Dispatches on the ordinal of the requested pairing type.
         int ordinal = type.ordinal();
-        RA_L activity = this.activity;
+        LgRemoteActivity activity = this.activity;
         switch (ordinal) {
             case 1:
                 activity.pairingDialog.show();

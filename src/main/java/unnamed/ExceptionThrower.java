@@ -14,12 +14,12 @@ import renlevia.universal.tv.remote.control.irremote.Reliance_STB;
 
 import com.connectsdk.device.ConnectableDevice;
 
-import app.remote.RA_A;
-import app.remote.RA_F;
-import app.remote.RA_L;
-import app.remote.RA_R;
-import app.remote.RA_S;
-import app.remote.RA_V_;
+import app.remote.RemoteActivity;
+import app.remote.FireTvRemoteActivity;
+import app.remote.LgRemoteActivity;
+import app.remote.RokuRemoteActivity;
+import app.remote.SamsungRemoteActivity;
+import app.remote.VizioRemoteActivity;
 
 import java.security.spec.InvalidParameterSpecException;
 
@@ -85,27 +85,27 @@ public final class ExceptionThrower implements o63, t3, SupplierCallback, Reques
     public final void onRequested(RequestEvent event) {
         switch (mode) {
             case 8: {
-                int state = RA_A.state;
+                int state = RemoteActivity.legacyCounter;
                 ClickFeedback.track("android", "requested");
                 break;
             }
             case 12: {
-                ConnectableDevice device = RA_L.device;
+                ConnectableDevice device = LgRemoteActivity.connectedDevice;
                 ClickFeedback.track("netcast", "requested");
                 break;
             }
             case 14: {
-                int state = RA_R.state;
+                int state = RokuRemoteActivity.defaultMode;
                 ClickFeedback.track("roku", "requested");
                 break;
             }
             case 16: {
-                String deviceName = RA_S.deviceName;
+                String deviceName = SamsungRemoteActivity.deviceIp;
                 ClickFeedback.track("tizen", "requested");
                 break;
             }
             default: {
-                String deviceName = RA_V_.deviceName;
+                String deviceName = VizioRemoteActivity.connectionPath;
                 ClickFeedback.track("vizio", "requested");
                 break;
             }
@@ -153,37 +153,37 @@ public final class ExceptionThrower implements o63, t3, SupplierCallback, Reques
                 return insets;
             }
             case 7: {
-                int state = RA_A.state;
+                int state = RemoteActivity.legacyCounter;
                 m32 systemBars = insets.a.i(519);
                 view.setPadding(view.getPaddingLeft(), systemBars.b, view.getPaddingRight(), systemBars.d);
                 return insets;
             }
             case 10: {
-                int state = RA_F.state;
+                int state = FireTvRemoteActivity.DEFAULT_VALUE;
                 m32 systemBars = insets.a.i(519);
                 view.setPadding(view.getPaddingLeft(), systemBars.b, view.getPaddingRight(), systemBars.d);
                 return insets;
             }
             case 11: {
-                ConnectableDevice device = RA_L.device;
+                ConnectableDevice device = LgRemoteActivity.connectedDevice;
                 m32 systemBars = insets.a.i(519);
                 view.setPadding(view.getPaddingLeft(), systemBars.b, view.getPaddingRight(), systemBars.d);
                 return insets;
             }
             case 13: {
-                int state = RA_R.state;
+                int state = RokuRemoteActivity.defaultMode;
                 m32 systemBars = insets.a.i(519);
                 view.setPadding(view.getPaddingLeft(), systemBars.b, view.getPaddingRight(), systemBars.d);
                 return insets;
             }
             case 15: {
-                String deviceName = RA_S.deviceName;
+                String deviceName = SamsungRemoteActivity.deviceIp;
                 m32 systemBars = insets.a.i(519);
                 view.setPadding(view.getPaddingLeft(), systemBars.b, view.getPaddingRight(), systemBars.d);
                 return insets;
             }
             case 17: {
-                String deviceName = RA_V_.deviceName;
+                String deviceName = VizioRemoteActivity.connectionPath;
                 m32 systemBars = insets.a.i(519);
                 view.setPadding(view.getPaddingLeft(), systemBars.b, view.getPaddingRight(), systemBars.d);
                 return insets;

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 
-import app.remote.tv.ui.RA_F;
+import app.remote.FireTvRemoteActivity;
 
 public final class InputDialogClickListener implements View.OnClickListener {
     public final byte type;
@@ -21,7 +21,7 @@ public final class InputDialogClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    public InputDialogClickListener(EditText input, RA_F activity, AlertDialog dialog) {
+    public InputDialogClickListener(EditText input, FireTvRemoteActivity activity, AlertDialog dialog) {
         this.type = 0;
         this.input = input;
         this.target = activity;
@@ -43,8 +43,8 @@ public final class InputDialogClickListener implements View.OnClickListener {
         EditText editText = this.input;
         switch (type) {
             case 0:
-                RA_F activity = (RA_F) target;
-                int i = RA_F.initialValue;
+                FireTvRemoteActivity activity = (FireTvRemoteActivity) target;
+                int i = FireTvRemoteActivity.DEFAULT_VALUE;
                 String text = editText.getText().toString();
                 FireTvRemoteController controller = activity.remoteController;
                 if (controller != null) {

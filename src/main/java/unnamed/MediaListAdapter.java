@@ -18,7 +18,7 @@ import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.capability.PlaylistControl;
 import com.connectsdk.service.sessions.LaunchSession;
 
-import app.remote.RA_L;
+import app.remote.LgRemoteActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,7 +58,7 @@ public final class MediaListAdapter extends BaseAdapter {
         // as the URL path.
         String baseUrl = HexUtils.builderOf("http://", localIpAddress, ":8088").toString();
         MediaInfo build = new MediaInfo.Builder(baseUrl + file.getAbsolutePath(), mimeType).setTitle(name).build();
-        RA_L.mediaPlayer.displayImage(build, new ImageDisplayListener(this));
+        LgRemoteActivity.mediaPlayer.displayImage(build, new ImageDisplayListener(this));
     }
 
     public final String getLocalIpAddress() {
@@ -91,7 +91,7 @@ public final class MediaListAdapter extends BaseAdapter {
         String url = baseUrl + file.getAbsolutePath();
         Log.d("urlmedia", url);
         Log.d("urlmedia", mimeType);
-        RA_L.mediaPlayer.playMedia(new MediaInfo.Builder(url, mimeType).setTitle(name).build(), true, new AudioPlayListener(this));
+        LgRemoteActivity.mediaPlayer.playMedia(new MediaInfo.Builder(url, mimeType).setTitle(name).build(), true, new AudioPlayListener(this));
     }
 
     /**
@@ -112,7 +112,7 @@ public final class MediaListAdapter extends BaseAdapter {
         String baseUrl = HexUtils.builderOf("http://", localIpAddress, ":8088").toString();
         String url = baseUrl + file.getAbsolutePath();
         Log.d("Httpd", file.getAbsolutePath());
-        RA_L.mediaPlayer.playMedia(new MediaInfo.Builder(url, mimeType).setTitle(name).build(), true, new MediaPlayListener(this));
+        LgRemoteActivity.mediaPlayer.playMedia(new MediaInfo.Builder(url, mimeType).setTitle(name).build(), true, new MediaPlayListener(this));
     }
 
     @Override

@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.connectsdk.service.capability.KeyControl;
 
-import app.remote.RA_L;
+import app.remote.LgRemoteActivity;
 
 public final class NumberKeyClickListener implements View.OnClickListener {
-    public final RA_L JgRemoteActivity;
+    public final LgRemoteActivity JgRemoteActivity;
 
-    public NumberKeyClickListener(RA_L JgRemoteActivity) {
+    public NumberKeyClickListener(LgRemoteActivity JgRemoteActivity) {
         this.JgRemoteActivity = JgRemoteActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         KeyControl keyControl;
-        RA_L JgRemoteActivity = this.JgRemoteActivity;
+        LgRemoteActivity JgRemoteActivity = this.JgRemoteActivity;
         keyControl = JgRemoteActivity.mKeyControl;
         keyControl.sendKeyCode(KeyControl.KeyCode.NUM_6, null);
     }

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import renlevia.universal.tv.remote.control.R;
 
-import app.remote.RA_F;
+import app.remote.FireTvRemoteActivity;
 
 /*
  * Handles clicks on the remote's buttons; the key selects the command that is sent.
@@ -19,10 +19,10 @@ public final class RemoteButtonListener implements View.OnClickListener {
     /**
      * Each button has a fixed key, and onClick uses it to choose the command.
      */
-    public final RA_F remote;
+    public final FireTvRemoteActivity remote;
     public final byte key;
 
-    public RemoteButtonListener(RA_F remote, byte key)
+    public RemoteButtonListener(FireTvRemoteActivity remote, byte key)
     {
         this.key = key;
         this.remote = remote;

@@ -13,7 +13,7 @@ import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputContentInfo;
 
-import app.remote.RA_A;
+import app.remote.RemoteActivity;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -25,9 +25,9 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class RemoteInputConnection implements ExtendedInputConnection {
     private static final String TAG = "AtvRemote.ClntLstnrSrvc";
 
-    public final RA_A host;
+    public final RemoteActivity host;
 
-    public RemoteInputConnection(RA_A host) {
+    public RemoteInputConnection(RemoteActivity host) {
         this.host = host;
     }
 
@@ -640,7 +640,7 @@ public final class RemoteInputConnection implements ExtendedInputConnection {
 
     @Override
     public boolean performContextMenuAction(int id) {
-        RA_A activity = host;
+        RemoteActivity activity = host;
 
         // Only cut and paste from the intercept view are handled. Other menu ids, or a missing
         // view, return false so the caller handles them itself.

@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.zzbyy;
 
 import h.p.o.l.o.repleh.sretho.fs.testActivity_Lg;
 
-import app.remote.RA_R;
+import app.remote.RokuRemoteActivity;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -523,7 +523,7 @@ public final class ResultCallback implements Runnable {
                 HttpURLConnection connection = null;
                 OutputStream output = null;
                 InputStream input = null;
-                RA_R remote = (RA_R) this.target;
+                RokuRemoteActivity remote = (RokuRemoteActivity) this.target;
                 try {
                     URL url = new URL(((StringBuilder) this.payload).toString());
                     // Every protocol other than http is opened as HTTPS, so such a URL must yield

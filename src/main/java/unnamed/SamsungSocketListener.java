@@ -3,7 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.remote.RA_S;
+import app.remote.SamsungRemoteActivity;
 
 import java.net.URI;
 
@@ -31,14 +31,14 @@ public final class SamsungSocketListener extends WebSocketClient {
     public final void onClose(int i, String s, boolean b) {
         switch (mode) {
             case 0:
-                RA_S conn = (RA_S) this.target;
-                RA_S resetAuthReq = conn;
+                SamsungRemoteActivity conn = (SamsungRemoteActivity) this.target;
+                SamsungRemoteActivity resetAuthReq = conn;
                 resetAuthReq.runOnUiThread(new ActivityUiTask(resetAuthReq, (byte)5));
                 return;
 
             case 1:
                 Log.d("SamsungWS", "control closed: code=" + i + " reason=" + s);
-                ((RA_S) this.target).isChannelOpen = false;
+                ((SamsungRemoteActivity) this.target).isChannelOpen = false;
                 break;
             default:
                 break;
@@ -65,8 +65,8 @@ public final class SamsungSocketListener extends WebSocketClient {
         switch (mode) {
             case 0:
 
-                RA_S connection = (RA_S) this.target;
-                String resetAuthReq = RA_S.authToken;
+                SamsungRemoteActivity connection = (SamsungRemoteActivity) this.target;
+                String resetAuthReq = SamsungRemoteActivity.authToken;
                 try {
                     JSONObject jSONObject = new JSONObject(str);
                     String str2 = jSONObject.optString("event");
@@ -80,11 +80,11 @@ public final class SamsungSocketListener extends WebSocketClient {
                                 String token = data.getString("token");
                                 Log.d("token", "token received");
                                 connection.saveToken(token);
-                                RA_S.authToken = token;
+                                SamsungRemoteActivity.authToken = token;
                             }
                         }
                         // 1) Tell the user pairing worked
-                        RA_S Other = connection;
+                        SamsungRemoteActivity Other = connection;
                         Other.runOnUiThread(new ActivityUiTask(Other, (byte) 2));
                         SharedPreferences a = connection.getSharedPreferences("samsung_rate_us", 0);
                         SharedPreferences.Editor b = a.edit();
@@ -98,13 +98,13 @@ public final class SamsungSocketListener extends WebSocketClient {
                         connection.openControlChannel();
 
                     } else if ("ms.channel.unauthorized".equals(str2)) {
-                        RA_S Other1 = connection;
+                        SamsungRemoteActivity Other1 = connection;
                         Other1.runOnUiThread(new ActivityUiTask(Other1, (byte) 3));
                         if (connection.pairSocket != null) {
                             connection.pairSocket.close();
                         }
                     } else {
-                        RA_S screen = connection;
+                        SamsungRemoteActivity screen = connection;
                         screen.runOnUiThread(new ActivityUiTask(screen, (byte) 4));
 
                         if (connection.pairSocket != null) {
@@ -133,37 +133,37 @@ public final class SamsungSocketListener extends WebSocketClient {
                         if (data != null) {
                             String nt = data.optString("token", null);
                             if (nt != null && !nt.isEmpty()) {
-                                String clients = RA_S.authToken;
+                                String clients = SamsungRemoteActivity.authToken;
                                 if (!nt.equals(clients)) {
                                     Log.d("SamsungWS", "Updated token from control channel");
-                                    ((RA_S) this.target).saveToken(nt);
-                                    RA_S.authToken = nt;
+                                    ((SamsungRemoteActivity) this.target).saveToken(nt);
+                                    SamsungRemoteActivity.authToken = nt;
                                 }
                             }
                         }
 
-                        ((RA_S) this.target).isChannelOpen = true;
+                        ((SamsungRemoteActivity) this.target).isChannelOpen = true;
 
-                        if (((RA_S) this.target).rateUsId == 0) {
-                            SharedPreferences a = ((RA_S) this.target).getSharedPreferences("samsung_rate_us", 0);
+                        if (((SamsungRemoteActivity) this.target).rateUsId == 0) {
+                            SharedPreferences a = ((SamsungRemoteActivity) this.target).getSharedPreferences("samsung_rate_us", 0);
                             SharedPreferences.Editor b = a.edit();
                             b.putInt("samsung_rate_us_id", 6);
                             b.apply();
                         }
 
-                        ((RA_S) this.target).sendQueuedCommands();
+                        ((SamsungRemoteActivity) this.target).sendQueuedCommands();
                     } else if ("ms.channel.unauthorized".equals(str2)) {
                         // Token no longer accepted: clear and re-pair
                         Log.w("SamsungWS", "Token unauthorized. Clearing and re-pairing.");
-                        RA_S activity = (RA_S) this.target;
-                        String oldToken = RA_S.authToken;
+                        SamsungRemoteActivity activity = (SamsungRemoteActivity) this.target;
+                        String oldToken = SamsungRemoteActivity.authToken;
                         activity.saveToken(null);
-                        RA_S.authToken = null;
-                        ((RA_S) this.target).isChannelOpen = false;
-                        if (((RA_S) this.target).controlSocket != null) {
-                            ((RA_S) this.target).controlSocket.close();
+                        SamsungRemoteActivity.authToken = null;
+                        ((SamsungRemoteActivity) this.target).isChannelOpen = false;
+                        if (((SamsungRemoteActivity) this.target).controlSocket != null) {
+                            ((SamsungRemoteActivity) this.target).controlSocket.close();
                         }
-                        ((RA_S) this.target).runOnUiThread(new Action(this, (byte) 24));
+                        ((SamsungRemoteActivity) this.target).runOnUiThread(new Action(this, (byte) 24));
                     } else if ("ms.error".equals(str2)) {
                         Log.e("SamsungWS", "control ms.error: " + str);
                     }
@@ -182,7 +182,7 @@ public final class SamsungSocketListener extends WebSocketClient {
     public final void onOpen(Handshake handshake) {
         switch (mode) {
             case 0:
-                ((RA_S) this.target).runOnUiThread(new Action(this, (byte) 23));
+                ((SamsungRemoteActivity) this.target).runOnUiThread(new Action(this, (byte) 23));
                 return;
             case 1:
                 Log.d("SamsungWS", "control channel opened");

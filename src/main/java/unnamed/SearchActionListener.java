@@ -3,13 +3,13 @@ package unnamed;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.remote.RA_R;
+import app.remote.RokuRemoteActivity;
 
 public final class SearchActionListener implements TextView.OnEditorActionListener {
 	
-	public final RA_R owner;
+	public final RokuRemoteActivity owner;
 
-	public SearchActionListener(RA_R activity) {
+	public SearchActionListener(RokuRemoteActivity activity) {
 		this.owner = activity;
 	}
 	

@@ -24,8 +24,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import d.i.v.a.activities.AppsListActivityF;
 import d.i.v.a.activities.AppsListActivityL;
 
-import tv.remote.brands.screens.RA_S;
-import tv.remote.brands.screens.RA_V_;
+import app.remote.SamsungRemoteActivity;
+import app.remote.VizioRemoteActivity;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -298,9 +298,9 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 break;
             case 27:
-                RA_S samsungActivity = (RA_S) this.first;
+                SamsungRemoteActivity samsungActivity = (SamsungRemoteActivity) this.first;
                 String str4 = (String) this.second;
-                String str5 = RA_S.authToken;
+                String str5 = SamsungRemoteActivity.authToken;
                 try {
                     URI uri = new URI(str4);
                     ControlSocketClient socketClient = new ControlSocketClient(samsungActivity, uri, (byte) 1);
@@ -315,9 +315,9 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 break;
             case 28:
-                RA_V_ vizioActivity = (RA_V_) this.first;
+                VizioRemoteActivity vizioActivity = (VizioRemoteActivity) this.first;
                 Runnable runnable3 = (Runnable) this.second;
-                String str6 = RA_V_.connectionPath;
+                String str6 = VizioRemoteActivity.connectionPath;
                 if (vizioActivity.isActive()) {
                     runnable3.run();
                 }

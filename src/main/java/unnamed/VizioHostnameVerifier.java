@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.remote.RA_V_;
+import app.remote.VizioRemoteActivity;
 
 import java.util.Collections;
 
@@ -12,9 +12,9 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 public final class VizioHostnameVerifier implements HostnameVerifier {
-    public final RA_V_ aBrowser;
+    public final VizioRemoteActivity aBrowser;
 
-    public VizioHostnameVerifier(RA_V_ activity) {
+    public VizioHostnameVerifier(VizioRemoteActivity activity) {
         this.aBrowser = activity;
     }
 
@@ -31,28 +31,28 @@ public final class VizioHostnameVerifier implements HostnameVerifier {
             if (str2 != null && !str2.isEmpty() && str.equals(str2)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("match_source", "savedurl");
-                ClickFeedback.logEvent("vizio_ssl_lan_ok", RA_V_.bundleToStringMap(bundle));
+                ClickFeedback.logEvent("vizio_ssl_lan_ok", VizioRemoteActivity.bundleToStringMap(bundle));
                 return true;
             }
             String str3 = AppState.fragmentUrl;
             if (str3 != null && !str3.isEmpty() && str.equals(str3)) {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("match_source", "fragment_url");
-                ClickFeedback.logEvent("vizio_ssl_lan_ok", RA_V_.bundleToStringMap(bundle2));
+                ClickFeedback.logEvent("vizio_ssl_lan_ok", VizioRemoteActivity.bundleToStringMap(bundle2));
                 return true;
             }
-            RA_V_ activity = this.aBrowser;
+            VizioRemoteActivity activity = this.aBrowser;
             String str4 = activity.deviceIp;
             if (str4 != null && !str4.isEmpty() && str.equals(activity.deviceIp)) {
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("match_source", "");
-                ClickFeedback.logEvent("vizio_ssl_lan_ok", RA_V_.bundleToStringMap(bundle4));
+                ClickFeedback.logEvent("vizio_ssl_lan_ok", VizioRemoteActivity.bundleToStringMap(bundle4));
                 return true;
             }
             Bundle bundle3 = new Bundle();
             bundle3.putString("had_savedurl", (str2 == null || str2.isEmpty()) ? "false" : "true");
             bundle3.putString("had_fragment_url", (str3 == null || str3.isEmpty()) ? "false" : "true");
-            ClickFeedback.logEvent("vizio_ssl_rejected", RA_V_.bundleToStringMap(bundle3));
+            ClickFeedback.logEvent("vizio_ssl_rejected", VizioRemoteActivity.bundleToStringMap(bundle3));
             Log.w("", "HostnameVerifier: rejected hostname=" + str);
             return false;
         }

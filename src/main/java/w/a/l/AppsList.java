@@ -11,7 +11,7 @@ import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.command.ServiceSubscription;
 import com.connectsdk.service.sessions.LaunchSession;
 
-import app.remote.RA_L;
+import app.remote.LgRemoteActivity;
 
 import java.util.WeakHashMap;
 
@@ -85,17 +85,17 @@ public class AppsList extends BaseActivity
     @Override
     public final void onResume()
     {
-        ConnectableDevice device = RA_L.connectedDevice;
+        ConnectableDevice device = LgRemoteActivity.connectedDevice;
         if (device != null)
         {
             if (device.hasCapability("Launcher.RunningApp.Subscribe"))
             {
-                subscription = RA_L.launcher.subscribeRunningApp(new RunningAppCallback(this));
+                subscription = LgRemoteActivity.launcher.subscribeRunningApp(new RunningAppCallback(this));
             }
 
-            if (RA_L.connectedDevice.hasCapability("Launcher.App.List"))
+            if (LgRemoteActivity.connectedDevice.hasCapability("Launcher.App.List"))
             {
-                RA_L.launcher.getAppList(new AppListCallback(this));
+                LgRemoteActivity.launcher.getAppList(new AppListCallback(this));
             }
         }
 

@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import renlevia.universal.tv.remote.control.R;
 
-import app.remote.RA_S;
+import app.remote.SamsungRemoteActivity;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -68,7 +68,7 @@ public class AppsListSamsung extends BaseActivity
         adapter.layoutId = R.layout.app_item_samsung;
         listView = (ListView) findViewById(R.id.appListView);
         listView.setOnItemClickListener(new BrandLaunchListener(this, (byte) 2));
-        commandUrl = RA_S.controlUrl;
+        commandUrl = SamsungRemoteActivity.controlUrl;
         String socketUrl = new StringBuilder(commandUrl).append("&token=")
                 .append(PreferenceManager.getDefaultSharedPreferences(this).getString("token", null)).toString();
         // the token stays out of the log

@@ -10,7 +10,7 @@ import renlevia.universal.tv.remote.control.R;
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.command.ServiceSubscription;
 
-import app.remote.RA_L;
+import app.remote.LgRemoteActivity;
 
 import java.util.WeakHashMap;
 
@@ -99,23 +99,23 @@ public class ChannelList extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        // The device is read once here, but the second capability check reads RA_L.connectedDevice
+        // The device is read once here, but the second capability check reads LgRemoteActivity.connectedDevice
         // again, so both checks rely on that field staying the same during this call.
-        ConnectableDevice device = RA_L.connectedDevice;
+        ConnectableDevice device = LgRemoteActivity.connectedDevice;
         if (device != null) {
             if (device.hasCapability("TVControl.Channel.List")) {
-                // A NullPointerException from the call, such as when RA_L.tvControl is null, is
+                // A NullPointerException from the call, such as when LgRemoteActivity.tvControl is null, is
                 // only logged, so the list stays empty instead of the activity crashing.
                 try {
-                    RA_L.tvControl.getChannelList(new ChannelListCallback(this));
+                    LgRemoteActivity.tvControl.getChannelList(new ChannelListCallback(this));
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
             }
 
-            if (RA_L.connectedDevice.hasCapability("TVControl.Channel.Subscribe")) {
+            if (LgRemoteActivity.connectedDevice.hasCapability("TVControl.Channel.Subscribe")) {
                 try {
-                    channelSubscription = RA_L.tvControl.subscribeCurrentChannel(new ChannelSubscribeCallback(this));
+                    channelSubscription = LgRemoteActivity.tvControl.subscribeCurrentChannel(new ChannelSubscribeCallback(this));
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
