@@ -1,0 +1,8 @@
+// Stand-in for Connect SDK (not served by Maven Central): only the members this app calls.
+package com.connectsdk.service.capability;
+
+import com.connectsdk.service.capability.listeners.ResponseListener;
+
+public interface PowerControl {
+    void powerOff(ResponseListener<Object> listener);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Connect SDK (not served by Maven Central): only the members this app calls.
+package com.connectsdk.service.command;
+
+public interface ServiceSubscription<T> {
+    void unsubscribe();
+}
