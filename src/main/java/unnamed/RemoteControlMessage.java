@@ -8,7 +8,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.util.Objects;
 
-public final class RemoteControlMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class RemoteControlMessage extends GeneratedMessageLite<RemoteControlMessage, RemoteControlMessageBuilder> implements MessageLiteOrBuilder {
     private static final RemoteControlMessage DEFAULT_INSTANCE;
     public static final int REMOTE_ADJUST_VOLUME_LEVEL_FIELD_NUMBER = 51;
     public static final int REMOTE_APP_LINK_LAUNCH_REQUEST_FIELD_NUMBER = 90;
@@ -162,6 +162,10 @@ public final class RemoteControlMessage extends GeneratedMessageLite implements 
 
     public final boolean hasRemoteSetActive() {
         return (this.bitField0_ & 2) != 0;
+    }
+
+    public final boolean hasRemoteVoiceEnd() {
+        return (this.bitField0_ & 32768) != 0;
     }
 
     public final boolean hasRemoteVoicePayload() {

@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 
 import java.util.Objects;
 
-public final class ServiceInfo2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ServiceInfo2 extends GeneratedMessageLite<ServiceInfo2, ServiceInfoBuilder> implements MessageLiteOrBuilder {
     private static final ServiceInfo2 DEFAULT_INSTANCE;
     public static final int CLIENT_NAME_FIELD_NUMBER = 2;
     private static volatile Parser PARSER = null;

@@ -3,8 +3,8 @@ package unnamed;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class SettingsBuilder2 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public final void setPayload(ImeEditPayload what) {
+public final class SettingsBuilder2 extends GeneratedMessageLite.Builder<RemoteImeBatchEdit, SettingsBuilder2> implements MessageLiteOrBuilder {
+    public final void setPayload(RemoteTextWrapper what) {
         // Copies the message first so earlier built instances are not changed by this setter.
         copyOnWrite();
         ((RemoteImeBatchEdit) this.instance).setPayload(what);
@@ -20,7 +20,7 @@ public final class SettingsBuilder2 extends GeneratedMessageLite.Builder impleme
         ((RemoteImeBatchEdit) this.instance).setTimeout(what);
     }
 
-    public SettingsBuilder2(GeneratedMessageLite defaultInstanceForType) {
+    public SettingsBuilder2(RemoteImeBatchEdit defaultInstanceForType) {
         super(defaultInstanceForType);
     }
 }

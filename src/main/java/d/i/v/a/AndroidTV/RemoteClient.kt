@@ -159,7 +159,7 @@ class RemoteClient(
                 when {
                     message.hasRemotePingRequest() -> {
                         val pingResponse = RemotePingResponse.newBuilder()
-                        pingResponse.setValue(message.remotePingRequest.value)
+                        pingResponse.setValue(message.remotePingRequest.val1)
                         send(RemoteControlMessage.newBuilder().setRemotePingResponse(pingResponse.build()).build())
                     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-import unnamed.DeviceInfo
+import unnamed.RemoteDeviceInfo as DeviceInfo
 import unnamed.RemoteKey
 
 class TVManager @Throws(CertificateException::class) constructor(context: Context) {
@@ -69,9 +69,9 @@ class TVManager @Throws(CertificateException::class) constructor(context: Contex
     fun disconnect() {
         // Callbacks are detached before closing so errors raised by close() do not trigger
         // reconnect or pairing logic.
-        remote.setOnLog(null)
-        remote.setOnReady(null)
-        remote.setOnError(null)
+        remote.onLog = null
+        remote.onReady = null
+        remote.onError = null
         pairing.close()
         remote.close()
         lastHost = null
@@ -96,15 +96,15 @@ class TVManager @Throws(CertificateException::class) constructor(context: Contex
     var onStopRecord: (() -> Unit)? = null
 
     init {
-        remote.setOnLog { onRemoteLog?.invoke(it) }
-        remote.setOnReady {
+        remote.onLog = { onRemoteLog?.invoke(it) }
+        remote.onReady = {
             onRemoteLog?.invoke("Connected")
             onRemoteReady?.invoke()
         }
-        remote.setOnShowKeyboard { onShowKeyboard?.invoke(it) }
-        remote.setOnHideKeyboard { onHideKeyboard?.invoke() }
-        remote.setOnStopRecord { onStopRecord?.invoke() }
-        remote.setOnError { t ->
+        remote.onShowKeyboard = { onShowKeyboard?.invoke(it) }
+        remote.onHideKeyboard = { onHideKeyboard?.invoke() }
+        remote.onStopRecord = { onStopRecord?.invoke() }
+        remote.onError = setOnError@{ t ->
             Log.e("TVManager", "remote error: ${t::class.java.simpleName}: ${t.message}")
             onRemoteLog?.invoke("Error: ${t::class.java.simpleName}")
             // SSL failures and socket timeouts are both treated as "not trusted yet" and route to
@@ -189,7 +189,7 @@ class TVManager @Throws(CertificateException::class) constructor(context: Contex
 
     fun sendKey(key: RemoteKey) = remote.sendKey(key)
 
-    fun isLikelyAlive(): Boolean = remote.isLikelyAlive
+    fun isLikelyAlive(): Boolean = remote.isLikelyAlive()
 
     /** Asks the TV to open the given app link. */
     fun launchApp(query: String) {

@@ -1,0 +1,89 @@
+package d.i.v.a.AndroidTV
+
+import android.app.Application
+import android.os.Looper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import unnamed.RemoteKey
+import java.util.concurrent.CopyOnWriteArrayList
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TVManagerTest {
+    private val logs = CopyOnWriteArrayList<String>()
+    private var tv: FakeAndroidTv? = null
+    private val manager = TVManager(RuntimeEnvironment.getApplication()).apply {
+        onPairingLog = { logs += it }
+        onRemoteLog = { logs += it }
+    }
+
+    @After
+    fun tearDown() {
+        manager.disconnect()
+        tv?.close()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; log: $logs" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun pairsWithThePinAndSendsKeys() {
+        val fake = FakeAndroidTv().also { tv = it }
+        var needPin = 0
+        var ready = false
+        manager.onNeedPin = { needPin++ }
+        manager.onRemoteReady = { ready = true }
+
+        manager.connect("127.0.0.1")
+        waitFor("the PIN request") { needPin == 1 }
+        manager.submitPin(fake.pin!!.lowercase())
+        waitFor("the remote session") { ready }
+        assertTrue(manager.isLikelyAlive())
+
+        manager.sendKey(RemoteKey.KEYCODE_DPAD_UP)
+        waitFor("the key") { fake.received.any { 10 in it } }
+        val frames = fake.received.map { it.keys.first() }
+        assertEquals(listOf(1, 2, 10), frames) // configure and set-active answered, then the key
+        val key = FakeAndroidTv.parse(fake.received[2][10]!![0] as ByteArray)
+        assertEquals(listOf(19), key[1])
+        assertEquals(listOf(3), key[2])
+    }
+
+    @Test
+    fun wrongPinAsksAgain() {
+        val fake = FakeAndroidTv().also { tv = it }
+        var needPin = 0
+        manager.onNeedPin = { needPin++ }
+        manager.connect("127.0.0.1")
+        waitFor("the PIN request") { needPin == 1 }
+
+        val wrong = if (fake.pin!!.endsWith("0")) fake.pin!!.dropLast(1) + "1" else fake.pin!!.dropLast(1) + "0"
+        manager.submitPin(wrong)
+        waitFor("the second PIN request") { needPin == 2 }
+        assertTrue(logs.contains("Wrong PIN — try again"))
+    }
+
+    @Test
+    fun unreachableTvReportsTheLostConnection() {
+        var lost = false
+        var needPin = false
+        manager.onConnectionLost = { lost = true }
+        manager.onNeedPin = { needPin = true }
+        manager.connect("127.0.0.1")
+        waitFor("the lost connection") { lost }
+        assertTrue(!needPin)
+    }
+}
