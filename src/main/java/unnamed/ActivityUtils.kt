@@ -18,6 +18,10 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -34,13 +38,26 @@ val content: @Composable () -> Unit = { HomeScreen() }
 @Composable
 fun HomeScreen() {
     val activity = LocalContext.current as Activity
+    var destination by rememberSaveable { mutableStateOf(NavTarget.Home) }
+    // the bar's Premium item opens the paywall; Home and Settings switch the page
+    val navigator = object : Block {
+        override fun invoke(target: Any?): Any? {
+            if (target == NavTarget.Premium) {
+                activity.startActivity(Intent(activity, PremiumActivity::class.java).putExtra("source", "home_tab"))
+            } else {
+                destination = target as NavTarget
+            }
+            return Unit
+        }
+    }
     Column(Modifier.fillMaxSize().safeDrawingPadding()) {
         Column(
             Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
-            HomePage(activity)
+            if (destination == NavTarget.Settings) SettingsPage(activity) else HomePage(activity)
         }
+        ResultHolder.render(destination, navigator)
     }
 }
 
