@@ -113,7 +113,7 @@ public class IrRemoteFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public final void onDetach() {
-        this.called = true;
+        super.onDetach();
     }
  
     // Convert a space-separated hex code into a comma-separated string: frequency first, then the timings
@@ -122,26 +122,26 @@ public class IrRemoteFragment extends BaseFragment implements View.OnClickListen
         list.remove(0);
         // The first word of the code is dropped and the second is the carrier-frequency word,
         // parsed as hex. The remaining words are the burst timings.
-        int frequency = CollectionHelpers.parseHex((String) list.remove(0), 16, list, 0, 0);
+        int frequency = HexUtils.parseHex((String) list.remove(0), 16, list, 0, 0);
         // The helper returns the next index, so the loop body is empty. Each remaining hex word is
         // rewritten in place in the list.
-        for (int i = 0; i < list.size(); i = CollectionHelpers.convertHexAt((String) list.get(i), 16, 26, list, i, i, 1)) {}
+        for (int i = 0; i < list.size(); i = HexUtils.convertEntry((String) list.get(i), 16, 26, list, i, i, 1)) {}
         // This uses the Pronto frequency rule, Hz = 1000000 / (word * 0.241246). For example, a
         // word of 100 gives about 41451 Hz. The frequency goes at index 0, and the returned value
         // is used as the count of entries to join.
-        int offset = CollectionHelpers.prependValue(list, (int) (1000000d / (frequency * 0.241246)), 0);
+        int offset = HexUtils.insertFrequency(list, (int) (1000000d / (frequency * 0.241246)), 0);
         String irPattern = "";
         // Every entry, including the last, is followed by a comma. The trailing comma is harmless
         // because String.split drops trailing empty strings when onClick splits the pattern.
         for (int i = 0; i < offset; i++) {
-            irPattern = StringHelpers.concat(irPattern, (String) list.get(i), ",");
+            irPattern = (irPattern + (String) list.get(i) + ",");
         }
         return irPattern;
     }
     
     @Override
     public final void onClick(View v) {
-        ButtonFeedback.onPressed(requireActivity(), v);
+        ClickFeedback.perform(requireActivity(), v);
         String irPattern = (String) irCodes.get(v.getId());
         // Unboxing hasIrEmitter is safe here because onCreateView always sets it before listeners
         // can fire.

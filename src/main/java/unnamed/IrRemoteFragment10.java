@@ -44,7 +44,7 @@ public class IrRemoteFragment10 extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.view_flipper, container, false);
         flipButton = (Button) rootView.findViewById(R.id.view_flipper_button);
         viewFlipper = (ViewFlipper) rootView.findViewById(R.id.viewflipper);
@@ -62,7 +62,7 @@ public class IrRemoteFragment10 extends BaseFragment implements View.OnClickList
             @Override
 
             public void onClick(View v) {
-                ClickFeedback.trigger(v.getContext(), v);
+                ClickFeedback.perform(v.getContext(), v);
 
                 viewFlipper.showNext();
 
@@ -71,7 +71,7 @@ public class IrRemoteFragment10 extends BaseFragment implements View.OnClickList
 
         // The feature flag is read once here. onClick unboxes it, so it must be set before any key
         // is pressed.
-        hasIrEmitter = getActivityContext().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+        hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
 
         Button mute = (Button) rootView.findViewById(R.id.mute);
         mute.setOnClickListener(this);
@@ -171,7 +171,7 @@ public class IrRemoteFragment10 extends BaseFragment implements View.OnClickList
         irCodes.put(R.id.OK_Down, toIrPattern("0000 006D 0022 0002 0157 00AC 0015 0016 0015 0016 0015 0016 0015 0041 0015 0016 0015 0016 0015 0016 0015 0016 0015 0041 0015 0041 0015 0041 0015 0016 0015 0041 0015 0041 0015 0041 0015 0041 0015 0016 0015 0041 0015 0016 0015 0041 0015 0041 0015 0041 0015 0041 0015 0041 0015 0041 0015 0016 0015 0041 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0689 0157 0056 0015 0E94"));
         // Looked up after the codes are built. It is used only when both a pattern exists and the
         // emitter flag is true.
-        irManager = (ConsumerIrManager) getActivityContext().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 
         return rootView;
     }
@@ -186,7 +186,7 @@ public class IrRemoteFragment10 extends BaseFragment implements View.OnClickList
         stringsIncludingZeros.remove(0);
         // The second word is taken out of the list here, so only the words after it remain for the
         // loop below.
-        frequency = HexUtils.parseFrequency((String) stringsIncludingZeros.remove(0), 16, stringsIncludingZeros, 0, 0);
+        frequency = HexUtils.parseHex((String) stringsIncludingZeros.remove(0), 16, stringsIncludingZeros, 0, 0);
 
         // The loop body is empty on purpose. convertEntry converts the entry at i and returns the
         // next index, which controls how far the loop advances.
@@ -195,11 +195,11 @@ public class IrRemoteFragment10 extends BaseFragment implements View.OnClickList
 
         // The scale factor comes from the parsed frequency, so a frequency of zero would make this
         // division fail. Only the first patternLength entries are joined into the result.
-        int patternLength = HexUtils.applyPulseScale(stringsIncludingZeros, (int) (1000000 / (frequency * .241246)), 0);
+        int patternLength = HexUtils.insertFrequency(stringsIncludingZeros, (int) (1000000 / (frequency * .241246)), 0);
 
         for (int i = 0; i < patternLength; i++) {
             // Each entry is appended with a comma separator, in list order.
-            pattern = MiscUtils.concat(pattern, (String) stringsIncludingZeros.get(i), ",");
+            pattern = (pattern + (String) stringsIncludingZeros.get(i) + ",");
         }
         return pattern;
     }
@@ -207,7 +207,7 @@ public class IrRemoteFragment10 extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onClick(View v) {
-        ClickFeedback.trigger(getActivityContext(), v);
+        ClickFeedback.perform(requireActivity(), v);
         // A cast is needed because irCodes is a raw SparseArray. Ids with no stored code return
         // null.
         String pattern = (String) irCodes.get(v.getId());
@@ -241,8 +241,8 @@ public class IrRemoteFragment10 extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public final void markCalled() {
-        called = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
 

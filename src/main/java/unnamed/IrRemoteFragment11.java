@@ -53,7 +53,7 @@ public class IrRemoteFragment11 extends BaseFragment implements View.OnClickList
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
         //click flipping
-        flipButton.setOnClickListener(new ClickActionListener2(this, (byte) 15));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 15));
 
 
         // IR INITIALIZATION
@@ -239,7 +239,7 @@ public class IrRemoteFragment11 extends BaseFragment implements View.OnClickList
     @Override
     public final void onDestroyView() {
         // Only the flag is set; the fields keep their references to the old views.
-        called = true;
+        super.onDestroyView();
     }
 
     // Turns a space-separated hex IR code into "frequency,pulse,pulse,..." text.
@@ -252,17 +252,17 @@ public class IrRemoteFragment11 extends BaseFragment implements View.OnClickList
         parts.remove(0);
         // After this call the list holds only the burst pairs, so index 0 below is the first pulse
         // length.
-        int frequencyCode = NumberUtils.parseToken((String) parts.remove(0), 16, parts, 0, 0);
+        int frequencyCode = HexUtils.parseHex((String) parts.remove(0), 16, parts, 0, 0);
 
         int index;
         // Each step converts one entry and returns the next index.
-        for (index = 0; index < parts.size(); index = NumberUtils.convertToken((String) parts.get(index), 16, 26, parts, index, index, 1)) {
+        for (index = 0; index < parts.size(); index = HexUtils.convertEntry((String) parts.get(index), 16, 26, parts, index, index, 1)) {
         }
 
         // The first entry of the map's value is the carrier frequency in hertz, derived from the
         // code's frequency word by 1000000 / (word * 0.241246); a word of 0x6D (109) gives about
         // 38028 Hz.
-        int count = NumberUtils.insertAndCount(parts, (int) (1000000.0D / (frequencyCode * 0.241246)), 0);
+        int count = HexUtils.insertFrequency(parts, (int) (1000000.0D / (frequencyCode * 0.241246)), 0);
 
         String result = "";
 
@@ -270,7 +270,7 @@ public class IrRemoteFragment11 extends BaseFragment implements View.OnClickList
         String part;
         // Every entry, including the last, is followed by a comma, so the result ends in a
         // trailing comma; onClick's split drops the empty tail.
-        for (position = 0; position < count; result = StringUtils.concat(result, part, ",")) {
+        for (position = 0; position < count; result = (result + part + ",")) {
             part = (String) parts.get(position++);
         }
 
@@ -279,7 +279,7 @@ public class IrRemoteFragment11 extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        ClickFeedback.giveFeedback(requireActivity(), view);
+        ClickFeedback.perform(requireActivity(), view);
         // Buttons with no entry in the map, such as the channel list button, get click feedback
         // but send nothing.
         String irCodeString = (String) irCodes.get(view.getId());

@@ -115,7 +115,7 @@ public class IrRemoteFragment12 extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onDetach() {
-        called = true;
+        super.onDetach();
     }
 
     public final String buildIrSignal(String s) {
@@ -127,18 +127,18 @@ public class IrRemoteFragment12 extends BaseFragment implements View.OnClickList
         t.remove(0);
 
         // Extract the frequency word
-        int freqInt = HexUtils.parseValue(t.remove(0), 16, t, 0, 0);
+        int freqInt = HexUtils.parseHex(t.remove(0), 16, t, 0, 0);
 
         // Parse the remaining words; convertEntry returns the next index to handle
         for (int y = 0; y < t.size(); y = HexUtils.convertEntry(t.get(y), 16, 26, t, y, y, 1)) {}
 
         // Frequency in Hz is 1000000 / (frequency word * 0.241246)
-        int nums = HexUtils.insertAndCount(t, (int) (1000000.0/(freqInt*.241246)), 0);
+        int nums = HexUtils.insertFrequency(t, (int) (1000000.0/(freqInt*.241246)), 0);
 
         // Join the numbers into one string
         String out = "";
         while(nul_count<nums){
-            out = MiscUtils.concat(out,t.get(nul_count),"");
+            out = (out + t.get(nul_count) + "");
             nul_count++;
         }
 

@@ -45,7 +45,7 @@ public class IrRemoteFragment14 extends BaseFragment implements View.OnClickList
 
         // The power button in the flipper header gets its own listener. It is not sent through
         // onClick and has no entry in patternMap.
-        this.powerButton.setOnClickListener(new FragmentClickListener(this, (byte) 10));
+        this.powerButton.setOnClickListener(new FlipperClickListener(this, (byte) 10));
 
         // This is checked once per view creation. onClick unboxes it, so it must be set before any
         // button listener can fire.
@@ -118,7 +118,7 @@ public class IrRemoteFragment14 extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
     }
 
 
@@ -135,13 +135,13 @@ public class IrRemoteFragment14 extends BaseFragment implements View.OnClickList
         patternSplit.remove(0);
         // Removes the frequency word and parses it as base 16, so the list now holds only burst
         // words.
-        int freqInt = PatternParsing.parseHexCode(patternSplit.remove(0), 16, patternSplit, 0, 0);
+        int freqInt = HexUtils.parseHex(patternSplit.remove(0), 16, patternSplit, 0, 0);
         int i = 0;
 
         // convertHexEntry returns the next index. It must move forward on every pass, or this loop
         // never ends.
         while(i < patternSplit.size()) {
-            i = PatternParsing.convertHexEntry(patternSplit.get(i), 16, 26, patternSplit, i, i, 1);
+            i = HexUtils.convertEntry(patternSplit.get(i), 16, 26, patternSplit, i, i, 1);
         }
 
         // Turns the frequency word into a carrier in Hz: 1e6 / (word × 0.241246). For example, a
@@ -150,13 +150,13 @@ public class IrRemoteFragment14 extends BaseFragment implements View.OnClickList
         freqInt = (int)freqConversion;
         // Puts the carrier at the front of the list and returns how many entries are written out
         // below.
-        i = PatternParsing.addFrequency(patternSplit, freqInt, 0);
+        i = HexUtils.insertFrequency(patternSplit, freqInt, 0);
 
         // Only the first i entries are joined. Any entries past that count are left out of the
         // string.
         for(int index = 0; index < i; ++index) {
             String ent = (String)patternSplit.get(index);
-            frequency = StringUtils.concatThree(frequency, ent, ",");
+            frequency = (frequency + ent + ",");
         }
 
         return frequency;

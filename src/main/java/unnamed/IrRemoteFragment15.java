@@ -36,7 +36,7 @@ public class IrRemoteFragment15 extends BaseFragment implements View.OnClickList
     }
     
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.view_flipper, container, false);
         
@@ -45,8 +45,8 @@ public class IrRemoteFragment15 extends BaseFragment implements View.OnClickList
         flipButton = (Button) rootView.findViewById(R.id.view_flipper_button);
         viewFlipper = (ViewFlipper) rootView.findViewById(R.id.viewflipper);
         // Setup animations for view flipper
-        fadeInAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), android.R.anim.fade_in);
-        fadeOutAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), android.R.anim.fade_out);
+        fadeInAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        fadeOutAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
         
@@ -56,7 +56,7 @@ public class IrRemoteFragment15 extends BaseFragment implements View.OnClickList
         // This is checked once per view creation, and onClick sends nothing when it is false.
         // Because the field is a Boolean that onClick unboxes, it must be set before any click can
         // arrive.
-        hasIrEmitter = getHostContext().getApplicationContext().getPackageManager()
+        hasIrEmitter = requireActivity().getApplicationContext().getPackageManager()
                 .hasSystemFeature("android.hardware.consumerir");
         
         Button mute = (Button) rootView.findViewById(R.id.mute);
@@ -187,7 +187,7 @@ public class IrRemoteFragment15 extends BaseFragment implements View.OnClickList
 				"0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 05FC 0156 0055 0015 0E4C"));
         
         // Get reference to system IR emitter
-        irManager = (ConsumerIrManager) getHostContext().getSystemService("consumer_ir");
+        irManager = (ConsumerIrManager) requireActivity().getSystemService("consumer_ir");
         // irManager is fetched last but is read only in onClick, after this view has been
         // returned.
         return rootView;
@@ -195,7 +195,7 @@ public class IrRemoteFragment15 extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
     }
 
 	/**
@@ -213,7 +213,7 @@ public class IrRemoteFragment15 extends BaseFragment implements View.OnClickList
 		// After the removal above, the next token is the frequency field. It is taken off the list
 		// so the loop below sees only timing entries.
 		String strFreq = list.remove(0);
-		int freqHz = HexUtils.parseFrequency(strFreq, 16, list,0,0);
+		int freqHz = HexUtils.parseHex(strFreq, 16, list,0,0);
 		// The loop has no increment of its own. The index advances only through the value that
 		// convertEntry returns, so that call must always return a larger index or the loop never
 		// ends.
@@ -226,7 +226,7 @@ public class IrRemoteFragment15 extends BaseFragment implements View.OnClickList
 		double oneTime =  1000000.0/(freqHz*0.241246);
 		// The returned count sets how many list elements are joined, so the loop never reads past
 		// it.
-		int len = HexUtils.insertAtStart(list,(int)oneTime,0);
+		int len = HexUtils.insertFrequency(list,(int)oneTime,0);
 		String signal = "";
 		// Each element gets a trailing comma, including the last. onClick relies on String.split
 		// dropping the trailing empty string that this leaves.
@@ -243,7 +243,7 @@ public class IrRemoteFragment15 extends BaseFragment implements View.OnClickList
      */
     @Override
     public final void onClick(View v) {
-        ClickFeedback.perform(getHostContext(), v);
+        ClickFeedback.perform(requireActivity(), v);
         String pattern = irCodes.get(v.getId());
         if(pattern != null && hasIrEmitter) {
             // Element 0 is the frequency and elements 1 onward are the pattern. For example

@@ -39,12 +39,12 @@ public class IrRemoteFragment16 extends BaseFragment implements View.OnClickList
         viewFlipper = rootView.findViewById(R.id.viewflipper);
         // The animations are loaded with the application context so they do not hold on to the
         // owner context.
-        fadeInAnim = AnimationUtils.loadAnimation(getOwnerContext().getApplicationContext(), android.R.anim.fade_in);
-        fadeOutAnim = AnimationUtils.loadAnimation(getOwnerContext().getApplicationContext(), android.R.anim.fade_out);
+        fadeInAnim = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        fadeOutAnim = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
         viewFlipper.setInAnimation(fadeInAnim);
         viewFlipper.setOutAnimation(fadeOutAnim);
-        flipButton.setOnClickListener(new DispatchingClickListener(this, (byte) 12));
-        PackageManager irPacMan = getHostContext().getApplicationContext().getPackageManager();
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 12));
+        PackageManager irPacMan = requireActivity().getApplicationContext().getPackageManager();
         // The feature check is stored once here and onClick relies on it, so onClick must not run
         // before this assignment. Unboxing a null Boolean there would throw.
         hasIrSupport = irPacMan.hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
@@ -111,13 +111,13 @@ public class IrRemoteFragment16 extends BaseFragment implements View.OnClickList
         irPatterns.put(R.id.yellow, buildPattern("0000 007F 0000 0011 000A 0044 000A 0044 000A 0044 000A 001D 000A 001D 000A 001D 000A 0044 000A 001D 000A 0044 000A 001D 000A 0044 000A 001D 000A 0044 000A 001D 000A 0044 000A 0044 000A 030F"));
         // This lookup comes after the pattern table, but onClick touches irManager only after the
         // hasIrSupport check passes.
-        irManager = (ConsumerIrManager) getHostContext().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         return rootView;
     }
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
     }
 
     // Turns a space-separated hex code into a comma-separated list of values, each scaled by 26
@@ -160,7 +160,7 @@ public class IrRemoteFragment16 extends BaseFragment implements View.OnClickList
         // Feedback is given before the lookups, so a press gives feedback even when nothing is
         // transmitted.
         int id = v.getId();
-        ClickFeedback.perform(getHostContext(), v);
+        ClickFeedback.perform(requireActivity(), v);
         String pattern = (String) irPatterns.get(id);
         if (pattern == null)
             return;

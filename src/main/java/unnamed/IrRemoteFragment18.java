@@ -57,7 +57,7 @@ public class IrRemoteFragment18 extends BaseFragment implements View.OnClickList
 				
 				// The byte argument is passed through unchanged to FlipClickListener2; its meaning
 				// lives in that class.
-				flipButton22.setOnClickListener(new FlipClickListener2(this, (byte) 28));
+				flipButton22.setOnClickListener(new FlipperClickListener(this, (byte) 28));
 				
 				// This checks the platform feature flag rather than the service, so onClick only
 				// transmits on devices that report an emitter.
@@ -290,13 +290,13 @@ public class IrRemoteFragment18 extends BaseFragment implements View.OnClickList
 		public final void onDestroyView() {
 				// The base-class flag is set without calling super, and no views or the map are
 				// released here.
-				called = true;
+				super.onDestroyView();
 		}
 		@Override
 		public final void onClick(View v) {
 				// Click feedback runs first, for every click, even when the id has no code or the
 				// device has no emitter.
-				ClickFeedback.handleClick(requireActivity(), v);
+				ClickFeedback.perform(requireActivity(), v);
 				// SparseArray.get returns null for ids that were never put, which the check below
 				// relies on.
 				String irString = (String)irCodes.get(v.getId());
@@ -365,7 +365,7 @@ public class IrRemoteFragment18 extends BaseFragment implements View.OnClickList
 				for (String anIrCodeFragment : (String[]) pronto.toArray(new String[0])){
 						// The fields are joined with commas through MiscUtils.concat, and onClick
 						// splits on that same separator.
-						outputString = MiscUtils.concat(outputString, anIrCodeFragment, ",");
+						outputString = (outputString + anIrCodeFragment + ",");
 				}
 
 				// The returned string is the frequency in Hz followed by the scaled durations, all

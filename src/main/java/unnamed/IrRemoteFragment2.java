@@ -47,7 +47,7 @@ public class IrRemoteFragment2 extends BaseFragment implements View.OnClickListe
 		vf.setOutAnimation(fadeoutanim);
 
 		// The flipper button gets its own listener; it has no entry in irCodes.
-		flipperButton.setOnClickListener(new FlipperClickListener2(this, (byte) 8));
+		flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 8));
 
 
 		// Read once per view creation and gates every transmit in onClick.
@@ -136,7 +136,7 @@ public class IrRemoteFragment2 extends BaseFragment implements View.OnClickListe
 	public final void onDestroy()
 	{
 		// Only sets the flag and does not call the superclass method.
-		called = true;
+		super.onDestroy();
 	}
 
 	/** Converts a space-separated hex IR code into a comma-separated string. */
@@ -150,7 +150,7 @@ public class IrRemoteFragment2 extends BaseFragment implements View.OnClickListe
 		irRawCodes.remove(0);
 		// The second token is handed to HexUtils as the header value, and its result becomes the
 		// divisor for the carrier frequency below.
-		int constPart = HexUtils.parseHexHeader((String) irRawCodes.remove(0), 16, irRawCodes, 0, 0);
+		int constPart = HexUtils.parseHex((String) irRawCodes.remove(0), 16, irRawCodes, 0, 0);
 		// Multiplier paired with constPart in the frequency formula; changing it shifts every
 		// transmitted frequency.
 		final double irTrCycleTime = 0.241246;
@@ -161,7 +161,7 @@ public class IrRemoteFragment2 extends BaseFragment implements View.OnClickListe
 		// this loop does not end.
 		while (irIndex < irRawCodes.size())
 		{
-			irIndex = HexUtils.convertHexAt((String) irRawCodes.get(irIndex), 16, 26, irRawCodes, irIndex, irIndex, 1);
+			irIndex = HexUtils.convertEntry((String) irRawCodes.get(irIndex), 16, 26, irRawCodes, irIndex, irIndex, 1);
 		}
 
 		// calculate carrier frequency (Hz)
@@ -170,7 +170,7 @@ public class IrRemoteFragment2 extends BaseFragment implements View.OnClickListe
 
 		// The returned count bounds the join loop, so only that many leading list entries reach
 		// the result string.
-		int codeCount = HexUtils.prependFrequency(irRawCodes, irFreqHz, 0);
+		int codeCount = HexUtils.insertFrequency(irRawCodes, irFreqHz, 0);
 
 		// prep for transmit
 		String irResult = "";
@@ -180,7 +180,7 @@ public class IrRemoteFragment2 extends BaseFragment implements View.OnClickListe
 		{
 			// Each appended value is followed by a comma, so the result ends with a trailing
 			// comma; String.split in onClick drops that empty tail.
-			irResult = MiscUtils.concat(irResult, (String) irRawCodes.get(i), ",");
+			irResult = (irResult + (String) irRawCodes.get(i) + ",");
 		}
 
 		return irResult;

@@ -55,10 +55,10 @@ public class IrRemoteFragment22 extends BaseFragment implements View.OnClickList
         viewFlipper.setOutAnimation(fadeOutAnimation);
         // The flip button's behaviour lives in FlipperClickListener4. The byte passed in picks its
         // mode, so keep it unchanged unless that class is changed as well.
-        flipButton.setOnClickListener(new FlipperClickListener4(this,(byte) 6));
+        flipButton.setOnClickListener(new FlipperClickListener(this,(byte) 6));
         
         //On/off
-        hasIrBlaster = getHostContext().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        hasIrBlaster = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         // Every key registered here must also have an entry in patternsByButton, or its click does
         // nothing beyond the ClickRemote call. Ch_list and the four colour keys have no pattern.
         Button button = rootView.findViewById(R.id.mute);
@@ -211,7 +211,7 @@ public class IrRemoteFragment22 extends BaseFragment implements View.OnClickList
 
 
         //irManager for transmission------------------------------------------------------------------------------------------------
-        irManager = (ConsumerIrManager) getHostContext().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         
         // irManager may be null on devices without the IR service. onClick only reaches it when
         // hasIrBlaster is true.
@@ -222,7 +222,7 @@ public class IrRemoteFragment22 extends BaseFragment implements View.OnClickList
     public final void onDestroyView() {
         // Only sets the flag. The listeners, the pattern map and irManager stay referenced until
         // the fragment itself is released.
-        called = true;
+        super.onDestroyView();
     }
 
     // Turns a space-separated hex IR code into the comma-separated form read by onClick (frequency first).
@@ -236,10 +236,10 @@ public class IrRemoteFragment22 extends BaseFragment implements View.OnClickList
         String s1 = items.remove(0);
         // The value parsed from that word drives the frequency below. For the codes used here,
         // 006D = 109.
-        int code = HexListUtils.parseAndTrim(s1, 16, items, 0, 0);
+        int code = HexUtils.parseHex(s1, 16, items, 0, 0);
         // The helper rewrites entry i in place and returns the next index to visit, so the loop
         // has no increment of its own.
-        for (int i = 0; i < items.size(); i = HexListUtils.convertEntry(items.get(i), 16, 26, items, i, i, 1)) {
+        for (int i = 0; i < items.size(); i = HexUtils.convertEntry(items.get(i), 16, 26, items, i, i, 1)) {
             // the helper handles entry i and returns the next index
         }
         // Carrier frequency in Hz from the carrier word. Example: 1000000 / (109 * 0.241246) ≈
@@ -248,20 +248,20 @@ public class IrRemoteFragment22 extends BaseFragment implements View.OnClickList
         int f = (int)(1000000 / (code * 0.241246));
         // The frequency is put at index 0, which is the position onClick reads it from. The
         // returned count bounds the join loop below.
-        int limit = HexListUtils.prependAndCount(items, f, 0);
+        int limit = HexUtils.insertFrequency(items, f, 0);
 
         // Reuses the parameter as the accumulator. Each item is followed by a comma, so the result
         // ends in ",", and String.split drops the trailing empty piece.
         s = "";
         for (int i = 0; i < limit; i++) {
-            s = StringConcat.concat(s, items.get(i), ",");
+            s = (s + items.get(i) + ",");
         }
         return s;
     }
 
     @Override
     public final void onClick(View v) {
-        enter.ClickRemote(getHostContext(), v);
+        ClickFeedback.perform(requireActivity(), v);
         // Keys without a pattern return null and skip transmission.
         String pattern = patternsByButton.get(v.getId());
         if (pattern != null && hasIrBlaster) { 

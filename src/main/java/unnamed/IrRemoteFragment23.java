@@ -250,7 +250,7 @@ public class IrRemoteFragment23 extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onStart() {
-        called = true;
+        super.onStart();
     }
 
     //Converts a hex IR code into a comma separated string: the carrier frequency followed by the pattern values
@@ -270,14 +270,14 @@ public class IrRemoteFragment23 extends BaseFragment implements View.OnClickList
         // codePrefix is kept for the frequency formula below. The loop after this line has an
         // empty body and advances only through the index that hexToDecAndTransform returns, so
         // that index must always be greater than i or the loop never ends.
-        int codePrefix = HexUtils.hexToDec(hex, 16, codeValues, 0, 0);
+        int codePrefix = HexUtils.parseHex(hex, 16, codeValues, 0, 0);
 
         //the helper handles the value at index i and returns the next index
-        for (int i = 0; i < codeValues.size(); i = HexUtils.hexToDecAndTransform(codeValues.get(i), 16, 26, codeValues, i, i, 1)) {
+        for (int i = 0; i < codeValues.size(); i = HexUtils.convertEntry(codeValues.get(i), 16, 26, codeValues, i, i, 1)) {
         }
 
         //hz = 1000000 / ( codePrefix * 0.241246) is the IR code carrier frequency in hz
-        int count = HexUtils.sortHexArray(codeValues, (int) (1E06 / (codePrefix * 0.241246)), 0);
+        int count = HexUtils.insertFrequency(codeValues, (int) (1E06 / (codePrefix * 0.241246)), 0);
 
         // Only the first count entries are joined. count comes from sortHexArray, and anything
         // after it in codeValues is dropped. For example, a codePrefix of 100 gives (int)(1E06 /
@@ -286,7 +286,7 @@ public class IrRemoteFragment23 extends BaseFragment implements View.OnClickList
         for (int i = 0; i < count; i++) {
             // Order is preserved, and onClick reads element 0 of the result as the carrier
             // frequency. The first joined entry therefore has to be that value.
-            encoded = MiscUtils.concatThree(encoded, codeValues.get(i), ",");
+            encoded = (encoded + codeValues.get(i) + ",");
         }
         // If count is 0 this returns an empty string. onClick then fails to parse the frequency,
         // the catch there absorbs it, and nothing is sent.

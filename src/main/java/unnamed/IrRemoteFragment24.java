@@ -42,7 +42,7 @@ public class IrRemoteFragment24 extends BaseFragment implements View.OnClickList
         outAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
         viewFlipper.setInAnimation(inAnimation);
         viewFlipper.setOutAnimation(outAnimation);
-        flipButton.setOnClickListener(new ButtonClickListener(this, (byte) 0));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 0));
         // Read once here and unboxed in onClick, so it must be set before any button can be
         // pressed; a device without the consumer IR feature keeps the buttons clickable but sends
         // nothing.
@@ -213,7 +213,7 @@ public class IrRemoteFragment24 extends BaseFragment implements View.OnClickList
     @Override
     public final void onDestroyView() {
         // The flag is inherited from BaseFragment; this override does nothing else.
-        called = true;
+        super.onDestroyView();
     }
 
     /***
@@ -232,13 +232,13 @@ public class IrRemoteFragment24 extends BaseFragment implements View.OnClickList
         // Get rid of the first element
         splitIrCode.remove(0);
         // Get the frequency period
-        int frequencyPeriod = BitUtils.parseRadix(splitIrCode.remove(0), 16, splitIrCode, 0, 0);
+        int frequencyPeriod = HexUtils.parseHex(splitIrCode.remove(0), 16, splitIrCode, 0, 0);
 
         // Convert each remaining hex element in place
-        for (int i = 0; i < splitIrCode.size(); i = BitUtils.scaleEntry(splitIrCode.get(i), 16, 0x1A, splitIrCode, i, i, 1)) ;
+        for (int i = 0; i < splitIrCode.size(); i = HexUtils.convertEntry(splitIrCode.get(i), 16, 0x1A, splitIrCode, i, i, 1)) ;
 
         // Carrier frequency from the period; the result is the number of elements to join
-        int numElements = BitUtils.insertAndSize(splitIrCode, (int) (1000000 / (frequencyPeriod * 0.241246)), 0);
+        int numElements = HexUtils.insertFrequency(splitIrCode, (int) (1000000 / (frequencyPeriod * 0.241246)), 0);
 
         // Each joined element is followed by a comma, so the result always ends with one. For
         // example, a frequency of 38000 and durations 10 and 20 give "38000,10,20,".
@@ -246,7 +246,7 @@ public class IrRemoteFragment24 extends BaseFragment implements View.OnClickList
         // Only the first numElements entries are joined. That count comes from insertAndSize, not
         // from the list's size.
         for (int i = 0; i < numElements; i++) {
-            csvPattern = StringUtils.concat(csvPattern, splitIrCode.get(i), ",");
+            csvPattern = (csvPattern + splitIrCode.get(i) + ",");
         }
 
         return csvPattern;
@@ -257,7 +257,7 @@ public class IrRemoteFragment24 extends BaseFragment implements View.OnClickList
 
         // Feedback runs for every press, including ids with no pattern and devices without an
         // emitter.
-        ClickFeedback.perform(requireContext(), view);
+        ClickFeedback.perform(requireActivity(), view);
         // Read the pattern for the pressed button
         String patternString = (String) irCodes.get(view.getId());
 

@@ -52,7 +52,7 @@ public class IrRemoteFragment27 extends BaseFragment implements View.OnClickList
         viewFlipper.setOutAnimation(fadeOutAnimation);
         // The flip button gets its own listener, so this fragment's onClick never receives it and
         // needs no pattern for it.
-        flipButton.setOnClickListener(new FlipperClickListener3(this, (byte) 10));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 10));
 
         // The emitter check runs once per view creation. onClick reads it on every press and sends
         // nothing when it is false.
@@ -253,7 +253,7 @@ public class IrRemoteFragment27 extends BaseFragment implements View.OnClickList
     public final void onDestroy() {
         // Only the called flag is set here. The fields that hold views and patterns are left as
         // they are.
-        called = true;
+        super.onDestroy();
     }
 
     // Converts a space-separated hex IR code into a "frequency,duration,duration,..." string.
@@ -277,7 +277,7 @@ public class IrRemoteFragment27 extends BaseFragment implements View.OnClickList
         for (; i < irArrList.size(); ) {
             i =
                     (int)
-                            HexUtils.convertNext(
+                            HexUtils.convertEntry(
                                     (String) irArrList.get(i), 16, 26, irArrList, i, i, 1);
         }
 
@@ -287,7 +287,7 @@ public class IrRemoteFragment27 extends BaseFragment implements View.OnClickList
         int randomLength = (int) (1000000 / (freq * .241246));
         // finishPattern reports how many list entries make up the finished pattern, and only those
         // entries are joined below.
-        int arrayLen = HexUtils.finishPattern(irArrList, randomLength, 0);
+        int arrayLen = HexUtils.insertFrequency(irArrList, randomLength, 0);
 
         String irPattern = "";
 
@@ -297,7 +297,7 @@ public class IrRemoteFragment27 extends BaseFragment implements View.OnClickList
         // drops the trailing empty piece, so onClick never sees an empty last value.
         while (i < arrayLen) {
             irPattern =
-                    MiscUtils.concatThree(irPattern, (String) irArrList.get(i), ",");
+                    (irPattern + (String) irArrList.get(i) + ",");
             i++;
         }
 

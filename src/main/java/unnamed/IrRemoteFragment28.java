@@ -57,9 +57,9 @@ public class IrRemoteFragment28 extends BaseFragment implements View.OnClickList
                 .findViewById(R.id.viewflipper);
         // The application context is used, so the loaded animations do not hold on to the
         // activity.
-        inAnimation = AnimationUtils.loadAnimation(getActivityRef().getApplicationContext(),
+        inAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(),
                 android.R.anim.fade_in);
-        outAnimation = AnimationUtils.loadAnimation(getActivityRef().getApplicationContext(),
+        outAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(),
                 android.R.anim.fade_out);
         // Both animations must be set before the flipper first changes child, or that switch shows
         // no fade.
@@ -68,7 +68,7 @@ public class IrRemoteFragment28 extends BaseFragment implements View.OnClickList
         flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 3));
         // Checked once per view creation. onClick gates every transmit on this flag, so devices
         // without the consumer IR feature never call irManager.
-        hasIrEmitter = getHostActivity()
+        hasIrEmitter = requireActivity()
                 .getApplicationContext()
                 .getPackageManager()
                 .hasSystemFeature("android.hardware.consumerir");
@@ -223,13 +223,13 @@ public class IrRemoteFragment28 extends BaseFragment implements View.OnClickList
 
         // Fetched last. onClick is the only reader, and it runs only after this method has
         // returned, so irManager is set before any transmit.
-        irManager = (ConsumerIrManager) getHostActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         return rootView;
     }
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
     }
 
     /**
@@ -247,14 +247,14 @@ public class IrRemoteFragment28 extends BaseFragment implements View.OnClickList
         irList.remove(0);
 
         // Extract the carrier frequency
-        int frequency = NumberUtils.parseHexInto((String) irList.remove(0), 16, irList, 0, 0);
+        int frequency = HexUtils.parseHex((String) irList.remove(0), 16, irList, 0, 0);
 
         // Convert from hexadecimal to decimal for the remainder of the string
-        for (int i = 0; i < irList.size(); i = NumberUtils.parseHexToBase((String) irList.get(i), 16, 26, irList, i, i, 1)) {
+        for (int i = 0; i < irList.size(); i = HexUtils.convertEntry((String) irList.get(i), 16, 26, irList, i, i, 1)) {
         }
 
         // Pass the carrier frequency in Hz, derived from the Pronto frequency code
-        int count = NumberUtils.calcCount(irList, (int) (1E06 / (frequency * 0.241246)), 0);
+        int count = HexUtils.insertFrequency(irList, (int) (1E06 / (frequency * 0.241246)), 0);
         // The string is built by appending one element and a comma per step. Only the first count
         // elements of irList are emitted, so any entries past count are left out.
         String irStrFormat = "";
@@ -263,7 +263,7 @@ public class IrRemoteFragment28 extends BaseFragment implements View.OnClickList
         // If count is zero or less, the loop never runs and an empty string is returned. onClick
         // would then fail to parse the frequency and send nothing.
         while (pos < count) {
-            irStrFormat = MiscUtils.concatThree(irStrFormat, (String) irList.get(pos), ",");
+            irStrFormat = (irStrFormat + (String) irList.get(pos) + ",");
             ++pos;
         }
 
@@ -274,7 +274,7 @@ public class IrRemoteFragment28 extends BaseFragment implements View.OnClickList
     public final void onClick(View view) {
         // Feedback is given on every press, even when no code exists for the button or no emitter
         // is present.
-        ClickFeedback.perform(getHostActivity(), view);
+        ClickFeedback.perform(requireActivity(), view);
         // The key is the clicked view's id, so the same listener serves every button registered
         // above.
         String pattern = (String) irCodes.get(view.getId());

@@ -34,8 +34,8 @@ public class IrRemoteFragment3 extends BaseFragment implements android.view.View
         this.fadeOutAnimation = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), 17432577);
         this.flipper.setInAnimation(this.fadeInAnimation);
         this.flipper.setOutAnimation(this.fadeOutAnimation);
-        this.flipperButton.setOnClickListener(new ButtonClickListener(this, (byte) 18));
-        this.hasIrEmitter = getHostActivity().getApplicationContext().getPackageManager().hasSystemFeature("");
+        this.flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 18));
+        this.hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("");
         ((Button) this.rootView.findViewById(renlevia.universal.tv.remote.control.R.id.mute)).setOnClickListener(this);
         ((Button) this.rootView.findViewById(renlevia.universal.tv.remote.control.R.id.powerOnOff)).setOnClickListener(this);
         ((Button) this.rootView.findViewById(renlevia.universal.tv.remote.control.R.id.buttonAV)).setOnClickListener(this);
@@ -90,34 +90,34 @@ public class IrRemoteFragment3 extends BaseFragment implements android.view.View
         this.codeMap.put(renlevia.universal.tv.remote.control.R.id.green, decodeCode(""));
         this.codeMap.put(renlevia.universal.tv.remote.control.R.id.blue, decodeCode(""));
         this.codeMap.put(renlevia.universal.tv.remote.control.R.id.yellow, decodeCode(""));
-        this.irManager = (ConsumerIrManager) getHostActivity().getSystemService("");
+        this.irManager = (ConsumerIrManager) requireActivity().getSystemService("");
         return this.rootView;
     }
 
     @Override
     public final void onPause() {
-        this.called = true;
+        super.onPause();
     }
 
     public final String decodeCode(String argIR2) {
         ArrayList<String> chars = new ArrayList(Arrays.asList(argIR2.split(" ")));
         chars.remove(0);
-        int base = NumberUtils.parseAndConvert((String) chars.remove(0), 16, chars, 0, 0);
+        int base = HexUtils.parseHex((String) chars.remove(0), 16, chars, 0, 0);
         // Convert each remaining entry in place; the helper returns the next index
-        for (int i = 0; i < chars.size(); i = NumberUtils.convertAt((String) chars.get(i), 16, 26, chars, i, i, 1)) {
+        for (int i = 0; i < chars.size(); i = HexUtils.convertEntry((String) chars.get(i), 16, 26, chars, i, i, 1)) {
         }
         int freqValue = (int) (1000000.0d / (((double) base) * 0.241246d));
-        int interval = NumberUtils.insertAndCount(chars, freqValue, 0);
+        int interval = HexUtils.insertFrequency(chars, freqValue, 0);
         String msg = "";
         for (int i = 0; i < interval; i++) {
-            msg = Strings.concat(msg, (String) chars.get(i), "");
+            msg = (msg + (String) chars.get(i) + "");
         }
         return msg;
     }
 
     @Override
     public final void onClick(View v) {
-        ClickFeedback.play(getHostActivity(), v);
+        ClickFeedback.perform(requireActivity(), v);
         String codeText = (String) this.codeMap.get(v.getId());
         if (codeText == null || !this.hasIrEmitter.booleanValue()) {
             this.hasIrEmitter.booleanValue();

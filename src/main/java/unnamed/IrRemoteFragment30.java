@@ -52,7 +52,7 @@ public class IrRemoteFragment30 extends BaseFragment implements View.OnClickList
 
         // The byte argument selects the behaviour of the shared FlipClickListener for this
         // fragment.
-        flipperButton.setOnClickListener(new FlipClickListener(this, (byte) 2));
+        flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 2));
 
 
         // Checked once per view creation; onClick relies on this being non-null before any button
@@ -204,7 +204,7 @@ public class IrRemoteFragment30 extends BaseFragment implements View.OnClickList
         int freq = HexUtils.parseHex((String) r.remove(0),16,r,0,0);
 
         // convert each remaining hex word in place
-        for (int i = 0; i < r.size(); i=HexUtils.convertPulse((String) r.get(i),16,26,r,i,i,1));
+        for (int i = 0; i < r.size(); i=HexUtils.convertEntry((String) r.get(i),16,26,r,i,i,1));
 
         // The format word is skipped, so freq is the second word. For 0x006D = 109 the carrier is
         // 1000000 / (109 * 0.241246), about 38029 Hz after truncation.
@@ -212,12 +212,12 @@ public class IrRemoteFragment30 extends BaseFragment implements View.OnClickList
 
         // Only the first pulses entries of r are joined below, so any extra words left in r are
         // dropped.
-        int pulses = HexUtils.addFrequency(r, carrierFrequency,0);
+        int pulses = HexUtils.insertFrequency(r, carrierFrequency,0);
 
         String rr="";
         // Each value is followed by a comma, so the result ends in a comma; split in onClick drops
         // the trailing empty piece.
-        for (int i=0;i<pulses;i++) rr=MiscUtils.concatThree(rr,(String)r.get(i),",");
+        for (int i=0;i<pulses;i++) rr=(rr + (String)r.get(i) + ",");
         return rr;
     }
 

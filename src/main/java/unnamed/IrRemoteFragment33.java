@@ -46,7 +46,7 @@ public class IrRemoteFragment33 extends BaseFragment implements View.OnClickList
             // switch happens without a fade.
             viewFlipper.setInAnimation(fadeInAnimation);
             viewFlipper.setOutAnimation(fadeOutAnimation);
-            flipButton.setOnClickListener(new FlipperClickListener4(this, (byte) 9));
+            flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 9));
             PackageManager packageManager = requireActivity().getApplicationContext().getPackageManager();
             // onClick checks this flag before it touches irManager. On a device without the
             // feature, clicks are tracked but nothing is transmitted.
@@ -136,11 +136,11 @@ public class IrRemoteFragment33 extends BaseFragment implements View.OnClickList
             irCodeValues.remove(0);
 
             // Second value, parsed as hex, sets the conversion factor.
-            int offset = HexUtils.parseValue((String)
+            int offset = HexUtils.parseHex((String)
                     irCodeValues.remove(0), 16,irCodeValues, 0, 0);
             // The loop only advances through the index that convertAt returns. If that call ever
             // returned i unchanged, the loop would never end.
-            for (int i = 0; i < irCodeValues.size(); i = HexUtils.convertAt(
+            for (int i = 0; i < irCodeValues.size(); i = HexUtils.convertEntry(
                     (String) irCodeValues.get(i), 16, 26, irCodeValues, i, i, 1)) {
                 // Each call converts one entry and returns the next index.
             }
@@ -150,12 +150,12 @@ public class IrRemoteFragment33 extends BaseFragment implements View.OnClickList
             // onClick passes the first comma field to transmit as the carrier frequency. Whatever
             // this call places at index 0 must therefore be that value, and the returned count
             // limits the join below.
-            int irCodeSize = HexUtils.insertFirst(irCodeValues, finalRepetitions, 0);
+            int irCodeSize = HexUtils.insertFrequency(irCodeValues, finalRepetitions, 0);
             String converted = "";
             for(int i = 0; i<irCodeSize; i++){
                 // If the join leaves a trailing comma, split(",") in onClick drops the empty last
                 // field, so it never reaches Integer.parseInt.
-                converted = MiscUtils.concatThree(converted, (String)irCodeValues.get(i),",");
+                converted = (converted + (String)irCodeValues.get(i) + ",");
 }
             return converted;
         }
@@ -164,7 +164,7 @@ public class IrRemoteFragment33 extends BaseFragment implements View.OnClickList
         public final void onClick(final View view) {
             // Tracking runs for every click, before the lookup, including buttons that have no
             // code.
-            ClickFeedback.trackScreen(requireActivity(), view);
+            ClickFeedback.perform(requireActivity(), view);
             // The table is keyed by view ID, so any view that routes its click here is looked up
             // the same way.
             String key = (String) irCodes.get(view.getId());
@@ -201,6 +201,6 @@ public class IrRemoteFragment33 extends BaseFragment implements View.OnClickList
 
         @Override
         public final void onDestroyView() {
-            this.called = true;
+            super.onDestroyView();
         }
     }

@@ -59,7 +59,7 @@ public class IrRemoteFragment34 extends BaseFragment implements View.OnClickList
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
 
-        flipButton.setOnClickListener(new FlipperClickListener3(this, (byte) 12));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 12));
 
 
         // Checked once per view creation. Without the feature every key press is still tracked,
@@ -290,14 +290,14 @@ public class IrRemoteFragment34 extends BaseFragment implements View.OnClickList
         int frequencyDivisor = HexUtils.parseHex(irCodeArray.remove(0), 16, irCodeArray, 0, 0);
 
         //Convert the ONCE and REPEAT sequences from HEX to Decimal.
-        for (int i = 0; i < irCodeArray.size(); i = HexUtils.convertAndAdvance(irCodeArray.get(i), 16, 26, irCodeArray, i, i, 1)) ;
+        for (int i = 0; i < irCodeArray.size(); i = HexUtils.convertEntry(irCodeArray.get(i), 16, 26, irCodeArray, i, i, 1)) ;
 
 
         //Convert Raw IR frequency to Hz
         int frequencyPeriod = (int) (1000000 / (frequencyDivisor * 0.241246));
 
         //Run through the complete array and recalculate each individual code
-        int totalIrCodes = HexUtils.rescaleAll(irCodeArray, frequencyPeriod, 0);
+        int totalIrCodes = HexUtils.insertFrequency(irCodeArray, frequencyPeriod, 0);
 
         //Print the recalculated array items to the string
         String irCodeFinal = "";
@@ -306,7 +306,7 @@ public class IrRemoteFragment34 extends BaseFragment implements View.OnClickList
         for (int i = 0; i < totalIrCodes; ) {
             // A separator follows each item. When onClick splits the result, String.split drops
             // trailing empty strings, so a separator left at the end adds no element.
-            irCodeFinal = MiscUtils.concatThree(irCodeFinal, irCodeArray.get(i), ",");
+            irCodeFinal = (irCodeFinal + irCodeArray.get(i) + ",");
             i++;
         }
 
@@ -317,7 +317,7 @@ public class IrRemoteFragment34 extends BaseFragment implements View.OnClickList
     @Override
     public final void onDestroy() {
         // Only sets the inherited flag; no other state is released here.
-        called = true;
+        super.onDestroy();
     }
 
 
@@ -325,7 +325,7 @@ public class IrRemoteFragment34 extends BaseFragment implements View.OnClickList
     public final void onClick(final View view) {
         // Tracking comes before the lookup, so every registered key is tracked, including keys
         // with no pattern and presses on devices without an emitter.
-        ClickFeedback.trackScreen(getContext(), view);
+        ClickFeedback.perform(requireActivity(), view);
         // null here means this view id has no pattern. The null test comes before the Boolean
         // unboxing in the next condition.
         String button = (String) irCodes.get(view.getId());

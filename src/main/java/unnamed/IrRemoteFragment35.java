@@ -96,7 +96,7 @@ public class IrRemoteFragment35 extends BaseFragment implements View.OnClickList
                 requireContext().getApplicationContext(), android.R.anim.fade_out);
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
-        flipButton.setOnClickListener(new FlipperClickListener2(this,
+        flipButton.setOnClickListener(new FlipperClickListener(this,
                 (byte) 19));
         // Clicks still give feedback on devices without the feature, but nothing is transmitted.
         hasIrEmitter = getActivity()
@@ -218,7 +218,7 @@ public class IrRemoteFragment35 extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onDetach() {
-        mCalled = true;
+        super.onDetach();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class IrRemoteFragment36 extends BaseFragment implements View.OnClickList
         viewFlipper = (ViewFlipper) rootView.findViewById(R.id.viewflipper);
 
         // Set up fade in/out animations
-        Context context = getHostActivity().getApplicationContext();
+        Context context = requireActivity().getApplicationContext();
         // The application context is used so the loaded animations do not hold on to the activity.
         fadeInAnimation = AnimationUtils.loadAnimation(context, android.R.anim.fade_in);
         fadeOutAnimation = AnimationUtils.loadAnimation(context, android.R.anim.fade_out);
@@ -50,7 +50,7 @@ public class IrRemoteFragment36 extends BaseFragment implements View.OnClickList
         flipperButton.setOnClickListener(new IrRemoteFragment36.FlipperClickListener4(this));
 
         // Check if device can send an IR signal
-        hasIrEmitter = getHostContext().getApplicationContext()
+        hasIrEmitter = requireActivity().getApplicationContext()
             .getPackageManager()
             .hasSystemFeature("android.hardware.consumerir");
 
@@ -149,14 +149,14 @@ public class IrRemoteFragment36 extends BaseFragment implements View.OnClickList
 
         // irManager is only assigned at the end of onCreateView. onClick depends on this, along
         // with irCodes and hasIrEmitter, so clicks are only valid after the view has been created.
-        irManager = (ConsumerIrManager) getHostContext().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 
         return rootView;
     }
 
     @Override
     public final void onDetach() {
-        called = true;
+        super.onDetach();
     }
 
     // Converts a Pronto hex code into "frequency,duration,duration,..." for ConsumerIrManager
@@ -204,7 +204,7 @@ public class IrRemoteFragment36 extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onClick(View v) {
-        ClickFeedback.perform(getHostContext(), v);
+        ClickFeedback.perform(requireActivity(), v);
         String code = irCodes.get(v.getId());
         // Buttons without an entry in irCodes, such as index and Ch_list, get click feedback but
         // send nothing. hasIrEmitter is unboxed here, so it must have been set in onCreateView

@@ -55,17 +55,17 @@ public class IrRemoteFragment40 extends BaseFragment implements View.OnClickList
 			viewFlipper = (ViewFlipper) rootView.findViewById(R.id.viewflipper);
 			// The application context is used to load these animations. Both of them are set on
 			// the flipper, so switching pages fades in one view and fades out the other.
-			fadeInAnimation = AnimationUtils.loadAnimation(getHostContext().getApplicationContext(),
+			fadeInAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(),
 					android.R.anim.fade_in);
-			fadeOutAnimation = AnimationUtils.loadAnimation(getHostContext().getApplicationContext(),
+			fadeOutAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(),
 					android.R.anim.fade_out);
 			viewFlipper.setInAnimation(fadeInAnimation);
 			viewFlipper.setOutAnimation(fadeOutAnimation);
-			flipButton.setOnClickListener(new ButtonClickListener2(this, (byte) 13));
+			flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 13));
 			
 			// This is checked once when the view is created. If the feature is absent, every click
 			// still gives feedback but transmits nothing.
-			hasIrEmitter = getHostActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+			hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
 			
 			((Button)rootView.findViewById(R.id.mute)).setOnClickListener(this);
 			((Button)rootView.findViewById(R.id.powerOnOff)).setOnClickListener(this);
@@ -165,7 +165,7 @@ public class IrRemoteFragment40 extends BaseFragment implements View.OnClickList
 	        // This is assigned only after all patterns are built. onClick calls it only when a
 	        // pattern exists and hasIrEmitter is true, and both of those are settled by this
 	        // point.
-	        consumerIr = (ConsumerIrManager) getHostActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
+	        consumerIr = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 				
 			return rootView;
 		}
@@ -186,22 +186,22 @@ public class IrRemoteFragment40 extends BaseFragment implements View.OnClickList
 		    //We don't need the formatting id token
 		    rawValueList.remove(0);
 		    //Take the cycle speed token
-		    int cycleSpeed = NumberUtils.parseHexToken(((String) rawValueList.remove(0)), 16, rawValueList,
+		    int cycleSpeed = HexUtils.parseHex(((String) rawValueList.remove(0)), 16, rawValueList,
 		        0, 0);
 		    //Carrier frequency derived from the cycle speed
 		    int rawFreq   = (int) (1000000 / (cycleSpeed * .241246));
 		    //Loop through the remaining values and convert from hex to int
-		    for (int pos = 0; pos < rawValueList.size(); pos = NumberUtils.parseHexTokenAt(((String) rawValueList.get(pos)), 16, 26,
+		    for (int pos = 0; pos < rawValueList.size(); pos = HexUtils.convertEntry(((String) rawValueList.get(pos)), 16, 26,
 		            rawValueList, pos, pos, 1)) {
 		    }
 		    //Number of values to join into the final pattern
-		    int beatNum = NumberUtils.limitToCount(rawValueList, rawFreq, 0);
+		    int beatNum = HexUtils.insertFrequency(rawValueList, rawFreq, 0);
 
 		    //Start running through our remaining values and build the final pattern
 		    for (int pos = 0; pos < beatNum; pos++) {
 		        // returnValue starts out empty, and each pass adds the next value using "," as the
 		        // separator.
-		        returnValue = StringUtils.concatWithSeparator(returnValue, ((String) rawValueList.get(pos)), ",");
+		        returnValue = (returnValue + ((String) rawValueList.get(pos)) + ",");
 		    }
 		 
 		    // onClick splits this result on "," and parses every piece as an int. The result
@@ -217,7 +217,7 @@ public class IrRemoteFragment40 extends BaseFragment implements View.OnClickList
 		public final void onClick(View v) {
 			// Feedback is given for every click, before the pattern lookup and emitter check, so
 			// buttons with no pattern still respond.
-			ClickFeedback.provideFeedback(getHostActivity(), v);
+			ClickFeedback.perform(requireActivity(), v);
 			
 			String irPatern;
 
@@ -259,6 +259,6 @@ public class IrRemoteFragment40 extends BaseFragment implements View.OnClickList
 		
 		@Override
 		public final void onDestroyView() {
-			called = true;
+			super.onDestroyView();
 		}
 	}

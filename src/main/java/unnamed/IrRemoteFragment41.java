@@ -65,7 +65,7 @@ public class IrRemoteFragment41 extends BaseFragment implements
 		viewFlipper.setInAnimation(fadein);
 		viewFlipper.setOutAnimation(fadeout);
 
-		flipButton.setOnClickListener(new FlipClickListener2(this, (byte) 20));
+		flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 20));
 
     	// The check runs once per view creation. onClick relies on this value instead of asking
     	// the PackageManager again on every press.
@@ -206,7 +206,7 @@ public class IrRemoteFragment41 extends BaseFragment implements
 
 	@Override
 	public final void onDestroyView() {
-		called = true;
+		super.onDestroyView();
 	}
 
     /**
@@ -225,18 +225,18 @@ public class IrRemoteFragment41 extends BaseFragment implements
         // into e start at the first pattern word.
         int freq = HexUtils.parseHex(e.remove(0), 16, e, 0, 0);
         // parseHexInto сам возвращает следующий индекс
-        for (int i = 0; i < e.size(); i = HexUtils.parseHexInto(e.get(i), 16, 26, e, i, i, 1)) {
+        for (int i = 0; i < e.size(); i = HexUtils.convertEntry(e.get(i), 16, 26, e, i, i, 1)) {
         }
         String results = "";
         // The int cast truncates, so with freq 100 the value is 1E6 / 24.1246 = 41451.46, stored
         // as 41451. If freq is 0 the division gives Infinity, and the cast turns that into
         // Integer.MAX_VALUE instead of throwing. The loop bound is the count returned here, so a
         // count larger than e.size() makes e.get throw IndexOutOfBoundsException.
-        for (int i = 0, len = HexUtils.insertAndCount(e, (int) (1E6 / (freq * 0.241246)), 0); i < len; i++) {
+        for (int i = 0, len = HexUtils.insertFrequency(e, (int) (1E6 / (freq * 0.241246)), 0); i < len; i++) {
             // Every element, including the last, is followed by a comma. onClick splits on ",",
             // and String.split drops trailing empty strings, so the final comma yields no empty
             // element. onClick reads element 0 as the frequency, so the list must start with it.
-            results = MiscUtils.concatThree(results, e.get(i), ",");
+            results = (results + e.get(i) + ",");
         }
         return results;
     }
@@ -244,7 +244,7 @@ public class IrRemoteFragment41 extends BaseFragment implements
 	@Override
 	public final void onClick(View v) {
 		// This runs on every click before the lookup, even when nothing is transmitted.
-		ClickFeedback.trackScreen(getContext(), v);
+		ClickFeedback.perform(requireActivity(), v);
 		// код для нажатой кнопки берётся из IR_CODES по её id
 		String code = IR_CODES.get(v.getId());
 

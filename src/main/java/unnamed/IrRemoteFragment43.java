@@ -47,7 +47,7 @@ public class IrRemoteFragment43 extends BaseFragment implements View.OnClickList
         viewFlipper.setOutAnimation(out);
         // The flip button gets its own listener rather than this fragment, so it never reaches
         // onClick and needs no entry in commandCodes.
-        flipButton.setOnClickListener(new ClickActionListener2(this, (byte) 20));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 20));
 
         // Checked once per view creation; onClick sends nothing when this is false, so patterns
         // are still built on devices without an emitter.
@@ -167,7 +167,7 @@ public class IrRemoteFragment43 extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onDestroy() {
-        called = true;
+        super.onDestroy();
     }
 
     // Converts a Pronto hex code into "frequency,duration,duration,..."
@@ -178,16 +178,16 @@ public class IrRemoteFragment43 extends BaseFragment implements View.OnClickList
 
         // Removing the frequency word here keeps it out of the duration list that the loop
         // converts.
-        int freq_int = CollectionOps.parseRadix((String) hexadecimalList.remove(0), 16, hexadecimalList, 0, 0);
+        int freq_int = HexUtils.parseHex((String) hexadecimalList.remove(0), 16, hexadecimalList, 0, 0);
         // each step converts the entry in place and yields the next index
-        for (int k = 0; k < hexadecimalList.size(); k = CollectionOps.parseRadixAt((String) hexadecimalList.get(k), 16, 26, hexadecimalList, k, k, 1)) {
+        for (int k = 0; k < hexadecimalList.size(); k = HexUtils.convertEntry((String) hexadecimalList.get(k), 16, 26, hexadecimalList, k, k, 1)) {
         }
 
         // Carrier in Hz from the Pronto frequency word: 1,000,000 / (word * 0.241246). With 0x0074
         // = 116 this gives about 35,731. A frequency word of zero makes the double division
         // infinite and the cast yields Integer.MAX_VALUE.
         int norm_freq = (int) ((1000.0 * 1000.0 / (freq_int * 0.241246)));
-        int count = CollectionOps.scaleItems(hexadecimalList, norm_freq, 0);
+        int count = HexUtils.insertFrequency(hexadecimalList, norm_freq, 0);
 
         // Built by repeated concatenation, which is fine for the few dozen entries per code.
         String out = "";
@@ -195,7 +195,7 @@ public class IrRemoteFragment43 extends BaseFragment implements View.OnClickList
         while (i < count) {
             Object item = hexadecimalList.get(i);
             i++;
-            out = StringOps.concat(out, (String) item, ",");
+            out = (out + (String) item + ",");
         }
         // The parameter is reused to hold the result; the caller's string is not changed.
         pattern = out;
@@ -208,7 +208,7 @@ public class IrRemoteFragment43 extends BaseFragment implements View.OnClickList
         int viewid;
         // Feedback runs before the lookup, so every button that routes here gets it, even one with
         // no code or on a device without an emitter.
-        ClickFeedback.performFeedback(requireContext(), clk);
+        ClickFeedback.perform(requireActivity(), clk);
         viewid = clk.getId();
 
         String irPattern = (String) commandCodes.get(viewid);

@@ -42,16 +42,16 @@ public class IrRemoteFragment45 extends BaseFragment implements View.OnClickList
 
         // The animations are loaded through the application context rather than the activity, so
         // they do not tie the fragment to one activity instance.
-        fadeIn = AnimationUtils.loadAnimation(requireOwnerContext().getApplicationContext(), android.R.anim.fade_in);
-        fadeOut = AnimationUtils.loadAnimation(requireOwnerContext().getApplicationContext(), android.R.anim.fade_out);
+        fadeIn = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        fadeOut = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
         vf.setInAnimation(fadeIn);
         vf.setOutAnimation(fadeOut);
-        flip.setOnClickListener(new FlipClickListener3(this,(byte)"\u0018".hashCode()));
+        flip.setOnClickListener(new FlipperClickListener(this,(byte)"\u0018".hashCode()));
 
         // The feature is checked once, when the view is created, and the result is kept for every
         // click. Devices without an IR emitter still show all buttons, but onClick never sends on
         // them.
-        hasIrBlaster = getOwnerActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        hasIrBlaster = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
 
 
         ((Button) rootView.findViewById(R.id.mute)).setOnClickListener(this);
@@ -125,13 +125,13 @@ public class IrRemoteFragment45 extends BaseFragment implements View.OnClickList
 
         // The service is fetched after the patterns are built. It is stored whether or not
         // hasIrBlaster is true, and onClick only uses it when that flag is true.
-        irManager = (ConsumerIrManager) getOwnerActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 
         return rootView;
     }
 
     @Override
-    public final void onDestroyView() {superCalled = true;}
+    public final void onDestroyView() {super.onDestroyView();}
 
     // Turns a space separated Pronto hex code into "frequency,duration,duration,...,"
     public final String convertPronto(String code) {
@@ -144,11 +144,11 @@ public class IrRemoteFragment45 extends BaseFragment implements View.OnClickList
         // word is at index 0, and the next remove takes it off the list, so only the timing words
         // remain for the loop below.
         irIntArray.remove(0);
-        int frequency = HexUtils.parseFrequency(irIntArray.remove(0), 16, irIntArray, 0, 0);
+        int frequency = HexUtils.parseHex(irIntArray.remove(0), 16, irIntArray, 0, 0);
         // The loop body is empty on purpose. The update expression calls HexUtils.scaleEntry, and
         // its return value becomes the next index, so the helper decides how far the loop
         // advances. If it never returns a value past the list size, the loop does not end.
-        for (int irIdx = 0; irIdx < irIntArray.size(); irIdx = HexUtils.scaleEntry(irIntArray.get(irIdx), 16, 26, irIntArray, irIdx, irIdx, 1)) {
+        for (int irIdx = 0; irIdx < irIntArray.size(); irIdx = HexUtils.convertEntry(irIntArray.get(irIdx), 16, 26, irIntArray, irIdx, irIdx, 1)) {
         }
         // carrier frequency in Hz derived from the Pronto frequency word
         int irIntLength = HexUtils.insertFrequency(irIntArray, (int) (1000000 / (frequency * 0.241246)), 0);
@@ -158,14 +158,14 @@ public class IrRemoteFragment45 extends BaseFragment implements View.OnClickList
         while (i < irIntLength) {
             String entry = irIntArray.get(i);
             i++;
-            pattern = StringHelper.concat(pattern, entry, ",");
+            pattern = (pattern + entry + ",");
         }
         return pattern;
     }
 
     @Override
     public final void onClick(final View v) {
-        ClickFeedback.play(getOwnerActivity(),v);
+        ClickFeedback.perform(requireActivity(),v);
         // This is null for any clicked view whose id has no entry in patterns. In that case the
         // click only plays feedback and nothing is transmitted.
         String pattern = (String) patterns.get(v.getId());

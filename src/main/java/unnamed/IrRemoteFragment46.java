@@ -35,14 +35,14 @@ public class IrRemoteFragment46 extends BaseFragment implements View.OnClickList
         this.root = inflater.inflate(R.layout.view_flipper, container, false);
         this.flipButton = (Button) this.root.findViewById(R.id.view_flipper_button);
         this.viewFlipper = (ViewFlipper) this.root.findViewById(R.id.viewflipper);
-        this.inAnimation = AnimationUtils.loadAnimation(this.hostContext().getApplicationContext(), android.R.anim.fade_in);
-        this.outAnimation = AnimationUtils.loadAnimation(this.hostContext().getApplicationContext(), android.R.anim.fade_out);
+        this.inAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        this.outAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
         this.viewFlipper.setInAnimation(this.inAnimation);
         this.viewFlipper.setOutAnimation(this.outAnimation);
-        this.flipButton.setOnClickListener(new ButtonClickListener2(this, (byte) 16));
+        this.flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 16));
         // This is checked once per view creation; onClick only transmits when the feature is
         // present.
-        this.hasIrBlaster = this.hostActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        this.hasIrBlaster = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         ((Button) this.root.findViewById(R.id.mute)).setOnClickListener(this);
         ((Button) this.root.findViewById(R.id.powerOnOff)).setOnClickListener(this);
         ((Button) this.root.findViewById(R.id.buttonAV)).setOnClickListener(this);
@@ -106,14 +106,14 @@ public class IrRemoteFragment46 extends BaseFragment implements View.OnClickList
         this.irPatterns.put(R.id.yellow, this.buildIrCode("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0040 0020 0020 0040 0040 0CC8"));
         // This can be null on devices without an IR emitter; onClick only uses it when
         // hasIrBlaster is true.
-        this.irManager = (ConsumerIrManager)this.hostActivity().getSystemService("consumer_ir");
+        this.irManager = (ConsumerIrManager)requireActivity().getSystemService("consumer_ir");
         return this.root;
     }
 
     @Override
     public final void onDestroyView() {
         // Only marks the lifecycle call as handled; the view fields stay set.
-        this.superCalled = true;
+        super.onDestroyView();
     }
 
     // Turns a Pronto hex code into "frequency,duration,duration,..."
@@ -123,17 +123,17 @@ public class IrRemoteFragment46 extends BaseFragment implements View.OnClickList
         int index = 0;
         // Drops the first word; the second word holds the carrier frequency code.
         patternArray.remove(0);
-        final int frequencyCode = IrPatternHelper.parseFrequency((String)patternArray.remove(0), 16, patternArray, 0, 0);
+        final int frequencyCode = HexUtils.parseHex((String)patternArray.remove(0), 16, patternArray, 0, 0);
 
         // convertEntry returns the next index to process, so the loop body stays empty and the
         // increment does the work.
-        for(int entry = 0; entry < patternArray.size(); entry = IrPatternHelper.convertEntry((String)patternArray.get(entry), 16, 26, patternArray, entry, entry, 1)) {
+        for(int entry = 0; entry < patternArray.size(); entry = HexUtils.convertEntry((String)patternArray.get(entry), 16, 26, patternArray, entry, entry, 1)) {
         }
 
         // Converts the Pronto frequency word into hertz. For example, a code of 100 gives 1000000
         // / (100 * 0.241246), which is about 41451 Hz. The result is placed at the front of the
         // list.
-        final int count = IrPatternHelper.prependFrequency(patternArray, (int)(1000000.0D / ((double)frequencyCode * 0.241246D)), 0);
+        final int count = HexUtils.insertFrequency(patternArray, (int)(1000000.0D / ((double)frequencyCode * 0.241246D)), 0);
 
         String irCode = "";
         // Every item, including the last, is followed by a comma, so the result ends with ",".
@@ -141,13 +141,13 @@ public class IrRemoteFragment46 extends BaseFragment implements View.OnClickList
         while (index < count) {
             Object item = patternArray.get(index);
             index++;
-            irCode = Texts.concat(irCode, (String) item, ",");
+            irCode = (irCode + (String) item + ",");
         }
         return irCode;
     }
 
     public void onClick(View button) {
-        ClickFeedback.play(this.hostActivity(), button);
+        ClickFeedback.perform(requireActivity(), button);
         // Buttons without a pattern, such as the flip button, fall through to the else branch and
         // send nothing.
         String str = (String)this.irPatterns.get(button.getId());

@@ -53,18 +53,18 @@ public class IrRemoteFragment47 extends BaseFragment implements View.OnClickList
 
         // The application context is used for loading both animations, so they do not hold on to
         // the host activity.
-        this.fadeInAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), android.R.anim.fade_in);
-        this.fadeOutAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), android.R.anim.fade_out);
+        this.fadeInAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        this.fadeOutAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
 
         this.viewFlipper.setInAnimation(this.fadeInAnimation);
         this.viewFlipper.setOutAnimation(this.fadeOutAnimation);
 
-        this.flipButton.setOnClickListener(new FlipperClickListener2(this,(byte) 1));
+        this.flipButton.setOnClickListener(new FlipperClickListener(this,(byte) 1));
 
 
         // Must be set before any button can be clicked, because onClick unboxes it. A null Boolean
         // there would throw.
-        hasIrSupport = getHostActivity().getApplicationContext().getPackageManager().
+        hasIrSupport = requireActivity().getApplicationContext().getPackageManager().
                 hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
 
 
@@ -195,7 +195,7 @@ public class IrRemoteFragment47 extends BaseFragment implements View.OnClickList
                 toIrPattern("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0626 0156 0055 0015 04D7"));
 
 
-        this.irManager = (ConsumerIrManager) getHostActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
+        this.irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         return this.rootView;
     }
 
@@ -257,7 +257,7 @@ public class IrRemoteFragment47 extends BaseFragment implements View.OnClickList
     @Override
     public void onClick(View v) {
         // Feedback runs on every click, even when nothing is transmitted.
-        ClickFeedback.perform(getHostActivity(), v);
+        ClickFeedback.perform(requireActivity(), v);
         // Returns null for ids with no pattern, and the null check below skips those clicks.
         String irDataString = (String) irCodes.get(v.getId());
         if (irDataString != null && hasIrSupport) {

@@ -64,7 +64,7 @@ public class IrRemoteFragment49 extends BaseFragment implements
 
 		// The flip button gets its own listener, so it is not routed through onClick and needs no
 		// code in irCodes.
-		flipButton.setOnClickListener(new FlipperClickListener4(this, (byte) 21));
+		flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 21));
 
 		// Checked once at view creation; a click on a device without the IR feature sends nothing.
 		irAvailable = requireActivity()
@@ -365,16 +365,16 @@ public class IrRemoteFragment49 extends BaseFragment implements
 		pulses.remove(0);
 		// The second token is the frequency divisor; removing it leaves the count token at the
 		// head of the list.
-		int frequencyDivisor = HexListUtils.parseHex(pulses.remove(0), 16, pulses, 0, 0);
+		int frequencyDivisor = HexUtils.parseHex(pulses.remove(0), 16, pulses, 0, 0);
 
 		// the helper handles the entry at i and yields the next index
-		for (int i = 0; i < pulses.size(); i = HexListUtils.convertEntry(pulses.get(i), 16, 26, pulses, i, i, 1)) {
+		for (int i = 0; i < pulses.size(); i = HexUtils.convertEntry(pulses.get(i), 16, 26, pulses, i, i, 1)) {
 		}
 
 		// Turns the divisor into a frequency in hertz. Example: for a divisor of 109 this is 1e6 /
 		// (109 * 0.241246), about 1e6 / 26.296, which the int cast truncates to 38028. The
 		// helper's return value bounds the join loop below.
-		int count = HexListUtils.applyFrequency(pulses,
+		int count = HexUtils.insertFrequency(pulses,
 				(int) (1E06 / (frequencyDivisor * 0.241246)), 0);
 
 		// Joining starts from an empty string, so the separator handling in the helper decides
@@ -385,7 +385,7 @@ public class IrRemoteFragment49 extends BaseFragment implements
 		while (index < count) {
 			String p = pulses.get(index);
 			index++;
-			code = MiscUtils.concat(code, p, ",");
+			code = (code + p + ",");
 		}
 
 		return code;
@@ -395,7 +395,7 @@ public class IrRemoteFragment49 extends BaseFragment implements
 	public final void onDestroy() {
 		// Only sets the flag; irManager and the code table stay referenced until the fragment
 		// itself is collected.
-		called = true;
+		super.onDestroy();
 	}
 
 	@Override

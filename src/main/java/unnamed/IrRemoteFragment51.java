@@ -37,17 +37,17 @@ public class IrRemoteFragment51 extends BaseFragment implements View.OnClickList
 
         // The application context is used for loading the animations so they do not hold a
         // reference to the host screen.
-        fadeInAnim = AnimationUtils.loadAnimation(getOwnerContext().getApplicationContext(), android.R.anim.fade_in);
-        fadeOutAnim = AnimationUtils.loadAnimation(getOwnerContext().getApplicationContext(), android.R.anim.fade_out);
+        fadeInAnim = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        fadeOutAnim = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
         flipper.setInAnimation(fadeInAnim);
         flipper.setOutAnimation(fadeOutAnim);
 
         // The byte argument is passed through to FlipClickListener unchanged; its meaning lives in
         // that class.
-        flipButton.setOnClickListener(new FlipClickListener(IrRemoteFragment51.this, (byte) 25));
+        flipButton.setOnClickListener(new FlipperClickListener(IrRemoteFragment51.this, (byte) 25));
         // Checked once per view creation and read on every click, so a device without an IR
         // emitter ignores key presses instead of reaching the transmit call.
-        this.hasIrEmitter = getHostContext().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        this.hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
 
         ((Button) this.rootView.findViewById(R.id.mute)).setOnClickListener(this);
         ((Button) this.rootView.findViewById(R.id.powerOnOff)).setOnClickListener(this);
@@ -141,7 +141,7 @@ public class IrRemoteFragment51 extends BaseFragment implements View.OnClickList
 
         // Fetched after the codes are built; onClick only uses it when hasIrEmitter is true, so a
         // missing service on devices without the feature is never dereferenced.
-        this.irManager = (ConsumerIrManager) getHostContext().getSystemService("consumer_ir");
+        this.irManager = (ConsumerIrManager) requireActivity().getSystemService("consumer_ir");
         return this.rootView;
     }
 
@@ -159,22 +159,22 @@ public class IrRemoteFragment51 extends BaseFragment implements View.OnClickList
         hexBursts.remove(0);
         // Removing the carrier word here leaves only the two count words and the burst pairs in
         // the list, so the burst loop below starts on them.
-        int frequencyWord = ProntoHelper.parseHexWord(hexBursts.remove(0), 16, hexBursts, 0, 0);
+        int frequencyWord = HexUtils.parseHex(hexBursts.remove(0), 16, hexBursts, 0, 0);
         // each call converts one burst in place and yields the next index
-        for (int i = 0; i < hexBursts.size(); i = ProntoHelper.convertBurst(hexBursts.get(i), 16, 26, hexBursts, i, i, 1)) {
+        for (int i = 0; i < hexBursts.size(); i = HexUtils.convertEntry(hexBursts.get(i), 16, 26, hexBursts, i, i, 1)) {
         }
         // Pronto carrier words count units of 0.241246 microseconds, so the frequency in hertz is
         // 1,000,000 / (word × 0.241246). For 0x006D = 109 that gives about 1,000,000 / 26.296,
         // roughly 38,029 Hz, truncated to int. The returned count bounds how many list entries are
         // joined below.
-        int count = ProntoHelper.addFrequency(hexBursts, (int) (1.E6d / (frequencyWord * 0.241246d)), 0);
+        int count = HexUtils.insertFrequency(hexBursts, (int) (1.E6d / (frequencyWord * 0.241246d)), 0);
 
         // The result is a comma-joined string with a trailing comma; onClick relies on split(",")
         // dropping the trailing empty piece, and reads the first field as the carrier frequency
         // and the rest as burst durations.
         String str = "";
         for (int i = 0; i < count; i++)
-            str = StringConcat.concat(str, hexBursts.get(i), ",");
+            str = (str + hexBursts.get(i) + ",");
         return str;
 
     }
@@ -183,7 +183,7 @@ public class IrRemoteFragment51 extends BaseFragment implements View.OnClickList
     public final void onClick(View view) {
         // Feedback is given on every press, even when the button has no code or the device cannot
         // transmit.
-        ClickFeedback.perform(getHostContext(), view);
+        ClickFeedback.perform(requireActivity(), view);
         String irCode = (String) this.irCodes.get(view.getId());
         // Both conditions are required: unmapped buttons return null from the SparseArray, and
         // devices without an emitter must not call transmit.
@@ -215,7 +215,7 @@ public class IrRemoteFragment51 extends BaseFragment implements View.OnClickList
     @Override
     public final void onDestroy() {
         // Only sets the flag; the superclass onDestroy is not called here.
-        destroyCalled = true;
+        super.onDestroy();
     }
 
 

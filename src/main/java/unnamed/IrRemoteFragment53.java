@@ -48,7 +48,7 @@ public class IrRemoteFragment53 extends BaseFragment implements View.OnClickList
 		viewFlipper1.setOutAnimation(fadeOutAnimation);
 
 		// The flip button gets its own listener, so it never reaches onClick and has no IR code.
-		flipButton.setOnClickListener(new ClickAnimations2(this, (byte) 8));
+		flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 8));
 
 		// Checked once per view creation; onClick sends nothing while this is false, even if a
 		// code exists.
@@ -183,7 +183,7 @@ public class IrRemoteFragment53 extends BaseFragment implements View.OnClickList
 
 	@Override
 	public final void onDetach() {
-		called = true;
+		super.onDetach();
 	}
 
 	// Converts a Pronto hex code into a comma-separated string that onClick splits again.
@@ -194,25 +194,25 @@ public class IrRemoteFragment53 extends BaseFragment implements View.OnClickList
 		int frequency = HexUtils.parseHex(blocks.remove(0), 16, blocks, 0, 0);
 		// The loop body is empty: the index moves on only through the return value of
 		// parseHexRange, so that call must return a larger index or the loop never ends.
-		for (int i = 0; i < blocks.size(); i = HexUtils.parseHexRange(blocks.get(i), 16, 26, blocks, i, i, 1)) {
+		for (int i = 0; i < blocks.size(); i = HexUtils.convertEntry(blocks.get(i), 16, 26, blocks, i, i, 1)) {
 		}
 		String irPattern = "";
 		// For example, a parsed frequency of 100 gives 1000000 / 24.1246, about 41452.
 		double periodMicroseconds = (1000000.0 / (frequency * 0.241246));
 		// Only the first times blocks are emitted, so trailing blocks beyond that count are
 		// dropped from the result.
-		int times = HexUtils.countPulses(blocks, (int) periodMicroseconds, 0);
+		int times = HexUtils.insertFrequency(blocks, (int) periodMicroseconds, 0);
 		for (int i = 0; i < times; i = i + 1) {
 			// The result carries a trailing comma; String.split in onClick drops trailing empty
 			// strings, so that comma adds no empty entry.
-			irPattern = MiscUtils.concatThree(irPattern, blocks.get(i), ",");
+			irPattern = (irPattern + blocks.get(i) + ",");
 		}
 		return irPattern;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		ClickFeedback.feedback(requireActivity(), v);
+		ClickFeedback.perform(requireActivity(), v);
 		final String patternString = irCodes.get(v.getId());
 		// The null check must come first: buttons without a code skip transmit. hasIrEmitter is
 		// unboxed here, so it must be set before any click arrives.

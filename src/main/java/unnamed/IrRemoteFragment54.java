@@ -69,7 +69,7 @@ public class IrRemoteFragment54 extends BaseFragment implements View.OnClickList
 
         // The byte argument is passed through to FlipButtonListener along with this fragment; what
         // it selects is decided there.
-        flipButton.setOnClickListener(new FlipButtonListener(this, (byte) 1));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 1));
 
         //Check phone infrared port possibility
         hasIrEmitter = requireContext().getApplicationContext().getPackageManager().hasSystemFeature
@@ -419,7 +419,7 @@ public class IrRemoteFragment54 extends BaseFragment implements View.OnClickList
     @Override
     public final void onDestroyView() {
         // Only the inherited flag is set here; the views and the code map are left in place.
-        called = true;
+        super.onDestroyView();
     }
 
     /**
@@ -438,21 +438,21 @@ public class IrRemoteFragment54 extends BaseFragment implements View.OnClickList
         pattern.remove(0);
 
         //Step 2 : Frequency
-        int multiplicator = NumberUtils.parseHexWord(pattern.remove(0), 16, pattern, 0, 0);
+        int multiplicator = HexUtils.parseHex(pattern.remove(0), 16, pattern, 0, 0);
 
         //Step 3 : Pattern converter
-        for (int i = 0; i < pattern.size(); i = NumberUtils.convertEntry(pattern.get(i), 16, 26, pattern, i, i, 1));
+        for (int i = 0; i < pattern.size(); i = HexUtils.convertEntry(pattern.get(i), 16, 26, pattern, i, i, 1));
 
         // Carrier frequency in Hz; the Pronto time unit is 0.241246 µs
         int toHzConversion = (int) (1E06 / (multiplicator * 0.241246));
 
         // The returned count is how many list entries make up the output, and the loop below
         // depends on it not exceeding pattern.size().
-        int brutToHzConversion = NumberUtils.insertFrequency(pattern, toHzConversion, 0);
+        int brutToHzConversion = HexUtils.insertFrequency(pattern, toHzConversion, 0);
 
         // Joined as "value," entries, the first one being the frequency
         for (int i = 0; i < brutToHzConversion; i++)
-            patternString = TextUtil.concat(patternString, pattern.get(i), ",");
+            patternString = (patternString + pattern.get(i) + ",");
 
         return patternString;
     }
@@ -460,7 +460,7 @@ public class IrRemoteFragment54 extends BaseFragment implements View.OnClickList
     @Override
     public final void onClick(View v) {
         //feedback
-        ClickFeedback.perform(requireContext(), v);
+        ClickFeedback.perform(requireActivity(), v);
 
         // Ids with no entry return null and the click only gives feedback; the cast assumes every
         // stored value is a String.

@@ -40,15 +40,15 @@ public class IrRemoteFragment57 extends BaseFragment implements View.OnClickList
 
         // The application context is used to load the fade animations, so they do not hold on to
         // the hosting activity.
-        inAnimation = AnimationUtils.loadAnimation(getHostContext().getApplicationContext(), android.R.anim.fade_in);
-        outAnimation = AnimationUtils.loadAnimation(getHostContext().getApplicationContext(), android.R.anim.fade_out);
+        inAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        outAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
 
         viewFlipper.setInAnimation(inAnimation);
         viewFlipper.setOutAnimation(outAnimation);
 
-        flipperButton.setOnClickListener(new FlipClickListener3(this, (byte) 27));
+        flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 27));
 
-        PackageManager pm = getHostActivity().getApplicationContext().getPackageManager();
+        PackageManager pm = requireActivity().getApplicationContext().getPackageManager();
         // The feature is checked once per view creation, and onClick reads the cached result.
         hasIrEmitter = pm.hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
 
@@ -145,14 +145,14 @@ public class IrRemoteFragment57 extends BaseFragment implements View.OnClickList
 
         // irManager is obtained only after all listeners are attached. Clicks cannot be delivered
         // until the returned view is shown, so it is set before onClick can use it.
-        irManager = (ConsumerIrManager) getHostActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 
         return rootView;
     }
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
     }
 
     // Turns a space-separated hex code into "frequency,pulse,pulse,...," for transmit().
@@ -168,9 +168,9 @@ public class IrRemoteFragment57 extends BaseFragment implements View.OnClickList
         // first word is not used
         values.remove(0);
         // second word holds the carrier frequency code
-        frequency = NumberUtils.parseHex(values.remove(0), 16, values, 0, 0);
+        frequency = HexUtils.parseHex(values.remove(0), 16, values, 0, 0);
         // the remaining words are converted in place
-        for (int i = 0; i < values.size(); i = NumberUtils.convertEntry(values.get(i), 16, 26, values, i, i, 1)) {
+        for (int i = 0; i < values.size(); i = HexUtils.convertEntry(values.get(i), 16, 26, values, i, i, 1)) {
         }
 
         // The carrier value is placed at index 0 of the list, which makes it the first comma field
@@ -178,7 +178,7 @@ public class IrRemoteFragment57 extends BaseFragment implements View.OnClickList
         // parsed code times 0.241246 and truncates to int. For example, a code of 100 gives
         // 1000000 / 24.1246 = 41451. A code of 0 would divide by zero in floating point, and the
         // int cast of Infinity yields Integer.MAX_VALUE.
-        int count = NumberUtils.prependValue(values, (int) (frequencyPrecision / (frequency * 0.241246)), 0);
+        int count = HexUtils.insertFrequency(values, (int) (frequencyPrecision / (frequency * 0.241246)), 0);
 
         // Only the first count entries are joined, so anything past the index returned by
         // prependValue is left out of the string.
@@ -186,7 +186,7 @@ public class IrRemoteFragment57 extends BaseFragment implements View.OnClickList
             // Every value, the last one included, is followed by a comma, so the result always
             // ends in ",". String.split drops that trailing empty field, so onClick does not see
             // an extra blank entry.
-            result = MiscUtils.concat(result, values.get(i), ",");
+            result = (result + values.get(i) + ",");
         }
 
         return result;
@@ -198,7 +198,7 @@ public class IrRemoteFragment57 extends BaseFragment implements View.OnClickList
         int buttonId, start;
 
         // Click feedback runs before the lookup, so even buttons with no IR code give feedback.
-        ClickFeedback.perform(getHostActivity(), v);
+        ClickFeedback.perform(requireActivity(), v);
         buttonId = v.getId();
         String data = (String) irCodes.get(buttonId);
 

@@ -62,13 +62,13 @@ public class IrRemoteFragment59 extends BaseFragment implements View.OnClickList
         viewFlipper.setOutAnimation(outAnimation);
 
          /*  Click Listener to start the ViewFlipper   */
-        FlipperClickListener4 mFlipperClickListener4 = new FlipperClickListener4(this, (byte) 24);
+        FlipperClickListener mFlipperClickListener4 = new FlipperClickListener(this, (byte) 24);
 
         flipperButton.setOnClickListener(mFlipperClickListener4);
 
         // If the device reports no consumer IR feature, the buttons still play click feedback but
         // onClick returns before anything is transmitted.
-        hasIrEmitter = getHostContext().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
 
         ((Button) rootView.findViewById(R.id.mute)).setOnClickListener(this);
         ((Button) rootView.findViewById(R.id.powerOnOff)).setOnClickListener(this);
@@ -218,13 +218,13 @@ public class IrRemoteFragment59 extends BaseFragment implements View.OnClickList
 
 
         // Get an instance of the IR manager
-        irManager = (ConsumerIrManager) getHostContext().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         return rootView;
     }
 
     @Override
     public final void onDetach() {
-        called = true;
+        super.onDetach();
     }
 
     /**
@@ -265,7 +265,7 @@ public class IrRemoteFragment59 extends BaseFragment implements View.OnClickList
      */
     @Override
     public final void onClick(View v) {
-        ClickFeedback.play(getHostContext(), v);
+        ClickFeedback.perform(requireActivity(), v);
         String pattern = (String) irCodes.get(v.getId());
 
         // The null check must come before the split. Otherwise a button without a code would throw

@@ -39,7 +39,7 @@ public class IrRemoteFragment6 extends BaseFragment implements View.OnClickListe
     viewFlipper.setInAnimation(inAnimation);
     viewFlipper.setOutAnimation(outAnimation);
     // The flip button gets its own listener, and its id has no entry in irCodes.
-    flipButton.setOnClickListener(new FlipperClickListener4(this, (byte)2));
+    flipButton.setOnClickListener(new FlipperClickListener(this, (byte)2));
     // This is checked once per view creation, and onClick reads it as a Boolean, so it must be set
     // before any click can arrive.
     hasIrEmitter = getActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
@@ -148,7 +148,7 @@ public class IrRemoteFragment6 extends BaseFragment implements View.OnClickListe
   @Override
   public final void onDetach()
   {
-    called=true;   
+    super.onDetach();   
   }
 
   // Converts a space-separated hex IR code into a comma-separated list, frequency first
@@ -160,14 +160,14 @@ public class IrRemoteFragment6 extends BaseFragment implements View.OnClickListe
     int i = 0;
     list.remove(0);
     // The carrier word is parsed as hexadecimal, so "0073" gives 115 before it is scaled below.
-    int frequency = HexListUtil.parseAndRemove((String)list.remove(0), 16, list, 0, 0);
+    int frequency = HexUtils.parseHex((String)list.remove(0), 16, list, 0, 0);
     // The loop index is advanced by the value the call returns rather than by one, so each pass
     // decides where the next entry starts.
-    for (int index = 0; index < list.size(); index = HexListUtil.convertEntry((String)list.get(index), 16, 26, list, index, index, 1)) {}
+    for (int index = 0; index < list.size(); index = HexUtils.convertEntry((String)list.get(index), 16, 26, list, index, index, 1)) {}
     // The carrier is turned into the frequency that is put at the front. For "0073", 1E06 / (115 *
     // 0.241246) is about 36044.6, and the int cast truncates it to 36044. The returned count
     // bounds the join loop below.
-    int count = HexListUtil.addValue(list, (int)(1E06 / (frequency * 0.241246)), 0);
+    int count = HexUtils.insertFrequency(list, (int)(1E06 / (frequency * 0.241246)), 0);
     String result = "";
     // Each entry is joined with a trailing comma, so the result ends in ",". String.split in
     // onClick drops that trailing empty piece.
@@ -175,7 +175,7 @@ public class IrRemoteFragment6 extends BaseFragment implements View.OnClickListe
     {
       Object item = list.get(i);
       i++;
-      result = Strings.concat(result, (String)item, ",");
+      result = (result + (String)item + ",");
     }
     return result;
   }

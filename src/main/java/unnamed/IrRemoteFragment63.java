@@ -43,7 +43,7 @@ public class IrRemoteFragment63 extends BaseFragment implements View.OnClickList
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
         // The byte argument selects the behaviour inside FlipperClickListener3.
-        viewFlipperButton.setOnClickListener(new FlipperClickListener3(this, (byte) 3));
+        viewFlipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 3));
         // Checked once per view; onClick sends nothing when this is false, so the manager below is
         // never used on devices without an emitter.
         Universal_hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
@@ -120,7 +120,7 @@ public class IrRemoteFragment63 extends BaseFragment implements View.OnClickList
     public final void onDestroyView() {
         // Only sets the flag; the IR manager and code table stay referenced until the fragment is
         // released.
-        this.called = true;
+        super.onDestroyView();
     }
 
     // Turns a space-separated hex IR code into "frequency,duration,duration,..." for the IR manager.
@@ -137,18 +137,18 @@ public class IrRemoteFragment63 extends BaseFragment implements View.OnClickList
         while (k < ir_list.size()) {
             // The helper returns the next index to process, so the loop relies on it advancing k
             // or it never ends.
-            k = HexUtils.scaleHexAt(ir_list.get(k), 16, 0x0001A, ir_list, k, k, 1);
+            k = HexUtils.convertEntry(ir_list.get(k), 16, 0x0001A, ir_list, k, k, 1);
         }
         // Frequency from the hex word: for 0x0073 = 115, 1E06 / (115 * 0.241246) is about 36045,
         // which is truncated to an int and put at index 0.
-        int no_of_words = HexUtils.prependValue(ir_list, (int) (1E06 / (frequencyCode * 0.241246)), 0);
+        int no_of_words = HexUtils.insertFrequency(ir_list, (int) (1E06 / (frequencyCode * 0.241246)), 0);
 
         String irCode = "";
         k = 0;
         // Every element, frequency first, gets a trailing comma appended; onClick splits on
         // commas, so the trailing empty field is dropped by String.split.
         while (k < no_of_words) {
-            irCode = MiscUtils.concat(irCode, ir_list.get(k), ",");
+            irCode = (irCode + ir_list.get(k) + ",");
             k++;
         }
         return irCode;

@@ -51,10 +51,10 @@ public class IrRemoteFragment66 extends BaseFragment implements View.OnClickList
 
 		// The application context is used for loading the fade animations rather than the host
 		// context itself.
-		inAnimation = AnimationUtils.loadAnimation(getHostContext().getApplicationContext(),
+		inAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(),
 				android.R.anim.fade_in);
 
-		outAnimation = AnimationUtils.loadAnimation(getHostContext().getApplicationContext(),
+		outAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(),
 				android.R.anim.fade_out);
 
 		// The fades run whenever the flipper changes child, including the switches triggered by
@@ -64,12 +64,12 @@ public class IrRemoteFragment66 extends BaseFragment implements View.OnClickList
 		viewFlipper.setOutAnimation(outAnimation);
 
 		// finally set a OnClickListener on the button
-		flipButton.setOnClickListener(new FlipClickListener(this, (byte) 6));
+		flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 6));
 
 		
 
 		// is IR available?
-		hasIrEmitter = getHostActivity().getApplicationContext().getPackageManager()
+		hasIrEmitter = requireActivity().getApplicationContext().getPackageManager()
 				.hasSystemFeature("android.hardware.consumerir");
 
 		// set click listener for Keypad Buttons
@@ -313,7 +313,7 @@ public class IrRemoteFragment66 extends BaseFragment implements View.OnClickList
 		
 
 		// Fetched after the patterns are built; onClick only uses it when hasIrEmitter is true.
-		irManager = (ConsumerIrManager) getHostActivity().getSystemService(
+		irManager = (ConsumerIrManager) requireActivity().getSystemService(
 				Context.CONSUMER_IR_SERVICE);
 		
 		
@@ -324,7 +324,7 @@ public class IrRemoteFragment66 extends BaseFragment implements View.OnClickList
 	public final void onDestroy() {
 		// Only the called flag is set; the views and the command map stay referenced by the
 		// fields.
-		called = true;
+		super.onDestroy();
 	}
 
 	/**
@@ -342,10 +342,10 @@ public class IrRemoteFragment66 extends BaseFragment implements View.OnClickList
 		// Drops the leading CCF type word; the frequency word must be removed next, before the
 		// loop, so that every remaining entry is a burst duration.
 		pattern.remove(0); // Type
-		int freq = CcfParser.parseFrequency(pattern.remove(0),16,pattern,0,0); // Frequency
+		int freq = HexUtils.parseHex(pattern.remove(0),16,pattern,0,0); // Frequency
 		// convertEntry returns the index of the next entry to convert
 		for (int i = 0; i < pattern.size();) {
-			i = CcfParser.convertEntry(pattern.get(i),16,26,pattern,i,i,1);
+			i = HexUtils.convertEntry(pattern.get(i),16,26,pattern,i,i,1);
 		}
 		// The first CCF word after the type is the carrier period in units of about 0.241246 µs,
 		// so this turns it into hertz; for 0x006D (109) that is 1000000 / (109 * 0.241246), about
@@ -354,12 +354,12 @@ public class IrRemoteFragment66 extends BaseFragment implements View.OnClickList
 
 		// The frequency is placed into the list and the returned length limits the join below, so
 		// only that many leading entries are written out.
-		int arrayLength = CcfParser.addFrequency(pattern,hertz,0); // Array Size
+		int arrayLength = HexUtils.insertFrequency(pattern,hertz,0); // Array Size
 		// The result begins empty and each entry is appended with a comma, so the string that
 		// onClick splits on commas has the frequency first.
 		String finalResult = ""; 
 		for (int i = 0; i < arrayLength; ++i) {
-			finalResult = StringConcat.concat(finalResult,pattern.get(i),",");
+			finalResult = (finalResult + pattern.get(i) + ",");
 		}
 		
 		return finalResult;
@@ -373,7 +373,7 @@ public class IrRemoteFragment66 extends BaseFragment implements View.OnClickList
 	public final void onClick(View view) {
 		// Feedback runs before the lookup, so every listener-attached button reacts even if it has
 		// no IR code or the device has no emitter.
-		ClickFeedback.perform(getHostActivity(), view);
+		ClickFeedback.perform(requireActivity(), view);
 		String ir = irCommands.get(view.getId());
 		// Views whose id has no entry in irCommands, such as the flip button, fall through without
 		// transmitting.

@@ -37,7 +37,7 @@ public class IrRemoteFragment71 extends BaseFragment implements View.OnClickList
     public Animation fadeOutAnimation;
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
         // attachToRoot is false, so the container does not get this view here. The caller attaches
         // the returned rootView.
@@ -48,21 +48,21 @@ public class IrRemoteFragment71 extends BaseFragment implements View.OnClickList
 
         // The animations are loaded from the application context, so they do not hold on to the
         // host that created them.
-        fadeInAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), android.R.anim.fade_in);
-        fadeOutAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), android.R.anim.fade_out);
+        fadeInAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        fadeOutAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
 
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
 
 
         // The byte argument is passed through to the listener as is.
-        flipperButton.setOnClickListener(new FlipClickListener3(this, (byte) 18));
+        flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 18));
 
 
 
         // This is checked once, when the view is created. onClick sends nothing when it is false,
         // but the buttons still run click feedback.
-        hasIrEmitter = getHostContext().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
 
         ((Button) rootView.findViewById(R.id.mute)).setOnClickListener(this);
         ((Button) rootView.findViewById(R.id.powerOnOff)).setOnClickListener(this);
@@ -139,7 +139,7 @@ public class IrRemoteFragment71 extends BaseFragment implements View.OnClickList
 
         // The service is looked up even when hasIrEmitter is false. onClick checks the flag before
         // it uses the manager.
-        irManager = (ConsumerIrManager) getHostContext()
+        irManager = (ConsumerIrManager) requireActivity()
                 .getSystemService(Context.CONSUMER_IR_SERVICE);
 
         return rootView;
@@ -151,7 +151,7 @@ public class IrRemoteFragment71 extends BaseFragment implements View.OnClickList
      */
     @Override
     public final void onDestroy() {
-        called = true;
+        super.onDestroy();
     }
 
     // Converts a space-separated hex IR code into the comma-separated form read by onClick
@@ -166,15 +166,15 @@ public class IrRemoteFragment71 extends BaseFragment implements View.OnClickList
         list.remove(0);
 
         // The header word is parsed as base 16. The helper also receives the remaining list.
-        int carrierFrequency = IrCodeHelper.parseHeader(list.remove(0), 16, list, 0, 0);
+        int carrierFrequency = HexUtils.parseHex(list.remove(0), 16, list, 0, 0);
         // The loop body is empty on purpose. convertAt returns the next index, and it may rewrite
         // entries of list in place while it works.
-        for (int i = 0; i < list.size(); i = IrCodeHelper.convertAt(list.get(i), 16, 26, list, i, i, 1)) {
+        for (int i = 0; i < list.size(); i = HexUtils.convertEntry(list.get(i), 16, 26, list, i, i, 1)) {
         }
 
         // The derived value is inserted at position 0. The returned count sets how many leading
         // entries the loop below joins.
-        int count = IrCodeHelper.insertFrequency(list, (int) (1000000 / (carrierFrequency * 0.241246)), 0);
+        int count = HexUtils.insertFrequency(list, (int) (1000000 / (carrierFrequency * 0.241246)), 0);
 
         String pattern = "";
 
@@ -182,7 +182,7 @@ public class IrRemoteFragment71 extends BaseFragment implements View.OnClickList
         while (index < count) {
             String b = list.get(index);
             index++;
-            pattern = TextHelper.concat(pattern, b, ",");
+            pattern = (pattern + b + ",");
         }
         return pattern;
     }
@@ -190,7 +190,7 @@ public class IrRemoteFragment71 extends BaseFragment implements View.OnClickList
     @Override
     public final void onClick(View v) {
 
-        ClickFeedback.handle(getHostContext(), v);
+        ClickFeedback.perform(requireActivity(), v);
         // The lookup key is the clicked view's id. Views with no entry return null and skip
         // transmitting.
         String code = (String) irCodes.get(v.getId());

@@ -52,18 +52,18 @@ public class IrRemoteFragment72 extends BaseFragment implements View.OnClickList
         viewFlipper = (ViewFlipper) rootView.findViewById(R.id.viewflipper);
         // Both animations load against the application context, so they don't hold a reference to
         // the host activity.
-        fadeInAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), android.R.anim.fade_in);
-        fadeOutAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), android.R.anim.fade_out);
+        fadeInAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        fadeOutAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
         // The flipper button gets its own listener rather than this, so the flip never goes
         // through the IR lookup in onClick.
-        flipperButton.setOnClickListener(new FlipClickListener(this, (byte) 21));
+        flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 21));
 
 
         // Checked by feature string. On a device without an emitter the buttons still give click
         // feedback but transmit nothing.
-        hasIrEmitter = getHostActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
 
         ((Button) rootView.findViewById(R.id.mute)).setOnClickListener(this);
         ((Button) rootView.findViewById(R.id.powerOnOff)).setOnClickListener(this);
@@ -325,7 +325,7 @@ public class IrRemoteFragment72 extends BaseFragment implements View.OnClickList
 
         // Fetched last; if it is null, the first click on a mapped button with an emitter present
         // throws in onClick.
-        irManager = (ConsumerIrManager) getHostActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 
         return rootView;
     }
@@ -335,7 +335,7 @@ public class IrRemoteFragment72 extends BaseFragment implements View.OnClickList
      */
     @Override
     public final void onDestroy() {
-        called = true;
+        super.onDestroy();
     }
 
     // Converts a space-separated hex IR code into a comma-separated list of values
@@ -346,9 +346,9 @@ public class IrRemoteFragment72 extends BaseFragment implements View.OnClickList
         arrayList.remove(0);
         // Takes the frequency word out of the list and parses it as hex, so only the on/off timing
         // words remain for the loop.
-        int timePulse = PatternUtils.parseHeader((String) arrayList.remove(0), 16, arrayList, 0, 0);
+        int timePulse = HexUtils.parseHex((String) arrayList.remove(0), 16, arrayList, 0, 0);
         // each call converts the entry at i and returns the next index
-        for (int i = 0; i < arrayList.size(); i = PatternUtils.parseEntry((String) arrayList.get(i), 16, 26, arrayList, i, i, 1)) {
+        for (int i = 0; i < arrayList.size(); i = HexUtils.convertEntry((String) arrayList.get(i), 16, 26, arrayList, i, i, 1)) {
         }
 
         // Turns the frequency word into Hz: 1,000,000 / (word × 0.241246). For 006D = 109 this
@@ -358,7 +358,7 @@ public class IrRemoteFragment72 extends BaseFragment implements View.OnClickList
 
         // Puts the carrier at index 0 so onClick can read it from singStr[0]; l is the count of
         // entries to emit.
-        int l = PatternUtils.insertValue(arrayList, timePulseLIRC, 0);
+        int l = HexUtils.insertFrequency(arrayList, timePulseLIRC, 0);
         String pattern = "";
 
 
@@ -367,7 +367,7 @@ public class IrRemoteFragment72 extends BaseFragment implements View.OnClickList
         for (int i = 0; i < l; i++) {
             // Every entry, the last one included, ends in a comma; String.split drops the trailing
             // empty piece, so onClick never sees it.
-            pattern = Strings.concatThree(pattern, (String) arrayList.get(i), ",");
+            pattern = (pattern + (String) arrayList.get(i) + ",");
         }
 
         return pattern;
@@ -379,7 +379,7 @@ public class IrRemoteFragment72 extends BaseFragment implements View.OnClickList
     @Override
     public final void onClick(View v) {
 
-        ClickFeedback.perform(getHostActivity(), v);
+        ClickFeedback.perform(requireActivity(), v);
 
         String patternString = (String) irCodes.get(v.getId());
         int[] pattern;

@@ -33,16 +33,16 @@ public class IrRemoteFragment74 extends BaseFragment implements View.OnClickList
     public final String decodeIrSignal(String s) {
         ArrayList arrayList = new ArrayList(Arrays.asList(s.split(" ")));
         arrayList.remove(0);
-        int e = HexUtils.parseRadix((String) arrayList.remove(0), 16, arrayList, 0, 0);
+        int e = HexUtils.parseHex((String) arrayList.remove(0), 16, arrayList, 0, 0);
         for (int i = 0; i < arrayList.size(); ) {
-            i = HexUtils.convertAt((String) arrayList.get(i), 16, 26, arrayList, i, i, 1);
+            i = HexUtils.convertEntry((String) arrayList.get(i), 16, 26, arrayList, i, i, 1);
         }
 
         // frequency word turned into the carrier frequency
-        int n = HexUtils.applyPeriod(arrayList, (int) (1000000 / (((double) e) * 0.241246d)), 0);
+        int n = HexUtils.insertFrequency(arrayList, (int) (1000000 / (((double) e) * 0.241246d)), 0);
         String s2 = "";
         for (int i3 = 0; i3 < n; i3++) {
-            s2 = MiscUtils.concatThree(s2, (String) arrayList.get(i3), "");
+            s2 = (s2 + (String) arrayList.get(i3) + "");
         }
         return s2;
     }
@@ -52,12 +52,12 @@ public class IrRemoteFragment74 extends BaseFragment implements View.OnClickList
         this.rootView = layoutInflater.inflate(R.layout.view_flipper, viewGroup, false);
         btnFlip = rootView.findViewById(R.id.view_flipper_button);
         viewFlipper = (ViewFlipper) rootView.findViewById(R.id.viewflipper);
-        fadeIn = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), 17432576);
-        fadeOut = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), 17432577);
+        fadeIn = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), 17432576);
+        fadeOut = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), 17432577);
         viewFlipper.setInAnimation(fadeIn);
         viewFlipper.setOutAnimation(fadeOut);
-        btnFlip.setOnClickListener(new FlipClickListener3(this, (byte) 15));
-        hasIrEmitter = Boolean.valueOf(getHostActivity().getApplicationContext().getPackageManager().hasSystemFeature(""));
+        btnFlip.setOnClickListener(new FlipperClickListener(this, (byte) 15));
+        hasIrEmitter = Boolean.valueOf(requireActivity().getApplicationContext().getPackageManager().hasSystemFeature(""));
         ((Button) this.rootView.findViewById(R.id.mute)).setOnClickListener(this);
         ((Button) this.rootView.findViewById(R.id.powerOnOff)).setOnClickListener(this);
         ((Button) this.rootView.findViewById(R.id.buttonAV)).setOnClickListener(this);
@@ -113,18 +113,18 @@ public class IrRemoteFragment74 extends BaseFragment implements View.OnClickList
         this.irCodes.put(R.id.OK_Down, decodeIrSignal(""));
         this.irCodes.put(R.id.channel_DOWN, decodeIrSignal(""));
         this.irCodes.put(R.id.menu_full, decodeIrSignal(""));
-        this.irManager = (ConsumerIrManager) getHostActivity().getSystemService("");
+        this.irManager = (ConsumerIrManager) requireActivity().getSystemService("");
         return this.rootView;
     }
 
     @Override
     public final void onStart() {
-        this.called = true;
+        super.onStart();
     }
 
     @Override
     public final void onClick(View view) {
-        ClickFeedback.trackScreen(getHostActivity(), view);
+        ClickFeedback.perform(requireActivity(), view);
         String str = (String) this.irCodes.get(view.getId());
         if (str != null && this.hasIrEmitter) {
             // first entry is the carrier frequency, the rest is the pattern

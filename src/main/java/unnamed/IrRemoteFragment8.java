@@ -45,16 +45,16 @@ public class IrRemoteFragment8 extends BaseFragment implements View.OnClickListe
 		viewFlipper = (ViewFlipper) rootView.findViewById(R.id.viewflipper);
 		// Animations load from the application context, so they do not hold a reference to the
 		// host activity.
-		inAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(),android.R.anim.fade_in);
-		outAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(),android.R.anim.fade_out);
+		inAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(),android.R.anim.fade_in);
+		outAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(),android.R.anim.fade_out);
 		viewFlipper.setInAnimation(inAnimation);
 		viewFlipper.setOutAnimation(outAnimation);  
 		// The flip button gets its own listener, so it is never looked up in irCodes.
-		flipButton.setOnClickListener(new FlipperClickListener3(this, (byte) 19));
+		flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 19));
 		
         // This is checked once per view creation; onClick sends nothing when it is false, so
         // devices without an emitter only get click feedback.
-        hasIrEmitter = getHostActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+        hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
         
         ((Button)rootView.findViewById(R.id.mute)).setOnClickListener(this);
         ((Button)rootView.findViewById(R.id.powerOnOff)).setOnClickListener(this);
@@ -122,7 +122,7 @@ public class IrRemoteFragment8 extends BaseFragment implements View.OnClickListe
         
         // Obtained after the map is filled. onClick relies on it being set whenever hasIrEmitter
         // is true.
-        irManager = (ConsumerIrManager)getHostActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager)requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         return rootView;               
 	}
 	
@@ -131,7 +131,7 @@ public class IrRemoteFragment8 extends BaseFragment implements View.OnClickListe
 	{
 		// Only marks the base-class flag; the views and codes stay referenced until the next
 		// onCreateView replaces them.
-		called = true;
+		super.onDestroyView();
 	}
 	
     // Converts a space-separated hex IR code into a comma-separated list: frequency first, then the pattern.
@@ -153,13 +153,13 @@ public class IrRemoteFragment8 extends BaseFragment implements View.OnClickListe
 
         // The divisor is derived from the frequency word. For 0x7F (127) it is 1E06 / (127 *
         // 0.241246), about 32638. The return value bounds how many entries are copied out.
-        int csvLength = HexUtils.scaleEntries(fullBurstList, (int) (1E06 / (frequency * 0.241246)), 0);
+        int csvLength = HexUtils.insertFrequency(fullBurstList, (int) (1E06 / (frequency * 0.241246)), 0);
         String buildCsv = "";
 
         // Every entry, including the last, is followed by a comma. onClick's split(",") drops the
         // trailing empty string.
         for (int index = 0; index < csvLength; index++) {
-            buildCsv = MiscUtils.concatThree(buildCsv, (String)fullBurstList.get(index), ",");
+            buildCsv = (buildCsv + (String)fullBurstList.get(index) + ",");
         }
         return buildCsv;
     }
@@ -168,7 +168,7 @@ public class IrRemoteFragment8 extends BaseFragment implements View.OnClickListe
 	public final void onClick(View view) {
 		// Feedback runs before the lookup, so unmapped buttons and devices without an emitter
 		// still react to a tap.
-		ClickFeedback.perform(getHostActivity(), view);
+		ClickFeedback.perform(requireActivity(), view);
 		String pattern = (String)irCodes.get(view.getId());
         if (pattern != null && hasIrEmitter) {
             String[] pstring = pattern.split(",");

@@ -29,7 +29,7 @@ public class IrRemoteFragment9 extends BaseFragment implements View.OnClickListe
     public Button flipperButton;
 
     @Override
-    public final View createView(
+    public final View onCreateView(
         LayoutInflater layoutInflater,
         ViewGroup viewGroup
     ) {
@@ -44,23 +44,23 @@ public class IrRemoteFragment9 extends BaseFragment implements View.OnClickListe
 
         // set animations
         fadeInAnimation = AnimationUtils.loadAnimation(
-            requireHostContext().getApplicationContext(),
+            requireActivity().getApplicationContext(),
             android.R.anim.fade_in
         );
 
         fadeOutAnimation = AnimationUtils.loadAnimation(
-            requireHostContext().getApplicationContext(),
+            requireActivity().getApplicationContext(),
             android.R.anim.fade_out
         );
 
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
 
-        flipperButton.setOnClickListener(new FlipClickListener3(this, (byte) 13));
+        flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 13));
 
 
         PackageManager pm =
-            getHostActivity().getApplicationContext().getPackageManager();
+            requireActivity().getApplicationContext().getPackageManager();
         hasIrEmitter = pm.hasSystemFeature("");
 
         Button button;
@@ -154,14 +154,14 @@ public class IrRemoteFragment9 extends BaseFragment implements View.OnClickListe
 
 
         irManager = (ConsumerIrManager)
-            getHostActivity().getSystemService("");
+            requireActivity().getSystemService("");
 
         return rootView;
     }
 
     @Override
-    public final void onViewDestroyed() {
-        called = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     public final String buildIrCommand(String _command) {
@@ -172,7 +172,7 @@ public class IrRemoteFragment9 extends BaseFragment implements View.OnClickListe
         // drop the first entry
         rawStrings.remove(0);
 
-        int frequency = HexUtils.parseFrequency(rawStrings.remove(0), 16, rawStrings, 0, 0);
+        int frequency = HexUtils.parseHex(rawStrings.remove(0), 16, rawStrings, 0, 0);
 
         // convert each remaining entry in place
         int i = 0;
@@ -186,11 +186,11 @@ public class IrRemoteFragment9 extends BaseFragment implements View.OnClickListe
         int time = (int) ((1000 * 1000) / (frequency * tMark));
 
         int k = 0;
-        int size = HexUtils.scaleDurations(rawStrings, time, 0);
+        int size = HexUtils.insertFrequency(rawStrings, time, 0);
 
         String irString = "";
         while (k < size) {
-            irString = MiscUtils.concatThree(irString, rawStrings.get(k), "");
+            irString = (irString + rawStrings.get(k) + "");
             k++;
         }
 
@@ -199,7 +199,7 @@ public class IrRemoteFragment9 extends BaseFragment implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        ClickFeedback.perform(getHostActivity(), v);
+        ClickFeedback.perform(requireActivity(), v);
 
         String irCommand = irCommands.get(v.getId());
 

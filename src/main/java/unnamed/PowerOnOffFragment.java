@@ -58,7 +58,7 @@ public class PowerOnOffFragment extends BaseFragment implements View.OnClickList
         viewFlipper.setOutAnimation(fadeOutAnimation);
         // The flip button gets its own listener with action 25, so it never goes through onClick
         // and needs no IR code.
-        flipButton.setOnClickListener(new IndexedClickListener(this, (byte) 25));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 25));
 
         // Checked once per view creation. Without an emitter, clicks still give feedback but
         // transmit nothing.
@@ -127,9 +127,9 @@ public class PowerOnOffFragment extends BaseFragment implements View.OnClickList
 
     // Only marks the lifecycle callback as handled
     @Override
-    public final void onLifecycleEvent() {
+    public final void onDestroyView() {
         // Sets the inherited flag; nothing else happens on this event.
-        called = true;
+        super.onDestroyView();
     }
 
     // Converts a Pronto hex code into a comma separated frequency and duration list
@@ -140,23 +140,23 @@ public class PowerOnOffFragment extends BaseFragment implements View.OnClickList
         // Drops the leading word so the frequency word ends up at index 0.
         durationsList.remove(0);
         // Removing the frequency word leaves only duration words in the list.
-        int freqCode = HexUtils.parseFrequencyCode(durationsList.remove(0), 16, durationsList, 0, 0);
+        int freqCode = HexUtils.parseHex(durationsList.remove(0), 16, durationsList, 0, 0);
         // HexUtils.convertDuration returns the next index to visit, so the loop advances by that
         // return value and not by j++.
         for (int j = 0; j < durationsList.size(); )
-            j = HexUtils.convertDuration(durationsList.get(j), 16, 26, durationsList, j, j, 1);
+            j = HexUtils.convertEntry(durationsList.get(j), 16, 26, durationsList, j, j, 1);
 
         int totalDuration = 0;
 
         // Carrier frequency in Hz is 1000000 / (code * 0.241246). For a code of 109 this is
         // 1000000 / 26.296, about 38029 Hz. The return value gives how many list entries are
         // joined below.
-        totalDuration = HexUtils.applyFrequency(durationsList, (int) (1000000 / (freqCode * 0.241246)), totalDuration);
+        totalDuration = HexUtils.insertFrequency(durationsList, (int) (1000000 / (freqCode * 0.241246)), totalDuration);
         // Built by repeated concatenation, so every entry, including the last, is followed by a
         // comma.
         String possibleIRCode = "";
         for (int i = 0; i < totalDuration; i++)
-            possibleIRCode = MiscUtils.concatThree(possibleIRCode, durationsList.get(i), ",");
+            possibleIRCode = (possibleIRCode + durationsList.get(i) + ",");
 
 
         return possibleIRCode;
@@ -168,7 +168,7 @@ public class PowerOnOffFragment extends BaseFragment implements View.OnClickList
     @Override
     public final void onClick(View view){
         // Feedback runs for every click, even when there is no code or no emitter.
-        ClickFeedback.onViewClicked(requireActivity(), view);
+        ClickFeedback.perform(requireActivity(), view);
 
         String pattern = irCodes.get(view.getId());
 

@@ -1,17 +1,19 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.ViewFlipper;
 
-import renlevia.universal.tv.remote.control.irremote.TataSKY_STB;
+import renlevia.universal.tv.remote.control.R;
 
 /**
  * One listener class serves two buttons; the byte chosen at construction picks the action.
  */
 public final class RemoteClickListener implements View.OnClickListener {
     public final byte variant;
-    public final TataSKY_STB activity;
+    public final Activity activity;
 
-    public RemoteClickListener(TataSKY_STB activity, byte variant) {
+    public RemoteClickListener(Activity activity, byte variant) {
         this.variant = variant;
         this.activity = activity;
     }
@@ -19,15 +21,15 @@ public final class RemoteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         byte variant = this.variant;
-        TataSKY_STB activity = this.activity;
+        Activity activity = this.activity;
         switch (variant) {
             case (byte) 0:
                 // Variant 0 goes through the ads controller instead of acting directly.
-                AdsController.dispatch(activity, new DispatchRunnable((byte) 0));
+                AdsController.runWithInterstitial(activity, new DispatchRunnable((byte) 0));
                 return;
             default:
                 // Every other variant advances the flipper to its next child.
-                activity.viewFlipper.showNext();
+                ((ViewFlipper) activity.findViewById(R.id.viewflipper)).showNext();
                 return;
         }
     }

@@ -48,17 +48,17 @@ implements View.OnClickListener {
         viewFlipperButton = rootView.findViewById(R.id.view_flipper_button);
         viewFlipper = rootView.findViewById(R.id.viewflipper);
 
-        fadeInAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), android.R.anim.fade_in);
-        fadeOutAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), android.R.anim.fade_out);
+        fadeInAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        fadeOutAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
 
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
 
-        viewFlipperButton.setOnClickListener(new FlipperClickListener3(this, (byte) 5));
+        viewFlipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 5));
 
         // Checked once per view creation. onClick transmits only when this is true, and that check
         // also keeps a missing irManager from being used.
-        hasIrEmitter = getHostContext().getApplicationContext().getPackageManager().
+        hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().
                         hasSystemFeature("android.hardware.consumerir");
 
 		((Button) rootView.findViewById(R.id.mute)).setOnClickListener(this);
@@ -280,15 +280,15 @@ implements View.OnClickListener {
 
 		// Used only behind the hasIrEmitter check in onClick, so a device without the feature
 		// never touches it.
-		irManager = (ConsumerIrManager) getHostContext().getSystemService(Context.CONSUMER_IR_SERVICE);
+		irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 
 
         return rootView;
     }
 
     @Override
-    public final void markDestroyed() {
-        called = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
 	/**
@@ -308,7 +308,7 @@ implements View.OnClickListener {
 		// The loop advances only by the index convertHexEntry returns. If that index does not
 		// grow, the loop never ends.
 		while(i < commandes.size()) {
-			i = HexUtils.convertHexEntry((String)commandes.get(i), 16, 26, commandes, i, i, 1);
+			i = HexUtils.convertEntry((String)commandes.get(i), 16, 26, commandes, i, i, 1);
 		}
 
 		// Convertir le code de fréquence Pronto en Hz.
@@ -316,12 +316,12 @@ implements View.OnClickListener {
 		// For example, a frequenceKhz of 110 gives 110 * 0.241246 = 26.537, and 1E06 / 26.537
 		// becomes 37683 after the int cast. A zero frequenceKhz divides to Infinity, which the
 		// cast turns into Integer.MAX_VALUE.
-		int nombreValeurs = HexUtils.insertValue(commandes, (int)(1E06 / (frequenceKhz * perduParMicroseconde)), 0);
+		int nombreValeurs = HexUtils.insertFrequency(commandes, (int)(1E06 / (frequenceKhz * perduParMicroseconde)), 0);
 
 		String formattedCommand = "";
 		// Entries past nombreValeurs are left out of the result even if the list holds more.
 		for(int j = 0; j < nombreValeurs; j++) {
-			formattedCommand = MiscUtils.concat(formattedCommand, (String)commandes.get(j), ",");
+			formattedCommand = (formattedCommand + (String)commandes.get(j) + ",");
 		}
 
 		return formattedCommand;
@@ -330,7 +330,7 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Runs for every click, before the code lookup and whether or not the device can transmit.
-        ClickFeedback.trackScreen(getHostContext(), view);
+        ClickFeedback.perform(requireActivity(), view);
         String data = (String) irCodes.get(view.getId());
         if (data != null) {
             if (hasIrEmitter) {

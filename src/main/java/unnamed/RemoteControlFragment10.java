@@ -46,7 +46,7 @@ public class RemoteControlFragment10 extends BaseFragment implements View.OnClic
         fadeOut = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), android.R.anim.fade_out);
         viewFlipper.setInAnimation(fadeIn);
         viewFlipper.setOutAnimation(fadeOut);
-        flipButton.setOnClickListener(new FlipClickListener2(this, (byte) 19));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 19));
         // Checked once per view creation. onClick only transmits when this is true, so devices
         // without an emitter just get click feedback.
         hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
@@ -119,7 +119,7 @@ public class RemoteControlFragment10 extends BaseFragment implements View.OnClic
      */
     @Override
     public final void onStart() {
-        called = true;
+        super.onStart();
     }
 
     // Converts a Pronto hex code into a "frequency,duration,duration,..." string
@@ -130,7 +130,7 @@ public class RemoteControlFragment10 extends BaseFragment implements View.OnClic
         // The leading word is dropped, so the next remove(0) reads the frequency word.
         codes.remove(0); //String "0000"
         // After both removals, the list holds only the entries that follow the frequency word.
-        int c = HexUtils.readFrequency(codes.remove(0), 16, codes, 0, 0);
+        int c = HexUtils.parseHex(codes.remove(0), 16, codes, 0, 0);
 
         // The loop has an empty body. The update step both converts the entry at i and returns the
         // next index, so the step size is decided by HexUtils.convertEntry and not by this loop.
@@ -143,13 +143,13 @@ public class RemoteControlFragment10 extends BaseFragment implements View.OnClic
         // yields Integer.MAX_VALUE instead of throwing.
         int pulse = (int) (1E06 / (c * 0.241246));
         // Only the first c1 entries are written out below, so c1 must not exceed codes.size().
-        int c1 = HexUtils.scaleEntries(codes, pulse, 0);
+        int c1 = HexUtils.insertFrequency(codes, pulse, 0);
 
         // The first value in the result is the frequency and the rest are durations. onClick
         // relies on this order.
         String newPronto = "";
         for (int i = 0; i < c1; i++) {
-            newPronto = MiscUtils.concatThree(newPronto, codes.get(i), ",");
+            newPronto = (newPronto + codes.get(i) + ",");
         }
 
         return newPronto;

@@ -494,23 +494,23 @@ public class RemoteControlFragment11 extends BaseFragment implements View.OnClic
 
 // the second word holds the carrier frequency code
 
-        int frequencyCode = NumberUtils.parseHex(esc.remove(0), 16, esc, 0, 0);
+        int frequencyCode = HexUtils.parseHex(esc.remove(0), 16, esc, 0, 0);
 
         // The loop index is advanced by the value NumberUtils.convertHexAt returns, not by i++, so
         // how far each step moves is decided there.
-        for (int i = 0; i < esc.size(); i = NumberUtils.convertHexAt(esc.get(i),
+        for (int i = 0; i < esc.size(); i = HexUtils.convertEntry(esc.get(i),
 
                 16, 26, esc, i, i, 1)) ;
 
         // The carrier word counts units of 0.241246 µs per cycle, so Hz = 1E6 / (code * 0.241246).
         // For example, 0x0071 = 113 gives 1E6 / 27.26 ≈ 36682 Hz.
-        pulses = NumberUtils.prependFrequency(esc, (int) (1E6 / (frequencyCode * 0.241246)), 0);
+        pulses = HexUtils.insertFrequency(esc, (int) (1E6 / (frequencyCode * 0.241246)), 0);
 
         String result = "";
 
         // Only the first "pulses" entries are joined. Anything in esc beyond that count is left
         // out of the result.
-        for (int i = 0; i < pulses; i++) result = StringUtils.concat(result, esc.get(i), ",");
+        for (int i = 0; i < pulses; i++) result = (result + esc.get(i) + ",");
 
         return result;
 
@@ -519,7 +519,7 @@ public class RemoteControlFragment11 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onDestroy() {
-        this.called = true;
+        super.onDestroy();
     }
 
 

@@ -41,7 +41,7 @@ public class RemoteControlFragment12 extends BaseFragment implements View.OnClic
     public Animation fadeOutAnimation;
     @Override
     public final void onStop() {
-        lifecycleCalled = true;
+        super.onStop();
     }
 
     // Converts a Pronto hex code into "frequency,duration,duration,..." form.
@@ -55,21 +55,21 @@ public class RemoteControlFragment12 extends BaseFragment implements View.OnClic
         arrayList.remove(0);
         // Removes the second word and reads it as hex to get the carrier frequency word. For
         // "006D" that is 109. The input must have at least two words or remove(0) throws.
-        int intValue = ProntoListUtil.parseHexCode((String) arrayList.remove(0), 16, arrayList, 0, 0);
+        int intValue = HexUtils.parseHex((String) arrayList.remove(0), 16, arrayList, 0, 0);
         // The loop only advances through what convertHexEntry returns. That value must be greater
         // than i, or the loop never ends.
-        for (int i = 0; i < arrayList.size(); i = ProntoListUtil.convertHexEntry(
+        for (int i = 0; i < arrayList.size(); i = HexUtils.convertEntry(
                 (String) arrayList.get(i), 16, 26, arrayList, i, i, 1)) {
         }
         // Converts the frequency word to hertz, inserts it at the front, and uses the returned
         // size as the loop bound. Example: 1000000 / (109 * 0.241246) = 1000000 / 26.2958, about
         // 38029.2, truncated by the cast to 38029.
-        int g = ProntoListUtil.insertAndSize(arrayList, (int) (1000000.0d / (intValue * 0.241246d)), 0);
+        int g = HexUtils.insertFrequency(arrayList, (int) (1000000.0d / (intValue * 0.241246d)), 0);
         String str2 = "";
         // Every entry, the last included, is followed by a comma. onClick relies on String.split
         // dropping the trailing empty field.
         for (int i2 = 0; i2 < g; i2++) {
-            str2 = TextUtil.concat(str2, (String) arrayList.get(i2), ",");
+            str2 = (str2 + (String) arrayList.get(i2) + ",");
         }
         return str2;
     }
@@ -89,7 +89,7 @@ public class RemoteControlFragment12 extends BaseFragment implements View.OnClic
 
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
-        viewFlipperButton.setOnClickListener(new ClickActionListener2(this, (byte) 14));
+        viewFlipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 14));
         // Without the consumer IR feature, buttons still give click feedback but nothing is
         // transmitted.
         this.hasIrEmitter = Boolean.valueOf(requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir"));

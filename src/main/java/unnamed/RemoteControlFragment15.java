@@ -39,7 +39,7 @@ public class RemoteControlFragment15 extends BaseFragment implements View.OnClic
         viewFlipper.setOutAnimation(fadeOutAnimation);
         // The flip button is handled by its own listener, not by onClick, so it has no entry in
         // commandMap.
-        flipButton.setOnClickListener(new FlipClickListener2(this, (byte) 26));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 26));
 
         // Decided once per view creation. onClick only transmits when this is true; otherwise a
         // key press just gives click feedback.
@@ -116,7 +116,7 @@ public class RemoteControlFragment15 extends BaseFragment implements View.OnClic
     @Override
     public final void onDestroy() {
         // Only sets the flag; the views and the map are left as they are.
-        called = true;
+        super.onDestroy();
     }
 
     // Converts a space-separated hex IR code into "frequency,duration,duration,..." form.
@@ -127,19 +127,19 @@ public class RemoteControlFragment15 extends BaseFragment implements View.OnClic
         // new first token, the carrier word.
         data.remove(i);
         String result = "";
-        int frequency = (int) (1000000 / (HexUtils.parseHexWord(data.remove(i), 16, data, 0, 0) * 0.241246));
+        int frequency = (int) (1000000 / (HexUtils.parseHex(data.remove(i), 16, data, 0, 0) * 0.241246));
         // Rewrites the remaining tokens in place. The helper returns the next index, so the loop
         // only ends if that index keeps moving forward.
         while (j < data.size()) {
-            j = HexUtils.convertHexAt(data.get(j), 16, 26, data, j, j, 1);
+            j = HexUtils.convertEntry(data.get(j), 16, 26, data, j, j, 1);
         }
         // The frequency goes back in at index 0, so it becomes the first field, and the returned
         // count limits the join loop below.
-        j = HexUtils.insertAt(data, frequency, i);
+        j = HexUtils.insertFrequency(data, frequency, i);
         while (i < j) {
             // Each value is followed by a comma, which leaves a trailing comma. split(",") in
             // onClick drops trailing empty strings, so it does no harm there.
-            result = MiscUtils.concatThree(result, data.get(i), ",");
+            result = (result + data.get(i) + ",");
             i = i + 1;
         }
         return result;

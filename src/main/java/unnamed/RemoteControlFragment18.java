@@ -48,10 +48,10 @@ public class RemoteControlFragment18 extends BaseFragment implements View.OnClic
         // set "Animation" object to the ViewFlipper object.
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
-        flipButton.setOnClickListener(new FlipClickListener2(this, (byte) 27));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 27));
 
         // This is read once per view creation, and onClick transmits only while it is true.
-        hasIrEmitter = getActivityContext().getApplicationContext().getPackageManager()
+        hasIrEmitter = requireActivity().getApplicationContext().getPackageManager()
                 .hasSystemFeature("android.hardware.consumerir");
         ((Button) rootView.findViewById(R.id.mute)).setOnClickListener(this);
         ((Button) rootView.findViewById(R.id.powerOnOff)).setOnClickListener(this);
@@ -138,13 +138,13 @@ public class RemoteControlFragment18 extends BaseFragment implements View.OnClic
                 toPattern("0000 006D 0022 0002 0157 00AC 0015 0016 0015 0016 0015 0041 0015 0016 0015 0016 0015 0016 0015 0016 0015 0041 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0041 0015 0041 0015 0041 0015 0016 0015 0016 0015 0041 0015 0016 0015 0041 0015 0041 0015 0041 0015 0016 0015 0041 0015 0041 0015 0016 0015 0041 0015 0016 0015 0016 0015 0016 0015 0041 0015 0689 0157 0056 0015 0E94"));
         // This is fetched after the table is built. It is used only in onClick, behind the
         // hasIrEmitter check.
-        irManager = (ConsumerIrManager) getActivityContext().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         return rootView;
     }
 
     @Override
     public final void onDestroy(){
-        called = true;
+        super.onDestroy();
     }
 
 
@@ -154,19 +154,19 @@ public class RemoteControlFragment18 extends BaseFragment implements View.OnClic
         // The first token is dropped unread. The second is removed next and passed to HexUtils.e,
         // so only the tokens after it can reach the output.
         list.remove(0);
-        int base = HexUtils.e(list.remove(0), 16, list, 0, 0);
+        int base = HexUtils.parseHex(list.remove(0), 16, list, 0, 0);
         // The loop body is empty. The index moves only through HexUtils.d's return value, so that
         // value must be greater than i or the loop never ends.
-        for (int i = 0; i < list.size(); i = HexUtils.d(list.get(i), 16, 26, list, i, i, 1)) {
+        for (int i = 0; i < list.size(); i = HexUtils.convertEntry(list.get(i), 16, 26, list, i, i, 1)) {
         }
         // For example, a base of 100 gives 100 * 0.241246 = 24.1246, and 1000000 / 24.1246 ≈
         // 41451.46, which truncates to 41451. A base of 0 makes the double division yield
         // Infinity, and the int cast turns that into Integer.MAX_VALUE.
-        int len = HexUtils.g(list, (int) (1000000 / (base * 0.241246)), 0);
+        int len = HexUtils.insertFrequency(list, (int) (1000000 / (base * 0.241246)), 0);
         String result = "";
         // len must not exceed list.size(), because list.get(i) is read for every i below it.
         for (int i = 0; i < len; i++) {
-            result = MiscUtils.concatThree(result, list.get(i), ",");
+            result = (result + list.get(i) + ",");
         }
         return result;
     }
@@ -177,7 +177,7 @@ public class RemoteControlFragment18 extends BaseFragment implements View.OnClic
     @Override
     public final void onClick(View view) {
         // Tracking runs for every click, including clicks that end up sending nothing.
-        ClickFeedback.trackScreen(getActivityContext(), view);
+        ClickFeedback.perform(requireActivity(), view);
 
         String pattern = irPatterns.get(view.getId());
         // Ids without a stored code, such as Ch_list and the colour keys, return null here and

@@ -34,7 +34,7 @@ public class RemoteControlFragment19 extends BaseFragment implements View.OnClic
 	public SparseArray irCodes;
 
 	@Override
-	public final View createView(
+	public final View onCreateView(
 			final LayoutInflater inflater,
 			final ViewGroup container) {
 
@@ -43,18 +43,18 @@ public class RemoteControlFragment19 extends BaseFragment implements View.OnClic
 		this.viewFlipper = this.rootView.findViewById(R.id.viewflipper);
 
 
-		fadeInAnimation = AnimationUtils.loadAnimation(requireOwnerContext().getApplicationContext(), android.R.anim.fade_in);
-		fadeOutAnimation = AnimationUtils.loadAnimation(requireOwnerContext().getApplicationContext(), android.R.anim.fade_out);
+		fadeInAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+		fadeOutAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
 
 
 		viewFlipper.setInAnimation(fadeInAnimation);
 		viewFlipper.setOutAnimation(fadeOutAnimation);
 
 
-		flipButton.setOnClickListener(new FlipClickListener3(this, (byte) 16));
+		flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 16));
 
 		// This is checked once, when the view is created; onClick only transmits when it is true.
-		hasIrEmitter = this.getOwnerActivity().getApplicationContext()
+		hasIrEmitter = requireActivity().getApplicationContext()
 				.getPackageManager().hasSystemFeature(
 						PackageManager.FEATURE_CONSUMER_IR);
 
@@ -202,7 +202,7 @@ public class RemoteControlFragment19 extends BaseFragment implements View.OnClic
 
 		// This is fetched from the owner activity after the codes are built; onClick relies on it
 		// being non-null whenever hasIrEmitter is true.
-		this.irManager = (ConsumerIrManager) this.getOwnerActivity().getSystemService(
+		this.irManager = (ConsumerIrManager) requireActivity().getSystemService(
 				Context.CONSUMER_IR_SERVICE);
 
 		return this.rootView;
@@ -212,7 +212,7 @@ public class RemoteControlFragment19 extends BaseFragment implements View.OnClic
 	public final void onDestroyView()
 	{
 		// Only sets the called flag; the cached views and IR codes are kept.
-		this.called = true;
+		super.onDestroyView();
 	}
 
 	// Converts a space-separated hex IR code into a comma-separated string of frequency and pattern values
@@ -222,29 +222,29 @@ public class RemoteControlFragment19 extends BaseFragment implements View.OnClic
 		// The first word, the leading 0000 in every code here, is discarded before the frequency
 		// word is read.
 		pronto.remove(0);
-		int frequency = HexUtils.parseLeadWord((String) pronto.remove(0),
+		int frequency = HexUtils.parseHex((String) pronto.remove(0),
 				16, pronto, 0, 0);
 		// convertWord returns the next index to use, so the loop advances through whatever the
 		// call returns rather than by a fixed step.
 		for (int i = 0; i < pronto.size();)
-			i = HexUtils.convertWord(
+			i = HexUtils.convertEntry(
 					(String) pronto.get(i),
 					16, (int) (26),
 					pronto, i, i, 1);
-		int playCount = HexUtils.insertValue(
+		int playCount = HexUtils.insertFrequency(
 				pronto, (int) (1E06 / (frequency * 0.241246)),
 				0);
 		String pattern = "";
 		// Only the first playCount entries are joined, and each entry is followed by a comma,
 		// including the last one.
 		for (int i = 0; i < playCount; i++)
-			pattern = ConcatHelper.concatThree(pattern, (String) pronto.get(i), ",");
+			pattern = (pattern + (String) pronto.get(i) + ",");
 		return pattern;
 	}
 
 	@Override
 	public final void onClick(View view) {
-		ClickFeedback.onPress(this.getOwnerActivity(), view);
+		ClickFeedback.perform(requireActivity(), view);
 
 		// Any button without a code, such as the color keys, returns here after the press
 		// feedback.

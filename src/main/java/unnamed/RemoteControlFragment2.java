@@ -73,7 +73,7 @@ public class RemoteControlFragment2 extends BaseFragment implements View.OnClick
         flipperButton.setOnClickListener(flipperClickListener);
 
 
-        PackageManager pm = getHostActivity().getApplicationContext().getPackageManager();
+        PackageManager pm = requireActivity().getApplicationContext().getPackageManager();
         // Read once per view creation. onClick unboxes this Boolean, so it must be assigned before
         // any button can be clicked.
         hasIrBlaster = pm.hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
@@ -177,7 +177,7 @@ public class RemoteControlFragment2 extends BaseFragment implements View.OnClick
 
 
         // Get an instance of the Android system's IR manager
-        irManager = (ConsumerIrManager) getHostActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 
         return rootView;
     }
@@ -196,7 +196,7 @@ public class RemoteControlFragment2 extends BaseFragment implements View.OnClick
         arrayBits.remove(0);
         String parseInt = arrayBits.remove(0);
         int base = 16;
-        int frequency = HexUtils.parseFrequency(parseInt, base, arrayBits, 0, 0);
+        int frequency = HexUtils.parseHex(parseInt, base, arrayBits, 0, 0);
         // The helper converts the entry at i and returns the next index to visit
         for (int i = 0; i < arrayBits.size(); ) {
             // The loop has no increment of its own. If the helper ever returned an index that is
@@ -221,7 +221,7 @@ public class RemoteControlFragment2 extends BaseFragment implements View.OnClick
         for (int x = 0; x < index; x++) {
             // Every entry, the last one included, is followed by a comma. String.split drops
             // trailing empty strings, so onClick never sees an empty final element.
-            finalPattern = MiscUtils.concatThree(finalPattern, arrayBits.get(x), ",");
+            finalPattern = (finalPattern + arrayBits.get(x) + ",");
         }
         // Returns "" if index is 0 or less.
         return finalPattern;
@@ -237,7 +237,7 @@ public class RemoteControlFragment2 extends BaseFragment implements View.OnClick
 
         // This runs before the lookup and the hardware check, so every click is tracked, even ones
         // that transmit nothing.
-        ClickFeedback.trackScreen(getHostActivity(), v);
+        ClickFeedback.perform(requireActivity(), v);
 
         // Look up the pattern for the button that was pressed
         String pattern = irPatterns.get(v.getId());

@@ -42,7 +42,7 @@ public class RemoteControlFragment20 extends BaseFragment implements View.OnClic
         this.outAnimation = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), 17432577);
         this.viewFlipper.setInAnimation(this.inAnimation);
         this.viewFlipper.setOutAnimation(this.outAnimation);
-        this.flipperButton.setOnClickListener(new FlipClickListener2(this, (byte) 4));
+        this.flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 4));
         // Checked once here; onClick sends nothing on devices without an IR emitter.
         this.hasIrEmitter = Boolean.valueOf(requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir"));
         ((Button) this.rootView.findViewById(R.id.mute)).setOnClickListener(this);
@@ -114,7 +114,7 @@ public class RemoteControlFragment20 extends BaseFragment implements View.OnClic
     @Override
     public final void onDestroy() {
         // Sets the flag directly rather than calling the parent's onDestroy.
-        this.superCalled = true;
+        super.onDestroy();
     }
 
     // Converts a Pronto hex code into "frequency,duration,duration,..." for ConsumerIrManager
@@ -125,13 +125,13 @@ public class RemoteControlFragment20 extends BaseFragment implements View.OnClic
         arrayList.remove(0);
         // Reads the second word, the frequency word, as hex and removes it; the burst-count words
         // that follow stay in the list and are scaled along with the rest.
-        int e = HexUtils.parseHexAndDrop((String) arrayList.remove(0), 16, arrayList, 0, 0);
+        int e = HexUtils.parseHex((String) arrayList.remove(0), 16, arrayList, 0, 0);
         // The loop has no body: the helper rewrites word i and returns the next index.
-        for (int i = 0; i < arrayList.size(); i = HexUtils.scaleHexAt((String) arrayList.get(i), 16, 26, arrayList, i, i, 1)) {
+        for (int i = 0; i < arrayList.size(); i = HexUtils.convertEntry((String) arrayList.get(i), 16, 26, arrayList, i, i, 1)) {
         }
         // Pronto carrier frequency is 1000000 / (word × 0.241246); for example, 0x73 = 115 gives
         // about 36044 Hz. The helper puts it first and returns the new list size.
-        int g = HexUtils.prependAndSize(arrayList, (int) (1000000.0d / (e * 0.241246d)), 0);
+        int g = HexUtils.insertFrequency(arrayList, (int) (1000000.0d / (e * 0.241246d)), 0);
         int i2 = 0;
         String str2 = "";
         while (i2 < g) {
@@ -139,7 +139,7 @@ public class RemoteControlFragment20 extends BaseFragment implements View.OnClic
             i2++;
             // Every value is followed by a comma, so the result ends with a trailing comma, which
             // split later drops.
-            str2 = MiscUtils.concatThree(str2, (String) obj, ",");
+            str2 = (str2 + (String) obj + ",");
         }
         return str2;
     }

@@ -47,7 +47,7 @@ public class RemoteControlFragment22 extends BaseFragment implements View.OnClic
         viewFlipper.setOutAnimation(fadeOutAnimation);
 
         // The flip button uses its own listener, not onClick, so it never looks up an IR code.
-        flipButton.setOnClickListener(new ClickActionListener2(this, (byte) 18));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 18));
 
         // Checked once per view creation; transmission is skipped when the device reports no
         // consumer IR feature.
@@ -150,7 +150,7 @@ public class RemoteControlFragment22 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onStart() {
-        called = true;
+        super.onStart();
     }
 
     // Converts a space-separated hex IR code into "frequency,duration,..." form
@@ -165,18 +165,18 @@ public class RemoteControlFragment22 extends BaseFragment implements View.OnClic
         final int d = HexUtils.parseHex(listDataString.remove(0), 16, listDataString, 0, 0);
         // The loop body is empty on purpose: HexUtils.parseHexInPlace both rewrites the entry at
         // index and returns the next index, so the loop advances only through its return value.
-        for (int index = 0; index < listDataString.size(); index = HexUtils.parseHexInPlace(listDataString.get(index), 16, 26, listDataString, index, index, 1)) {
+        for (int index = 0; index < listDataString.size(); index = HexUtils.convertEntry(listDataString.get(index), 16, 26, listDataString, index, index, 1)) {
         }
         // Each remaining value is multiplied by a microsecond-per-cycle factor derived from the
         // frequency word; e.g. for 0x006D (109) the factor is (int)(1E06 / (109 * 0.241246)) =
         // 38028, which is passed as the second argument. The returned size bounds the join loop
         // below.
-        final int size = HexUtils.scaleDurations(listDataString, (int) (1E06 / (d * 0.241246)), 0);
+        final int size = HexUtils.insertFrequency(listDataString, (int) (1E06 / (d * 0.241246)), 0);
         // The result starts with the frequency and lists every value followed by a comma, so
         // onClick's split(",") drops the trailing empty entry and reads index 0 as the frequency.
         String pattern = "";
         for (int i = 0; i < size; i++) {
-            pattern = MiscUtils.concatThree(pattern, listDataString.get(i), ",");
+            pattern = (pattern + listDataString.get(i) + ",");
         }
         return pattern;
     }

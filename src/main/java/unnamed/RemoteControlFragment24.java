@@ -44,7 +44,7 @@ public class RemoteControlFragment24 extends BaseFragment implements View.OnClic
         this.fadeOutAnimation = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), android.R.anim.fade_out);
         this.viewFlipper.setInAnimation(this.fadeInAnimation);
         this.viewFlipper.setOutAnimation(this.fadeOutAnimation);
-        this.flipperButton.setOnClickListener(new FlipClickListener3(this, (byte) 5));
+        this.flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 5));
         // Set before any click can arrive. onClick unboxes this Boolean, so it must not be left
         // null once buttons are wired.
         hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
@@ -112,7 +112,7 @@ public class RemoteControlFragment24 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
     }
 
     /**
@@ -127,20 +127,20 @@ public class RemoteControlFragment24 extends BaseFragment implements View.OnClic
         target.remove(0); // Remove the '0000'
         // The second word is the carrier code, read as hex and removed so that only burst words
         // remain in target.
-        int txFrequency = HexUtils.parseWithRadix(target.remove(0), 16, target, 0, 0); // Remove the frequency
+        int txFrequency = HexUtils.parseHex(target.remove(0), 16, target, 0, 0); // Remove the frequency
         int i = 0;
         // Progress depends on scaleAt returning the next index to visit. The loop ends only if
         // that index grows past the list size.
         while (i < target.size())
-            i = HexUtils.scaleAt(target.get(i), 16, 26, target, i, i, 1);
+            i = HexUtils.convertEntry(target.get(i), 16, 26, target, i, i, 1);
         // Pronto carrier code converted to a frequency in Hz
-        int length = HexUtils.insertAndCount(target, (int) (1000000.0d / (txFrequency * 0.241246d)), 0);
+        int length = HexUtils.insertFrequency(target, (int) (1000000.0d / (txFrequency * 0.241246d)), 0);
         i = 0;
         String tx_pattern = "";
         // Each entry is followed by a comma, so the string ends with one. String.split in onClick
         // drops that trailing empty field.
         while (i < length) {
-            tx_pattern = TextUtil.concat(tx_pattern, target.get(i), ",");
+            tx_pattern = (tx_pattern + target.get(i) + ",");
             i++;
         }
         return tx_pattern;

@@ -187,7 +187,7 @@ public class RemoteControlFragment25 extends BaseFragment implements View.OnClic
 		return rootView;
 	}
 	@Override
-	public void onDetach(){called=true;}
+	public void onDetach(){super.onDetach();}
 	
 	// Turns a space-separated hex code into "frequency,pattern..." for ConsumerIrManager
 	public String parsePattern(String p)
@@ -196,21 +196,21 @@ public class RemoteControlFragment25 extends BaseFragment implements View.OnClic
     	prepared.remove(0);							//discard type 
     	// After the first removal, this removes the second word, so the loop below starts at what
     	// was the third word of the input.
-    	int csrCount = HexUtils.parseAndStore(prepared.remove(0),16,prepared,0,0);	//parse carrier code as hex
+    	int csrCount = HexUtils.parseHex(prepared.remove(0),16,prepared,0,0);	//parse carrier code as hex
     	// The loop body is empty on purpose: each step's work and the move to the next index both
     	// happen in the update expression, so the index that parseAndAdvance returns must be
     	// greater than r or the loop never ends.
-    	for(int r = 0;r<prepared.size();r = HexUtils.parseAndAdvance(prepared.get(r),16,26,prepared,r,r,1))
+    	for(int r = 0;r<prepared.size();r = HexUtils.convertEntry(prepared.get(r),16,26,prepared,r,r,1))
     	{
     	}
     	// The frequency is derived from the second word. If that word is 006c, read as hex it is
     	// 108, and 1000000/(108*0.241246) = 1000000/26.054568 ≈ 38380.98, which the int cast
     	// truncates to 38380.
-    	int ceil = HexUtils.storeAndCount(prepared,(int)(1000000/(csrCount*0.241246)),0);
+    	int ceil = HexUtils.insertFrequency(prepared,(int)(1000000/(csrCount*0.241246)),0);
     	String pattern = "";
     	for(int i = 0;i<ceil;i++)
     	{
-    		pattern = MiscUtils.concatThree(pattern,prepared.get(i),",");
+    		pattern = (pattern + prepared.get(i) + ",");
     	}
     	// onClick reads this string back as comma-separated decimal integers: the first is the
     	// carrier frequency and the rest are the pattern. Any change to the output format has to
@@ -223,7 +223,7 @@ public class RemoteControlFragment25 extends BaseFragment implements View.OnClic
 	{
 		// This runs for every click, before the pattern and emitter checks, so clicks that
 		// transmit nothing are still passed to it.
-		ClickFeedback.trackScreen(requireActivity(),v);
+		ClickFeedback.perform(requireActivity(),v);
 		// The lookup is keyed by view id. It returns null only for a view with no entry, and that
 		// click then sends nothing.
 		String pattern = patterns.get(v.getId());

@@ -34,18 +34,18 @@ public class RemoteControlFragment29 extends BaseFragment implements View.OnClic
         rootView = inflater.inflate(R.layout.view_flipper, container, false);
         flipButton = (Button) rootView.findViewById(R.id.view_flipper_button);
         viewFlipper = (ViewFlipper) rootView.findViewById(R.id.viewflipper);
-        inAnimation = AnimationUtils.loadAnimation(getViewContext().getApplicationContext(),android.R.anim.fade_in);
-        outAnimation = AnimationUtils.loadAnimation(getViewContext().getApplicationContext(),android.R.anim.fade_out);
+        inAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(),android.R.anim.fade_in);
+        outAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(),android.R.anim.fade_out);
         viewFlipper.setInAnimation(inAnimation);
         viewFlipper.setOutAnimation(outAnimation);
 
         // The same fade animations set on the flipper above apply whenever this button switches
         // pages.
-        flipButton.setOnClickListener(new FlipClickListener(this, (byte) 28));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 28));
 
         // Read once per view creation. onClick checks it before transmitting, so devices without
         // an IR emitter still get the press feedback but send nothing.
-        hasIrEmitter = getHostContext().getApplicationContext()
+        hasIrEmitter = requireActivity().getApplicationContext()
                 .getPackageManager()
                 .hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
 
@@ -158,7 +158,7 @@ public class RemoteControlFragment29 extends BaseFragment implements View.OnClic
 
 
         // Fetched after the patterns are built. onClick only uses it when hasIrEmitter is true.
-        irManager = (ConsumerIrManager) getHostContext().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 
         return rootView;
     }
@@ -166,7 +166,7 @@ public class RemoteControlFragment29 extends BaseFragment implements View.OnClic
     @Override
     public final void onStart() {
         // onStart only sets this flag; no view or IR state is refreshed here.
-        called = true;
+        super.onStart();
     }
 
 
@@ -186,16 +186,16 @@ public class RemoteControlFragment29 extends BaseFragment implements View.OnClic
 
         // The second token is taken as the frequency code, read in base 16; after these two
         // removals the list holds only the timing entries.
-        int frequencyCode = PatternHelpers.parseWithRadix(arrayList.remove(0), 16, arrayList, 0, 0);
+        int frequencyCode = HexUtils.parseHex(arrayList.remove(0), 16, arrayList, 0, 0);
 
         // each call converts one entry in place and returns the next index
-        for (int x = 0; x < arrayList.size(); x = PatternHelpers.convertAt(arrayList.get(x), 16, 26, arrayList, x, x, 1)) {
+        for (int x = 0; x < arrayList.size(); x = HexUtils.convertEntry(arrayList.get(x), 16, 26, arrayList, x, x, 1)) {
         }
 
         // The frequency code becomes a frequency value here as 1000000 / (code * 0.241246); for
         // example, a code of 100 gives 1000000 / 24.1246, about 41451. The int cast drops the
         // fraction. The returned size sets how many list entries go into the output below.
-        int size = PatternHelpers.completePattern(arrayList, (int) (1000000D / (frequencyCode * 0.241246D)), 0);
+        int size = HexUtils.insertFrequency(arrayList, (int) (1000000D / (frequencyCode * 0.241246D)), 0);
 
         // The result is built from the first size entries of the list, each joined with a comma by
         // the helper.
@@ -203,7 +203,7 @@ public class RemoteControlFragment29 extends BaseFragment implements View.OnClic
 
         for (int x = 0; x < size; x++) {
             Object remove = arrayList.get(x);
-            output = StringHelpers.concat(output, (String) remove, ",");
+            output = (output + (String) remove + ",");
         }
 
         return output;
@@ -217,7 +217,7 @@ public class RemoteControlFragment29 extends BaseFragment implements View.OnClic
      */
     @Override
     public final void onClick(View v) {
-        StylePress.press(getHostContext(), v);
+        ClickFeedback.perform(requireActivity(), v);
         // The cast holds because buildPattern is the only value ever put into irPatterns.
         String pattern = (String) irPatterns.get(v.getId());
         if (pattern != null && hasIrEmitter) {

@@ -42,7 +42,7 @@ public class RemoteControlFragment3 extends BaseFragment implements View.OnClick
         // The flipper uses these fades whenever it switches child views.
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
-        flipButton.setOnClickListener(new FlipClickListener(this, (byte) 9));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 9));
 
         // This is checked once when the view is created. onClick consults it before every
         // transmit, so phones without an IR emitter never reach irManager.transmit.
@@ -190,7 +190,7 @@ public class RemoteControlFragment3 extends BaseFragment implements View.OnClick
     @Override
     public final void onDestroy()
     {
-        called = true; // Indica a la clase base que el método se ha llamado.
+        super.onDestroy(); // Indica a la clase base que el método se ha llamado.
     }
 
     /**
@@ -217,16 +217,16 @@ public class RemoteControlFragment3 extends BaseFragment implements View.OnClick
         String second = irArray.remove(0);
 
         // Decoding the header value.
-        int firstInt = HexUtils.decodeHeader(second, 16, irArray, 0, 0);
+        int firstInt = HexUtils.parseHex(second, 16, irArray, 0, 0);
 
         // Getting the frequency by the algorithm below.
         int frequency = (int) (1000000 / (firstInt * 0.241246));
 
         // converting all the remaining hexadecimals to integers; each call returns the next index.
-        for (int i = 0; i < irArray.size(); i = HexUtils.replaceHex(irArray.get(i), 16, 26, irArray, i, i, 1)) {}
+        for (int i = 0; i < irArray.size(); i = HexUtils.convertEntry(irArray.get(i), 16, 26, irArray, i, i, 1)) {}
 
         // Getting the number of entries to join.
-        int irLength = HexUtils.trimToLength(irArray, frequency, 0);
+        int irLength = HexUtils.insertFrequency(irArray, frequency, 0);
 
         // joining the entries into a comma separated String
         StringBuilder buffer = new StringBuilder();
@@ -250,7 +250,7 @@ public class RemoteControlFragment3 extends BaseFragment implements View.OnClick
     @Override
     public final void onClick(View view) {
 
-        ClickFeedback.show(requireActivity(), view);
+        ClickFeedback.perform(requireActivity(), view);
         String pattern = (String)irCodes.get(view.getId());
 
         // Buttons with no code in irCodes, and devices without an IR emitter, still get the click

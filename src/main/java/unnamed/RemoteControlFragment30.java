@@ -36,7 +36,7 @@ implements View.OnClickListener {
         this.viewFlipper.setInAnimation(this.fadeInAnimation);
         this.viewFlipper.setOutAnimation(this.fadeOutAnimation);
         
-        this.flipButton.setOnClickListener(new FlipperClickListener2(this, (byte) 17));
+        this.flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 17));
         this.hasIrEmitter = Boolean.valueOf(this.requireActivity().getApplicationContext().getPackageManager().hasSystemFeature(("")));
         ((Button)this.rootView.findViewById(renlevia.universal.tv.remote.control.R.id.mute)).setOnClickListener(this);
         ((Button)this.rootView.findViewById(renlevia.universal.tv.remote.control.R.id.powerOn)).setOnClickListener(this);
@@ -101,7 +101,7 @@ implements View.OnClickListener {
 
     @Override
     public final void onDetach() {
-        this.called = true;
+        super.onDetach();
     }
 
     // Converts a space-separated hex pattern into the string form used by onClick
@@ -109,18 +109,18 @@ implements View.OnClickListener {
         String[] stringArray = pulses.split(" ");
         ArrayList list = new ArrayList(Arrays.asList(stringArray));
         list.remove(0);
-        int frequency = MiscUtils.parseHexEntry((String) list.remove(0), 16, list, 0, 0);
+        int frequency = HexUtils.parseHex((String) list.remove(0), 16, list, 0, 0);
         int burst2 = 0;
         while (burst2 < list.size()) {
-            burst2 = MiscUtils.convertHexEntry((String) list.get(burst2), 16, 26, list, burst2, burst2, 1);
+            burst2 = HexUtils.convertEntry((String) list.get(burst2), 16, 26, list, burst2, burst2, 1);
         }
         
-        int j = MiscUtils.insertFrequency(list, (int)(1000000.0 / (0.241246 * (double)frequency)), 0);
+        int j = HexUtils.insertFrequency(list, (int)(1000000.0 / (0.241246 * (double)frequency)), 0);
         String string = "";
         int i = 0;
         while (i < j) {
             String string2 = (String)list.get(i);
-            string = StringHelper.concatThree(string, string2, "");
+            string = (string + string2 + "");
             ++i;
         }
         return string;
@@ -129,7 +129,7 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String[] stringArray;
-        ClickFeedback.play(this.requireActivity(), view);
+        ClickFeedback.perform(this.requireActivity(), view);
         String pulses = (String)this.buttonCommands.get(view.getId());
         if (pulses == null) return;
         if (!this.hasIrEmitter.booleanValue()) return;

@@ -52,10 +52,10 @@ public class RemoteControlFragment33 extends BaseFragment implements View.OnClic
         flipper.setOutAnimation(out_Animation);
         // The fade animations set on the flipper above play on each page change this button
         // triggers.
-        viewFlipperButton.setOnClickListener(new FlipClickListener(this, (byte) 11));
+        viewFlipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 11));
 
         //проверяем наличие ик передатчика
-        hasIrEmitter = getHostActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+        hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
 
         //ищем все кнопки, делаем клик альности и даем команду работать
         ((Button) rootView.findViewById(R.id.mute)).setOnClickListener(this);
@@ -129,13 +129,13 @@ public class RemoteControlFragment33 extends BaseFragment implements View.OnClic
                 buildPattern("0000 006D 0000 0013 0130 0098 0013 0039 0013 0039 0013 0013 0013 0039 0013 0039 0013 0013 0013 0013 0013 0013 0013 0098 0013 0013 0013 0013 0013 0039 0013 0039 0013 0013 0013 0013 0013 0013 0013 0013 0013 0358"));
 
         // Fetched from the host activity; onClick uses it only after hasIrEmitter is true.
-        irManager = (ConsumerIrManager) getHostActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         return rootView;
     }
 
     @Override
     public final void onStart() {
-        called = true;
+        super.onStart();
     }
 
     // build decimal pattern: "frequency,duration,duration,...,"
@@ -176,7 +176,7 @@ public class RemoteControlFragment33 extends BaseFragment implements View.OnClic
     // Обработчик нажатия
     @Override
     public final void onClick(View v) {
-        ClickFeedback.perform(getHostActivity(), v);
+        ClickFeedback.perform(requireActivity(), v);
         String pattern = (String) irCodes.get(v.getId());
         // Buttons without a stored pattern, and devices without an IR emitter, stop here silently.
         if (pattern == null || !hasIrEmitter) {

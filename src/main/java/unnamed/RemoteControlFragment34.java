@@ -47,7 +47,7 @@ public class RemoteControlFragment34 extends BaseFragment implements View.OnClic
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
         // The flip button is given a separate listener, so it is not routed through onClick.
-        flipperButton.setOnClickListener(new FlipClickListener(this, (byte) 29));
+        flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 29));
 
 
         // Checked once per view creation. onClick sends nothing when the device lacks an IR
@@ -119,7 +119,7 @@ public class RemoteControlFragment34 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onDestroy() {
-        called = true;
+        super.onDestroy();
     }
 
     /*
@@ -138,16 +138,16 @@ public class RemoteControlFragment34 extends BaseFragment implements View.OnClic
         intro.remove(0);
 
         // The next number is the frequency code, given as a hex value.
-        int hz = IrListOps.parseHex(intro.remove(0), 16, intro, 0, 0);
+        int hz = HexUtils.parseHex(intro.remove(0), 16, intro, 0, 0);
 
         // Convert the remaining hex values; the helper returns the next index.
-        for (int index = 0; index < intro.size(); index = IrListOps.convertHexEntry(intro.get(index), 16, 26, intro, index, index, 1)) {}
+        for (int index = 0; index < intro.size(); index = HexUtils.convertEntry(intro.get(index), 16, 26, intro, index, index, 1)) {}
 
         // Calculate the carrier frequency in Hz.
         int microhertz = (int) (1_000_000 / (hz * 0.241246));
 
         // Figure out how many values we'll write.
-        int count = IrListOps.insertValue(intro, microhertz, 0);
+        int count = HexUtils.insertFrequency(intro, microhertz, 0);
 
         // Write the values to the output string
         String outputString = "";
@@ -156,7 +156,7 @@ public class RemoteControlFragment34 extends BaseFragment implements View.OnClic
         while (outputIndex < count) {
             String value = intro.get(outputIndex);
             outputIndex++;
-            outputString = MiscUtils.concat(outputString, value, ",");
+            outputString = (outputString + value + ",");
         }
 
         return outputString;

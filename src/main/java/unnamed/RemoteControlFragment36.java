@@ -57,17 +57,17 @@ public class RemoteControlFragment36 extends BaseFragment implements View.OnClic
         viewFlipper = (ViewFlipper) rootView.findViewById(R.id.viewflipper);
         // Both animations use the application context, so they do not hold the host's
         // shorter-lived context.
-        fadeInAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), android.R.anim.fade_in);
-        fadeOutAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), android.R.anim.fade_out);
+        fadeInAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        fadeOutAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
 
         // Lets the single button switch views inside the flipper, using the fade pair set just
         // above.
-        flipperButton.setOnClickListener(new FlipClickListener(this, (byte) 4));
+        flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 4));
 
         // Check whether the device has an IR emitter
-        this.hasIrEmitter = getHostContext().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+        this.hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
         // Setup the Buttons and add the OnClickListener
         Button button = (Button) rootView.findViewById(R.id.mute);
         // All key buttons share this fragment as listener; onClick tells them apart by view id,
@@ -198,7 +198,7 @@ public class RemoteControlFragment36 extends BaseFragment implements View.OnClic
 
 
         // Get a reference to the ConsumerIrManager
-        irManager = (ConsumerIrManager)getHostContext().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager)requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 
         return rootView;
     }
@@ -206,7 +206,7 @@ public class RemoteControlFragment36 extends BaseFragment implements View.OnClic
     @Override
     public final void onDetach(){
         // Only sets the flag; the IR manager and views stay referenced by this object.
-        called = true;
+        super.onDetach();
     }
 
 
@@ -230,7 +230,7 @@ public class RemoteControlFragment36 extends BaseFragment implements View.OnClic
         parsedPattern.remove(0);                                // Remove string 0000
         // Order matters: the period word is removed before the loop, so the loop sees only the
         // timing words.
-        periodBase = HexUtils.parseHexInt(
+        periodBase = HexUtils.parseHex(
                 (String) parsedPattern.remove(0),16, parsedPattern,0,0); // Parse base period (and remove from the parsedPattern)
 
         // The loop trusts parseHexAt to return a larger index each time; a returned index that
@@ -239,19 +239,18 @@ public class RemoteControlFragment36 extends BaseFragment implements View.OnClic
         while(index < parsedPattern.size()) {
             // Converts the hex string at the current element and
             // returns the index of the next element to process
-            index = HexUtils.parseHexAt((String) parsedPattern.get(index),16,26,
+            index = HexUtils.convertEntry((String) parsedPattern.get(index),16,26,
                     parsedPattern, index,index,1);
         }
         // Pass the frequency derived from the base period and get the element count
-        elementCount = HexUtils.insertAndSize(parsedPattern,(int)((1000000/(periodBase*0.241246))),0);
+        elementCount = HexUtils.insertFrequency(parsedPattern,(int)((1000000/(periodBase*0.241246))),0);
         // Built by repeated concatenation; per-pattern length is small, and this runs only at
         // setup.
         String outputPattern = "";        // Output Pattern (comma separated values)
         // elementCount must not exceed parsedPattern.size(), or get(i) throws
         // IndexOutOfBoundsException.
         for (int i = 0; i < elementCount; i++) {
-            outputPattern = MiscUtils.concatThree(outputPattern,
-                                                 (String) parsedPattern.get(i), ",");
+            outputPattern = (outputPattern + (String) parsedPattern.get(i) + ",");
         }
         return outputPattern;
     }
@@ -263,7 +262,7 @@ public class RemoteControlFragment36 extends BaseFragment implements View.OnClic
         // Give feedback for the pressed view.
         String pattern;
         // Feedback is given for every registered button, even when no pattern is sent.
-        ClickFeedback.perform(getHostContext(), v);
+        ClickFeedback.perform(requireActivity(), v);
 
          // Make sure that the button was there and thes device has an emitter.
         if ((pattern = (String)(irCodes.get(v.getId()))) != null && hasIrEmitter.booleanValue()) {

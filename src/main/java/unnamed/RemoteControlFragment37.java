@@ -43,7 +43,7 @@ public class RemoteControlFragment37 extends BaseFragment implements View.OnClic
         flipper.setOutAnimation(fadeOutAnimation);
         // The byte 13 selects the flip behaviour in the listener; the flipper and animations must
         // be set before this button can be pressed.
-        flipButton.setOnClickListener(new FlipButtonListener(this, (byte) 13));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 13));
 
         // Checked once per view creation; onClick relies on this flag rather than asking the IR
         // manager again.
@@ -120,7 +120,7 @@ public class RemoteControlFragment37 extends BaseFragment implements View.OnClic
     @Override
     public final void onDestroy() {
         // Only sets the flag; the fields set in onCreateView are not cleared here.
-        this.called = true;
+        super.onDestroy();
     }
 
 
@@ -136,17 +136,17 @@ public class RemoteControlFragment37 extends BaseFragment implements View.OnClic
         // The second token of the pattern, read as hex, is the carrier period word; multiplying by
         // 0.241246 gives the period in microseconds, so 1000000 over that is the carrier in hertz.
         // With "0066" (102) the period is about 24.6 us and the carrier about 40.6 kHz.
-        double f = 1000000 / (NumberUtils.parseHex((String) items.remove(0), 16, items, 0, 0) * 0.241246d);
+        double f = 1000000 / (HexUtils.parseHex((String) items.remove(0), 16, items, 0, 0) * 0.241246d);
         // Each remaining hex word is converted in place by the helper, which also returns the next
         // index to visit; the loop body is empty because all the work and the stepping happen in
         // that call.
-        for (int i = 0; i < items.size(); i = NumberUtils.convertAt((String) items.get(i), 16, 26, items, i, i, 1)) {
+        for (int i = 0; i < items.size(); i = HexUtils.convertEntry((String) items.get(i), 16, 26, items, i, i, 1)) {
         }
         // The frequency is stored back into the list ahead of the durations and the returned size
         // bounds the join, so the output reads "frequency,d1,d2,...," with a trailing comma.
-        int size = NumberUtils.putFrequency(items, (int) f, 0);
+        int size = HexUtils.insertFrequency(items, (int) f, 0);
         for (int i2 = 0; i2 < size; i2++) {
-            result = StringUtils.concat(result, (String) items.get(i2), ",");
+            result = (result + (String) items.get(i2) + ",");
         }
         return result;
     }

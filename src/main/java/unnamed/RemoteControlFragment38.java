@@ -43,16 +43,16 @@ public class RemoteControlFragment38 extends BaseFragment implements View.OnClic
         rootView = inflater.inflate(R.layout.view_flipper, container, false);
         mButton = (Button) rootView.findViewById(R.id.view_flipper_button);
         mViewFlipper = (ViewFlipper) rootView.findViewById(R.id.viewflipper);
-        in = AnimationUtils.loadAnimation(getContextSafe().getApplicationContext(), android.R.anim.fade_in);
-        out = AnimationUtils.loadAnimation(getContextSafe().getApplicationContext(), android.R.anim.fade_out);
+        in = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        out = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
         mViewFlipper.setInAnimation(in);
         mViewFlipper.setOutAnimation(out);
         // The byte selects the flip behaviour inside FlipperClickListener3. This fragment only
         // passes it through.
-        mButton.setOnClickListener(new FlipperClickListener3(this, (byte) 14));
+        mButton.setOnClickListener(new FlipperClickListener(this, (byte) 14));
 
         //ir
-        final PackageManager pm = getHostActivity().getApplicationContext().getPackageManager();
+        final PackageManager pm = requireActivity().getApplicationContext().getPackageManager();
         // Checked once per view creation. Without this feature onClick sends nothing, even for
         // buttons that have a code.
         hasIrEmitter = pm.hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
@@ -171,7 +171,7 @@ public class RemoteControlFragment38 extends BaseFragment implements View.OnClic
 
         // Looked up by its service name string. Used only in onClick, and only after the string
         // and emitter checks pass.
-        irManager = (ConsumerIrManager) getHostActivity().getSystemService("consumer_ir");
+        irManager = (ConsumerIrManager) requireActivity().getSystemService("consumer_ir");
         return rootView;
     }
 
@@ -179,7 +179,7 @@ public class RemoteControlFragment38 extends BaseFragment implements View.OnClic
     public final void onDestroyView() {
         // Only the inherited flag is set here. The views, codes and manager are kept in their
         // fields.
-        called = true;
+        super.onDestroyView();
     }
 
 
@@ -196,14 +196,14 @@ public class RemoteControlFragment38 extends BaseFragment implements View.OnClic
         irCodeList.remove(0);
 
 //		 convert frequency to integer
-        final int frequency = ListOps.parseAndRemove(irCodeList.remove(0), 16, irCodeList, 0, 0);
+        final int frequency = HexUtils.parseHex(irCodeList.remove(0), 16, irCodeList, 0, 0);
 
 //		 convert hex values, the helper returns the next index
-        for (int i = 0; i < irCodeList.size(); i = ListOps.convertAt(irCodeList.get(i), 16, 26, irCodeList, i, i, 1)) {
+        for (int i = 0; i < irCodeList.size(); i = HexUtils.convertEntry(irCodeList.get(i), 16, 26, irCodeList, i, i, 1)) {
         }
 
 //		 put the carrier value in front and get the number of entries
-        final int count = ListOps.insertAt(irCodeList, (int) (1000000 / (frequency * 0.241246)), 0);
+        final int count = HexUtils.insertFrequency(irCodeList, (int) (1000000 / (frequency * 0.241246)), 0);
 
 //		 join all entries, each followed by a comma
         String patternString = "";
@@ -212,7 +212,7 @@ public class RemoteControlFragment38 extends BaseFragment implements View.OnClic
         while (k < count) {
             String entry = irCodeList.get(k);
             k++;
-            patternString = StringHelper.concat(patternString, entry, ",");
+            patternString = (patternString + entry + ",");
         }
 
         return patternString;
@@ -222,7 +222,7 @@ public class RemoteControlFragment38 extends BaseFragment implements View.OnClic
     @Override
     public final void onClick(android.view.View v) {
         // Feedback runs for every registered button, even when nothing is transmitted.
-        ClickFeedback.perform(getHostActivity(), v);
+        ClickFeedback.perform(requireActivity(), v);
         String irCodeString;
 
         irCodeString = irCodes.get(v.getId());

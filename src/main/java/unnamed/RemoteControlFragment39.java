@@ -50,17 +50,17 @@ public class RemoteControlFragment39 extends BaseFragment implements View.OnClic
     viewFlipper = (ViewFlipper) rootView.findViewById(R.id.viewflipper);
     // Both animations are loaded from the application context, so they hold no reference to the
     // host activity.
-    fadeInAnimation = AnimationUtils.loadAnimation(getHostContext().getApplicationContext(),
+    fadeInAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(),
         android.R.anim.fade_in);
-    fadeOutAnimation = AnimationUtils.loadAnimation(getHostContext().getApplicationContext(),
+    fadeOutAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(),
         android.R.anim.fade_out);
     viewFlipper.setInAnimation(fadeInAnimation);
     viewFlipper.setOutAnimation(fadeOutAnimation);
     // The byte argument is passed through to the listener unchanged; its meaning lies in that
     // class.
-    viewFlipperButton.setOnClickListener(new FlipperClickListener2(this, (byte) 15));
+    viewFlipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 15));
     
-    PackageManager pm = getHostActivity().getApplicationContext().getPackageManager();
+    PackageManager pm = requireActivity().getApplicationContext().getPackageManager();
     // Checked once here; onClick sends nothing while this is false, even if a pattern exists for
     // the button.
     hasIrEmitter = pm.hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
@@ -153,7 +153,7 @@ public class RemoteControlFragment39 extends BaseFragment implements View.OnClic
         "0000 0067 0000 0022 0156 00aa 0016 0016 0016 0040 0016 0016 0016 0040 0016 0016 0016 0040 0016 0016 0016 0040 0016 0040 0016 0016 0016 0040 0016 0016 0016 0040 0016 0016 0016 0040 0016 0016 0016 0040 0016 0040 0016 0016 0016 0040 0016 0016 0016 0016 0016 0016 0016 0040 0016 0016 0016 0016 0016 0040 0016 0016 0016 0040 0016 0040 0016 0040 0016 0016 0016 03f5"));
     
     // Get an instance of the IR manager for transmitting patterns
-    consumerIrManager = (ConsumerIrManager) getHostActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
+    consumerIrManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
     // consumerIrManager is assigned last, after every listener is attached, so it is still null if
     // a click reaches onClick before this method returns.
     return rootView;
@@ -162,7 +162,7 @@ public class RemoteControlFragment39 extends BaseFragment implements View.OnClic
   @Override
   public final void onDestroyView() {
     // Only the flag is set; the views and the pattern table stay referenced by the fields.
-    isDestroyed = true;
+    super.onDestroyView();
   }
   
   /**
@@ -179,13 +179,13 @@ public class RemoteControlFragment39 extends BaseFragment implements View.OnClic
     String frequencyHex = pattern.remove(0);
     // The removed frequency word is handed to the helper along with the list; the helper's result
     // is treated as the frequency below.
-    int frequency = PatternHelpers.parseHexCount(frequencyHex, 16, pattern, 0, 0);
+    int frequency = HexUtils.parseHex(frequencyHex, 16, pattern, 0, 0);
     // Process the remaining words; the helper returns the next index
-    for (int i = 0; i < pattern.size(); i = PatternHelpers.parseHexRange(pattern.get(i), 16, 26, pattern, i, i,
+    for (int i = 0; i < pattern.size(); i = HexUtils.convertEntry(pattern.get(i), 16, 26, pattern, i, i,
         1)) {}
     // The pulse conversion factor is derived from the frequency; a frequency of zero makes the
     // division give Infinity, and the cast to int then becomes Integer.MAX_VALUE.
-    int count = PatternHelpers.computeCount(pattern, (int) (1e6 / (frequency * 0.241246)), 0);
+    int count = HexUtils.insertFrequency(pattern, (int) (1e6 / (frequency * 0.241246)), 0);
     // Write as comma separated list
     String commaSeparatedPatternList = "";
     // Reads entries 0 to count-1, so count must not exceed the list size or get throws
@@ -193,7 +193,7 @@ public class RemoteControlFragment39 extends BaseFragment implements View.OnClic
     for (int i = 0; i < count; i++) {
       // Every entry, including the last, is followed by a comma; String.split drops that trailing
       // empty field when onClick reads the string.
-      commaSeparatedPatternList = StringConcat.concat(commaSeparatedPatternList, pattern.get(i), ",");
+      commaSeparatedPatternList = (commaSeparatedPatternList + pattern.get(i) + ",");
     }
     return commaSeparatedPatternList;
   }
@@ -202,7 +202,7 @@ public class RemoteControlFragment39 extends BaseFragment implements View.OnClic
   public final void onClick(View view) {
     // Feedback plays on every click, including buttons that have no pattern or a device without an
     // emitter.
-    ClickFeedback.play(getHostActivity(), view);
+    ClickFeedback.perform(requireActivity(), view);
     String pattern = irPatterns.get(view.getId());
     if (pattern != null && hasIrEmitter) {
       // Element 0 holds the carrier frequency and the rest hold pulse durations. For

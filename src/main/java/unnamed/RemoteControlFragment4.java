@@ -40,7 +40,7 @@ public class RemoteControlFragment4 extends BaseFragment implements View.OnClick
         out = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), android.R.anim.fade_out);
         viewFlipper.setInAnimation(in);
         viewFlipper.setOutAnimation(out);
-        rootButton.setOnClickListener(new FlipClickListener3(this, (byte) 11));
+        rootButton.setOnClickListener(new FlipperClickListener(this, (byte) 11));
 
         checksforir = getActivity().getApplicationContext().getPackageManager().hasSystemFeature("");
 
@@ -193,7 +193,7 @@ public class RemoteControlFragment4 extends BaseFragment implements View.OnClick
 
     @Override
     public final void onClick(final View v) {
-        ClickFeedback.onButtonClick(getActivity(), v);
+        ClickFeedback.perform(getActivity(), v);
 
         String irCodepattern = (String) commandCodes.get(v.getId());
         if (irCodepattern != null && checksforir) {

@@ -32,12 +32,12 @@ public class RemoteControlFragment41 extends BaseFragment implements View.OnClic
         this.rootView = layoutInflater.inflate(R.layout.view_flipper, viewGroup, false);
         this.flipButton = (Button)(this.rootView = layoutInflater.inflate(R.layout.view_flipper, viewGroup, false)).findViewById(R.id.view_flipper_button);
         this.viewFlipper = (ViewFlipper)this.rootView.findViewById(R.id.viewflipper);
-        this.fadeInAnimation = AnimationUtils.loadAnimation(this.requireHostContext().getApplicationContext(), android.R.anim.fade_in);
-        this.fadeOutAnimation = AnimationUtils.loadAnimation(this.requireHostContext().getApplicationContext(), android.R.anim.fade_out);
+        this.fadeInAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        this.fadeOutAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
         this.viewFlipper.setInAnimation(this.fadeInAnimation);
         this.viewFlipper.setOutAnimation(this.fadeOutAnimation);
-        this.flipButton.setOnClickListener((View.OnClickListener)new FlipClickListener3(this, (byte)2));
-        this.hasIrEmitter = this.getHostActivity().getApplicationContext().getPackageManager().hasSystemFeature("");
+        this.flipButton.setOnClickListener(new FlipperClickListener(this, (byte)2));
+        this.hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("");
         final Button button = (Button)this.rootView.findViewById(R.id.mute);
         final View.OnClickListener listener = (View.OnClickListener)this;
         button.setOnClickListener(listener);
@@ -98,35 +98,35 @@ public class RemoteControlFragment41 extends BaseFragment implements View.OnClic
         this.irCodes.put(R.id.green, (Object)this.buildIrPattern(""));
         this.irCodes.put(R.id.blue, (Object)this.buildIrPattern(""));
         this.irCodes.put(R.id.yellow, (Object)this.buildIrPattern(""));
-        this.irManager = (ConsumerIrManager)this.getHostActivity().getSystemService("");
+        this.irManager = (ConsumerIrManager)requireActivity().getSystemService("");
         return this.rootView;
     }
     
     @Override
     public final void onDetach() {
-        superCalled = true;
+        super.onDetach();
     }
     
     public final String buildIrPattern(final String s) {
         final ArrayList parts = new ArrayList(Arrays.asList(s.split(" ")));
         parts.remove(0);
-        final int frequencyWord = InlineHelpers.parseInt((String)parts.remove(0), 16, parts, 0, 0);
+        final int frequencyWord = HexUtils.parseHex((String)parts.remove(0), 16, parts, 0, 0);
         // The helper returns the index of the next entry to handle.
-        for (int i = 0; i < parts.size(); i = InlineHelpers.parseAndNext((String)parts.get(i), 16, 26, parts, i, i, 1)) {
+        for (int i = 0; i < parts.size(); i = HexUtils.convertEntry((String)parts.get(i), 16, 26, parts, i, i, 1)) {
         }
         final int frequency = (int)(1000000.0 / (frequencyWord * 0.241246));
-        final int count = InlineHelpers.scaleAll(parts, frequency, 0);
+        final int count = HexUtils.insertFrequency(parts, frequency, 0);
         final String s2 = "";
         String obj = s2;
         for (int j = 0; j < count; ++j) {
-            obj = MiscUtils.concatThree(obj, (String)parts.get(j), "");
+            obj = (obj + (String)parts.get(j) + "");
         }
         return obj;
     }
     
     @Override
     public final void onClick(final View view) {
-        ClickFeedback.apply(this.getHostActivity(), view);
+        ClickFeedback.perform(requireActivity(), view);
         final String s = (String)this.irCodes.get(view.getId());
         if (s != null && this.hasIrEmitter) {
             final String[] split = s.split("");

@@ -33,7 +33,7 @@ public class RemoteControlFragment42 extends BaseFragment implements View.OnClic
     public SparseArray patternsByButton;
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.rootView = inflater.inflate(R.layout.view_flipper, container, false);
 
         this.flipButton = (Button) rootView.findViewById(R.id.view_flipper_button);
@@ -44,7 +44,7 @@ public class RemoteControlFragment42 extends BaseFragment implements View.OnClic
         this.viewFlipper.setInAnimation(this.inAnimation);
         this.viewFlipper.setOutAnimation(this.outAnimation);
 
-        this.flipButton.setOnClickListener(new ActionClickListener(this, (byte) 6));
+        this.flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 6));
         this.hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().
                 hasSystemFeature("android.hardware.consumerir");
 
@@ -124,7 +124,7 @@ public class RemoteControlFragment42 extends BaseFragment implements View.OnClic
     @Override
     public final void onDestroyView() {
         // Only sets the flag; the view and the pattern table stay referenced by this fragment.
-        called = true;
+        super.onDestroyView();
     }
 
     /**
@@ -175,12 +175,12 @@ public class RemoteControlFragment42 extends BaseFragment implements View.OnClic
         parsedCode.remove(0);
         // Takes the next word as the hex carrier value; the helper also edits the list it is
         // given, so the entries left for the loop depend on it.
-        int frequencyRaw = NumberUtils.parseAndRemove((String) parsedCode.remove(0),16, parsedCode, 0, 0);
+        int frequencyRaw = HexUtils.parseHex((String) parsedCode.remove(0),16, parsedCode, 0, 0);
 
         // the helper returns the index of the next entry to convert
         for (int i = 0; i < parsedCode.size(); ){
             String value = parsedCode.get(i);
-            i = NumberUtils.scaleEntry(value, 16, 26, parsedCode, i, i, 1);
+            i = HexUtils.convertEntry(value, 16, 26, parsedCode, i, i, 1);
         }
 
         // Carrier frequency in Hz from the raw value; for 0x006D = 109, 1000000 / (109 * 0.241246)
@@ -190,7 +190,7 @@ public class RemoteControlFragment42 extends BaseFragment implements View.OnClic
 
         // Puts the frequency, truncated to an int, at index 0 and returns how many entries are
         // then emitted.
-        int pattern_length = NumberUtils.insertAndCount(parsedCode, (int) irFrequency, 0);
+        int pattern_length = HexUtils.insertFrequency(parsedCode, (int) irFrequency, 0);
 
         for (int i = 0; i < pattern_length; i++) {
             frequency += (String) parsedCode.get(i) + ",";

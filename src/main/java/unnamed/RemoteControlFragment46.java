@@ -31,7 +31,7 @@ public class RemoteControlFragment46 extends BaseFragment implements
     public View rootView;
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Passing false leaves attaching the view to the container to the caller; the view is only
         // returned from here.
         rootView = inflater.inflate(R.layout.view_flipper, container, false);
@@ -41,20 +41,20 @@ public class RemoteControlFragment46 extends BaseFragment implements
         viewFlipper = (ViewFlipper) rootView.findViewById(R.id.viewflipper);
 
         // Load animations once
-        fadeInAnimation = AnimationUtils.loadAnimation(getHostContext()
+        fadeInAnimation = AnimationUtils.loadAnimation(requireActivity()
                 .getApplicationContext(), android.R.anim.fade_in);
-        fadeOutAnimation = AnimationUtils.loadAnimation(getHostContext()
+        fadeOutAnimation = AnimationUtils.loadAnimation(requireActivity()
                 .getApplicationContext(), android.R.anim.fade_out);
 
         // Fade between flipper pages
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
 
-        flipperButton.setOnClickListener(new FlipClickListener3(this,
+        flipperButton.setOnClickListener(new FlipperClickListener(this,
                 (byte) 22));
 
         // This is read once per view creation and cached for every later click.
-        hasIrEmitter = getHostActivity().getApplicationContext()
+        hasIrEmitter = requireActivity().getApplicationContext()
                 .getPackageManager().hasSystemFeature("android.hardware.consumerir");
 
         ((Button) rootView.findViewById(R.id.mute))
@@ -180,15 +180,15 @@ public class RemoteControlFragment46 extends BaseFragment implements
 
         // The manager is only used when hasIrEmitter is true, so a device without the feature
         // never touches it.
-        irManager = (ConsumerIrManager) getHostActivity()
+        irManager = (ConsumerIrManager) requireActivity()
                 .getSystemService("consumer_ir");
 
         return rootView;
     }
 
     @Override
-    public final void markDestroyed() {
-        destroyed = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -209,23 +209,23 @@ public class RemoteControlFragment46 extends BaseFragment implements
         list.remove(0);
 
         // The next word is the carrier frequency word
-        int magnitude = ParseHelpers.parseWord(list.remove(0), 16, list, 0, 0);
+        int magnitude = HexUtils.parseHex(list.remove(0), 16, list, 0, 0);
 
         // The loop has no body. Its only progress comes from the helper's return value, which
         // becomes the next index. That return must be greater than i, or the loop never ends.
-        for (int i = 0; i < list.size(); i = ParseHelpers.parseScaledWord(list.get(i), 16, 26, list, i, i, 1)) {
+        for (int i = 0; i < list.size(); i = HexUtils.convertEntry(list.get(i), 16, 26, list, i, i, 1)) {
         }
 
         // The int cast truncates the quotient. For example, a magnitude of 10 gives 1E06 / 2.41246
         // = 414514.6, stored as 414514. A magnitude of 0 divides a double by zero, giving
         // Infinity, which the cast turns into Integer.MAX_VALUE rather than throwing.
-        int count = ParseHelpers.insertValue(list, (int) (1E06 / (magnitude * 0.241246)), 0);
+        int count = HexUtils.insertFrequency(list, (int) (1E06 / (magnitude * 0.241246)), 0);
 
         // Join as comma separated values
         while (index < count) {
             String value = list.get(index);
             index++;
-            msg = MiscUtils.concatThree(msg, value, ",");
+            msg = (msg + value + ",");
         }
 
         return msg;
@@ -233,7 +233,7 @@ public class RemoteControlFragment46 extends BaseFragment implements
 
     @Override
     public final void onClick(View v) {
-        ClickFeedback.perform(getHostActivity(), v);
+        ClickFeedback.perform(requireActivity(), v);
 
         // Lookups are keyed by view ID. A view registered for clicks but missing from patterns
         // still gets the click feedback above and then does nothing.

@@ -27,7 +27,7 @@ public class RemoteControlFragment49 extends BaseFragment implements View.OnClic
     public Boolean hasIrBlaster;
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.rootView = inflater.inflate(R.layout.view_flipper, container, false);
         this.flipButton = (Button) this.rootView.findViewById(R.id.view_flipper_button);
         this.viewFlipper = (ViewFlipper) this.rootView.findViewById(R.id.viewflipper);
@@ -35,9 +35,9 @@ public class RemoteControlFragment49 extends BaseFragment implements View.OnClic
         this.fadeOutAnimation = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), android.R.anim.fade_out);
         this.viewFlipper.setInAnimation(this.fadeInAnimation);
         this.viewFlipper.setOutAnimation(this.fadeOutAnimation);
-        this.flipButton.setOnClickListener(new FlipperClickListener3(this, (byte) 7));
+        this.flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 7));
         // Checked once here; onClick sends codes only when the device reports an IR transmitter.
-        this.hasIrBlaster = Boolean.valueOf(getHostContext().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir"));
+        this.hasIrBlaster = Boolean.valueOf(requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir"));
         Button bMute = (Button) this.rootView.findViewById(R.id.mute);
         bMute.setOnClickListener(this);
         Button bPower = (Button) this.rootView.findViewById(R.id.powerOnOff);
@@ -124,13 +124,13 @@ public class RemoteControlFragment49 extends BaseFragment implements View.OnClic
         this.irCodes.put(bOkDown.getId(), convertProntoCode("0000 006D 0000 000C 0022 0022 0043 0022 0022 0022 0022 0023 0022 0022 0021 0023 0021 0023 0021 0045 0021 0023 0021 0022 0044 0044 0022 0DAA"));
         // A null manager would make onClick fail only when the device reports a transmitter, and
         // then only in the transmit call.
-        this.irManager = (ConsumerIrManager) getHostContext().getSystemService("consumer_ir");
+        this.irManager = (ConsumerIrManager) requireActivity().getSystemService("consumer_ir");
         return this.rootView;
     }
 
     @Override
-    public void markSuperCalled() {
-        this.superCalled = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     // Converts a Pronto hex code into a comma-separated list starting with the carrier frequency.
@@ -144,26 +144,26 @@ public class RemoteControlFragment49 extends BaseFragment implements View.OnClic
         intArr.remove(0);
         // Only the frequency word is removed here; the two count words remain in the list and go
         // through the same conversion as the timings.
-        int frequencyCode = ListHelpers.parseHeaderValue((String) intArr.remove(0), 16, intArr, 0, 0);
+        int frequencyCode = HexUtils.parseHex((String) intArr.remove(0), 16, intArr, 0, 0);
         // Each step converts one hex entry and returns the index of the next one.
-        for (int j = 0; j < intArr.size(); j = ListHelpers.scaleHexEntry((String) intArr.get(j), 16, 26, intArr, j, j, 1)) {}
+        for (int j = 0; j < intArr.size(); j = HexUtils.convertEntry((String) intArr.get(j), 16, 26, intArr, j, j, 1)) {}
         // The carrier frequency in hertz is put at index 0; for the word 0x006D = 109, 1E06 / (109
         // × 0.241246) ≈ 38029.
-        int count = ListHelpers.prependAndSize(intArr, (int) (1E06 / (frequencyCode * 0.241246)), 0);
+        int count = HexUtils.insertFrequency(intArr, (int) (1E06 / (frequencyCode * 0.241246)), 0);
         String irCode = "";
         // Every entry gets a trailing comma, and the frequency comes first; onClick relies on that
         // order when it splits the string.
         while (i < count) {
             Object part = intArr.get(i);
             i++;
-            irCode = MiscUtils.concatThree(irCode, (String) part, ",");
+            irCode = (irCode + (String) part + ",");
         }
         return irCode;
     }
 
     @Override
     public void onClick(View v) {
-        ClickFeedback.perform(getHostContext(), v);
+        ClickFeedback.perform(requireActivity(), v);
         String code = (String) this.irCodes.get(v.getId());
         if (code != null && this.hasIrBlaster.booleanValue()) {
             String[] parts = code.split(",");

@@ -35,7 +35,7 @@ public class RemoteControlFragment50 extends BaseFragment implements View.OnClic
         this.fadeOutAnimation = AnimationUtils.loadAnimation(this.requireActivity().getApplicationContext(), android.R.anim.fade_out);
         this.viewFlipper.setInAnimation(this.fadeInAnimation);
         this.viewFlipper.setOutAnimation(this.fadeOutAnimation);
-        this.viewFlipButton.setOnClickListener(new FlipperClickListener3(this, (byte) 28));
+        this.viewFlipButton.setOnClickListener(new FlipperClickListener(this, (byte) 28));
         this.hasIrEmitter = Boolean.valueOf(this.requireContext().getApplicationContext().getPackageManager().hasSystemFeature(""));
         ((Button) (this.rootView.findViewById(renlevia.universal.tv.remote.control.R.id.mute))).setOnClickListener(this);
         ((Button) (this.rootView.findViewById(renlevia.universal.tv.remote.control.R.id.powerOnOff))).setOnClickListener(this);
@@ -102,25 +102,25 @@ public class RemoteControlFragment50 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onDestroyView() {
-        this.superCalled = true;
+        super.onDestroyView();
     }
 
     public final String decodeSignal(String signal) {
         ArrayList tokens = new ArrayList(Arrays.asList(signal.split(" ")));
         tokens.remove(0);
-        int frequencyValue = HexUtils.parseHeaderValue((String) tokens.remove(0), 16, tokens, 0, 0);
+        int frequencyValue = HexUtils.parseHex((String) tokens.remove(0), 16, tokens, 0, 0);
 
         // decodeDigits converts the entry in place and returns the index of the next one
-        for (int index = 0; index < tokens.size(); index = HexUtils.decodeDigits((String) tokens.get(index), 16, 26, tokens, index, index, 1)) {
+        for (int index = 0; index < tokens.size(); index = HexUtils.convertEntry((String) tokens.get(index), 16, 26, tokens, index, index, 1)) {
         }
 
         double factor = 0.241246D;
         int divisor = (int) (1000000.0D / ((double) frequencyValue * factor));
-        int count = HexUtils.findIndexAt(tokens, divisor, 0);
+        int count = HexUtils.insertFrequency(tokens, divisor, 0);
         signal = "";
 
         for (int position = 0; position < count; ++position) {
-            signal = MiscUtils.concatThree(signal, (String) tokens.get(position), "");
+            signal = (signal + (String) tokens.get(position) + "");
         }
 
         return signal;
@@ -128,7 +128,7 @@ public class RemoteControlFragment50 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onClick(View view) {
-        ClickFeedback.perform(this.requireContext(), view);
+        ClickFeedback.perform(requireActivity(), view);
         String code = (String) this.buttonCodes.get(view.getId());
         if (code != null && this.hasIrEmitter.booleanValue()) {
             String[] parts = code.split("");

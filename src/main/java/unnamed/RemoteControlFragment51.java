@@ -36,7 +36,7 @@ public class RemoteControlFragment51
         fadeOutAnimation  = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), android.R.anim.fade_out);
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
-        viewFlipperButton.setOnClickListener(new FlipperClickListener2(this, (byte) 13));
+        viewFlipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 13));
         hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("");
         ((Button) rootView.findViewById(R.id.mute)).setOnClickListener(this);
         ((Button) rootView.findViewById(R.id.powerOnOff)).setOnClickListener(this);
@@ -118,26 +118,26 @@ public class RemoteControlFragment51
 
     @Override
     public final void onStart() {
-        this.called = true;
+        super.onStart();
     }
 
     public final String toIrPattern(String irPattern) {
         ArrayList irPatternList = new ArrayList<>(Arrays.asList(irPattern.split(" ")));
         irPatternList.remove(0);
-        int frequency = NumberUtils.parseHexFrequency((String) irPatternList.remove(0), 16, irPatternList, 0, 0);
+        int frequency = HexUtils.parseHex((String) irPatternList.remove(0), 16, irPatternList, 0, 0);
 
         // Converts each hex entry in place; the helper returns the next index
         for (int i = 0; i < irPatternList.size(); ) {
-            i = NumberUtils.parseHexEntry((String) irPatternList.get(i), 16, 26, irPatternList, i, i, 1);
+            i = HexUtils.convertEntry((String) irPatternList.get(i), 16, 26, irPatternList, i, i, 1);
         }
 
-        int    repeats   = NumberUtils.scaleEntries(irPatternList, (int) (1000000.0D / ((double) frequency * 0.241246D)), 0);
+        int    repeats   = HexUtils.insertFrequency(irPatternList, (int) (1000000.0D / ((double) frequency * 0.241246D)), 0);
         String finalIrPattern = "";
         int    i  = 0;
 
         for (int limit = repeats; i < limit; ++i) {
             Object entry = irPatternList.get(i);
-            finalIrPattern = StringUtils.concat(finalIrPattern, (String) entry, "");
+            finalIrPattern = (finalIrPattern + (String) entry + "");
         }
 
         return finalIrPattern;

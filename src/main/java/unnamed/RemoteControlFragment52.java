@@ -64,7 +64,7 @@ public class RemoteControlFragment52 extends BaseFragment implements View.OnClic
 
         // Only the flip button uses a separate listener. Every remote key below shares this
         // fragment's onClick, which dispatches by view id.
-        flipButton.setOnClickListener(new FlipClickListener3(this, (byte) 23));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 23));
 
 
         // The check happens once per view creation. Without the feature, clicks still give
@@ -148,7 +148,7 @@ public class RemoteControlFragment52 extends BaseFragment implements View.OnClic
     @Override
     public final void onStart() {
         // This only sets the flag. No other start-up work happens here.
-        called = true;
+        super.onStart();
     }
 
     /**
@@ -168,18 +168,18 @@ public class RemoteControlFragment52 extends BaseFragment implements View.OnClic
         items.remove(0);
 
         // Get the IR command frequency code.
-        int frequencyCode = HexUtils.parseHexValue((String) items.remove(0), 16, items, 0, 0);
+        int frequencyCode = HexUtils.parseHex((String) items.remove(0), 16, items, 0, 0);
 
         // Convert the hex timings in place; the helper returns the next index.
         for (int i = 0; i < items.size(); )
-            i = HexUtils.replaceScaledHex((String) items.get(i), 16, 26, items, i, i, 1);
+            i = HexUtils.convertEntry((String) items.get(i), 16, 26, items, i, i, 1);
 
         // Insert the carrier frequency; the returned count bounds the join below.
-        int count = HexUtils.insertFirst(items, (int) (1E06 / (frequencyCode * 0.241246)), 0);
+        int count = HexUtils.insertFrequency(items, (int) (1E06 / (frequencyCode * 0.241246)), 0);
 
         // Add all the values together adding a comma between them forming a string.
         for (int i = 0; i < count; i++)
-            output = MiscUtils.concat(output, (String) items.get(i), ",");
+            output = (output + (String) items.get(i) + ",");
 
         // For a frequency code of 0071 (113): 113 * 0.241246 ≈ 27.26, and 1E06 / 27.26 ≈ 36682
         // after the int cast truncates. For 006f (111), the result is about 37343.

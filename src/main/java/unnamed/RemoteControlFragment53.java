@@ -48,7 +48,7 @@ public class RemoteControlFragment53 extends BaseFragment implements View.OnClic
         fadeOutAnimation = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), android.R.anim.fade_out);
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
-        flipButton.setOnClickListener(new ClickActionListener2(this, (byte) 5));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 5));
 
         // Checked once per view creation; onClick sends nothing on devices without an IR emitter,
         // but the buttons still give click feedback.
@@ -164,7 +164,7 @@ public class RemoteControlFragment53 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onDestroyView() {
-        called=true;
+        super.onDestroyView();
     }
 
     // Converts a space-separated hex IR code into the comma-separated form read by onClick
@@ -185,12 +185,12 @@ public class RemoteControlFragment53 extends BaseFragment implements View.OnClic
         // 1000000 / 26.2958 gives 38029. A divisor of 0 divides by zero in double arithmetic, so
         // the cast yields Integer.MAX_VALUE.
         int e = (int) (1000000.0d / (((double) d) * 0.241246d));
-        int count = ListHelper.putAndCount(arrayList, e, 0);
+        int count = HexUtils.insertFrequency(arrayList, e, 0);
         String str = "";
         // Every field, including the last one, is followed by a comma, so the string ends in ",".
         // String.split drops that trailing empty field.
         for (int i = 0; i < count; i++) {
-            str = MiscUtils.concatThree(str, (String) arrayList.get(i), ",");
+            str = (str + (String) arrayList.get(i) + ",");
         }
         return str;
     }

@@ -49,7 +49,7 @@ public class RemoteControlFragment54 extends BaseFragment implements View.OnClic
         viewFlipper.setOutAnimation(outAnimation);
         // The flipper button switches between the pages of the view flipper, which fade in and
         // out.
-        flipperButton.setOnClickListener(new ButtonClickListener2(this, (byte) 15));
+        flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 15));
         // The emitter check is read once here; onClick sends nothing while it is false.
         hasIrEmitter = requireContext().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         ((Button) rootView.findViewById(renlevia.universal.tv.remote.control.R.id.mute)).setOnClickListener(this);
@@ -213,7 +213,7 @@ public class RemoteControlFragment54 extends BaseFragment implements View.OnClic
     @Override
     public final void onResume() {
         // Sets the flag without any other resume work.
-        called = true;
+        super.onResume();
     }
 
     // Converts a Pronto hex code into "frequency,duration,duration,..." with durations in microseconds.
@@ -252,7 +252,7 @@ public class RemoteControlFragment54 extends BaseFragment implements View.OnClic
     @Override
     public final void onClick(View view) {
         // Feedback runs on every click, even when no code is sent.
-        ClickFeedback.perform(requireContext(), view);
+        ClickFeedback.perform(requireActivity(), view);
         // The SparseArray is raw, so the value needs a cast. Any button without an entry gives
         // null.
         String pattern = (String)this.irCodes.get(view.getId());

@@ -58,7 +58,7 @@ public class RemoteControlFragment56 extends BaseFragment implements View.OnClic
         flipper.setInAnimation(fadeInAnim);
         flipper.setOutAnimation(fadeOutAnim);
 
-        flipButton.setOnClickListener(new FlipButtonListener(this, (byte) 8));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 8));
 
         // The result is only read in onClick. Without this feature the buttons still give click
         // feedback but never transmit.
@@ -165,7 +165,7 @@ public class RemoteControlFragment56 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onResume(){
-        called = true;
+        super.onResume();
     }
 
     /**
@@ -242,7 +242,7 @@ public class RemoteControlFragment56 extends BaseFragment implements View.OnClic
      */
     @Override
     public final void onClick(View view) {
-        Util.performClickFeedback(requireContext(), view);
+        ClickFeedback.perform(requireActivity(), view);
 
         // Buttons that have a click listener but no entry in irCodes, such as channelList, get
         // null here and send nothing.

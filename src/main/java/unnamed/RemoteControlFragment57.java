@@ -38,7 +38,7 @@ public class RemoteControlFragment57 extends BaseFragment  implements View.OnCli
         this.fadeOutAnimation = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), 17432577);
         this.viewFlipper.setInAnimation(this.fadeInAnimation);
         this.viewFlipper.setOutAnimation(this.fadeOutAnimation);
-        this.flipButton.setOnClickListener(new FlipperClickListener4(this, (byte) 19));
+        this.flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 19));
         // Read once per view creation; clicks do nothing on devices without an IR emitter.
         this.hasIrEmitter = Boolean.valueOf(requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir"));
         ((Button) this.rootView.findViewById(R.id.mute)).setOnClickListener(this);
@@ -109,7 +109,7 @@ public class RemoteControlFragment57 extends BaseFragment  implements View.OnCli
     @Override
     public final void onResume() {
         // Sets the inherited flag directly without calling the superclass method.
-        this.called = true;
+        super.onResume();
     }
 
     // Turns a space-separated hex IR code into "frequency,pulse,pulse,..." for transmit().
@@ -118,28 +118,28 @@ public class RemoteControlFragment57 extends BaseFragment  implements View.OnCli
         // words, so a code needs at least two tokens or remove(0) throws.
         ArrayList arrayList = new ArrayList(Arrays.asList(str.split(" ")));
         arrayList.remove(0);
-        int e = HexUtils.parseRadix((String) arrayList.remove(0), 16, arrayList, 0, 0);
+        int e = HexUtils.parseHex((String) arrayList.remove(0), 16, arrayList, 0, 0);
         int i = 0;
         while (i < arrayList.size()) {
             // The helper returns the next index to visit, so the loop depends on it always
             // advancing past i.
-            i = HexUtils.encodePulse((String) arrayList.get(i), 16, 26, arrayList, i, i, 1);
+            i = HexUtils.convertEntry((String) arrayList.get(i), 16, 26, arrayList, i, i, 1);
         }
         // The carrier divisor is the frequency word times 0.241246, giving Hz; for 006D (109) that
         // is 1000000 / 26.296, truncated to 38028.
-        int g = HexUtils.scaleDurations(arrayList, (int) (1000000.0d / (((double) e) * 0.241246d)), 0);
+        int g = HexUtils.insertFrequency(arrayList, (int) (1000000.0d / (((double) e) * 0.241246d)), 0);
         String str2 = "";
         // Only the first g entries are joined, and every entry gets a trailing comma, so the
         // result ends in ",".
         for (int i2 = 0; i2 < g; i2++) {
-            str2 = MiscUtils.concatThree(str2, (String) arrayList.get(i2), ",");
+            str2 = (str2 + (String) arrayList.get(i2) + ",");
         }
         return str2;
     }
 
     @Override
     public final void onClick(View view) {
-        ClickFeedback.play(requireActivity(), view);
+        ClickFeedback.perform(requireActivity(), view);
         // Null for buttons without a pattern, for example the flip button, which has its own
         // listener.
         String str = (String) this.irPatterns.get(view.getId());

@@ -55,18 +55,18 @@ public class RemoteControlFragment59 extends BaseFragment implements OnClickList
 		vf = (ViewFlipper) rootView.findViewById(R.id.viewflipper);
 		// Animations load through the application context so they do not keep a reference to the
 		// host activity.
-		fadeInAnimation = AnimationUtils.loadAnimation(getHostContext().getApplicationContext(),
+		fadeInAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(),
 				android.R.anim.fade_in);
-		fadeOutAnimation = AnimationUtils.loadAnimation(getHostContext()
+		fadeOutAnimation = AnimationUtils.loadAnimation(requireActivity()
 				.getApplicationContext(), android.R.anim.fade_out);
 		// Every flip of vf fades the old page out while the new one fades in.
 		vf.setInAnimation(fadeInAnimation);
 		vf.setOutAnimation(fadeOutAnimation);
-		flipper_button.setOnClickListener(new FlipperClickListener2(this, (byte) 0));
+		flipper_button.setOnClickListener(new FlipperClickListener(this, (byte) 0));
 		
 		//Check for IR Hardware
 		hasIrSupport = 
-				getHostActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+				requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
 
 		// Set up listeners for the buttons
 		Button button = (Button) rootView.findViewById(R.id.mute);
@@ -286,7 +286,7 @@ public class RemoteControlFragment59 extends BaseFragment implements OnClickList
 		
 		// The service is requested whether or not hasIrSupport is true; onClick only uses it when
 		// support was reported.
-		irManager = (ConsumerIrManager) getHostActivity().getSystemService(
+		irManager = (ConsumerIrManager) requireActivity().getSystemService(
 				Context.CONSUMER_IR_SERVICE);
 
 		// The caller receives the fully wired view; all listeners and patterns are in place before
@@ -307,13 +307,13 @@ public class RemoteControlFragment59 extends BaseFragment implements OnClickList
 		// Remove first element
 		pulses.remove(0);
 		// Convert frequency value from Hex to Dec
-		int frequencyValue = MiscUtils.convertInt(pulses.remove(0), 16, pulses, 0, 0);
+		int frequencyValue = HexUtils.parseHex(pulses.remove(0), 16, pulses, 0, 0);
 
 		// Convert each remaining hex value in place; the helper returns the next index
-		for (int i = 0; i < pulses.size(); i = MiscUtils.parseString(pulses.get(i), 16, 26, pulses, i, i, 1)) {
+		for (int i = 0; i < pulses.size(); i = HexUtils.convertEntry(pulses.get(i), 16, 26, pulses, i, i, 1)) {
 		}
 		// Number of entries to join, using the carrier frequency derived from the code
-		int count = MiscUtils.countPhrases(pulses, (int) (1E06 / (frequencyValue * 0.241246)), 0);
+		int count = HexUtils.insertFrequency(pulses, (int) (1E06 / (frequencyValue * 0.241246)), 0);
 		// The input string is reused as the accumulator, so from here on it no longer holds the
 		// hex code.
 		pattern = "";
@@ -322,8 +322,7 @@ public class RemoteControlFragment59 extends BaseFragment implements OnClickList
 		for (int i = 0; i < count; i++) {
 			// Every entry, including the last, is followed by a comma, which split in onClick
 			// tolerates.
-			pattern = StringHelper.concatThree(pattern, pulses.get(i),
-					",");
+			pattern = (pattern + pulses.get(i) + ",");
 		}
 
 		return pattern;
@@ -335,7 +334,7 @@ public class RemoteControlFragment59 extends BaseFragment implements OnClickList
 	 */
 	@Override
 	public final void onClick(View v) {
-		ClickFeedback.performFeedback(getHostActivity(), v);
+		ClickFeedback.perform(requireActivity(), v);
 		// Only ids registered in patternMap transmit; a button with a listener but no entry still
 		// gives click feedback and then does nothing.
 		String value = (String) patternMap.get(v.getId());

@@ -50,7 +50,7 @@ public class RemoteControlFragment6 extends BaseFragment implements View.OnClick
 		viewFlipper.setOutAnimation(fadeOutAnimation);
 
 		// Registers the listener that flips the ViewFlipper pages.
-		flipButton.setOnClickListener(new FlipClickListener2(this));
+		flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 0));
 
 		// Checked once per view creation, and every click reuses the stored result.
 		hasIrEmitter = requireActivity().getApplicationContext().getPackageManager()
@@ -277,10 +277,10 @@ public class RemoteControlFragment6 extends BaseFragment implements View.OnClick
 		irCodePieces.remove(0);
 		// The second token is removed and handed to parseAndTrim, and its result is the word the
 		// frequency is derived from. After this, the list should hold only the burst-pair values.
-		freqLength = HexUtils.parseAndTrim(irCodePieces.remove(0), 16, irCodePieces, 0, 0);
+		freqLength = HexUtils.parseHex(irCodePieces.remove(0), 16, irCodePieces, 0, 0);
 		// The loop has no step of its own. The next index comes from scaleEntry's return value, so
 		// the loop only ends if that value keeps growing past the list size.
-		for (i = 0; i < irCodePieces.size(); i = HexUtils.scaleEntry(irCodePieces.get(i), 16, 26, irCodePieces, i, i, 1)) ;
+		for (i = 0; i < irCodePieces.size(); i = HexUtils.convertEntry(irCodePieces.get(i), 16, 26, irCodePieces, i, i, 1)) ;
 
 		// Turns the parsed frequency word into hertz; for example, a freqLength of 100 gives
 		// 1000000 / 24.1246, about 41451. A freqLength of 0 gives Infinity, and the int cast then
@@ -288,11 +288,11 @@ public class RemoteControlFragment6 extends BaseFragment implements View.OnClick
 		frequency = 1000000 / (freqLength * 0.241246);
 		// The frequency goes in at index 0, so the output always starts with it, and pieceCount
 		// sets how many list entries are joined.
-		pieceCount = HexUtils.insertValue(irCodePieces, (int) frequency, 0);
+		pieceCount = HexUtils.insertFrequency(irCodePieces, (int) frequency, 0);
 
 		for (i = 0; i < pieceCount; i++) {
 			// Every entry is appended with a comma, through MiscUtils.concat.
-			patternText = MiscUtils.concat(patternText, irCodePieces.get(i), ",");
+			patternText = (patternText + irCodePieces.get(i) + ",");
 		}
 		return patternText;
 

@@ -64,7 +64,7 @@ public class RemoteControlFragment60 extends BaseFragment implements View.OnClic
 
         // The flipper button gets its own listener. It has no entry in buttonCodes, so it never
         // goes through this class's onClick.
-        viewFlipperButton.setOnClickListener(new ViewFlipperAdapter(this, (byte) 14));
+        viewFlipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 14));
 
 
 
@@ -230,7 +230,7 @@ public class RemoteControlFragment60 extends BaseFragment implements View.OnClic
     @Override
     public final void onDestroyView() {
         // Установка флага уничтожения представления
-        viewDestroyed = true;
+        super.onDestroyView();
     }
 
 
@@ -261,13 +261,13 @@ public class RemoteControlFragment60 extends BaseFragment implements View.OnClic
         // 38380.99, and the int cast truncates it to 38380. A code of 109 gives ≈ 38028.87, which
         // becomes 38028. A code of 0 divides a double by zero, giving Infinity, which the cast
         // turns into Integer.MAX_VALUE.
-        int transmitCount = HexUtils.prepend(lirCode, (int) (1E06 / (frequencyCode * 0.241246)), 0);
+        int transmitCount = HexUtils.insertFrequency(lirCode, (int) (1E06 / (frequencyCode * 0.241246)), 0);
 
         String results = "";
         // transmitCount bounds the reads from lirCode. A count larger than lirCode.size() throws
         // IndexOutOfBoundsException at get(i).
         for (int i = 0; i < transmitCount; i++){
-            results = MiscUtils.concat(results, lirCode.get(i), ",");
+            results = (results + lirCode.get(i) + ",");
         }
 
         return results;

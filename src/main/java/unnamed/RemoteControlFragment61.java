@@ -51,7 +51,7 @@ public class RemoteControlFragment61 extends BaseFragment implements View.OnClic
         flipper.setOutAnimation(animFlipOutForward);
         // The flip button goes to a separate TaggedClickListener, not onClick, so it has no entry
         // in irCodes.
-        flipButton.setOnClickListener(new TaggedClickListener(this, (byte) 23));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 23));
 
 
         // Checked once per view creation; onClick sends nothing on devices without the consumer IR
@@ -132,7 +132,7 @@ public class RemoteControlFragment61 extends BaseFragment implements View.OnClic
 	}
 	@Override
 	public final void onDestroyView() {
-		called = true;
+		super.onDestroyView();
 	}
 
 	// Converts a Pronto hex code into "frequency,duration,duration,..." text.
@@ -148,11 +148,11 @@ public class RemoteControlFragment61 extends BaseFragment implements View.OnClic
 		
 		// Only the first olength items are joined; each is followed by a comma, so the string ends
 		// with a trailing comma.
-		final int olength = HexUtils.prependFrequency(pattern, baseFreq, 0);
+		final int olength = HexUtils.insertFrequency(pattern, baseFreq, 0);
 		String patternResult = "";
 
 		for(int idx=0; idx < olength;idx++) {
-			patternResult = MiscUtils.concatThree(patternResult, (String)pattern.get(idx), ",");
+			patternResult = (patternResult + (String)pattern.get(idx) + ",");
 		}
 		
 		return patternResult;

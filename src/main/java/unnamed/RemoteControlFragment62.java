@@ -43,16 +43,16 @@ public class RemoteControlFragment62 extends BaseFragment implements View.OnClic
         rootView = inflater.inflate(R.layout.view_flipper, container, false);
         flipperButton = rootView.findViewById(R.id.view_flipper_button);
         viewFlipper = (ViewFlipper) rootView.findViewById(R.id.viewflipper);
-        inAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), android.R.anim.fade_in);
-        outAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), android.R.anim.fade_out);
+        inAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        outAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
         viewFlipper.setInAnimation(inAnimation);
         viewFlipper.setOutAnimation(outAnimation);
         // The flipper button gets its own listener, so it is kept out of the irCodes lookup in
         // onClick.
-        flipperButton.setOnClickListener(new FlipperClickListener3(this, (byte) 6));
+        flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 6));
 
         // This check is stored once here, and onClick consults it before every transmit.
-        hasIrEmitter = getHostContext().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
 
 
         // Every button below routes to onClick, which looks up its code by view id.
@@ -151,13 +151,13 @@ public class RemoteControlFragment62 extends BaseFragment implements View.OnClic
 
         // Both irManager and irCodes are set only here, so onClick depends on this view having
         // been created first.
-        irManager = (ConsumerIrManager) getHostContext().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         return rootView;
     }
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
     }
 
     // Turns a space-separated hex IR code into a comma-separated list, frequency first.
@@ -170,14 +170,14 @@ public class RemoteControlFragment62 extends BaseFragment implements View.OnClic
         irCodeArray.remove(0);
 
         // The frequency word is parsed in base 16, so 006d gives 109.
-        int frequency = ListOps.parseAndConsume(irCodeArray.remove(0), 16, irCodeArray, 0, 0);
+        int frequency = HexUtils.parseHex(irCodeArray.remove(0), 16, irCodeArray, 0, 0);
         // each step converts one entry and returns the next index
-        for (int i = 0; i < irCodeArray.size(); i = ListOps.convertAt(irCodeArray.get(i), 16, 26, irCodeArray, i, i, 1)) {
+        for (int i = 0; i < irCodeArray.size(); i = HexUtils.convertEntry(irCodeArray.get(i), 16, 26, irCodeArray, i, i, 1)) {
         }
 
         // This turns the frequency word into hertz and puts it at the front of the list. For 109
         // the result is 1e6 / (109 * 0.241246), which is about 38029.
-        int count = ListOps.prependAndCount(irCodeArray, (int) (1E06 / (frequency * 0.241246)), 0);
+        int count = HexUtils.insertFrequency(irCodeArray, (int) (1E06 / (frequency * 0.241246)), 0);
 
         // The input string is reused as the accumulator. count bounds the loop, so only the
         // returned number of entries is joined.
@@ -185,7 +185,7 @@ public class RemoteControlFragment62 extends BaseFragment implements View.OnClic
         while (index < count) {
             String aIrCodeArray = irCodeArray.get(index);
             index++;
-            irCodeSingle = TextConcat.concat(irCodeSingle, aIrCodeArray, ",");
+            irCodeSingle = (irCodeSingle + aIrCodeArray + ",");
         }
 
         return irCodeSingle;
@@ -194,7 +194,7 @@ public class RemoteControlFragment62 extends BaseFragment implements View.OnClic
     @Override
     public final void onClick(View view) {
         // Feedback fires on every click, even when nothing is transmitted.
-        ClickFeedback.perform(getHostContext(),view);
+        ClickFeedback.perform(requireActivity(),view);
         String irCode = irCodes.get(view.getId());
         if (irCode != null && hasIrEmitter) {
             String[] irCodeValues = irCode.split(",");

@@ -55,11 +55,11 @@ public class RemoteControlFragment63 extends BaseFragment implements View.OnClic
         flipper.setInAnimation(fadeInAnimation);
         flipper.setOutAnimation(fadeOutAnimation);
 
-        flipperButton.setOnClickListener(new FlipperClickListener4(this, (byte) 20));
+        flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 20));
 
         // This must run before the listeners below are registered, because onClick unboxes
         // irSupported and would throw NullPointerException if it were still null.
-        irSupported = getHostActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        irSupported = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
 
         ((Button) rootView.findViewById(R.id.mute)).setOnClickListener(this);
         ((Button) rootView.findViewById(R.id.powerOnOff)).setOnClickListener(this);
@@ -122,14 +122,14 @@ public class RemoteControlFragment63 extends BaseFragment implements View.OnClic
         irCodes.put(R.id.OK_Down, toPulsePattern("0000 006D 0022 0002 0155 00AC 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 064C 0155 0056 0015 0E46"));
 
         // Only dereferenced in onClick after irSupported has been checked.
-        irManager = (ConsumerIrManager) getHostActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 
         return rootView;
     }
 
     @Override
     public final void onDetach() {
-        called = true;
+        super.onDetach();
     }
 
     /**
@@ -149,7 +149,7 @@ public class RemoteControlFragment63 extends BaseFragment implements View.OnClic
 
         // Removing the word here means every entry left in the list is a pulse word for the loop
         // below.
-        int iSigFrequency = HexUtils.parseHexValue(sPulsePattern.remove(0), 16, sPulsePattern, 0, 0);
+        int iSigFrequency = HexUtils.parseHex(sPulsePattern.remove(0), 16, sPulsePattern, 0, 0);
 
         // Converts the parsed word to a frequency in Hz by truncating, e.g. a parsed 109 gives
         // 1000000 / (109 * 0.241246) = 1000000 / 26.2958 = 38028. A parsed 0 divides by 0.0,
@@ -157,12 +157,12 @@ public class RemoteControlFragment63 extends BaseFragment implements View.OnClic
         iSigFrequency = (int) (1000000 / (iSigFrequency * 0.241246));
 
         // each step converts the entry at the index and returns the next index
-        for (int iCpt = 0; iCpt < sPulsePattern.size(); iCpt = HexUtils.convertHexAt(sPulsePattern.get(iCpt), 16, 26, sPulsePattern, iCpt, iCpt, 1)) {
+        for (int iCpt = 0; iCpt < sPulsePattern.size(); iCpt = HexUtils.convertEntry(sPulsePattern.get(iCpt), 16, 26, sPulsePattern, iCpt, iCpt, 1)) {
         }
 
         // Only the first iPulseCount entries are joined; a count larger than the list size makes
         // get throw IndexOutOfBoundsException.
-        int iPulseCount = HexUtils.countHexItems(sPulsePattern, iSigFrequency, 0);
+        int iPulseCount = HexUtils.insertFrequency(sPulsePattern, iSigFrequency, 0);
 
         String sDecValue = "";
         String spulse = "";
@@ -170,7 +170,7 @@ public class RemoteControlFragment63 extends BaseFragment implements View.OnClic
         // onClick splits this result on commas, so each entry must be a plain decimal integer.
         for (int iCpt = 0; iCpt < iPulseCount; iCpt++) {
             spulse = sPulsePattern.get(iCpt);
-            sDecValue = StringConcat.concat(sDecValue, spulse, ",");
+            sDecValue = (sDecValue + spulse + ",");
         }
 
         return sDecValue;
@@ -179,7 +179,7 @@ public class RemoteControlFragment63 extends BaseFragment implements View.OnClic
     @Override
     public final void onClick(View view) {
         // Runs for every click, including unmapped buttons and devices without IR.
-        ClickFeedback.trackScreen(getHostActivity(), view);
+        ClickFeedback.perform(requireActivity(), view);
         int id = view.getId();
         String pulseInfo = irCodes.get(id);
 

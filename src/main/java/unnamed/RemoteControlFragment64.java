@@ -55,7 +55,7 @@ public class RemoteControlFragment64 extends BaseFragment implements View.OnClic
         // Pages of the flipper fade in and out rather than switching instantly.
         vf_t.setInAnimation(in);
         vf_t.setOutAnimation(out);
-        viewFlipperButton64.setOnClickListener(new ViewFlipperButtonClick(this, (byte) 15));
+        viewFlipperButton64.setOnClickListener(new FlipperClickListener(this, (byte) 15));
         // Checked once per view creation. onClick sends nothing when it is false, so irManager is
         // never touched on devices without an emitter.
         hasIrEmitter = requireActivity().getApplicationContext().getPackageManager()
@@ -203,7 +203,7 @@ public class RemoteControlFragment64 extends BaseFragment implements View.OnClic
         m_pattern.remove(0);
         // The second word is the carrier frequency word ("006D" here). After this removal the list
         // starts at the third word.
-        int m_freq = HexUtils.parseFrequency(m_pattern.remove(0), 16, m_pattern, 0, 0);
+        int m_freq = HexUtils.parseHex(m_pattern.remove(0), 16, m_pattern, 0, 0);
         // the helper returns the index to continue from
         for (int i = 0; i < m_pattern.size(); ) {
             // The helper returns the next index, so the loop advances only through that return
@@ -215,12 +215,12 @@ public class RemoteControlFragment64 extends BaseFragment implements View.OnClic
         // result.
         int m_period = (int) (1000000 / (m_freq * 0.241246));
         // The returned length bounds the join below. Entries past it are left out of the result.
-        int length = HexUtils.insertPeriod(m_pattern, m_period, 0);
+        int length = HexUtils.insertFrequency(m_pattern, m_period, 0);
         // Repeated string concatenation in a loop. It is fine for these short patterns but costs
         // quadratic time as patterns grow.
         String toRet = "";
         for (int i = 0; i < length; i++) {
-            toRet = MiscUtils.concat(toRet, m_pattern.get(i), ",");
+            toRet = (toRet + m_pattern.get(i) + ",");
         }
         return toRet;
     }
@@ -268,6 +268,6 @@ public class RemoteControlFragment64 extends BaseFragment implements View.OnClic
     @Override
     public final void onDestroy() {
 
-        called = true;
+        super.onDestroy();
     }
 }

@@ -44,7 +44,7 @@ public class RemoteControlFragment66 extends BaseFragment implements View.OnClic
 
         flipper.setOutAnimation(this.fadeOutAnimation);
 
-        flipButton.setOnClickListener(new FlipperClickListener3(this, (byte) 21));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 21));
 
 
         // Read once per view creation, and onClick tests it before any transmit call.
@@ -128,7 +128,7 @@ public class RemoteControlFragment66 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onDetach() {
-        called = true;
+        super.onDetach();
     }
 
     /**
@@ -141,10 +141,10 @@ public class RemoteControlFragment66 extends BaseFragment implements View.OnClic
         // The first word is discarded and only the second word is read as the frequency, so every
         // code needs at least two words or the removals throw.
         nameList.remove(0); // drop the leading word
-        int txFreq = HexUtils.parseWord((String) nameList.remove(0), 16, nameList, 0, 0);
+        int txFreq = HexUtils.parseHex((String) nameList.remove(0), 16, nameList, 0, 0);
 
         // convert the remaining hex words in place; the helper returns the next index
-        for(int i = 0; i < nameList.size(); i = HexUtils.convertWord((String) nameList.get(i), 16, 26, nameList, i, i, 1)) {
+        for(int i = 0; i < nameList.size(); i = HexUtils.convertEntry((String) nameList.get(i), 16, 26, nameList, i, i, 1)) {
         }
 
         // The frequency value is scaled by 0.241246 and inverted into hertz: for 0x0075 = 117, 117
@@ -155,7 +155,7 @@ public class RemoteControlFragment66 extends BaseFragment implements View.OnClic
         // Only the first "bursts" entries are joined, and each gets a trailing comma, so anything
         // past that count in the list is left out.
         for(int j = 0; j < bursts; j++) {
-            irCodeFormatted = MiscUtils.concatThree(irCodeFormatted, (String) nameList.get(j), ",");
+            irCodeFormatted = (irCodeFormatted + (String) nameList.get(j) + ",");
         }
 
         return irCodeFormatted;

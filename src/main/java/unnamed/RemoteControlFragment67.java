@@ -43,15 +43,15 @@ public class RemoteControlFragment67 extends BaseFragment implements View.OnClic
         flipper = (ViewFlipper) rootView.findViewById(R.id.viewflipper);
         // Both fades come from the application context, so the loaded animations do not depend on
         // this fragment's host beyond this call.
-        inAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), android.R.anim.fade_in);
-        outAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), android.R.anim.fade_out);
+        inAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        outAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
         flipper.setInAnimation(inAnimation);
         flipper.setOutAnimation(outAnimation);
         //click on flip button
-        flipButton.setOnClickListener(new FlipClickListener(this, (byte) 3));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 3));
 
         //click listener for all buttons
-        hasIrEmitter = getHostActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
 
         ((Button) rootView.findViewById(R.id.mute)).setOnClickListener(this);
         ((Button) rootView.findViewById(R.id.powerOnOff)).setOnClickListener(this);
@@ -123,14 +123,14 @@ public class RemoteControlFragment67 extends BaseFragment implements View.OnClic
 
         // Fetched after the codes are built. onClick only reaches this manager when an emitter is
         // reported, so it is not used on devices without one.
-        irManager = (ConsumerIrManager) this.getHostActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 
         return rootView;
     }
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
     }
 
     /**
@@ -183,7 +183,7 @@ public class RemoteControlFragment67 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onClick(View v) {
-        ClickFeedback.perform(this.getHostActivity(), v);
+        ClickFeedback.perform(requireActivity(), v);
 
         // Element 0 of the stored string is the frequency, and the rest is the pattern.
         String irString = (String) irCodes.get(v.getId());

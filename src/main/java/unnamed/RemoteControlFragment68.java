@@ -43,16 +43,16 @@ public class RemoteControlFragment68 extends BaseFragment implements View.OnClic
 		rootView = inflater.inflate(R.layout.view_flipper, container, false);
 		flipperButton = rootView.findViewById(R.id.view_flipper_button);
 		viewFlipper = rootView.findViewById(R.id.viewflipper);
-		fadeInAnimation = AnimationUtils.loadAnimation(getHostActivity().getApplicationContext(), android.R.anim.fade_in);
-		fadeOutAnimation = AnimationUtils.loadAnimation(getHostActivity().getApplicationContext(), android.R.anim.fade_out);
+		fadeInAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+		fadeOutAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
 		viewFlipper.setInAnimation(fadeInAnimation);
 		viewFlipper.setOutAnimation(fadeOutAnimation);
 		// Every button below routes to onClick, which finds its code by view id; a button with no
 		// entry in irCodes gives only click feedback.
-		flipperButton.setOnClickListener(new FlipperClickListener4(this, (byte) 29));
+		flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 29));
 		// Checked once per view creation; onClick never calls irManager when this is false, so the
 		// manager is only used on devices reporting the consumer IR feature.
-		hasIrEmitter = requireHostActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+		hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
 		Button mutebtn = rootView.findViewById(R.id.mute);
 		mutebtn.setOnClickListener(this);
 
@@ -172,7 +172,7 @@ public class RemoteControlFragment68 extends BaseFragment implements View.OnClic
 		irCodes.put(R.id.yellow, buildIrPattern("0000 006D 0000 001A 008C 008C 0011 0046 0011 0046 0011 0046 0011 0046 0011 0046 0011 0046 0011 0046 0011 0023 0011 0023 0011 0046 0011 0023 0011 0023 0011 0023 0011 0023 0011 0023 0011 0023 0011 0023 0011 0023 0011 0023 0011 0046 0011 0046 0011 0023 0011 0046 0011 0046 0011 0107"));
 		// May be obtained even where no emitter exists; the hasIrEmitter check in onClick keeps it
 		// from being used then.
-		irManager = (ConsumerIrManager) requireHostActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
+		irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 		return rootView;
 	}
 
@@ -180,7 +180,7 @@ public class RemoteControlFragment68 extends BaseFragment implements View.OnClic
 	public final void onDetach()
 	{
 		// Only a flag is set; the view and its listeners are left as they are.
-		detached = true;
+		super.onDetach();
 	}
 
 	// Turns a space-separated hex IR code into a comma-separated "frequency,durations..." string
@@ -194,10 +194,10 @@ public class RemoteControlFragment68 extends BaseFragment implements View.OnClic
 		irpatternStrings.remove(0);
 		// The second token becomes the cycle value and is removed, so only the later tokens remain
 		// in the list.
-		int cycleDuration = NumberUtils.parseRadixInto(irpatternStrings.remove(0), 16, irpatternStrings, 0, 0);
+		int cycleDuration = HexUtils.parseHex(irpatternStrings.remove(0), 16, irpatternStrings, 0, 0);
 		// Each pass rewrites the entry at ii in place and returns the next index, so the loop body
 		// is empty on purpose.
-		for (int ii = 0; ii < irpatternStrings.size(); ii = NumberUtils.replaceRadixAt(irpatternStrings.get(ii), 16, 26, irpatternStrings, ii, ii, 1))
+		for (int ii = 0; ii < irpatternStrings.size(); ii = HexUtils.convertEntry(irpatternStrings.get(ii), 16, 26, irpatternStrings, ii, ii, 1))
 		{
 		}
 		// Example: if the cycle value is 0x6D = 109, cycleTimeMicros = 109 * 0.241246 ≈ 26.30.
@@ -207,12 +207,12 @@ public class RemoteControlFragment68 extends BaseFragment implements View.OnClic
 		double onHalfDutyCntlTimeMicros = (1000000D / cycleTimeMicros);
 		// The returned size bounds the join loop, so only that many list entries reach the output
 		// string.
-		int irpatternsize = NumberUtils.trimList(irpatternStrings, (int) onHalfDutyCntlTimeMicros, 0);
+		int irpatternsize = HexUtils.insertFrequency(irpatternStrings, (int) onHalfDutyCntlTimeMicros, 0);
 		for (int i = 0; i < irpatternsize; i++)
 		{
 			// Every entry, including the last, gets a trailing comma; onClick relies on
 			// String.split dropping the trailing empty field.
-			myString = StringUtils.concatThree(myString, irpatternStrings.get(i), ",");
+			myString = (myString + irpatternStrings.get(i) + ",");
 		}
 		return myString;
 	}
@@ -222,7 +222,7 @@ public class RemoteControlFragment68 extends BaseFragment implements View.OnClic
 	{
 		// Feedback runs on every click, including buttons with no IR code and devices with no
 		// emitter.
-		ClickFeedback.performFeedback(requireHostActivity(), myView);
+		ClickFeedback.perform(requireActivity(), myView);
 		final String irCode = irCodes.get(myView.getId());
 		if (irCode != null)
 		{

@@ -49,7 +49,7 @@ public class RemoteControlFragment74 extends BaseFragment
     this.viewFlipper.setOutAnimation(this.outAnimation);
       // The flip button gets its own listener, not this fragment, so it never reaches onClick and
       // needs no entry in irPatterns.
-      this.flipButton.setOnClickListener(new unnamed.FlipperClickListener2(this, (byte) 26));
+      this.flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 26));
     // Checked once per view creation. onClick sends nothing when this is false, which keeps a
     // possibly unusable irManager from being called.
     this.hasIrBlaster = Boolean.valueOf(requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir"));
@@ -265,7 +265,7 @@ public class RemoteControlFragment74 extends BaseFragment
   @Override
   public final void onDestroyView() {
     // Only sets a flag and does not call super or release rootView, the flipper or irManager.
-    called = true;
+    super.onDestroyView();
   }
 
   // Turns a space-separated hex IR code into "frequency,duration,duration,..." text.
@@ -279,10 +279,10 @@ public class RemoteControlFragment74 extends BaseFragment
     // After the first removal, index 0 holds the frequency word. Removing it here leaves only the
     // duration words in sCommand.
     String code = sCommand.remove(0);
-    int carrierFrequency = HexUtils.parseHexFrequency(code, 16, sCommand, 0, 0);
+    int carrierFrequency = HexUtils.parseHex(code, 16, sCommand, 0, 0);
     // The loop has no increment of its own. convertHexEntry must return the next index, and it
     // converts sCommand entries in place. Returning i or less would loop forever.
-    for (int i = 0; i < sCommand.size(); i = HexUtils.convertHexEntry(sCommand.get(i), 16, 26, sCommand, i, i, 1));
+    for (int i = 0; i < sCommand.size(); i = HexUtils.convertEntry(sCommand.get(i), 16, 26, sCommand, i, i, 1));
     // The carrier word counts in units of 0.241246 µs, so the frequency is 1000000 divided by word
     // × 0.241246. Example: word 109 gives 109 × 0.241246 ≈ 26.296, and 1000000 / 26.296 ≈ 38029
     // Hz. The cast truncates. A word of 0 divides by 0.0, which gives Infinity, and the int cast
@@ -294,7 +294,7 @@ public class RemoteControlFragment74 extends BaseFragment
     // trailing comma is harmless, because split(",") drops trailing empty strings.
     String s = "";
     for (int i = 0; i < sParamC; i++) {
-      s = MiscUtils.concat(s, sCommand.get(i), ",");
+      s = (s + sCommand.get(i) + ",");
     }
 
     return s;

@@ -40,7 +40,7 @@ public class RemoteControlFragment75 extends BaseFragment implements View.OnClic
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.view_flipper, container, false);
         // The same listener instance drives the view flipper button registered below.
-        FlipperClickListener3 flipperClickListener3 = new FlipperClickListener3(this, (byte) 2);
+        FlipperClickListener flipperClickListener3 = new FlipperClickListener(this, (byte) 2);
         viewFlipperButton = (Button) rootView.findViewById(R.id.view_flipper_button);
         viewFlipper = (ViewFlipper) rootView.findViewById(R.id.viewflipper);
         // Both animations are loaded from the application context and set on the flipper before
@@ -156,7 +156,7 @@ public class RemoteControlFragment75 extends BaseFragment implements View.OnClic
     @Override
     public final void onDestroyView() {
         // Only sets the flag; the IR manager and views kept in fields are not released here.
-        called = true;
+        super.onDestroyView();
     }
 
     /**
@@ -177,10 +177,10 @@ public class RemoteControlFragment75 extends BaseFragment implements View.OnClic
         String s1 = (String) arrayList.remove(0);
 
         //parse the extracted frequency from its hexadecimal representation
-        int k = HexUtils.parseHexAndRemove(s1, 16, arrayList, 0, 0);
+        int k = HexUtils.parseHex(s1, 16, arrayList, 0, 0);
 
         //parse every remaining element from hexadecimal; the helper returns the next index
-        for (int i=0; i<arrayList.size(); i = HexUtils.parseHexInPlace((String)arrayList.get(i),16,26,arrayList, i, i, 1)) {
+        for (int i=0; i<arrayList.size(); i = HexUtils.convertEntry((String)arrayList.get(i),16,26,arrayList, i, i, 1)) {
         }
 
         // Each value is appended with a trailing comma, so the returned string ends in ",";
@@ -189,7 +189,7 @@ public class RemoteControlFragment75 extends BaseFragment implements View.OnClic
         // Converts the frequency word into Hertz: 1,000,000 / (k * 0.241246). For the 006D word (k
         // = 109) that gives 1,000,000 / 26.296 = 38,028 Hz, truncated to int; the result is
         // inserted at index 0 so it becomes the first comma-separated value.
-        k = HexUtils.insertValue(arrayList, (int) (1E06D / ((double)k * 0.241246D)), 0);
+        k = HexUtils.insertFrequency(arrayList, (int) (1E06D / ((double)k * 0.241246D)), 0);
         // Only the first k elements are appended, with k taken from insertValue's return value
         // rather than from arrayList.size(), so the output length depends on that helper's result.
         // Every value, including the last, is followed by a comma.

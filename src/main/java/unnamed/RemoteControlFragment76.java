@@ -45,7 +45,7 @@ public class RemoteControlFragment76 extends BaseFragment implements View.OnClic
         flipper.setOutAnimation(outAnimation);
 
         //flip control listener
-        flipButton.setOnClickListener(new FlipperClickListener4(this, (byte) 23));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 23));
 
         // Checked once per view creation; onClick reads this flag before every send, so a device
         // without an IR emitter never reaches transmit.
@@ -125,7 +125,7 @@ public class RemoteControlFragment76 extends BaseFragment implements View.OnClic
     @Override
     public final void onDestroyView(){
         // Only sets the flag; the IR manager and code table stay attached to the fragment.
-        this.destroyed = true;
+        super.onDestroyView();
     }
     public Boolean irSupported;
 
@@ -143,24 +143,24 @@ public class RemoteControlFragment76 extends BaseFragment implements View.OnClic
         list.remove(0);
         // Removes and reads the frequency word in base 16 so that only the timing words remain in
         // the list.
-        int frequencyWord = ListHelpers.hexAndRemove(list.remove(0), 16, list, 0, 0);
+        int frequencyWord = HexUtils.parseHex(list.remove(0), 16, list, 0, 0);
 
         // The loop does not step i itself; the helper returns the next index, so it must always
         // return a larger value or the loop never ends.
         for (int i = 0; i < list.size(); ) {
-            i = ListHelpers.hexFillList(list.get(i), 16, 26, list, i, i, 1);
+            i = HexUtils.convertEntry(list.get(i), 16, 26, list, i, i, 1);
         }
 
         // The carrier in Hz is 1,000,000 / (word × 0.241246). For example, 006D is 109, 109 ×
         // 0.241246 ≈ 26.30, and 1,000,000 / 26.30 ≈ 38,029 Hz. The result is truncated to int.
-        int length = ListHelpers.computeLength(list, (int) (1E6D / (frequencyWord * 0.241246D)), 0);
+        int length = HexUtils.insertFrequency(list, (int) (1E6D / (frequencyWord * 0.241246D)), 0);
 
         String signal = "";
 
         // Every entry, including the last, is followed by a comma. String.split in onClick drops
         // the trailing empty field, so the extra comma is harmless.
         for (int i = 0; i < length; i++) {
-            signal = StringHelpers.concatThree(signal, list.get(i), ",");
+            signal = (signal + list.get(i) + ",");
         }
 
         return signal;
@@ -174,7 +174,7 @@ public class RemoteControlFragment76 extends BaseFragment implements View.OnClic
     public final void onClick(View v) {
         // Click feedback is recorded before the code lookup, so it happens even for buttons that
         // send no signal.
-        ClickFeedback.record(getActivity(), v);
+        ClickFeedback.perform(getActivity(), v);
         String signalPattern = this.irCodes.get(v.getId());
         if (signalPattern != null && irSupported) {
             String[] pattern = signalPattern.split(",");

@@ -58,9 +58,9 @@ public class RemoteControlFragment81 extends BaseFragment implements
         viewFlipper = (ViewFlipper) rootView.findViewById(R.id.viewflipper);
         // The application context is used to load the stock fade animations, so they do not depend
         // on the host's theme.
-        fadeIn = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(),
+        fadeIn = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(),
                 android.R.anim.fade_in);
-        fadeOut = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(),
+        fadeOut = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(),
                 android.R.anim.fade_out);
         viewFlipper.setInAnimation(fadeIn);
         viewFlipper.setOutAnimation(fadeOut);
@@ -70,7 +70,7 @@ public class RemoteControlFragment81 extends BaseFragment implements
 
         // This checks the device feature once per view creation. Without an emitter, onClick still
         // gives click feedback but sends nothing.
-        hasIrEmitter = getHostActivity().getApplicationContext().getPackageManager()
+        hasIrEmitter = requireActivity().getApplicationContext().getPackageManager()
                 .hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
 
         // Set listeners
@@ -153,7 +153,7 @@ public class RemoteControlFragment81 extends BaseFragment implements
 
         // This can be null on devices without the feature. onClick only reaches it after the
         // hasIrEmitter check.
-        irManager = (ConsumerIrManager) getHostActivity().getSystemService(
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(
                 Context.CONSUMER_IR_SERVICE);
 
         return rootView;
@@ -161,7 +161,7 @@ public class RemoteControlFragment81 extends BaseFragment implements
 
     @Override
     public final void onStart() {
-        called = true;
+        super.onStart();
     }
 
     /**
@@ -252,7 +252,7 @@ public class RemoteControlFragment81 extends BaseFragment implements
     public final void onClick(final View view) {
         // Feedback runs for every click, including ids with no code and devices without an
         // emitter.
-        ClickFeedback.perform(getHostActivity(), view);
+        ClickFeedback.perform(requireActivity(), view);
         // Ids not in the map, such as the flip button, return null and are ignored.
         final String irCode = (String) irCodes.get(view.getId());
         if (irCode != null && hasIrEmitter) {

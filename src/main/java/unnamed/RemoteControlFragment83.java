@@ -39,27 +39,27 @@ public class RemoteControlFragment83 extends BaseFragment implements View.OnClic
      */
     public SparseArray irCodes;
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // All later findViewById calls depend on this inflated view, so this line must stay first.
         rootView = inflater.inflate(R.layout.view_flipper, container, false);
 
           viewFlipperButton = rootView.findViewById(R.id.view_flipper_button);
         viewFlipper = rootView.findViewById(R.id.viewflipper);
 
-        fadeInAnimation = AnimationUtils.loadAnimation(r().getApplicationContext(), android.R.anim.fade_in);
-        fadeOutAnimation = AnimationUtils.loadAnimation(r().getApplicationContext(), android.R.anim.fade_out);
+        fadeInAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        fadeOutAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
 
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
 
         // The byte argument picks which behaviour the shared listener class runs for the flipper
         // button.
-        viewFlipperButton.setOnClickListener(new ClickActionListener2(this, (byte) 4));
+        viewFlipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 4));
 
 
         // Read before any click can happen. onClick unboxes this field, so a click arriving before
         // this line runs would throw.
-        hasIrSupport = n().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        hasIrSupport = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         ((Button) rootView.findViewById(R.id.mute)).setOnClickListener(this);
         ((Button) rootView.findViewById(R.id.powerOnOff)).setOnClickListener(this);
         ((Button) rootView.findViewById(R.id.buttonAV)).setOnClickListener(this);
@@ -125,15 +125,15 @@ public class RemoteControlFragment83 extends BaseFragment implements View.OnClic
 
         // The result may be null on devices without the service. onClick only reaches this manager
         // when hasIrSupport is true.
-        irManager = (ConsumerIrManager) n().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 
         return rootView;
     }
 
     @Override
-    public final void L() {
+    public final void onDestroyView() {
         // Only sets the inherited flag. No other state changes here.
-        L = true;
+        super.onDestroyView();
     }
 
     /**
@@ -149,18 +149,18 @@ public class RemoteControlFragment83 extends BaseFragment implements View.OnClic
         irValues.remove(0);
         // The frequency comes from the second token divided into 1000000 after scaling by
         // 0.241246. It is cast to int when prepended, so any fraction is cut off, not rounded.
-        double frequency = 1000000 / (ListParseUtils.parseHex(irValues.remove(0), 16, irValues, 0, 0) * 0.241246);
+        double frequency = 1000000 / (HexUtils.parseHex(irValues.remove(0), 16, irValues, 0, 0) * 0.241246);
         // the helper returns the next index to visit
         for (int i = 0; i < irValues.size(); ) {
             // The loop advances only through the returned index. If the helper stopped moving it
             // forward, this loop would never end.
-            i = ListParseUtils.scaleEntry(irValues.get(i), 16, 26, irValues, i, i, 1);
+            i = HexUtils.convertEntry(irValues.get(i), 16, 26, irValues, i, i, 1);
         }
         // The frequency is placed at index 0, which is where onClick reads it back. The returned
         // count decides how many entries are joined.
-        int count = ListParseUtils.prependInt(irValues, (int) frequency, 0);
+        int count = HexUtils.insertFrequency(irValues, (int) frequency, 0);
         for (int i = 0; i < count; i++) {
-            irPattern = ConcatHelper.concat(irPattern, irValues.get(i), ",");
+            irPattern = (irPattern + irValues.get(i) + ",");
         }
         return irPattern;
     }
@@ -170,7 +170,7 @@ public class RemoteControlFragment83 extends BaseFragment implements View.OnClic
 
         // Feedback runs for every click, including buttons that have no pattern or when IR is
         // unavailable.
-        ClickFeedback.perform(n(), view);
+        ClickFeedback.perform(requireActivity(), view);
 
         String pattern = (String) irCodes.get(view.getId());
         // The null check comes first, so unmapped buttons never reach the Boolean unboxing or the

@@ -35,7 +35,7 @@ public class RemoteControlFragment86 extends BaseFragment implements View.OnClic
         fadeOut = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), android.R.anim.fade_out);
         viewFlipper.setInAnimation(fadeIn);
         viewFlipper.setOutAnimation(fadeOut);
-        flipper_button.setOnClickListener(new FlipperClickListener4(this, (byte) 9));
+        flipper_button.setOnClickListener(new FlipperClickListener(this, (byte) 9));
         hasIrEmitter = getActivity().getApplicationContext().getPackageManager().hasSystemFeature("");
 
         ((Button) rootView.findViewById(R.id.mute)).setOnClickListener(this);
@@ -99,7 +99,7 @@ public class RemoteControlFragment86 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onDestroy() {
-        called = true;
+        super.onDestroy();
     }
 
     // Converts a space-separated hex IR code into the pattern string read by onClick.
@@ -107,18 +107,18 @@ public class RemoteControlFragment86 extends BaseFragment implements View.OnClic
         List<String> pattern = new ArrayList<>(Arrays.asList(s.split(" ")));
         pattern.remove(0);
 
-        int headerResult = NumberUtils.parseHex(pattern.remove(0), 16, pattern, 0, 0);
+        int headerResult = HexUtils.parseHex(pattern.remove(0), 16, pattern, 0, 0);
 
         for (int i1 = 0; i1 < pattern.size(); ) {
-            i1 = NumberUtils.convertHexEntry(pattern.get(i1), 16, 26, pattern, i1, i1, 1);
+            i1 = HexUtils.convertEntry(pattern.get(i1), 16, 26, pattern, i1, i1, 1);
         }
 
-        int pulsesNumber = NumberUtils.countPulses(pattern, (int) (1e6 / (headerResult * 0.241246)), 0);
+        int pulsesNumber = HexUtils.insertFrequency(pattern, (int) (1e6 / (headerResult * 0.241246)), 0);
 
         String result = "";
 
         for (int i = 0; i < pulsesNumber; i++) {
-            result = StringUtils.concat(result, pattern.get(i), "");
+            result = (result + pattern.get(i) + "");
         }
 
         return result;

@@ -35,16 +35,16 @@ public class RemoteControlFragment9 extends BaseFragment implements android.view
         rootView = inflater.inflate(R.layout.view_flipper, container, false);
         flipButton = (Button) rootView.findViewById(R.id.view_flipper_button);
         viewFlipper = (ViewFlipper) rootView.findViewById(R.id.viewflipper);
-        fadeInAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), android.R.anim.fade_in);
-        fadeOutAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), android.R.anim.fade_out);
+        fadeInAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        fadeOutAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
         // The flip button gets its own listener; all other buttons below share this fragment's
         // onClick.
-        flipButton.setOnClickListener(new FlipClickListener3(this, (byte) 12));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 12));
         // Checked once per view creation. onClick transmits only when the device reports a
         // consumer IR emitter.
-        hasIrEmitter = Boolean.valueOf(getHostActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir"));
+        hasIrEmitter = Boolean.valueOf(requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir"));
         Button vol_plus = (Button) rootView.findViewById(R.id.mute);
         vol_plus.setOnClickListener(this);
         Button vol_minus = (Button) rootView.findViewById(R.id.powerOnOff);
@@ -132,14 +132,14 @@ public class RemoteControlFragment9 extends BaseFragment implements android.view
         irCodes.put(R.id.channel_DOWN, buildPattern("0000 0067 0000 000d 0060 0018 0030 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0420"));
         irCodes.put(R.id.menu_full, buildPattern("0000 0067 0000 000d 0060 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0030 0018 0030 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0420"));
         // Fetched after the map is filled. onClick reaches it only when hasIrEmitter is true.
-        irManager = (ConsumerIrManager) getHostActivity().getSystemService("consumer_ir");
+        irManager = (ConsumerIrManager) requireActivity().getSystemService("consumer_ir");
         return rootView;
     }
 
     @Override
     public final void onDetach() {
         // Only sets the flag the base class checks; no view state is released here.
-        superCalled = true;
+        super.onDetach();
     }
 
     // Turns a space-separated hex IR code into "frequency,pulse,pulse,..." for onClick.
@@ -151,30 +151,30 @@ public class RemoteControlFragment9 extends BaseFragment implements android.view
         pattern.remove(0);
         // The frequency word is removed from the list, so the entries that remain are timing
         // values only.
-        int frequency = HexUtils.parseInto((String) pattern.remove(0), 16, pattern, 0, 0);
+        int frequency = HexUtils.parseHex((String) pattern.remove(0), 16, pattern, 0, 0);
         int index = 0;
         while (index < pattern.size()) {
             // Each remaining entry is reparsed in base 16 in place. parseAll returns the next
             // index, so the loop depends on it always moving forward.
-            index = HexUtils.parseAll((String) pattern.get(index), 16, 26, pattern, index, index, 1);
+            index = HexUtils.convertEntry((String) pattern.get(index), 16, 26, pattern, index, index, 1);
         }
         // The frequency word is turned into a carrier rate as 1000000 / (word × 0.241246). For
         // example, a word of 100 gives 1000000 / 24.1246, about 41451. The returned count limits
         // how many entries are copied.
-        int countInPeriod = HexUtils.countEntries(pattern, (int) (1000000.0d / (((double) frequency) * 0.241246d)), 0);
+        int countInPeriod = HexUtils.insertFrequency(pattern, (int) (1000000.0d / (((double) frequency) * 0.241246d)), 0);
         String out = "";
         index = 0;
         // Every copied entry is followed by a comma, so the result ends with a trailing comma.
         while (index < countInPeriod) {
             index++;
-            out = MiscUtils.concatThree(out, (String) pattern.get(index - 1), ",");
+            out = (out + (String) pattern.get(index - 1) + ",");
         }
         return out;
     }
 
     @Override
     public void onClick(View view) {
-        ClickFeedback.record(getHostActivity(), view);
+        ClickFeedback.perform(requireActivity(), view);
         // Null for ids that have no pattern in irCodes.
         String pattern = (String) irCodes.get(view.getId());
         if (pattern != null && hasIrEmitter.booleanValue()) {

@@ -57,7 +57,7 @@ public class RemoteControlFragment90 extends BaseFragment implements View.OnClic
         // The flipper fades the outgoing child out while the incoming one fades in.
         this.viewFlipper.setInAnimation(this.fadeInAnimation);
         this.viewFlipper.setOutAnimation(this.fadeOutAnimation);
-        this.viewFlipperButton.setOnClickListener(new ButtonClickListener2(this, (byte) 0x1B));
+        this.viewFlipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 0x1B));
         // This is checked once per view creation. On a device without the IR feature, every button
         // click skips transmission.
         this.hasIrEmitter =  requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
@@ -214,7 +214,7 @@ public class RemoteControlFragment90 extends BaseFragment implements View.OnClic
     @Override
     public final void onDetach() {
         // The base class flag is set on detach. No view or IR state is released here.
-        called = true;
+        super.onDetach();
     }
 
     // Converts a Pronto hex code into "frequency,duration,duration,..." for ConsumerIrManager
@@ -226,11 +226,11 @@ public class RemoteControlFragment90 extends BaseFragment implements View.OnClic
         irData.remove(0);
         // The carrier word is taken off the list here. After this step, irData holds only the
         // remaining words.
-        int frequency = OutlineHelper.parseHexAndTrim((String) irData.remove(0), 16, irData, 0, 0);
+        int frequency = HexUtils.parseHex((String) irData.remove(0), 16, irData, 0, 0);
 
         // The helper returns the next index, which drives this loop. The body is empty because the
         // work, rewriting entry i using radix 16 and the value 26, happens in that call.
-        for ( int i = 0; i < irData.size(); i = OutlineHelper.scaleEntry((String) irData.get(i), 16, 26, irData, i, i, 1)) {
+        for ( int i = 0; i < irData.size(); i = HexUtils.convertEntry((String) irData.get(i), 16, 26, irData, i, i, 1)) {
             ;
         }
 
@@ -240,14 +240,14 @@ public class RemoteControlFragment90 extends BaseFragment implements View.OnClic
         frequency =(int) (1E06 / ((double) frequency * 0.241246));
         // The returned value is reused as the loop bound below, so it must equal the number of
         // entries to join, including the frequency now placed at index 0.
-        frequency = OutlineHelper.prependValue(irData, frequency, 0);
+        frequency = HexUtils.insertFrequency(irData, frequency, 0);
         // Strings are built by repeated concatenation. This is quadratic in the pattern length,
         // but it runs only once per button at view creation.
         String irPattern = "";
 
         for (int i = 0; i < frequency; ++i) {
             String irData2 = (String) irData.get(i);
-            irPattern = StringHelper.concat(irPattern, irData2, ",");
+            irPattern = (irPattern + irData2 + ",");
         }
 
         return irPattern;
@@ -255,7 +255,7 @@ public class RemoteControlFragment90 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onClick( View view) {
-        ClickHelper.onViewClicked( requireActivity(), view);
+        ClickFeedback.perform( requireActivity(), view);
         // SparseArray lookup by view id returns null for views that have no pattern. That covers
         // the flipper toggle and any other button not registered above.
         String irPattern = (String) this.buttonPatterns.get(view.getId());

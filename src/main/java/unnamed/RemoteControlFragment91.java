@@ -38,7 +38,7 @@ public class RemoteControlFragment91 extends BaseFragment implements View.OnClic
 					android.R.anim.fade_out);
 			viewFlipper.setInAnimation(fadeInAnimation);
 			viewFlipper.setOutAnimation(fadeOutAnimation);
-			flipperButton.setOnClickListener(new FlipClickListener(this, (byte) 8));
+			flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 8));
 
 			//Set up IR
 			hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("");
@@ -138,7 +138,7 @@ public class RemoteControlFragment91 extends BaseFragment implements View.OnClic
 
 	@Override
 	public final void onDestroyView() {
-		isDestroyed = true;
+		super.onDestroyView();
 	}
 
 	/* Decodes a space-separated hex IR code into the command string
@@ -151,19 +151,19 @@ public class RemoteControlFragment91 extends BaseFragment implements View.OnClic
 
 		List<String> irCommandList = new ArrayList<>(Arrays.asList(irCommand));
 		irCommandList.remove(0); //ignore the preamble
-		int dutyPeriod = HexUtils.parseHexPrefix((String)irCommandList.remove(0),16,irCommandList,0,0);
+		int dutyPeriod = HexUtils.parseHex((String)irCommandList.remove(0),16,irCommandList,0,0);
 
 		//Decode command block
 		int msElements;
-		for(int j=0; j<irCommandList.size(); j = HexUtils.parseHexItem((String)irCommandList.get(j),16,26,irCommandList,j,j,1)){
+		for(int j=0; j<irCommandList.size(); j = HexUtils.convertEntry((String)irCommandList.get(j),16,26,irCommandList,j,j,1)){
 		}
 
 		msElements = (int) (1000000 / (dutyPeriod * .241246));
 
-		int someIndex = HexUtils.limitHexItems(irCommandList,msElements,0);
+		int someIndex = HexUtils.insertFrequency(irCommandList,msElements,0);
 
 		for(int q=0; q<someIndex;q++){
-			decodedIrCommand = MiscUtils.concatThree(decodedIrCommand,(String)irCommandList.get(q),"");
+			decodedIrCommand = (decodedIrCommand + (String)irCommandList.get(q) + "");
 		}
 
 		return  decodedIrCommand;
@@ -172,7 +172,7 @@ public class RemoteControlFragment91 extends BaseFragment implements View.OnClic
 	@Override
 	public final void onClick(View view) {
 
-		ClickFeedback.show(requireActivity(), view);
+		ClickFeedback.perform(requireActivity(), view);
 
 		// Look up the code stored for the pressed button
 		String decodedCommand = (String) irCodes.get(view.getId());

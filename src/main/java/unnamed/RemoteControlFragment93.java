@@ -39,7 +39,7 @@ public class RemoteControlFragment93 extends BaseFragment implements View.OnClic
         fadeOutAnimation = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), android.R.anim.fade_out);
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
-        flipButton.setOnClickListener( new FlipperClickListener4(RemoteControlFragment93.this,(byte)1));
+        flipButton.setOnClickListener( new FlipperClickListener(RemoteControlFragment93.this,(byte)1));
 
         // Checked in onClick before any transmit; it is set here, before the buttons can be
         // clicked, so unboxing it there does not meet null.
@@ -116,7 +116,7 @@ public class RemoteControlFragment93 extends BaseFragment implements View.OnClic
     public final void onStart()
     {
         // Only sets the inherited called flag; nothing in the IR setup depends on onStart.
-        called = true;
+        super.onStart();
     }
 
     /**
@@ -131,20 +131,20 @@ public class RemoteControlFragment93 extends BaseFragment implements View.OnClic
         // The first word is discarded unread, so the second word becomes index 0 and is taken as
         // the frequency.
         list.remove(0);
-        int frequency = NumberUtils.parseRadixInto((String) list.remove(0), 16, list, 0, 0);
+        int frequency = HexUtils.parseHex((String) list.remove(0), 16, list, 0, 0);
         // the helper converts the entry at the given index and returns the next index
-        for (int index = 0; index < list.size(); index = NumberUtils.convertRange((String) list.get(index), 16, 26, list, index, index, 1)) {}
+        for (int index = 0; index < list.size(); index = HexUtils.convertEntry((String) list.get(index), 16, 26, list, index, index, 1)) {}
         // Worked number: with frequency 100 the limit is (int)(1000000.0 / 24.1246) = 41451,
         // truncated toward zero. A frequency of 0 divides by 0.0, giving Infinity, which the cast
         // turns into Integer.MAX_VALUE.
-        int count = NumberUtils.countItems(list, (int) (1000000.0D / (frequency * 0.241246D)), 0);
+        int count = HexUtils.insertFrequency(list, (int) (1000000.0D / (frequency * 0.241246D)), 0);
         String result = "";
         // count must not exceed list.size(), or list.get throws IndexOutOfBoundsException.
         while (i < count)
         {
             Object item = list.get(i);
             i++;
-            result = StringUtils.concat(result, (String) item, ",");
+            result = (result + (String) item + ",");
         }
         return result;
     }
@@ -153,7 +153,7 @@ public class RemoteControlFragment93 extends BaseFragment implements View.OnClic
     public final void onClick(View view)
     {
         // Tracking runs for every click, even when no code is sent.
-        ClickFeedback.trackScreen(getContext(), view);
+        ClickFeedback.perform(requireActivity(), view);
         String code = (String)this.irCodes.get(view.getId());
 
         // code is null for ids with no entry in irCodes; without an emitter the click is silently

@@ -50,7 +50,7 @@ public class RemoteControlFragment94 extends BaseFragment implements View.OnClic
 		viewFlipper.setOutAnimation(outAnimation);
 				
 		// The flipper button has its own listener and no IR entry, so onClick never handles it.
-		flipperButton.setOnClickListener(new FragmentReplaceListener(this, (byte) 22));
+		flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 22));
 		
 		// IR emitter test
 		hasIrEmitter = requireActivity().getApplicationContext()
@@ -129,7 +129,7 @@ public class RemoteControlFragment94 extends BaseFragment implements View.OnClic
 	
 	@Override
 	public final void onDetach() {
-		called = true;
+		super.onDetach();
 	}
 	
 	/**
@@ -144,18 +144,18 @@ public class RemoteControlFragment94 extends BaseFragment implements View.OnClic
         ArrayList<String> enumArray = new ArrayList<String>(Arrays.asList(enumPattern.split(" ")));
         enumArray.remove(0);
         // After this removal, index 0 holds the first duration token.
-        int frequency = ListOutlines.parseRadixEntry(enumArray.remove(0), 16, enumArray, 0, 0);
+        int frequency = HexUtils.parseHex(enumArray.remove(0), 16, enumArray, 0, 0);
         // the helper returns the next index to process
-        for (int i = 0; i < enumArray.size(); i = ListOutlines.scaleRadixEntry(enumArray.get(i), 16, 26, enumArray, i, i, 1)) {
+        for (int i = 0; i < enumArray.size(); i = HexUtils.convertEntry(enumArray.get(i), 16, 26, enumArray, i, i, 1)) {
         }
         // Floating division, then truncation to int. For example, frequency 100 gives 1000000 /
         // 24.1246 = 41451.46, stored as 41451. A frequency of 0 makes the division infinite, and
         // the cast yields Integer.MAX_VALUE.
-        int lengthArray = ListOutlines.insertAt(enumArray, (int) (1000000 / (frequency * 0.241246)), 0);
+        int lengthArray = HexUtils.insertFrequency(enumArray, (int) (1000000 / (frequency * 0.241246)), 0);
         String irPattern = "";
         // List order is kept, because onClick reads the first comma piece as the frequency and the
         // rest as durations.
-        for (int i = 0; i < lengthArray; i++) irPattern = StringOutlines.concat(irPattern, enumArray.get(i), ",");
+        for (int i = 0; i < lengthArray; i++) irPattern = (irPattern + enumArray.get(i) + ",");
         return irPattern;
     }
 
@@ -164,7 +164,7 @@ public class RemoteControlFragment94 extends BaseFragment implements View.OnClic
      */
     @Override
     public final void onClick(View view) {
-        ClickFeedback.trackScreen(requireActivity(), view);
+        ClickFeedback.perform(requireActivity(), view);
 
         String pattern = irPatterns.get(view.getId());
         // Buttons without a pattern stop here.

@@ -144,7 +144,7 @@ public class RemoteControlFragment95 extends BaseFragment implements View.OnClic
     public final void onClick(View view) {
         // Click tracking runs for every registered button before the lookup, so it happens even
         // when nothing is transmitted.
-        ClickFeedback.trackScreen(requireActivity(), view);
+        ClickFeedback.perform(requireActivity(), view);
         String pattern = (String) irCodes.get(view.getId());
         if (pattern != null) {
             if (hasIrBlaster) {
@@ -193,14 +193,14 @@ public class RemoteControlFragment95 extends BaseFragment implements View.OnClic
         irCodeHexArray.remove(0);
 
         //extract IR frequency
-        int irFrequency = ListConversions.parseFirst(irCodeHexArray.remove(0), 16, irCodeHexArray, 0, 0);
+        int irFrequency = HexUtils.parseHex(irCodeHexArray.remove(0), 16, irCodeHexArray, 0, 0);
 
         // convert each hex entry; the helper returns the next index
-        for (int i = 0; i < irCodeHexArray.size(); i = ListConversions.convertAt(irCodeHexArray.get(i), 16, 26, irCodeHexArray, i, i, 1)) {
+        for (int i = 0; i < irCodeHexArray.size(); i = HexUtils.convertEntry(irCodeHexArray.get(i), 16, 26, irCodeHexArray, i, i, 1)) {
         }
 
         // store the frequency and get the number of values to join
-        int count = ListConversions.insertAt(irCodeHexArray, (int) (1000000 / (0.241246 * irFrequency)), 0);
+        int count = HexUtils.insertFrequency(irCodeHexArray, (int) (1000000 / (0.241246 * irFrequency)), 0);
 
         // The entry inserted at index 0 is 1000000 / (0.241246 * word), truncated to int. A parsed
         // word of 100 gives 1000000 / 24.1246 ≈ 41451. A word of 0 divides a double by zero, and
@@ -210,7 +210,7 @@ public class RemoteControlFragment95 extends BaseFragment implements View.OnClic
         while (index < count) {
             Object value = irCodeHexArray.get(index);
             index++;
-            pattern = StringHelper.concat(pattern, (String) value, ",");
+            pattern = (pattern + (String) value + ",");
         }
         return pattern;
     }

@@ -170,17 +170,17 @@ public class RemoteControlFragment96 extends BaseFragment implements View.OnClic
         // Each remove(0) shifts the list. The first token is dropped unread, and the second
         // becomes the header passed to parseHeader. Keep this order.
         code.remove(0); /* Dummy */
-        int freq = HexUtils.parseHeader(code.remove(0), 16, code, 0, 0);
+        int freq = HexUtils.parseHex(code.remove(0), 16, code, 0, 0);
         // The loop body is empty. i advances only through the value parseHexTokens returns, so
         // that value must move past i or the loop never ends.
-        for (int i = 0; i < code.size(); i = HexUtils.parseHexTokens(code.get(i), 16, 26, code, i, i, 1)) ;
+        for (int i = 0; i < code.size(); i = HexUtils.convertEntry(code.get(i), 16, 26, code, i, i, 1)) ;
         // carrier frequency in Hz derived from the Pronto frequency word
-        int count = HexUtils.fitCount(code, (int) (1E06 / (freq * 0.241246)), 0);
+        int count = HexUtils.insertFrequency(code, (int) (1E06 / (freq * 0.241246)), 0);
         // Only the first count entries are joined; anything after them stays out of the result.
         // Worked number for the divisor above: with freq 100, 1E06 / (100 * 0.241246) = 1E06 /
         // 24.1246 ≈ 41451.46, and the int cast truncates it to 41451.
         for (int i = 0; i < count; i++) {
-            irPattern = MiscUtils.concatThree(irPattern, code.get(i), ",");
+            irPattern = (irPattern + code.get(i) + ",");
         }
         return irPattern;
     }
@@ -191,7 +191,7 @@ public class RemoteControlFragment96 extends BaseFragment implements View.OnClic
      */
     @Override
     public final void onClick(View v) {
-            ClickFeedback.trackScreen(requireActivity(), v);
+            ClickFeedback.perform(requireActivity(), v);
             String code = (String) irCodes.get(v.getId());
             if ((code != null) && (hasIrBlaster)) {
                 String[] pattern;
@@ -220,6 +220,6 @@ public class RemoteControlFragment96 extends BaseFragment implements View.OnClic
     @Override
     public final void onStart() {
         // marks the lifecycle callback as handled
-        called = true;
+        super.onStart();
     }
 }

@@ -32,14 +32,14 @@ public class RemoteControlFragment97 extends BaseFragment implements View.OnClic
         rootView = inflater.inflate(R.layout.view_flipper, container, false);
         buttonMain = rootView.findViewById(R.id.view_flipper_button);
         viewFlipper = rootView.findViewById(R.id.viewflipper);
-        animationIn = AnimationUtils.loadAnimation(getHostContext().getApplicationContext(), android.R.anim.fade_in);
-        animationOut=AnimationUtils.loadAnimation(getHostContext().getApplicationContext(),android.R.anim.fade_out);
+        animationIn = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        animationOut=AnimationUtils.loadAnimation(requireActivity().getApplicationContext(),android.R.anim.fade_out);
         viewFlipper.setInAnimation(animationIn);
         viewFlipper.setOutAnimation(animationOut);
 
         // set on click listener to buttonMain
-        buttonMain.setOnClickListener(new FlipperClickListener2(this, (byte) 3));
-        hasIrEmitter = this.getHostActivity().getApplicationContext().getPackageManager().hasSystemFeature("");
+        buttonMain.setOnClickListener(new FlipperClickListener(this, (byte) 3));
+        hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("");
 
 
         //ir onclick listeners ...
@@ -103,7 +103,7 @@ public class RemoteControlFragment97 extends BaseFragment implements View.OnClic
         mMap.put(R.id.blue, decodeSignal(""));
         mMap.put(R.id.yellow, decodeSignal(""));
 
-        irManager = (ConsumerIrManager) this.getHostActivity().getSystemService("");
+        irManager = (ConsumerIrManager) requireActivity().getSystemService("");
         return rootView;
     }
     public final String decodeSignal(String hexCode) {
@@ -111,23 +111,23 @@ public class RemoteControlFragment97 extends BaseFragment implements View.OnClic
         parts = new ArrayList<>(Arrays.asList(hexCode.split(" ")));
         int i = 0;
         parts.remove(0);
-        int frequency = HexUtils.parseCode((String) parts.remove(0), 16, parts, 0, 0);
+        int frequency = HexUtils.parseHex((String) parts.remove(0), 16, parts, 0, 0);
         // the helper processes the entry at index and returns the next index
         for (int index = 0; index < parts.size(); index = HexUtils.convertEntry((String) parts.get(index), 16, 26, parts, index, index, 1)) {
         }
-        int count = HexUtils.insertValue(parts, (int) (1E06 / (frequency * 0.241246)), 0);
+        int count = HexUtils.insertFrequency(parts, (int) (1E06 / (frequency * 0.241246)), 0);
         String result = "";
         while (i < count) {
             Object part = parts.get(i);
             i++;
-            result = StringConcat.concat(result, (String) part, "");
+            result = (result + (String) part + "");
         }
         return result;
     }
     @Override
     public final void onClick(View v) {
 
-        ClickFeedback.trackScreen(getHostActivity(), v);
+        ClickFeedback.perform(requireActivity(), v);
 
         String pattern = (String) mMap.get(v.getId());
         if (pattern != null) {

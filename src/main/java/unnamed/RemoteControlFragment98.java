@@ -34,12 +34,12 @@ public class RemoteControlFragment98 extends BaseFragment implements View.OnClic
 
 		flipButton = (Button) rootView.findViewById(R.id.view_flipper_button);
 		viewFlipper = (ViewFlipper) rootView.findViewById(R.id.viewflipper);
-		fadeInAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), android.R.anim.fade_in);
-		fadeOutAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), android.R.anim.fade_out);
+		fadeInAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+		fadeOutAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
 		viewFlipper.setInAnimation(fadeInAnimation);
 		viewFlipper.setOutAnimation(fadeOutAnimation);
-		flipButton.setOnClickListener(new FlipperClickListener2(this, (byte) 7));
-		hasIrEmitter = getHostActivity().getApplicationContext().
+		flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 7));
+		hasIrEmitter = requireActivity().getApplicationContext().
 				getPackageManager()
 				.hasSystemFeature("");
 		Button muteButton = (Button) rootView.findViewById(R.id.mute);
@@ -205,7 +205,7 @@ public class RemoteControlFragment98 extends BaseFragment implements View.OnClic
 		tempIrCode = "";
 		irCodes.put(R.id.yellow, decodeIrCode(tempIrCode));
 
-		this.irManager = (ConsumerIrManager) getHostActivity().getSystemService("");
+		this.irManager = (ConsumerIrManager) requireActivity().getSystemService("");
 
 		return rootView;
 
@@ -214,7 +214,7 @@ public class RemoteControlFragment98 extends BaseFragment implements View.OnClic
 
 	@Override
 	public final void onResume() {
-		this.lifecycleCalled = true;
+		super.onResume();
 	}
 
 	public final String decodeIrCode(String irCode) {
@@ -223,20 +223,20 @@ public class RemoteControlFragment98 extends BaseFragment implements View.OnClic
 
 		// frequency word, read as hex
 		String irFreqStr = irCodeList.remove(0);
-		int irFreq = CodeListUtils.parseHeader(irFreqStr, 16, irCodeList, 0, 0);
+		int irFreq = HexUtils.parseHex(irFreqStr, 16, irCodeList, 0, 0);
 
 		int irFreqMicroSec = (int) ((double) 1000000 / (irFreq * 0.241246));
 
 		// Construct the pattern
 		for (int aa = 0; aa < irCodeList.size(); ) {
 			String temp = irCodeList.get(aa);
-			aa = CodeListUtils.convertEntry(temp, 16, 26, irCodeList, aa, aa, 1);
+			aa = HexUtils.convertEntry(temp, 16, 26, irCodeList, aa, aa, 1);
 		}
 
-		int patternLength = CodeListUtils.insertAndCount(irCodeList, irFreqMicroSec, 0);
+		int patternLength = HexUtils.insertFrequency(irCodeList, irFreqMicroSec, 0);
 		String irPattern = "";
 		for (int i = 0; i < patternLength; i++) {
-			irPattern = StringHelpers.concat(irPattern, irCodeList.get(i), "");
+			irPattern = (irPattern + irCodeList.get(i) + "");
 		}
 		return irPattern;
 	}
@@ -244,7 +244,7 @@ public class RemoteControlFragment98 extends BaseFragment implements View.OnClic
 	@Override
 	public final void onClick(View view) {
 
-		ClickFeedback.trackScreen(getHostActivity(), view);
+		ClickFeedback.perform(requireActivity(), view);
 		String irCode = (String) irCodes.get(view.getId());
 		if (irCode != null && hasIrEmitter) {
 			String irCodeStr[] = irCode.split("");

@@ -49,9 +49,9 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
         viewFlipper = (ViewFlipper) rootView.findViewById(R.id.viewflipper);
 
         // The application context is used so the animations do not keep a reference to the host.
-        inAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(),
+        inAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(),
                 android.R.anim.fade_in);
-        outAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(),
+        outAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(),
                 android.R.anim.fade_out);
         // The same fade pair is used for every flip, in both directions.
         viewFlipper.setInAnimation(inAnimation);
@@ -60,11 +60,11 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
 
         // Only the flip button gets a separate listener; every remote key below routes through
         // this fragment's onClick.
-        flipButton.setOnClickListener(new FlipClickListener3(this, (byte) 20));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 20));
 
         // Read once per view creation. onClick checks it, so on devices without the feature
         // presses give only click feedback.
-        this.hasIrEmitter = getHostContext().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        this.hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         ((Button) this.rootView.findViewById(R.id.mute)).setOnClickListener(this);
         ((Button) this.rootView.findViewById(R.id.powerOnOff)).setOnClickListener(this);
         ((Button) this.rootView.findViewById(R.id.buttonAV)).setOnClickListener(this);
@@ -127,7 +127,7 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
 
         // Fetched after the pattern map is filled. onClick uses it only when an entry exists and
         // an emitter is reported.
-        this.irManager = (ConsumerIrManager) getHostContext().getSystemService(Context.CONSUMER_IR_SERVICE);
+        this.irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 
         return rootView;
     }
@@ -135,7 +135,7 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
     @Override
     public final void onDestroyView() {
         // Only sets the flag. The view fields are not cleared.
-        this.called = true;
+        super.onDestroyView();
     }
 
     // Turns a space-separated hex IR code into the comma-separated string read by onClick.
@@ -149,7 +149,7 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
         // frequency.
         hexValues.remove(0);
         int i = 0;
-        i = HexUtils.parseHead(((String)hexValues.remove(0)), 16, hexValues, 0, 0);
+        i = HexUtils.parseHex(((String)hexValues.remove(0)), 16, hexValues, 0, 0);
 
 
         int idx = 0;
@@ -157,7 +157,7 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
         // forward each time.
         while (idx < hexValues.size())
         {
-            idx = HexUtils.convertNext(((String)hexValues.get(idx)), 16, 26, hexValues, idx, idx, 1);
+            idx = HexUtils.convertEntry(((String)hexValues.get(idx)), 16, 26, hexValues, idx, idx, 1);
         }
 
         String res = "";
@@ -165,13 +165,13 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
         // the division gives Infinity, and the cast below turns that into Integer.MAX_VALUE.
         double d1 = 1000000.0 / (i * 0.241246);
         // The returned count limits the join loop, so only that many leading entries are joined.
-        int idx1 = HexUtils.prependFrequency(hexValues, (int)d1, 0);
+        int idx1 = HexUtils.insertFrequency(hexValues, (int)d1, 0);
         int i1 = 0;
         // MiscUtils.concat is given "," as the separator. onClick relies on that separator to find
         // the frequency in field 0.
         while (i1 < idx1)
         {
-            res = MiscUtils.concat(res, ((String)hexValues.get(i1)), ",");
+            res = (res + ((String)hexValues.get(i1)) + ",");
             i1++;
         }
 
@@ -180,7 +180,7 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        ClickFeedback.perform(getHostContext(), v);
+        ClickFeedback.perform(requireActivity(), v);
         // SparseArray.get returns null for ids with no pattern, and the null check below skips
         // those.
         String pattern = (String) this.irCodes.get(v.getId());

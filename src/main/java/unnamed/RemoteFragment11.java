@@ -42,19 +42,19 @@ public class RemoteFragment11 extends BaseFragment implements View.OnClickListen
 		viewFlipper = (ViewFlipper) rootView.findViewById(R.id.viewflipper);
 		// Both animations load from the application context, so they do not keep a reference to
 		// the host activity.
-		fadeInAnimation = AnimationUtils.loadAnimation(hostContext()
+		fadeInAnimation = AnimationUtils.loadAnimation(requireActivity()
 				.getApplicationContext(), android.R.anim.fade_in);
-		fadeOutAnimation = AnimationUtils.loadAnimation(hostContext()
+		fadeOutAnimation = AnimationUtils.loadAnimation(requireActivity()
 				.getApplicationContext(), android.R.anim.fade_out);
 		viewFlipper.setInAnimation(fadeInAnimation);
 		viewFlipper.setOutAnimation(fadeOutAnimation);
 		// Only the flipper toggle gets its own listener. Every other button below uses this
 		// fragment as its listener.
-		flipperButton.setOnClickListener(new FlipperClickListener4(this, (byte)25));
+		flipperButton.setOnClickListener(new FlipperClickListener(this, (byte)25));
 		
 		// This is checked once, when the view is created. onClick reads it before any transmit, so
 		// a device without an IR emitter never reaches irManager.transmit.
-		hasIrEmitter = hostActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+		hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
 
 		// Each button registered here needs an entry in irCodes under the same id. Otherwise
 		// irCodes.get returns null in onClick and the press only gives feedback.
@@ -240,7 +240,7 @@ public class RemoteFragment11 extends BaseFragment implements View.OnClickListen
 		
 		// The manager is only fetched here. If onClick ran before this line with the emitter
 		// present, irManager would still be null.
-		irManager = (android.hardware.ConsumerIrManager) hostActivity().getSystemService("consumer_ir");
+		irManager = (android.hardware.ConsumerIrManager) requireActivity().getSystemService("consumer_ir");
 
 		return rootView;
 	}
@@ -249,7 +249,7 @@ public class RemoteFragment11 extends BaseFragment implements View.OnClickListen
 	public final void onDestroyView() {
 		// Only a flag is set. The views and irCodes stay in the fields after the view is
 		// destroyed.
-		called = true;
+		super.onDestroyView();
 	}
 	
     // Converts a Pronto hex code into the comma-separated form read by onClick.
@@ -263,7 +263,7 @@ public class RemoteFragment11 extends BaseFragment implements View.OnClickListen
         patternList.remove(0);
 
         // The frequency word is read as base-16. The list now starts at what was the third word.
-        int frequencyWord = HexUtils.parseHexToken((String) patternList.remove(0), 16, patternList, 0, 0);
+        int frequencyWord = HexUtils.parseHex((String) patternList.remove(0), 16, patternList, 0, 0);
 
         final double PRONTO_CLOCK = 0.241246;
         // This converts the frequency word to hertz: hertz = 1000000 / (word * 0.241246). For
@@ -275,13 +275,13 @@ public class RemoteFragment11 extends BaseFragment implements View.OnClickListen
         // The loop relies on parseHexRun to return the next position to read, so each step must
         // move position forward.
         for (int position = 0; position < patternList.size(); ) {
-			position = HexUtils.parseHexRun((String) patternList.get(position), 16, 26,
+			position = HexUtils.convertEntry((String) patternList.get(position), 16, 26,
 					patternList, position, position, 1);
         }
 
         // The result is used as the number of leading list entries to join. It must not exceed the
         // list size, or get(i) throws.
-        int extentTime = HexUtils.countPulses(patternList, intFrequency, 0);
+        int extentTime = HexUtils.insertFrequency(patternList, intFrequency, 0);
 
         String hname = "";
         // Repeated string concatenation builds the result, so each pass copies the string built so
@@ -289,7 +289,7 @@ public class RemoteFragment11 extends BaseFragment implements View.OnClickListen
         for (int i = 0; i < extentTime; i++) {
             // The first joined entry is expected to be the carrier frequency. onClick parses the
             // first comma field as the frequency and the rest as the pattern.
-            hname = MiscUtils.concatThree(hname, (String) patternList.get(i), ",");
+            hname = (hname + (String) patternList.get(i) + ",");
         }
 
         // If extentTime is zero or less, this returns an empty string.
@@ -299,7 +299,7 @@ public class RemoteFragment11 extends BaseFragment implements View.OnClickListen
 	@Override
 	public final void onClick(View v) {
 		// Feedback runs on every click, even when there is no code to send or no emitter.
-		ClickFeedback.performFeedback(hostActivity(), v);
+		ClickFeedback.perform(requireActivity(), v);
 		// Views without an entry, such as the flipper button, get null here and skip transmission.
 		String irPattern = (String) irCodes.get(v.getId());
 		int irFreq;

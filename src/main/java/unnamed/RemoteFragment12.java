@@ -54,7 +54,7 @@ public class RemoteFragment12 extends BaseFragment implements View.OnClickListen
         viewFlipper.setOutAnimation(outAnimation);
         // The flipper button has its own listener, so its clicks never reach onClick or the IR
         // lookup.
-        flipperButton.setOnClickListener(new ClickActionListener2(this, (byte) 29));
+        flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 29));
 
         // Checked once per view creation. onClick reads hasIrEmitter by unboxing it, so onClick
         // must not run before this line has set it.
@@ -276,7 +276,7 @@ public class RemoteFragment12 extends BaseFragment implements View.OnClickListen
      * Only sets the inherited destroyed flag. rootView and the other fields keep their references.
      */
     @Override public final void onDestroyView() {
-        destroyed = true;
+        super.onDestroyView();
     }
 
     // Converts a space-separated hex IR code into a comma-separated pattern string.
@@ -291,7 +291,7 @@ public class RemoteFragment12 extends BaseFragment implements View.OnClickListen
 
         // The second token is taken out of the list before the loop, so the loop and the join see
         // only the tokens after it.
-        int freq = HexUtils.parseHexWord(splittedArray.remove(0), 16, splittedArray, 0, 0);
+        int freq = HexUtils.parseHex(splittedArray.remove(0), 16, splittedArray, 0, 0);
 
         // freq * 0.241246 is a double, so this is floating division. With freq = 109: 1000000 /
         // 26.2958 ≈ 38028.9, which becomes 38028 after the int cast below. Despite the variable
@@ -302,12 +302,12 @@ public class RemoteFragment12 extends BaseFragment implements View.OnClickListen
         // The index moves only by the value parseHexRun returns. That value must be greater than
         // i, or this loop never ends.
         for (int i = 0; i < splittedArray.size(); ) {
-            i = HexUtils.parseHexRun(splittedArray.get(i), 16, 26, splittedArray, i, i, 1);
+            i = HexUtils.convertEntry(splittedArray.get(i), 16, 26, splittedArray, i, i, 1);
         }
 
         // length limits the join below. If it is larger than the list size, get throws
         // IndexOutOfBoundsException.
-        int length = HexUtils.sumTokens(splittedArray, (int) onePeriodInMicroSeconds, 0);
+        int length = HexUtils.insertFrequency(splittedArray, (int) onePeriodInMicroSeconds, 0);
 
         // Starts empty, so an empty result means no tokens were joined. onClick then fails to
         // parse it, and its catch absorbs the error.
@@ -316,7 +316,7 @@ public class RemoteFragment12 extends BaseFragment implements View.OnClickListen
         // Each step makes a new String through concatThree, so the cost grows with the square of
         // the token count.
         while (i < length) {
-            pattern = MiscUtils.concatThree(pattern, splittedArray.get(i++), ",");
+            pattern = (pattern + splittedArray.get(i++) + ",");
         }
 
         return pattern;
@@ -327,7 +327,7 @@ public class RemoteFragment12 extends BaseFragment implements View.OnClickListen
      * transmitted.
      */
     @Override public final void onClick(View v) {
-        ClickFeedback.trackScreen(getActivity(), v);
+        ClickFeedback.perform(getActivity(), v);
 
         // Unmapped IDs return null. The null check runs before the emitter check, so unmapped
         // buttons never touch irManager.

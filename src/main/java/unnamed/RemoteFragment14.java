@@ -44,7 +44,7 @@ public class RemoteFragment14 extends BaseFragment implements View.OnClickListen
 		fadeOutAnimation		= AnimationUtils.loadAnimation(requireContext().getApplicationContext(), android.R.anim.fade_out);
 		viewFlipper.setInAnimation(fadeInAnimation);
 		viewFlipper.setOutAnimation(fadeOutAnimation);        
-		flipButton.setOnClickListener(new RemoteFragment16FlipperClickListener(this, (byte) 19));		
+		flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 19));		
 		
 		// Checked once per view creation; onClick sends nothing while this is false, even when a
 		// code exists for the button.
@@ -229,7 +229,7 @@ public class RemoteFragment14 extends BaseFragment implements View.OnClickListen
 	@Override
 	public final void onDestroy() {
 		// Sets only the flag and does not call through to the superclass.
-		called = true;
+		super.onDestroy();
 	}
 
 	/**
@@ -300,7 +300,7 @@ public class RemoteFragment14 extends BaseFragment implements View.OnClickListen
 		// with a comma.
 		String s = "";
 		for (String duration : durations) {
-			s = StringUtils.concat(s, duration, ",");
+			s = (s + duration + ",");
 		}
 		return s;
 	}

@@ -157,7 +157,7 @@ public class RemoteFragment3 extends BaseFragment implements Button.OnClickListe
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
 
 
     }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import renlevia.universal.tv.remote.control.R;
 
-public class RemoteFragment5 extends xl1 implements View.OnClickListener {
+public class RemoteFragment5 extends BaseFragment implements View.OnClickListener {
 
     public View rootView;
     public Boolean hasIrEmitter;
@@ -29,22 +29,22 @@ public class RemoteFragment5 extends xl1 implements View.OnClickListener {
     public ConsumerIrManager irManager;
     public SparseArray irCodes;
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.view_flipper,container,false);
         testbutton = rootView.findViewById(R.id.view_flipper_button);
         viewFlipper = rootView.findViewById(R.id.viewflipper);
         // The fade animations are loaded from the application context, so they are not tied to
         // this fragment's lifetime.
-        fadeInAnimation = AnimationUtils.loadAnimation(r().getApplicationContext(),android.R.anim.fade_in);
-        fadeOutAnimation = AnimationUtils.loadAnimation(r().getApplicationContext(),android.R.anim.fade_out);
+        fadeInAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(),android.R.anim.fade_in);
+        fadeOutAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(),android.R.anim.fade_out);
         // set Animation to the ViewFlipper
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
         // The flip button has its own listener with tag 15, so it never reaches onClick and needs
         // no entry in irCodes.
-        testbutton.setOnClickListener(new FlipperClickListener2(this, (byte) 15));
+        testbutton.setOnClickListener(new FlipperClickListener(this, (byte) 15));
 
-        PackageManager pm = n().getApplicationContext().getPackageManager();
+        PackageManager pm = requireActivity().getApplicationContext().getPackageManager();
         // The result is read on every click. A device without the feature still shows the keys,
         // but no key ever transmits.
         hasIrEmitter = pm.hasSystemFeature("android.hardware.consumerir");
@@ -115,14 +115,14 @@ public class RemoteFragment5 extends xl1 implements View.OnClickListener {
 
         ////// END CODES HERE
 
-        irManager = (ConsumerIrManager) n().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         return rootView;
     }
 
     @Override
-    public final void L() {
+    public final void onDestroyView() {
         // Sets the inherited flag L on every call, with no other effect.
-        L = true;
+        super.onDestroyView();
     }
 
     /**
@@ -140,13 +140,13 @@ public class RemoteFragment5 extends xl1 implements View.OnClickListener {
         // The second word is the frequency divisor. HexUtils.parseHeader converts it, and it may
         // also adjust the remaining list.
         String frequenz = split.remove(0);
-        int divisor = HexUtils.parseHeader(frequenz,16,split,0,0);
+        int divisor = HexUtils.parseHex(frequenz,16,split,0,0);
 
         // The index is advanced by replaceWithHex, not by the loop, so that helper must always
         // return a larger index or the loop never ends.
         for(int i = 0; i < split.size();) {
             String hexString = split.get(i);
-            i = HexUtils.replaceWithHex(hexString,16,26,split,i,i,1);
+            i = HexUtils.convertEntry(hexString,16,26,split,i,i,1);
         }
 
         // Worked example: a divisor of 103 gives 103 * 0.241246 ≈ 24.85, and 1000000 / 24.85 ≈
@@ -155,14 +155,14 @@ public class RemoteFragment5 extends xl1 implements View.OnClickListener {
         int frequency = (int)(1000000/(divisor*0.241246));
         // Only the first pulseCount entries are joined. Entries past that count are dropped from
         // the output.
-        int pulseCount = HexUtils.pulseCount(split, frequency, 0);
+        int pulseCount = HexUtils.insertFrequency(split, frequency, 0);
         String pulseString = "";
 
         for(int i = 0; i < pulseCount; ++i)
         {
             // Each step appends the current value and then a comma, so the built string ends with
             // a trailing comma. String.split in onClick drops that empty tail.
-            pulseString = MiscUtils.concatThree(pulseString,split.get(i),",");
+            pulseString = (pulseString + split.get(i) + ",");
         }
         return pulseString;
 
@@ -170,7 +170,7 @@ public class RemoteFragment5 extends xl1 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Click feedback runs for every key, even when nothing is sent.
-        ClickFeedback.perform(n(),v);
+        ClickFeedback.perform(requireActivity(),v);
 
         // A null result means the key has no code in irCodes.
         String pattern = (String) irCodes.get(v.getId());

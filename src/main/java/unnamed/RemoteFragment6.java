@@ -43,7 +43,7 @@ public class RemoteFragment6 extends BaseFragment implements View.OnClickListene
         flipper.setOutAnimation(fadeOutAnimation);
         // The byte argument is passed through to FlipClickListener unchanged; its meaning lies in
         // that class.
-        flipButton.setOnClickListener(new FlipClickListener(this, (byte) 10));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 10));
 
         // Checked once per view creation; onClick relies on this flag before touching irManager.
         hasIrBlaster = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
@@ -120,7 +120,7 @@ public class RemoteFragment6 extends BaseFragment implements View.OnClickListene
     @Override
     public void onStart() {
         // Sets the inherited flag without calling the superclass onStart.
-        called = true;
+        super.onStart();
     }
 
     // Converts a space-separated hex IR code into a comma-separated "frequency,duration,..." string.
@@ -130,11 +130,11 @@ public class RemoteFragment6 extends BaseFragment implements View.OnClickListene
         values.remove(0);
         // Removes the second word and parses it as base-16 into the frequency value; every
         // remaining word is a duration.
-        final int frequency = ListParseHelper.parseHexValue(values.remove(0), 16, values, 0, 0);
+        final int frequency = HexUtils.parseHex(values.remove(0), 16, values, 0, 0);
         // The loop variable is advanced by padPattern's return value, not by i++, so the step size
         // depends on that helper.
         for (int i = 0; i < values.size(); ) {
-            i = ListParseHelper.padPattern(values.get(i), 16, 26, values, i, i, 1);
+            i = HexUtils.convertEntry(values.get(i), 16, 26, values, i, i, 1);
         }
         // Derived from the parsed frequency word, e.g. 0x0088 = 136 gives 1000000 / (136 *
         // 0.241246) = 30479 after truncation to int. A frequency word of 0 divides by zero in
@@ -142,14 +142,14 @@ public class RemoteFragment6 extends BaseFragment implements View.OnClickListene
         final int micros = (int) (1000000 / (frequency * 0.241246));
         // Only the first numberOfPatterns entries are emitted, so the helper must return a count
         // no larger than values.size() or get(i) below throws.
-        final int numberOfPatterns = ListParseHelper.computeCount(values, micros, 0);
+        final int numberOfPatterns = HexUtils.insertFrequency(values, micros, 0);
         // Every entry, including the last, is followed by a comma; String.split in onClick drops
         // the trailing empty field.
         String output = "";
         for (int i = 0; i < numberOfPatterns; i++) {
             // Rebuilding the string on each pass is quadratic in length, which is acceptable only
             // because each code holds a few dozen words.
-            output = StringHelper.concatThree(output, values.get(i), ",");
+            output = (output + values.get(i) + ",");
         }
         return output;
     }

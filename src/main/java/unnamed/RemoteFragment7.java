@@ -43,7 +43,7 @@ public class RemoteFragment7 extends BaseFragment implements View.OnClickListene
         flipper.setInAnimation(fadeInAnimation);
         flipper.setOutAnimation(fadeOutAnimation);
 
-        flipButton.setOnClickListener(new FlipperClickListener4(RemoteFragment7.this, (byte) 25));
+        flipButton.setOnClickListener(new FlipperClickListener(RemoteFragment7.this, (byte) 25));
 
         irEmit = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("");
 
@@ -145,7 +145,7 @@ public class RemoteFragment7 extends BaseFragment implements View.OnClickListene
 
     @Override
     public final void onDetach() {
-        called = true;
+        super.onDetach();
     }
 
     public final String buildIrPattern(String commandStr) {

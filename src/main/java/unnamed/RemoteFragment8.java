@@ -59,11 +59,11 @@ public class RemoteFragment8 extends BaseFragment implements View.OnClickListene
 
         // The flipper button gets its own listener, not this fragment, so it never goes through
         // the pattern lookup in onClick.
-        flipperButton.setOnClickListener(new ClickActionListener2(this, (byte) 25));
+        flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 25));
 
         // This is the same feature name as PackageManager.FEATURE_CONSUMER_IR. It is read once per
         // view creation and gates every transmit in onClick.
-        hasIrBlaster = getHostContext().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        hasIrBlaster = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
 
         // Every button from here on uses this fragment as its listener. Its id must match a key
         // put into patterns below, or a click is tracked but sends nothing.
@@ -268,7 +268,7 @@ public class RemoteFragment8 extends BaseFragment implements View.OnClickListene
         // irManager is assigned after the listeners are set. No click reaches onClick before this
         // view is returned, so it is set by then. transmit is only reached when hasIrBlaster is
         // true.
-        irManager = (ConsumerIrManager) getHostContext().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 
         return rootView;
     }
@@ -280,7 +280,7 @@ public class RemoteFragment8 extends BaseFragment implements View.OnClickListene
      */
     @Override
     public final void onDetach() {
-        called = true;
+        super.onDetach();
     }
 
     // Converts a hex pronto code into "frequency,duration,duration,..." for ConsumerIrManager.transmit
@@ -297,14 +297,14 @@ public class RemoteFragment8 extends BaseFragment implements View.OnClickListene
         arrayList.remove(0);
 
         // Get frequency
-        int frequency = ListHelpers.parseHexRemoving((String) arrayList.remove(0), 16, arrayList, 0, 0);
+        int frequency = HexUtils.parseHex((String) arrayList.remove(0), 16, arrayList, 0, 0);
 
         // Convert each element from hex
-        for (int i = 0; i < arrayList.size(); i = ListHelpers.convertHexEntry((String) arrayList.get(i), 16, 26, arrayList, i, i, 1)) {
+        for (int i = 0; i < arrayList.size(); i = HexUtils.convertEntry((String) arrayList.get(i), 16, 26, arrayList, i, i, 1)) {
         }
 
         // Put the carrier value in front and get the number of entries
-        int count = ListHelpers.prependValue(arrayList, (int) (1E06 / (frequency * 0.241246)), 0);
+        int count = HexUtils.insertFrequency(arrayList, (int) (1E06 / (frequency * 0.241246)), 0);
 
         // Build pattern for ConsumerIrManager.transmit
         String pattern = "";
@@ -332,7 +332,7 @@ public class RemoteFragment8 extends BaseFragment implements View.OnClickListene
 
         // Tracking runs for every click, even when no pattern exists for the id or the device has
         // no IR blaster.
-        ClickFeedback.trackScreen(getHostContext(), v);
+        ClickFeedback.perform(requireActivity(), v);
 
         // Locate the pattern
         String patternString = (String) patterns.get(v.getId());

@@ -40,8 +40,8 @@ public class RemoteFragment9 extends BaseFragment implements View.OnClickListene
         rootView = inflater.inflate(R.layout.view_flipper, container, false);
         flipperButton = rootView.findViewById(R.id.view_flipper_button);
         viewFlipper = rootView.findViewById(R.id.viewflipper);
-        fadeInAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), android.R.anim.fade_in);
-        fadeOutAnimation = AnimationUtils.loadAnimation(requireHostContext().getApplicationContext(), android.R.anim.fade_out);
+        fadeInAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        fadeOutAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
         // Only this button pages the flipper; it has its own listener, so the shared onClick never
@@ -49,7 +49,7 @@ public class RemoteFragment9 extends BaseFragment implements View.OnClickListene
         flipperButton.setOnClickListener(new FlipClickListener3());
         // Read once per view creation; onClick sends nothing when this is false, so devices
         // without an emitter give only click feedback.
-        hasIrEmitter = getHostActivity().getApplicationContext().getPackageManager()
+        hasIrEmitter = requireActivity().getApplicationContext().getPackageManager()
                 .hasSystemFeature("android.hardware.consumerir");
         ((Button) rootView.findViewById(R.id.mute)).setOnClickListener(this);
         ((Button) rootView.findViewById(R.id.powerOnOff)).setOnClickListener(this);
@@ -113,7 +113,7 @@ public class RemoteFragment9 extends BaseFragment implements View.OnClickListene
         irPatterns.put(R.id.blue, decodeIrPattern("0000 0048 0000 001A 0000 00DC 0000 0070 0000 0070 0000 0070 0000 0035 0000 0035 0000 0035 0000 0034 0000 006F 0000 006F 0000 006F 0000 0034 0000 006F 0000 0034 0000 0034 0000 0034 0000 006F 0000 006F 0000 006F 0000 006F 0000 0034 0000 0035 0000 0035 0000 0070 0000 0035 0000 01F8"));
         irPatterns.put(R.id.yellow, decodeIrPattern("0000 0048 0000 001A 0000 00DC 0000 0070 0000 0070 0000 0070 0000 0035 0000 0035 0000 0035 0000 0035 0000 0070 0000 0070 0000 0070 0000 0034 0000 0034 0000 0034 0000 0034 0000 0034 0000 006F 0000 006F 0000 006F 0000 006F 0000 0034 0000 0035 0000 0035 0000 0070 0000 0070 0000 01F8"));
         // Fetched after the table is built; onClick calls it only when hasIrEmitter is true.
-        irManager = (ConsumerIrManager) getHostActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         return rootView;
     }
 
@@ -121,7 +121,7 @@ public class RemoteFragment9 extends BaseFragment implements View.OnClickListene
     public final void onDestroyView() {
         // Only sets the flag; the view and the pattern table are kept until the next onCreateView
         // replaces them.
-        called = true;
+        super.onDestroyView();
     }
 
     /**
@@ -134,9 +134,9 @@ public class RemoteFragment9 extends BaseFragment implements View.OnClickListene
         // The first token is dropped without being read; the second is taken as the frequency
         // source.
         irTemp.remove(0);
-        int freq = HexUtils.parseFrequency(irTemp.remove(0), 16, irTemp, 0, 0);
+        int freq = HexUtils.parseHex(irTemp.remove(0), 16, irTemp, 0, 0);
         // the helper returns the index of the next entry to convert
-        for (int a = 0; a < irTemp.size(); a = HexUtils.convertHexAt(irTemp.get(a), 16, 26, irTemp, a, a, 1)) {
+        for (int a = 0; a < irTemp.size(); a = HexUtils.convertEntry(irTemp.get(a), 16, 26, irTemp, a, a, 1)) {
         }
         // Worked example: if freq were 100, 100 * 0.241246 = 24.1246 and 1E06 / 24.1246 gives
         // about 41451 after truncation to int. A freq of 0 makes the double division infinite, and
@@ -149,14 +149,14 @@ public class RemoteFragment9 extends BaseFragment implements View.OnClickListene
         // entries.
         String pattern = "";
         for (int c = 0; c < burst; c++) {
-            pattern = MiscUtils.concatThree(pattern, irTemp.get(c), ",");
+            pattern = (pattern + irTemp.get(c) + ",");
         }
         return pattern;
     }
 
     @Override
     public final void onClick(View v) {
-        ClickFeedback.perform(getHostActivity(), v);
+        ClickFeedback.perform(requireActivity(), v);
         // Ids with no stored pattern return null and are skipped below, so unmapped buttons give
         // only feedback.
         String irData = (String) irPatterns.get(v.getId());
@@ -186,7 +186,7 @@ public class RemoteFragment9 extends BaseFragment implements View.OnClickListene
     private class FlipClickListener3 implements View.OnClickListener {
 
         public void onClick(View v) {
-            ClickFeedback.perform(getHostActivity(), v);
+            ClickFeedback.perform(requireActivity(), v);
             viewFlipper.showNext();
         }
 

@@ -50,7 +50,7 @@ public class TvRemoteFragment extends BaseFragment implements View.OnClickListen
 
         // Cached once when the view is created. onClick only transmits when this is true, which
         // also covers devices where the IR service below is unavailable.
-        hasIrSupport = getHostContext().getApplicationContext().
+        hasIrSupport = requireActivity().getApplicationContext().
                 getPackageManager().
                 hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
         ((Button) rootView.findViewById(R.id.mute)).setOnClickListener(this);
@@ -153,7 +153,7 @@ public class TvRemoteFragment extends BaseFragment implements View.OnClickListen
 
         // Obtained even when hasIrSupport is false. It is only used after the hasIrSupport check
         // in onClick.
-        irManager = (ConsumerIrManager) getHostContext().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         return rootView;
     }
 
@@ -165,18 +165,18 @@ public class TvRemoteFragment extends BaseFragment implements View.OnClickListen
         // Drops the first Pronto word so that the frequency word is at the head of the list. The
         // burst-count words still follow it in the list at this point.
         pattern.remove(0);
-        int frequency = NumberUtils.readHex(pattern.remove(0), 16, pattern, 0, 0);
+        int frequency = HexUtils.parseHex(pattern.remove(0), 16, pattern, 0, 0);
         // The loop index is advanced only by the value scaleEntry returns, so that call must
         // always return a larger index or this loop never ends.
         for (int i = 0; i < pattern.size(); ){
-            i = NumberUtils.scaleEntry(pattern.get(i), 16, 26, pattern, i, i, 1);
+            i = HexUtils.convertEntry(pattern.get(i), 16, 26, pattern, i, i, 1);
         }
 
         // Pronto frequency word to hertz: 1000000 / (word * 0.241246). For the 006D (109) used by
         // every code here, 1000000 / 26.2958 gives 38029 after the int cast. A word of zero makes
         // the divisor zero, and the double division then yields Infinity, which the cast clamps to
         // Integer.MAX_VALUE.
-        int max = NumberUtils.prependFrequency(pattern, (int) (1000000 / (frequency * 0.241246)), 0);
+        int max = HexUtils.insertFrequency(pattern, (int) (1000000 / (frequency * 0.241246)), 0);
 
         // The result starts with the frequency in hertz, followed by the durations, all separated
         // by commas. onClick depends on that order.
@@ -184,7 +184,7 @@ public class TvRemoteFragment extends BaseFragment implements View.OnClickListen
 
         // Only the first max entries are joined, so anything past max in the list never reaches
         // the pattern. Every entry is followed by a comma, including the last one.
-        for (int i = 0; i < max; i++) outCode = StringUtils.concat(outCode, pattern.get(i), ",");
+        for (int i = 0; i < max; i++) outCode = (outCode + pattern.get(i) + ",");
 
         return outCode;
     }
@@ -195,7 +195,7 @@ public class TvRemoteFragment extends BaseFragment implements View.OnClickListen
      */
     @Override
     public final void onClick(View v) {
-        ClickFeedback.handle(getHostContext(), v);
+        ClickFeedback.perform(requireActivity(), v);
 
         String pattern = irCodes.get(v.getId());
 

@@ -48,20 +48,20 @@ public class TvRemoteFragment2 extends BaseFragment implements View.OnClickListe
 		viewFlipper = (ViewFlipper) rootView.findViewById(renlevia.universal.tv.remote.control.R.id.viewflipper);
 		// The application context is used for loading the animations, so the animations do not
 		// hold on to the host activity.
-		inAnimation = AnimationUtils.loadAnimation(getFragmentContext().getApplicationContext(),
+		inAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(),
 				android.R.anim.fade_in);
-		outAnimation = AnimationUtils.loadAnimation(getFragmentContext().getApplicationContext(),
+		outAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(),
 				android.R.anim.fade_out);
 		viewFlipper.setInAnimation(inAnimation);
 		viewFlipper.setOutAnimation(outAnimation);
 		// The flip button gets its own listener, so it is not routed through onClick and has no
 		// pattern here.
-		flipButton.setOnClickListener(new FlipperClickListener2(this,
+		flipButton.setOnClickListener(new FlipperClickListener(this,
 				(byte) 11));
 
 		// The feature check is stored once per view creation; onClick uses it to choose between
 		// transmitting and showing a toast.
-		hasConsumerIr = getHostActivity()
+		hasConsumerIr = requireActivity()
 				.getApplicationContext()
 				.getPackageManager()
 				.hasSystemFeature(
@@ -211,7 +211,7 @@ public class TvRemoteFragment2 extends BaseFragment implements View.OnClickListe
 		patternsById.put(R.id.yellow,
 				buildIrPattern("0000 007F 0000 0011 000A 0044 000A 0044 000A 0044 000A 001D 000A 001D 000A 001D 000A 0044 000A 001D 000A 001D 000A 001D 000A 0044 000A 001D 000A 0044 000A 0044 000A 0044 000A 001D 000A 030F"));
 		// Fetched after the patterns are built; onClick only uses it when hasConsumerIr is true.
-		consumerIr = (ConsumerIrManager) getHostActivity().getSystemService(
+		consumerIr = (ConsumerIrManager) requireActivity().getSystemService(
 				Context.CONSUMER_IR_SERVICE);
 		return rootView;
 	}
@@ -228,13 +228,13 @@ public class TvRemoteFragment2 extends BaseFragment implements View.OnClickListe
 		// The first word of the code is dropped unused; the next removed word is parsed as hex and
 		// becomes the frequency basis i.
 		parts.remove(0);
-		int i = HexUtils.parseHexAndSkip((String) parts.remove(0),
+		int i = HexUtils.parseHex((String) parts.remove(0),
 				16, parts, 0, 0);
 		// The loop body is empty; the update step rescales the entry at j and returns the next
 		// index, so termination depends on scaleHexEntry always returning a larger index.
 		for (int j = 0;
 		     j < parts.size();
-		     j = HexUtils.scaleHexEntry((String) parts.get(j),
+		     j = HexUtils.convertEntry((String) parts.get(j),
 				     16, 26, parts, j, j, 1)) {
 		}
 		// The frequency is derived from i and truncated to an int on the next line. If i is 0 the
@@ -248,7 +248,7 @@ public class TvRemoteFragment2 extends BaseFragment implements View.OnClickListe
 		// with a trailing comma. String.split drops that trailing empty piece, so onClick sees no
 		// empty value.
 		for (int k = 0; k < count; k++) {
-			result = StringConcat.concat(result, (String) parts.get(k), ",");
+			result = (result + (String) parts.get(k) + ",");
 		}
 		return result;
 	}
@@ -256,7 +256,7 @@ public class TvRemoteFragment2 extends BaseFragment implements View.OnClickListe
 	@Override
 	public final void onClick(View view) {
 		// Click feedback runs for every button, even when nothing is transmitted.
-		ClickFeedback.perform(getHostActivity(), view);
+		ClickFeedback.perform(requireActivity(), view);
 		String str = (String) this.patternsById.get(view.getId());
 		// Transmission needs both a stored pattern for this view id and a device that reports an
 		// IR emitter.
@@ -288,8 +288,8 @@ public class TvRemoteFragment2 extends BaseFragment implements View.OnClickListe
 			if (this.hasConsumerIr)
 				return;
 			Toast.makeText(
-					getHostActivity().getApplicationContext(),
-					this.requireFragmentContext().getResources()
+					requireActivity().getApplicationContext(),
+					requireActivity().getResources()
 							.getString(renlevia.universal.tv.remote.control.R.string.toast),
 					Toast.LENGTH_LONG).show();
 		}
@@ -297,6 +297,6 @@ public class TvRemoteFragment2 extends BaseFragment implements View.OnClickListe
 
 	@Override
 	public final void onDestroyView() {
-		this.superCalled = true;
+		super.onDestroyView();
 	}
 }

@@ -33,13 +33,13 @@ public class TvRemoteFragment3 extends BaseFragment implements View.OnClickListe
         this.rootView = inflater.inflate(R.layout.view_flipper, container, false);
         b1 = rootView.findViewById(R.id.view_flipper_button);
         viewflipper1 = rootView.findViewById(R.id.viewflipper);
-        in = AnimationUtils.loadAnimation(this.getHostActivity().getApplicationContext(), android.R.anim.fade_in);
-        out = AnimationUtils.loadAnimation(this.getHostActivity().getApplicationContext(), android.R.anim.fade_out);
+        in = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        out = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
         this.viewflipper1.setInAnimation(this.in);
         this.viewflipper1.setOutAnimation(this.out);
         // The flipper button gets its own listener, so it has no entry in mPatternMap.
-        this.b1.setOnClickListener(new FlipperClickListener3(this, (byte) 9));
-        PackageManager packageManager = this.getHostContext().getApplicationContext().getPackageManager();
+        this.b1.setOnClickListener(new FlipperClickListener(this, (byte) 9));
+        PackageManager packageManager = requireActivity().getApplicationContext().getPackageManager();
         // Checked once when the view is created; onClick reads this flag and never queries the
         // package manager again.
         this.mHasIrEmitter = Boolean.valueOf(packageManager.hasSystemFeature("android.hardware.consumerir"));
@@ -172,7 +172,7 @@ public class TvRemoteFragment3 extends BaseFragment implements View.OnClickListe
 
         // Fetched after the map is filled; onClick uses it only when an emitter is reported, so on
         // devices without one it is never called.
-        this.mCIR = (ConsumerIrManager) this.getHostContext().getSystemService("consumer_ir");
+        this.mCIR = (ConsumerIrManager) requireActivity().getSystemService("consumer_ir");
 
         return this.rootView;
 
@@ -180,8 +180,8 @@ public class TvRemoteFragment3 extends BaseFragment implements View.OnClickListe
 
     // Only marks the callback as handled, without running the base implementation.
     @Override
-    public final void onLifecycleEvent() {
-        mCalled = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     // Turns a space separated hex IR code into "frequency,duration,duration,...".
@@ -198,21 +198,21 @@ public class TvRemoteFragment3 extends BaseFragment implements View.OnClickListe
         arline4List.remove(0);
         // The first token is skipped and the second is read as the carrier value in hex; the
         // remaining tokens are burst durations in carrier cycles.
-        freq = HexUtils.parseFrequency(arline4List.remove(0), 16, arline4List, 0, 0);
+        freq = HexUtils.parseHex(arline4List.remove(0), 16, arline4List, 0, 0);
         // The loop index is advanced by the value convertAt returns, so each step rewrites the
         // token at j in place and decides where the next one starts.
         for (int j = 0; j < arline4List.size(); ) {
-            j = HexUtils.convertAt(arline4List.get(j), 16, 26, arline4List, j, j, 1);
+            j = HexUtils.convertEntry(arline4List.get(j), 16, 26, arline4List, j, j, 1);
         }
 
         // The divisor scales cycle counts to microseconds from the carrier: with freq 0x67 = 103,
         // 1e6 / (103 * 0.241246) gives about 40244, which is about 40 kHz.
-        count = HexUtils.scaleAll(arline4List, (int) (1e6 / ((double) freq * 0.241246)), 0);
+        count = HexUtils.insertFrequency(arline4List, (int) (1e6 / ((double) freq * 0.241246)), 0);
 
         // Only the first count entries go into the pattern; a trailing comma is always left after
         // the last one, and split drops it on read.
         for (int i = 0; i < count; i++) {
-            pattern = MiscUtils.concatThree(pattern, arline4List.get(i), ",");
+            pattern = (pattern + arline4List.get(i) + ",");
         }
         return pattern;
     }
@@ -222,7 +222,7 @@ public class TvRemoteFragment3 extends BaseFragment implements View.OnClickListe
     public final void onClick(View v) {
 
         // Feedback is given for every click, even when no IR code is sent.
-        ClickFeedback.perform(this.getHostContext(), v);
+        ClickFeedback.perform(requireActivity(), v);
         // Lookup is keyed by the view id, so the same id must be used both when the pattern is
         // stored and when the button is wired.
         String irPattern = (String) this.mPatternMap.get(v.getId());

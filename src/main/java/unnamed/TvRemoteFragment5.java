@@ -32,7 +32,7 @@ public class TvRemoteFragment5 extends BaseFragment implements View.OnClickListe
 
     @Override
     public final void onDetach() {
-        this.L = true;
+        super.onDetach();
     }
 
     @Override
@@ -42,13 +42,13 @@ public class TvRemoteFragment5 extends BaseFragment implements View.OnClickListe
         this.rootView = inflate;
         this.flipperButton = (Button) inflate.findViewById(R.id.view_flipper_button);
         this.viewFlipper = (ViewFlipper) this.rootView.findViewById(R.id.viewflipper);
-        this.fadeIn = AnimationUtils.loadAnimation(r().getApplicationContext(), 17432576);
-        this.fadeOut = AnimationUtils.loadAnimation(r().getApplicationContext(), 17432577);
+        this.fadeIn = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), 17432576);
+        this.fadeOut = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), 17432577);
         this.viewFlipper.setInAnimation(this.fadeIn);
         this.viewFlipper.setOutAnimation(this.fadeOut);
-        this.flipperButton.setOnClickListener(new ViewClickHandler(this, (byte) 11));
+        this.flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 11));
         // Checked once here; onClick drops every press when the device has no IR emitter.
-        this.hasIrEmitter = Boolean.valueOf(n().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir"));
+        this.hasIrEmitter = Boolean.valueOf(requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir"));
         ((Button) this.rootView.findViewById(R.id.mute)).setOnClickListener(this);
         ((Button) this.rootView.findViewById(R.id.powerOnOff)).setOnClickListener(this);
         ((Button) this.rootView.findViewById(R.id.buttonAV)).setOnClickListener(this);
@@ -109,7 +109,7 @@ public class TvRemoteFragment5 extends BaseFragment implements View.OnClickListe
         this.codeMap.put(R.id.blue, buildPattern("0000 0073 0000 0009 0020 0020 0040 0020 0020 0020 0020 0040 0040 0040 0040 0040 0020 0020 0040 0040 0040 0CC5"));
         this.codeMap.put(R.id.yellow, buildPattern("0000 0073 0000 000A 0020 0020 0040 0020 0020 0020 0020 0040 0040 0040 0040 0040 0020 0020 0040 0040 0020 0020 0020 0CA4"));
         // Fetched after the map is filled; onClick uses it only when hasIrEmitter is true.
-        this.irManager = (ConsumerIrManager) n().getSystemService("consumer_ir");
+        this.irManager = (ConsumerIrManager) requireActivity().getSystemService("consumer_ir");
         return this.rootView;
     }
 
@@ -122,22 +122,22 @@ public class TvRemoteFragment5 extends BaseFragment implements View.OnClickListe
         ArrayList collections = new ArrayList(Arrays.asList(strSplit));
         // Drops the leading format word; the next word is the carrier frequency code.
         collections.remove(0);
-        int frequencyCode = NumberUtils.e((String) collections.remove(0), 16, collections, 0, 0);
-        for (int index = 0; index < collections.size(); index = NumberUtils.d((String) collections.get(index), 16, 26, collections, index, index, 1)) {
+        int frequencyCode = HexUtils.parseHex((String) collections.remove(0), 16, collections, 0, 0);
+        for (int index = 0; index < collections.size(); index = HexUtils.convertEntry((String) collections.get(index), 16, 26, collections, index, index, 1)) {
         }
         // Pronto carrier frequency derived from the frequency word
-        int size = NumberUtils.g(collections, (int) (1000000.0d / (frequencyCode * 0.241246d)), 0);
+        int size = HexUtils.insertFrequency(collections, (int) (1000000.0d / (frequencyCode * 0.241246d)), 0);
         // Joins the first size items, each followed by a comma.
         String result = "";
         for (int i = 0; i < size; i++) {
-            result = StringUtils.concatThree(result, (String) collections.get(i), ",");
+            result = (result + (String) collections.get(i) + ",");
         }
         return result;
     }
 
     @Override
     public final void onClick(View view) {
-        ClickFeedback.r(n(), view);
+        ClickFeedback.perform(requireActivity(), view);
         // Ids not in codeMap give null and return without transmitting.
         String str = (String) this.codeMap.get(view.getId());
         if (str == null || !this.hasIrEmitter.booleanValue()) {

@@ -41,19 +41,19 @@ public class TvRemoteFragment7 extends BaseFragment implements View.OnClickListe
         flipper = rootView.findViewById(R.id.viewflipper);
         // Both animations are loaded from the application context, so they do not hold on to the
         // hosting screen.
-        inAnimation=AnimationUtils.loadAnimation(getFragmentContext() .getApplicationContext(),
+        inAnimation=AnimationUtils.loadAnimation(requireActivity() .getApplicationContext(),
                 android.R.anim.fade_in);
-        outAnimation=AnimationUtils.loadAnimation(getFragmentContext() .getApplicationContext(),
+        outAnimation=AnimationUtils.loadAnimation(requireActivity() .getApplicationContext(),
                 android.R.anim.fade_out);
         flipper.setInAnimation(inAnimation);
         flipper.setOutAnimation(outAnimation);
         // The flip button gets its own listener rather than this fragment, so it never goes
         // through onClick and sends no infrared command.
-        flipButton.setOnClickListener(new FlipperClickListener3(this, (byte) 21));
+        flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 21));
 
         // This is checked once per view creation. onClick sends nothing when the feature is
         // absent, but the buttons still give click feedback.
-        irSupported = getHostContext() .getApplicationContext()
+        irSupported = requireActivity() .getApplicationContext()
                 .getPackageManager().hasSystemFeature(
                         PackageManager.FEATURE_CONSUMER_IR);
         // Every button routes to onClick. Buttons with no entry in commandCodes, such as AV, index
@@ -216,14 +216,14 @@ public class TvRemoteFragment7 extends BaseFragment implements View.OnClickListe
 
         // This is fetched even when irSupported is false. It is used only after that flag has been
         // checked.
-        irManager =(ConsumerIrManager)getHostContext() .getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager =(ConsumerIrManager)requireActivity() .getSystemService(Context.CONSUMER_IR_SERVICE);
 
         return rootView;
     }
 
     @Override
     public final void onDestroyView() {
-        calledSuper = true;
+        super.onDestroyView();
     }
 
     /**
@@ -238,13 +238,13 @@ public class TvRemoteFragment7 extends BaseFragment implements View.OnClickListe
         result.remove(0);
         // The frequency word is parsed as base-16 and removed, so the list now starts at the burst
         // durations.
-        int freq = ListHelpers.parseFrequency((String) result.remove(0), 16, result, 0, 0);
+        int freq = HexUtils.parseHex((String) result.remove(0), 16, result, 0, 0);
         // the helper converts the entry at i and returns the next index
-        for (int i = 0; i < result.size(); i = ListHelpers.convertEntry((String) result.get(i), 16, 26, result, i, i, 1)) {}
+        for (int i = 0; i < result.size(); i = HexUtils.convertEntry((String) result.get(i), 16, 26, result, i, i, 1)) {}
         // The carrier in Hz is 1e6 / (unit * 0.241246). For 006D = 109 this gives 1e6 / 26.2958,
         // about 38029. It is placed at the head of the list, and the returned count bounds the
         // join loop below.
-        int count = ListHelpers.insertFrequency(result, (int) (1E06 / (freq * 0.241246)), 0);
+        int count = HexUtils.insertFrequency(result, (int) (1E06 / (freq * 0.241246)), 0);
 
         String builtPattern = "";
 
@@ -253,7 +253,7 @@ public class TvRemoteFragment7 extends BaseFragment implements View.OnClickListe
         while (position < count) {
             Object number = result.get(position);
             position++;
-            builtPattern = StringConcat.concat(builtPattern, (String) number, ",");
+            builtPattern = (builtPattern + (String) number + ",");
         }
 
         return builtPattern;
@@ -262,7 +262,7 @@ public class TvRemoteFragment7 extends BaseFragment implements View.OnClickListe
     public final void onClick(View v) {
 
         // Feedback is given for every click, including buttons that send nothing.
-        ClickFeedback.perform(getHostContext(), v);
+        ClickFeedback.perform(requireActivity(), v);
         // The lookup is null for buttons without a code, and then nothing is transmitted.
         String commandField = (String) commandCodes.get(v.getId());
         if (commandField != null && irSupported) {

@@ -33,7 +33,7 @@ public class TvRemoteFragment9 extends BaseFragment
     public Boolean hasIrEmitter;
 
     @Override
-    public final View createView(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
         // Inflated with attachToRoot false because the caller attaches the returned view;
         // attaching here as well would add it to the container twice.
         this.rootView = inflater.inflate(R.layout.view_flipper, container, false);
@@ -43,7 +43,7 @@ public class TvRemoteFragment9 extends BaseFragment
         this.outAnimation = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), android.R.anim.fade_out);
         viewFlipper.setInAnimation(inAnimation);
         viewFlipper.setOutAnimation(outAnimation);
-        this.flipButton.setOnClickListener(new FlipClickListener3(this, (byte) 26));
+        this.flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 26));
         // Checked once per view creation. onClick sends nothing unless this is true, so irManager
         // is never used on devices without an IR emitter.
         hasIrEmitter          = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
@@ -119,7 +119,7 @@ public class TvRemoteFragment9 extends BaseFragment
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
     }
 
     /**
@@ -148,13 +148,13 @@ public class TvRemoteFragment9 extends BaseFragment
         // Pronto frequency formula: 1e6 / (word * 0.241246), truncated by the int cast. For
         // example, a word of 100 gives 1e6 / 24.1246 = 41451. The returned count bounds the join
         // below.
-        int msPeriod =  HexUtils.insertValue(splitArray, (int) (1E6 / ((double) originalFrequency * 0.241246)), 0);
+        int msPeriod =  HexUtils.insertFrequency(splitArray, (int) (1E6 / ((double) originalFrequency * 0.241246)), 0);
 
         String str = "";
         // Every entry gets a trailing comma, so the result ends in ",". String.split in onClick
         // drops that trailing empty piece.
         for (int e = 0; e < msPeriod; e++) {
-            str = MiscUtils.concatThree(str, (String) splitArray.get(e), ",");
+            str = (str + (String) splitArray.get(e) + ",");
         }
         return str;
     }
@@ -163,7 +163,7 @@ public class TvRemoteFragment9 extends BaseFragment
     public final void onClick(final View v) {
         // Runs before the code lookup, so every click is tracked, including ids with no IR code
         // and clicks on devices without an emitter.
-        ClickFeedback.trackScreen(requireActivity(), v);
+        ClickFeedback.perform(requireActivity(), v);
 
         final String code = ((String)irCodes.get(v.getId()));
 

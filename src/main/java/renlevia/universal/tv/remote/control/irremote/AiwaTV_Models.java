@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -16,18 +22,8 @@ import java.util.WeakHashMap;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.PagerTabSelectedListener;
-import unnamed.ShutdownAction;
-import unnamed.TabPagerAdapter;
-import unnamed.InsetsPaddingListener;
-import unnamed.li5;
-import unnamed.FragmentManagerLogger;
 import unnamed.ThemeHelper;
-import unnamed.AppInitializer;
 import unnamed.AdConfig;
-import unnamed.ViewTags;
-import unnamed.HexUtils;
-import unnamed.TabLayoutPageListener;
 
 /**
  * Model picker for this brand: one tab per remote layout, each backed by a pager page.
@@ -47,10 +43,8 @@ public class AiwaTV_Models extends BaseNativeAdActivity {
         setContentView(R.layout.activity_main);
 
         View mainLayout = findViewById(R.id.main_layout);
-        InsetsPaddingListener insetsListener = new InsetsPaddingListener((byte) 5);
-        WeakHashMap viewMap = ViewTags.viewMap;
-        li5.c(mainLayout, insetsListener);
-        AppInitializer.initialize();
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 5);
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
 
         boolean adsEnabledConfig = AdConfig.enabled;
 
@@ -82,13 +76,13 @@ public class AiwaTV_Models extends BaseNativeAdActivity {
 
         tabLayout = findViewById(R.id.tab_layout);
         for (String title : tabTitles) {
-            HexUtils.addTab(tabLayout, title);
+            tabLayout.addTab(tabLayout.newTab().setText(title));
         }
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
 
         final ViewPager viewPager = findViewById(R.id.pager);
-        FragmentManagerLogger fragmentManager = getFragmentManagerLogger();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // Read after every tab is added, so the pager gets exactly as many pages as there are tabs
         // (2 here).
         int tabCount = tabLayout.getTabCount();
@@ -97,11 +91,11 @@ public class AiwaTV_Models extends BaseNativeAdActivity {
         viewPager.setAdapter(pagerAdapter);
 
         // This listener and the one below keep the tabs and the pager in step from either side.
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.setOnTabSelectedListener(new PagerTabSelectedListener(viewPager, (byte) INDEX));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        ShutdownAction callback = new ShutdownAction(this, (byte) INDEX);
+        ModelsBackPressedCallback callback = new ModelsBackPressedCallback(this, (byte) INDEX);
         // The callback is tied to this activity's lifecycle, so it is removed when the activity is
         // destroyed.
         getOnBackPressedDispatcher().addCallback(this, callback);

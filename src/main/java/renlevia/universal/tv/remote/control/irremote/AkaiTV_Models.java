@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -16,18 +22,8 @@ import java.util.WeakHashMap;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.PagerTabSelectedListener;
-import unnamed.ShutdownAction;
-import unnamed.TabPagerAdapter;
-import unnamed.InsetsPaddingListener;
-import unnamed.li5;
-import unnamed.FragmentManagerLogger;
 import unnamed.ThemeHelper;
-import unnamed.AppInitializer;
 import unnamed.AdConfig;
-import unnamed.ViewTags;
-import unnamed.HexUtils;
-import unnamed.TabLayoutPageListener;
 
 /**
  * Model picker for this brand, with twelve numbered tabs, each paired with one pager page.
@@ -46,10 +42,8 @@ public class AkaiTV_Models extends BaseNativeAdActivity {
         // Must come before the findViewById lookups below, which would otherwise return null.
         setContentView(R.layout.activity_main);
         View mainLayout = findViewById(R.id.main_layout);
-        InsetsPaddingListener insetsListener = new InsetsPaddingListener((byte) 6);
-        WeakHashMap viewMap = ViewTags.viewMap;
-        li5.c(mainLayout, insetsListener);
-        AppInitializer.initialize();
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 6);
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
 
         boolean adsEnabledConfig = AdConfig.enabled;
 
@@ -91,13 +85,13 @@ public class AkaiTV_Models extends BaseNativeAdActivity {
 
         tabLayout = findViewById(R.id.tab_layout);
         for (String title : tabTitles) {
-            HexUtils.addTab(tabLayout, title);
+            tabLayout.addTab(tabLayout.newTab().setText(title));
         }
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
 
         final ViewPager viewPager = findViewById(R.id.pager);
-        FragmentManagerLogger fragmentManager = getFragmentManagerLogger();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // Counted only after the loop, so the adapter sees all 12 tabs; a new title here adds a
         // page automatically.
         int tabCount = tabLayout.getTabCount();
@@ -109,11 +103,11 @@ public class AkaiTV_Models extends BaseNativeAdActivity {
 
         // Together with the tab listener below, this keeps the tab selection and the visible page
         // matched in both directions.
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.setOnTabSelectedListener(new PagerTabSelectedListener(viewPager, (byte) 1));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        ShutdownAction callback = new ShutdownAction(this, (byte) 1);
+        ModelsBackPressedCallback callback = new ModelsBackPressedCallback(this, (byte) 1);
         // Registered with this activity as lifecycle owner, so the dispatcher drops it on destroy.
         getOnBackPressedDispatcher().addCallback(this, callback);
     }

@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -16,18 +22,8 @@ import java.util.WeakHashMap;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.PagerTabSelectedListener;
-import unnamed.ShutdownAction;
-import unnamed.TabPagerAdapter;
-import unnamed.InsetsPaddingListener;
-import unnamed.li5;
-import unnamed.FragmentManagerLogger;
 import unnamed.ThemeHelper;
-import unnamed.AppInitializer;
 import unnamed.AdConfig;
-import unnamed.ViewTags;
-import unnamed.HexUtils;
-import unnamed.TabLayoutPageListener;
 
 /**
  * Model picker for this brand, with two tabs mapped to two pager pages.
@@ -46,10 +42,8 @@ public class AlbaTV_Models extends BaseNativeAdActivity {
         setContentView(R.layout.activity_main);
 
         View mainLayout = findViewById(R.id.main_layout);
-        InsetsPaddingListener insetsListener = new InsetsPaddingListener((byte) 7);
-        WeakHashMap viewMap = ViewTags.viewMap;
-        li5.c(mainLayout, insetsListener);
-        AppInitializer.initialize();
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 7);
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
 
         boolean adsEnabledConfig = AdConfig.enabled;
 
@@ -81,13 +75,13 @@ public class AlbaTV_Models extends BaseNativeAdActivity {
 
         tabLayout = findViewById(R.id.tab_layout);
         for (String title : tabTitles) {
-            HexUtils.addTab(tabLayout, title);
+            tabLayout.addTab(tabLayout.newTab().setText(title));
         }
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
 
         final ViewPager viewPager = findViewById(R.id.pager);
-        FragmentManagerLogger fragmentManager = getFragmentManagerLogger();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // Taken after the tabs are added, so the adapter is sized to 2 pages, matching the tabs.
         int tabCount = tabLayout.getTabCount();
         // The byte 2 is used the same way for the adapter, the tab listener and the back callback
@@ -97,11 +91,11 @@ public class AlbaTV_Models extends BaseNativeAdActivity {
         viewPager.setAdapter(pagerAdapter);
 
         // Page swipes update the tab, and the listener below turns tab taps into page changes.
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.setOnTabSelectedListener(new PagerTabSelectedListener(viewPager, (byte) 2));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        ShutdownAction callback = new ShutdownAction(this, (byte) 2);
+        ModelsBackPressedCallback callback = new ModelsBackPressedCallback(this, (byte) 2);
         // Bound to this activity's lifecycle, so the callback is removed automatically when it is
         // destroyed.
         getOnBackPressedDispatcher().addCallback(this, callback);

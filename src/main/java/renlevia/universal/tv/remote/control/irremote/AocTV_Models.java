@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -16,18 +22,8 @@ import java.util.WeakHashMap;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.PagerTabSelectedListener;
-import unnamed.ShutdownAction;
-import unnamed.TabPagerAdapter;
-import unnamed.InsetsPaddingListener;
-import unnamed.li5;
-import unnamed.FragmentManagerLogger;
 import unnamed.ThemeHelper;
-import unnamed.AppInitializer;
 import unnamed.AdConfig;
-import unnamed.ViewTags;
-import unnamed.HexUtils;
-import unnamed.TabLayoutPageListener;
 
 /**
  * Model picker for this brand: three tabs, each with one pager page.
@@ -46,10 +42,8 @@ public class AocTV_Models extends BaseNativeAdActivity {
         setContentView(R.layout.activity_main);
 
         View mainLayout = findViewById(R.id.main_layout);
-        InsetsPaddingListener insetsListener = new InsetsPaddingListener((byte) 8);
-        WeakHashMap viewMap = ViewTags.viewMap;
-        li5.c(mainLayout, insetsListener);
-        AppInitializer.initialize();
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 8);
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
 
         boolean adsEnabledConfig = AdConfig.enabled;
 
@@ -78,14 +72,14 @@ public class AocTV_Models extends BaseNativeAdActivity {
 
         tabLayout = findViewById(R.id.tab_layout);
         for (String title : tabTitles) {
-            HexUtils.addTab(tabLayout, title);
+            tabLayout.addTab(tabLayout.newTab().setText(title));
         }
 
         // FILL spreads these three tabs across the full width instead of centering them.
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         final ViewPager viewPager = findViewById(R.id.pager);
-        FragmentManagerLogger fragmentManager = getFragmentManagerLogger();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // Read after the loop, so the adapter gets 3 pages, one per tab.
         int tabCount = tabLayout.getTabCount();
         // The same byte 3 is passed to the adapter, the tab listener and the back callback.
@@ -94,11 +88,11 @@ public class AocTV_Models extends BaseNativeAdActivity {
         viewPager.setAdapter(pagerAdapter);
 
         // Along with the tab listener below, this keeps the pager and the tabs in sync both ways.
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.setOnTabSelectedListener(new PagerTabSelectedListener(viewPager, (byte) 3));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        ShutdownAction callback = new ShutdownAction(this, (byte) 3);
+        ModelsBackPressedCallback callback = new ModelsBackPressedCallback(this, (byte) 3);
         // The lifecycle owner is this activity, so the callback ends with it.
         getOnBackPressedDispatcher().addCallback(this, callback);
     }

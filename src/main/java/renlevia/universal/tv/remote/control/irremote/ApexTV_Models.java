@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -16,18 +22,8 @@ import java.util.WeakHashMap;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.PagerTabSelectedListener;
-import unnamed.ShutdownAction;
-import unnamed.TabPagerAdapter;
-import unnamed.InsetsPaddingListener;
-import unnamed.li5;
-import unnamed.FragmentManagerLogger;
 import unnamed.ThemeHelper;
-import unnamed.AppInitializer;
 import unnamed.AdConfig;
-import unnamed.ViewTags;
-import unnamed.HexUtils;
-import unnamed.TabLayoutPageListener;
 
 /**
  * Model picker for this brand: three tabs, each with a matching pager page.
@@ -46,10 +42,8 @@ public class ApexTV_Models extends BaseNativeAdActivity {
         setContentView(R.layout.activity_main);
 
         View mainLayout = findViewById(R.id.main_layout);
-        InsetsPaddingListener insetsListener = new InsetsPaddingListener((byte) 9);
-        WeakHashMap viewMap = ViewTags.viewMap;
-        li5.c(mainLayout, insetsListener);
-        AppInitializer.initialize();
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 9);
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
 
         boolean adsEnabledConfig = AdConfig.enabled;
 
@@ -78,14 +72,14 @@ public class ApexTV_Models extends BaseNativeAdActivity {
 
         tabLayout = findViewById(R.id.tab_layout);
         for (String title : tabTitles) {
-            HexUtils.addTab(tabLayout, title);
+            tabLayout.addTab(tabLayout.newTab().setText(title));
         }
 
         // FILL makes the three tabs share the full bar width.
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         final ViewPager viewPager = findViewById(R.id.pager);
-        FragmentManagerLogger fragmentManager = getFragmentManagerLogger();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // Counted after all tabs are added, so the adapter size (3) matches the tabs.
         int tabCount = tabLayout.getTabCount();
         // The byte 4 is repeated for the adapter, the tab listener and the back callback.
@@ -94,11 +88,11 @@ public class ApexTV_Models extends BaseNativeAdActivity {
         viewPager.setAdapter(pagerAdapter);
 
         // Swipes move the tab indicator, and the tab listener below moves the pager.
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.setOnTabSelectedListener(new PagerTabSelectedListener(viewPager, (byte) 4));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        ShutdownAction callback = new ShutdownAction(this, (byte) 4);
+        ModelsBackPressedCallback callback = new ModelsBackPressedCallback(this, (byte) 4);
         // Tied to this activity's lifecycle, so the dispatcher removes it on destroy.
         getOnBackPressedDispatcher().addCallback(this, callback);
     }

@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ThemeHelper;
+import unnamed.HexUtils;
+import unnamed.BaseNativeAdActivity;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.hardware.ConsumerIrManager;
@@ -21,15 +27,9 @@ import unnamed.AdConfig;
 import unnamed.AdPolicy;
 import unnamed.ClickFeedback;
 import unnamed.DispatchRunnable;
-import unnamed.InsetsBinder;
-import unnamed.InsetsPaddingListener;
-import unnamed.ListRow;
-import unnamed.NumberUtils;
 import unnamed.RemoteClickListener;
-import unnamed.ScreenActivity;
-import unnamed.StringUtils;
 
-public class Arcelik extends ScreenActivity {
+public class Arcelik extends BaseNativeAdActivity {
     public static final int DEFAULT_STATE = 0;
     public SparseArray irCodes;
     public ConsumerIrManager irManager;
@@ -50,7 +50,7 @@ public class Arcelik extends ScreenActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ListRow.applyTheme(this);
+        ThemeHelper.applyTheme(this);
         // The theme is applied before super.onCreate so that it is in effect when the activity's
         // views are created.
         super.onCreate(savedInstanceState);
@@ -59,8 +59,8 @@ public class Arcelik extends ScreenActivity {
         View full_remote_activity = findViewById(R.id.ir_activity);
         // The root view gets padding from the window insets, so the remote is not drawn under the
         // system bars.
-        InsetsPaddingListener insetsListener = new InsetsPaddingListener((byte)16);
-        InsetsBinder.setOnApplyWindowInsetsListener(full_remote_activity, insetsListener);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte)16);
+        ViewCompat.setOnApplyWindowInsetsListener(full_remote_activity, insetsListener);
 
         // This is checked once when the activity is created and then gates every transmission in
         // irSend.
@@ -73,7 +73,7 @@ public class Arcelik extends ScreenActivity {
         // When ads cannot be served, the banner container is removed from the layout (GONE) so it
         // takes no space.
         if (AdPolicy.canServeAds()){
-            showBannerAd();
+            loadAd();
         } else {
             adsContainerSingle.setVisibility(View.GONE);
         }
@@ -204,7 +204,7 @@ public class Arcelik extends ScreenActivity {
         items.remove(0);
 
         // Parse frequency word
-        int frequencyModulator = NumberUtils.parseRadixAt(items.remove(0), 16, items, 0, 0);
+        int frequencyModulator = HexUtils.parseHex(items.remove(0), 16, items, 0, 0);
 
         // Pronto unit constant: one carrier cycle lasts frequencyModulator * 0.241246
         // microseconds, so the word 0x0073 (115) gives 1000000 / (115 * 0.241246), about 36045 Hz.
@@ -214,18 +214,18 @@ public class Arcelik extends ScreenActivity {
         double frequencyHz = 1000000 / (frequencyModulator * timeBase);
 
         // Each call converts the entry in place and returns the next index
-        for (int i = 0; i < items.size(); i = NumberUtils.parseRadixNext(items.get(i), 16, 26, items, i, i, 1)) {
+        for (int i = 0; i < items.size(); i = HexUtils.convertEntry(items.get(i), 16, 26, items, i, i, 1)) {
         }
 
         // Convert list of items to string
         String numbers = "";
         // The count comes from NumberUtils and limits how many converted entries are joined into
         // the output string.
-        int count = NumberUtils.clampCount(items, (int)frequencyHz, 0);
+        int count = HexUtils.insertFrequency(items, (int)frequencyHz, 0);
         for (int i = 0; i < count; i++) {
             // Each entry is followed by a comma, so the returned string ends with a trailing
             // comma. String.split drops the empty trailing field, so irSend never parses it.
-            numbers = StringUtils.concatThree(numbers, items.get(i), ",");
+            numbers = (numbers + items.get(i) + ",");
         }
 
         return numbers;

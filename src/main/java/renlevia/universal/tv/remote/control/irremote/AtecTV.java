@@ -1,5 +1,9 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.HexUtils;
+
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
@@ -22,14 +26,9 @@ import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
 import unnamed.ClickFeedback;
 import unnamed.DispatchRunnable;
-import unnamed.HexUtils;
-import unnamed.InsetsPaddingListener;
 import unnamed.AdConfig;
-import unnamed.MiscUtils;
 import unnamed.RemoteClickListener;
 import unnamed.ThemeHelper;
-import unnamed.ViewTags;
-import unnamed.li5;
 
 /**
  * Full remote screen for one TV model. Each button's view id maps to a prebuilt
@@ -53,7 +52,7 @@ public class AtecTV extends BaseNativeAdActivity {
      * sent only when the device reports an IR emitter and the view id has an entry.
      */
     public void irSend(View v) {
-        ClickFeedback.trackScreen(this, v);
+        ClickFeedback.perform(this, v);
         String irCommand = (String) irCodes.get(v.getId());
         if (irCommand != null && irSupported) {
             // Field 0 is the carrier frequency in hertz and the rest are durations, so the pattern
@@ -98,9 +97,8 @@ public class AtecTV extends BaseNativeAdActivity {
 
         {
             View rootView = findViewById(R.id.ir_activity);
-            InsetsPaddingListener insetsListener = new InsetsPaddingListener((byte) 21);
-            WeakHashMap viewMap = ViewTags.viewMap;
-            li5.c(rootView, insetsListener);
+            SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 21);
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         }
 
         // Must be set before the first tap. irSend unboxes this Boolean and checks it before every
@@ -268,16 +266,16 @@ public class AtecTV extends BaseNativeAdActivity {
 
         // The loop has no body. The value returned by scaleHexEntry is the only thing that
         // advances i, so it must come back larger than i or the loop never ends.
-        for (int i = 0; i < list.size(); i = HexUtils.scaleHexEntry((String) list.get(i), 16, 26, list, i, i, 1)) {
+        for (int i = 0; i < list.size(); i = HexUtils.convertEntry((String) list.get(i), 16, 26, list, i, i, 1)) {
         }
 
         String newPattern = "";
         // size is read once, after insertAndGetSize has been given freq. The list must not change
         // length while it is being joined.
-        for (int i = 0, size = HexUtils.insertAndGetSize(list, freq, NO_FLAGS); i < size; ) {
+        for (int i = 0, size = HexUtils.insertFrequency(list, freq, NO_FLAGS); i < size; ) {
             Object x = list.get(i);
             i++;
-            newPattern = MiscUtils.concat(newPattern, (String) x, ",");
+            newPattern = (newPattern + (String) x + ",");
         }
 
         return newPattern;

@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -13,19 +19,9 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.WeakHashMap;
 
 import renlevia.universal.tv.remote.control.R;
-import unnamed.TabLayoutPageListener;
 import unnamed.BaseNativeAdActivity;
-import unnamed.PagerTabSelectedListener;
-import unnamed.ShutdownAction;
-import unnamed.TabPagerAdapter;
-import unnamed.InsetsPaddingListener;
-import unnamed.li5;
-import unnamed.FragmentManagerLogger;
-import unnamed.ScreenHooks;
 import unnamed.ThemeHelper;
 import unnamed.AdConfig;
-import unnamed.ViewTags;
-import unnamed.HexUtils;
 import unnamed.AdsController;
 
 /**
@@ -46,12 +42,10 @@ public class AtlantaDTH_Models extends BaseNativeAdActivity {
 
         {
             View rootView = findViewById(R.id.main_layout);//main_layout on this activity
-            InsetsPaddingListener insetsListener = new InsetsPaddingListener((byte) 22);
-            WeakHashMap viewMap = ViewTags.viewMap;
-            li5.c(rootView, insetsListener);
+            SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 22);
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         }
 
-        ScreenHooks.onScreenCreated();
 
         boolean haveFAN = AdConfig.hideAdTrigger;
 
@@ -74,28 +68,28 @@ public class AtlantaDTH_Models extends BaseNativeAdActivity {
         tabLayout = findViewById(R.id.tab_layout);
 
         // Tab order sets page order: tab index i shows pager page i.
-        HexUtils.addTab(tabLayout, "Atlanta-Generic");
-        HexUtils.addTab(tabLayout, "Atlanta-1");
-        HexUtils.addTab(tabLayout, "Atlanta-2");
-        HexUtils.addTab(tabLayout, "Atlanta-3");
+        tabLayout.addTab(tabLayout.newTab().setText("Atlanta-Generic"));
+        tabLayout.addTab(tabLayout.newTab().setText("Atlanta-1"));
+        tabLayout.addTab(tabLayout.newTab().setText("Atlanta-2"));
+        tabLayout.addTab(tabLayout.newTab().setText("Atlanta-3"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         final ViewPager viewPager = findViewById(R.id.pager);
-        FragmentManagerLogger fragmentManager = o();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // Read after all four tabs are added. A tab added later would get no page, because
         // pageCount is not refreshed here.
         int tabCount = tabLayout.getTabCount();
         final TabPagerAdapter adapter =
                 new TabPagerAdapter(fragmentManager, (byte) 5);
-        adapter.pageCount = tabCount;
+        adapter.tabCount = tabCount;
         viewPager.setAdapter(adapter);
         // The two listeners keep the pager and the tabs in step both ways: swiping selects the
         // tab, and tapping a tab moves the pager.
-        viewPager.b(new TabLayoutPageListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new PagerTabSelectedListener(viewPager, (byte) 5));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        ShutdownAction backAction = new ShutdownAction(this, (byte) 6);
-        b().a(this, backAction);
+        ModelsBackPressedCallback backAction = new ModelsBackPressedCallback(this, (byte) 6);
+        getOnBackPressedDispatcher().addCallback(this, backAction);
     }
 
 }

@@ -1,5 +1,9 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.HexUtils;
+
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
@@ -21,15 +25,10 @@ import renlevia.universal.tv.remote.control.R;
 
 import unnamed.BaseNativeAdActivity;
 import unnamed.RemoteClickListener;
-import unnamed.MiscUtils;
-import unnamed.InsetsPaddingListener;
 import unnamed.DispatchRunnable;
-import unnamed.li5;
 import unnamed.ThemeHelper;
 import unnamed.AdConfig;
 import unnamed.ClickFeedback;
-import unnamed.ViewTags;
-import unnamed.HexUtils;
 import unnamed.AdsController;
 
 /**
@@ -68,9 +67,8 @@ public class AudioSonic extends BaseNativeAdActivity {
 
         final View rootView = findViewById(R.id.ir_activity);
         // Apply window insets
-        InsetsPaddingListener insetsListener = new InsetsPaddingListener((byte) 23);
-        WeakHashMap viewMap = ViewTags.viewMap;
-        li5.c(rootView, insetsListener);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 23);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
 
         PackageManager packageAction = getApplicationContext().getPackageManager();
         //Checking if phone has infrared LED emitter
@@ -162,17 +160,17 @@ public class AudioSonic extends BaseNativeAdActivity {
         prontoHex.remove(0);
 
         // Parse the frequency word:
-        int frequency = HexUtils.parseAndTrim((String) prontoHex.remove(0), 16, prontoHex, DEFAULT_FLAG, DEFAULT_FLAG);
+        int frequency = HexUtils.parseHex((String) prontoHex.remove(0), 16, prontoHex, DEFAULT_FLAG, DEFAULT_FLAG);
 
         //Convert each pattern word from hex in place
-        for (int i = DEFAULT_FLAG; i < prontoHex.size(); i = HexUtils.convertAt((String) prontoHex.get(i), 16, 26, prontoHex, i, i, 1)) {
+        for (int i = DEFAULT_FLAG; i < prontoHex.size(); i = HexUtils.convertEntry((String) prontoHex.get(i), 16, 26, prontoHex, i, i, 1)) {
         }
 
         // Mark or space length = prontoFreq * count * 0.241246:
         int mark = (int) (1000000 / (frequency * frequencyPattern));
 
         //Scale the pattern and get the number of entries to join
-        int burstPairLength = HexUtils.scaleAll(prontoHex, mark, DEFAULT_FLAG);
+        int burstPairLength = HexUtils.insertFrequency(prontoHex, mark, DEFAULT_FLAG);
 
         // Built as "frequency,duration,duration,...". The first field is the carrier, which irSend
         // expects at index 0.
@@ -181,7 +179,7 @@ public class AudioSonic extends BaseNativeAdActivity {
         // Only burstPairLength entries are joined, so any words beyond that count are left out of
         // the result.
         for (int i = DEFAULT_FLAG; i < burstPairLength; i++) {
-            rawArray = MiscUtils.concatThree(rawArray, (String) prontoHex.get(i), ",");
+            rawArray = (rawArray + (String) prontoHex.get(i) + ",");
         }
 
         return rawArray;

@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -14,19 +20,9 @@ import java.util.WeakHashMap;
 
 import renlevia.universal.tv.remote.control.R;
 
-import unnamed.TabLayoutPageListener;
 import unnamed.BaseNativeAdActivity;
-import unnamed.PagerTabSelectedListener;
-import unnamed.ShutdownAction;
-import unnamed.TabPagerAdapter;
-import unnamed.InsetsPaddingListener;
-import unnamed.li5;
-import unnamed.FragmentManagerLogger;
-import unnamed.AppInit;
 import unnamed.ThemeHelper;
 import unnamed.AdConfig;
-import unnamed.ViewTags;
-import unnamed.HexUtils;
 import unnamed.AdsController;
 
 /**
@@ -49,12 +45,10 @@ public class AudiovoxTV_Models extends BaseNativeAdActivity {
 
         final View rootView = findViewById(R.id.main_layout);
         // Apply window insets
-        InsetsPaddingListener insetsListener = new InsetsPaddingListener((byte) 24);
-        WeakHashMap viewMap = ViewTags.viewMap;
-        li5.c(rootView, insetsListener);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 24);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
 
 
-        AppInit.run();
 
         boolean hideAdTrigger = AdConfig.hideAdTrigger;
 
@@ -80,15 +74,15 @@ public class AudiovoxTV_Models extends BaseNativeAdActivity {
 
         // Tab order sets the page order. The adapter receives only the count, so adding a tab here
         // also needs a matching page.
-        HexUtils.addTab(this.tabLayout, "AudioVox-Generic");
-        HexUtils.addTab(this.tabLayout, "AudioVox-1");
-        HexUtils.addTab(this.tabLayout, "AudioVox-2");
+        this.tabLayout.addTab(this.tabLayout.newTab().setText("AudioVox-Generic"));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText("AudioVox-1"));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText("AudioVox-2"));
 
         // With GRAVITY_FILL, the three tabs share the full width of the bar.
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
-        FragmentManagerLogger fragmentManager = o();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // Read after all tabs are added, so the adapter's page count matches the tabs.
         int tabCount = this.tabLayout.getTabCount();
         TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager, (byte) 6);
@@ -96,12 +90,12 @@ public class AudiovoxTV_Models extends BaseNativeAdActivity {
         viewPager.setAdapter(adapter);
         // The page listener and the tab listener keep the tabs and the pager in sync in both
         // directions: a swipe moves the tab, and a tab tap moves the pager.
-        viewPager.b(new TabLayoutPageListener(this.tabLayout));
-        tabLayout.setOnTabSelectedListener(new PagerTabSelectedListener(viewPager, (byte) 6));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        ShutdownAction shutdownAction = new ShutdownAction(this, (byte) 7);
+        ModelsBackPressedCallback shutdownAction = new ModelsBackPressedCallback(this, (byte) 7);
 
-        this.b().a(this, shutdownAction);
+        getOnBackPressedDispatcher().addCallback(this, shutdownAction);
     }
 
 }

@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -14,16 +19,7 @@ import java.util.WeakHashMap;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabPagerAdapter;
-import unnamed.TabSelectedListener;
-import unnamed.ShutdownAction;
-import unnamed.InsetsPaddingListener;
-import unnamed.InsetsSupport;
-import unnamed.AppSetup;
 import unnamed.AdConfig;
-import unnamed.ViewTags;
-import unnamed.HexUtils;
 import unnamed.ThemeHelper;
 
 /**
@@ -47,10 +43,8 @@ public class Bahun_Models extends BaseNativeAdActivity{
 
         // handle window insets on the root layout
         View mainLayout = findViewById(R.id.main_layout);
-        InsetsPaddingListener insetsListener = new InsetsPaddingListener((byte) 27);
-        WeakHashMap viewRegistry = ViewTags.registry;
-        InsetsSupport.setInsetsListener(mainLayout, insetsListener);
-        AppSetup.init();
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 27);
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
 
         final boolean noAds = AdConfig.noAds;
         boolean irEmitter = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
@@ -61,16 +55,16 @@ public class Bahun_Models extends BaseNativeAdActivity{
         // The native ad loads only when the controller allows ads; otherwise its container is
         // removed from the layout so it takes no space.
         if (AdsController.canServeAds()) {
-            loadNativeAd();
+            loadAd();
         } else {
             adsContainer.setVisibility(View.GONE);
         }
 
         tabLayout = findViewById(R.id.tab_layout);
 
-        HexUtils.setDescription(tabLayout, "Bahun Generic");
+        tabLayout.addTab(tabLayout.newTab().setText("Bahun Generic"));
 
-        HexUtils.setDescription(tabLayout, "Bahun 0");
+        tabLayout.addTab(tabLayout.newTab().setText("Bahun 0"));
 
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
@@ -81,14 +75,14 @@ public class Bahun_Models extends BaseNativeAdActivity{
         final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 7);
         // The page count is taken from the tab count at this point. Tabs added after this line
         // would have no matching page unless count is updated.
-        adapter.count = tabLayout.getTabCount();
+        adapter.tabCount = tabLayout.getTabCount();
         viewPager.setAdapter(adapter);
         // Paging by swipe updates the selected tab, and the listener on the next line turns tab
         // taps into page changes.
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new TabSelectedListener(viewPager, (byte) 7));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        getOnBackPressedDispatcher().addCallback(this, new ShutdownAction(this, (byte) 9));
+        getOnBackPressedDispatcher().addCallback(this, new ModelsBackPressedCallback(this, (byte) 9));
 
     }
 

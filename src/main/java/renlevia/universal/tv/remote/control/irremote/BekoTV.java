@@ -1,5 +1,9 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.HexUtils;
+
 import android.content.SharedPreferences;
 import android.hardware.ConsumerIrManager;
 import android.os.Bundle;
@@ -18,17 +22,12 @@ import java.util.WeakHashMap;
 
 import renlevia.universal.tv.remote.control.R;
 import unnamed.BaseNativeAdActivity;
-import unnamed.ActionClickListener;
-import unnamed.MiscUtils;
-import unnamed.InsetsPaddingListener;
 import unnamed.DispatchRunnable;
-import unnamed.InsetsSupport;
 import unnamed.ThemeHelper;
 import unnamed.AdConfig;
 import unnamed.ClickFeedback;
-import unnamed.ViewTags;
-import unnamed.HexUtils;
 import unnamed.AdsController;
+import unnamed.RemoteClickListener;
 
 /**
  * Single-brand IR remote. Each button id maps to a stored "frequency,pattern..." string, and
@@ -49,7 +48,7 @@ public class BekoTV extends BaseNativeAdActivity {
      * without an IR emitter, send nothing.
      */
     public void irSend(View v) {
-        ClickFeedback.performFeedback(this, v);
+        ClickFeedback.perform(this, v);
         int buttonId = v.getId();
         String irCode = (String) irCodes.get(buttonId);
 
@@ -120,9 +119,8 @@ public class BekoTV extends BaseNativeAdActivity {
 
         // handle window insets on the root layout
         View irActivityLayout = findViewById(R.id.ir_activity);
-        InsetsPaddingListener insetsListener = new InsetsPaddingListener((byte) 28);
-        WeakHashMap viewRegistry = ViewTags.registry;
-        InsetsSupport.setInsetsListener(irActivityLayout, insetsListener);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 28);
+        ViewCompat.setOnApplyWindowInsetsListener(irActivityLayout, insetsListener);
 
         hasIrEmitter = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         SharedPreferences noAdsPrefs = getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE);
@@ -130,7 +128,7 @@ public class BekoTV extends BaseNativeAdActivity {
 
         final LinearLayout adsContainer = findViewById(R.id.adsContainer_single_remote);
         if (AdsController.canServeAds()) {
-            loadNativeAd();
+            loadAd();
         } else {
             adsContainer.setVisibility(View.GONE);
         }
@@ -140,7 +138,7 @@ public class BekoTV extends BaseNativeAdActivity {
         // The ad trigger is made INVISIBLE rather than GONE, so the remote layout keeps the same
         // positions whether or not ads are off.
         if (!noAds)
-            button_banner.setOnClickListener(new ActionClickListener(this, (byte) 0));
+            button_banner.setOnClickListener(new RemoteClickListener(this, (byte) 0));
         else
             button_banner.setVisibility(View.INVISIBLE);
 
@@ -210,11 +208,11 @@ public class BekoTV extends BaseNativeAdActivity {
         originalPatternList.remove(0);
         // The second word is the frequency word. It is removed here, so every word left in the
         // list is a duration.
-        int prontoHextoDecimal = HexUtils.parseValue(originalPatternList.remove(0), 16, originalPatternList, 0, 0);
+        int prontoHextoDecimal = HexUtils.parseHex(originalPatternList.remove(0), 16, originalPatternList, 0, 0);
 
         // All work happens in the update expression; the loop body is empty. Each step converts
         // the word at the current index and returns the next index.
-        for (int couter = 0; couter < originalPatternList.size(); couter = HexUtils.convertAndAdvance(originalPatternList.get(couter), 16, 26, originalPatternList, couter, couter, 1)) {
+        for (int couter = 0; couter < originalPatternList.size(); couter = HexUtils.convertEntry(originalPatternList.get(couter), 16, 26, originalPatternList, couter, couter, 1)) {
         }
 
         // Builds the multiplier from the frequency word. For example, a word of 100 gives 100 *
@@ -223,11 +221,11 @@ public class BekoTV extends BaseNativeAdActivity {
         int multiplier = (int) (1000000 / (prontoHextoDecimal * 0.241246));
         // The returned length bounds the join loop below, so only that many scaled entries are
         // copied into the result.
-        int valuesLength = HexUtils.scaleAll(originalPatternList, multiplier, 0);
+        int valuesLength = HexUtils.insertFrequency(originalPatternList, multiplier, 0);
 
         String fullPattern = "";
         for (int rawData = 0; rawData < valuesLength; rawData++) {
-            fullPattern = MiscUtils.concat( fullPattern, originalPatternList.get(rawData), "," );
+            fullPattern = (fullPattern + originalPatternList.get(rawData) + ",");
         }
         return fullPattern;
     }

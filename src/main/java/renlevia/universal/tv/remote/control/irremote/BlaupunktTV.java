@@ -1,5 +1,9 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.HexUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.hardware.ConsumerIrManager;
@@ -23,13 +27,8 @@ import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
 import unnamed.ClickFeedback;
 import unnamed.DispatchRunnable;
-import unnamed.HexUtils;
-import unnamed.InsetsListenerHelper;
-import unnamed.InsetsPaddingListener;
-import unnamed.MiscUtils;
 import unnamed.RemoteClickListener;
 import unnamed.ThemeHelper;
-import unnamed.ViewTags;
 
 /**
  * Activity for one TV remote: each button id maps to a stored IR command, which is sent through
@@ -62,7 +61,7 @@ public class BlaupunktTV extends BaseNativeAdActivity {
      * id, so a button with no entry in irCodes does nothing after the click feedback.
      */
     public void irSend(View v) {
-        ClickFeedback.play(this, v);
+        ClickFeedback.perform(this, v);
         String irCode = (String) irCodes.get(v.getId());
         // Nothing is sent when there is no command for this id or the device has no IR emitter.
         // Both branches of the inner check are empty, so neither case gives the user a message.
@@ -122,23 +121,22 @@ public class BlaupunktTV extends BaseNativeAdActivity {
         setContentView(R.layout.full_remote_viewflipper);
         // apply window insets to the root view
         View ll = findViewById(R.id.ir_activity);
-        InsetsPaddingListener insetsListener = new InsetsPaddingListener((byte) 29);
-        WeakHashMap viewMap = ViewTags.viewMap;
-        InsetsListenerHelper.setInsetsListener(ll, insetsListener);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 29);
+        ViewCompat.setOnApplyWindowInsetsListener(ll, insetsListener);
 
         // check if the device has IR
         hasIrBlaster = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
 
         // This value is read but never used below. Ad visibility is decided by
-        // AdsController.shouldShowAds().
+        // AdsController.canServeAds().
         SharedPreferences sharedPreferences = this.getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE);
         int noAdsPurchased = sharedPreferences.getInt("noAds_KEY", 0);
 
 
         LinearLayout adsContainer2 = (LinearLayout) findViewById(R.id.adsContainer_single_remote);
 
-        if (AdsController.shouldShowAds()) {
-            loadNativeAd();
+        if (AdsController.canServeAds()) {
+            loadAd();
         } else {
             adsContainer2.setVisibility(View.GONE);
         }
@@ -226,15 +224,15 @@ public class BlaupunktTV extends BaseNativeAdActivity {
                 * DEFAULT_TO_FREQUENCY));
         // The loop has no body. HexUtils.convertHexAt rewrites the entry at i and returns the next
         // index to visit, so whether the loop ends depends entirely on that return value.
-        for (int i = 0; i < irCodeList.size(); i = HexUtils.convertHexAt(irCodeList.get(i), 16, 26, irCodeList, i, i, 1));
+        for (int i = 0; i < irCodeList.size(); i = HexUtils.convertEntry(irCodeList.get(i), 16, 26, irCodeList, i, i, 1));
         // The frequency is placed in front of the converted values. The returned length, not the
         // list size, limits how many entries are written out.
-        int newLength = HexUtils.prependFrequency(irCodeList, frequencyInt, DEFAULT_FLAGS);
+        int newLength = HexUtils.insertFrequency(irCodeList, frequencyInt, DEFAULT_FLAGS);
         String returnString = "";
         for (int i = 0; i < newLength; i++) {
             // Each value is appended followed by a comma. Repeated string concatenation is
             // quadratic, but a code has only a few dozen words.
-            returnString = MiscUtils.concatThree(returnString, irCodeList.get(i), ",");
+            returnString = (returnString + irCodeList.get(i) + ",");
         }
         return returnString;
     }

@@ -1,5 +1,9 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.HexUtils;
+
 import android.content.SharedPreferences;
 import android.hardware.ConsumerIrManager;
 import android.os.Bundle;
@@ -19,15 +23,10 @@ import java.util.WeakHashMap;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.BaseNativeAdActivity;
 import unnamed.RemoteClickListener;
-import unnamed.MiscUtils;
-import unnamed.Errors;
 import unnamed.DispatchRunnable;
-import unnamed.ViewSupport;
 import unnamed.ThemeHelper;
 import unnamed.AdConfig;
 import unnamed.ClickFeedback;
-import unnamed.ViewTags;
-import unnamed.HexUtils;
 import unnamed.AdsController;
 
 public class BushTV extends BaseNativeAdActivity {
@@ -51,9 +50,8 @@ public class BushTV extends BaseNativeAdActivity {
 
         //attach the listener to the root view
         View ir_activity = findViewById(R.id.ir_activity);
-        Errors aVar = new Errors((byte) 8);
-        WeakHashMap weakHashMap = ViewTags.viewMap;
-        ViewSupport.attachListener(ir_activity, aVar);
+        SystemBarsInsetsListener aVar = new SystemBarsInsetsListener((byte) 8);
+        ViewCompat.setOnApplyWindowInsetsListener(ir_activity, aVar);
         // This result decides, in irSend, whether any code is transmitted at all.
         hasIrEmitter = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
 
@@ -235,21 +233,21 @@ public class BushTV extends BaseNativeAdActivity {
         list.remove(0);
 
         //Find the carrier frequency
-        int carrierFrequency = HexUtils.parseFrequency(list.remove(0), 16, list, 0, 0);
+        int carrierFrequency = HexUtils.parseHex(list.remove(0), 16, list, 0, 0);
 
         //Convert all elements to decimal in the remaining list.
         for (int i = 0; i < list.size(); i = HexUtils.convertEntry(list.get(i), 16, 26, list, i, i, 1)) {
         }
 
         //Calculate IR time period in microseconds.
-        int t = HexUtils.toMicroseconds(list, (int) (1E06 / (carrierFrequency * 0.241246)), DEFAULT_VALUE);
+        int t = HexUtils.insertFrequency(list, (int) (1E06 / (carrierFrequency * 0.241246)), DEFAULT_VALUE);
         // The result has the frequency first, then the pulse values, all separated by commas,
         // which is the layout irSend splits on.
         String pulseCode = "";
 
         //Join the values with commas
         for (int i = 0; i < t; i++) {
-            pulseCode = MiscUtils.concat( pulseCode, list.get(i), "," );
+            pulseCode = (pulseCode + list.get(i) + ",");
         }
         return pulseCode;
     }

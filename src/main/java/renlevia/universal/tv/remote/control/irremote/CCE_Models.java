@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -12,19 +18,9 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.WeakHashMap;
 
 import renlevia.universal.tv.remote.control.R;
-import unnamed.TabLayoutPageListener;
 import unnamed.BaseNativeAdActivity;
-import unnamed.TabSelectionListener;
-import unnamed.ShutdownAction;
-import unnamed.ModelsPagerAdapter;
-import unnamed.Errors;
-import unnamed.ViewSupport;
-import unnamed.FragmentManagerLogger;
-import unnamed.StartupTasks;
 import unnamed.ThemeHelper;
 import unnamed.AdConfig;
-import unnamed.ViewTags;
-import unnamed.HexUtils;
 import unnamed.AdsController;
 
 public class CCE_Models extends BaseNativeAdActivity {
@@ -45,11 +41,9 @@ public class CCE_Models extends BaseNativeAdActivity {
 
         //attach the listener to the root view
         View main_layout = findViewById(R.id.main_layout);
-        Errors aVar = new Errors((byte) 11);
-        WeakHashMap weakHashMap = ViewTags.viewMap;
-        ViewSupport.attachListener(main_layout, aVar);
+        SystemBarsInsetsListener aVar = new SystemBarsInsetsListener((byte) 11);
+        ViewCompat.setOnApplyWindowInsetsListener(main_layout, aVar);
 
-        StartupTasks.run();
 
         boolean a = AdConfig.adsDisabled;
 
@@ -74,27 +68,27 @@ public class CCE_Models extends BaseNativeAdActivity {
         tabLayout = findViewById(R.id.tab_layout);
         // The tab order must match the page order in ModelsPagerAdapter, because tab index and
         // page index are linked by position.
-        HexUtils.addTab(tabLayout, "CCE Generic");
-        HexUtils.addTab(tabLayout, "CCE 0");
+        tabLayout.addTab(tabLayout.newTab().setText("CCE Generic"));
+        tabLayout.addTab(tabLayout.newTab().setText("CCE 0"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
         ViewPager viewPager = findViewById(R.id.pager);
 
-        FragmentManagerLogger fragmentManager = fragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // The tab count is read after both tabs are added, so the adapter's page count equals the
         // number of tabs.
         int tabCount = tabLayout.getTabCount();
-        final ModelsPagerAdapter adapter = new ModelsPagerAdapter(fragmentManager, (byte) 8);
-        adapter.numTabs = tabCount;
+        final TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager, (byte) 8);
+        adapter.tabCount = tabCount;
         viewPager.setAdapter(adapter);
         // The tab bar follows swipes in the pager, and line 313 makes the pager follow tab taps,
         // which keeps both in sync.
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.setOnTabSelectedListener(new TabSelectionListener(viewPager, (byte) 8));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        ShutdownAction i = new ShutdownAction(this, (byte) 10);
+        ModelsBackPressedCallback i = new ModelsBackPressedCallback(this, (byte) 10);
         // Registering the callback with this activity as owner ties it to the activity's
         // lifecycle, so it is removed when the activity is destroyed.
-        backDispatcher().addCallback(this, i);
+        getOnBackPressedDispatcher().addCallback(this, i);
     }
 }

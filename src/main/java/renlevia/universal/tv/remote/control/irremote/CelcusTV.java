@@ -1,5 +1,9 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.HexUtils;
+
 import android.content.Context;
 import android.hardware.ConsumerIrManager;
 import android.os.Bundle;
@@ -22,13 +26,8 @@ import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
 import unnamed.ClickFeedback;
 import unnamed.DispatchRunnable;
-import unnamed.Errors;
-import unnamed.HexUtils;
-import unnamed.MiscUtils;
 import unnamed.RemoteClickListener;
 import unnamed.ThemeHelper;
-import unnamed.ViewTags;
-import unnamed.li5;
 
 /**
  * Full-screen IR remote screen whose buttons map, by view id, to comma-separated pulse patterns
@@ -51,11 +50,10 @@ public class CelcusTV extends BaseNativeAdActivity{
         this.setContentView(R.layout.full_remote_viewflipper);
 
         View root = findViewById(R.id.ir_activity);
-        Errors insetsListener = new Errors((byte)15);
-        WeakHashMap viewMap = ViewTags.viewMap;
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte)15);
         // Attaches the insets listener to the root layout, so this must run after setContentView
         // has created the view tree.
-        li5.c(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 
         View view;
         view = ((LinearLayout)findViewById(R.id.adsContainer_single_remote));// ads container
@@ -139,16 +137,16 @@ public class CelcusTV extends BaseNativeAdActivity{
         arrayList.remove(0);
         // The second word is removed and parsed as the frequency word, leaving only the words that
         // follow it in the list.
-        final int n = HexUtils.parseHexWord((String)arrayList.remove(0), 16, arrayList, 0, 0);
+        final int n = HexUtils.parseHex((String)arrayList.remove(0), 16, arrayList, 0, 0);
         int i = 0;
         while (i < arrayList.size()) {
             // The helper returns the next index to visit, so the loop advances only through that
             // return value; an index that never grows would loop forever.
-            i = HexUtils.convertHexAt((String)arrayList.get(i), 16, 26, arrayList, i, i, 1);
+            i = HexUtils.convertEntry((String)arrayList.get(i), 16, 26, arrayList, i, i, 1);
         }
         // Converts the frequency word to hertz as 1000000 / (n * 0.241246); for example n = 104
         // gives 1000000 / 25.09, about 39857 Hz.
-        final int g = HexUtils.withFrequency(arrayList, (int)(1000000 / (n * 0.241246)), 0);
+        final int g = HexUtils.insertFrequency(arrayList, (int)(1000000 / (n * 0.241246)), 0);
         int j = 0;
         // Each value is followed by a comma, so the result ends with a trailing comma, and an
         // empty list gives an empty string.
@@ -156,7 +154,7 @@ public class CelcusTV extends BaseNativeAdActivity{
         while (j < g) {
             // Only the first g entries are joined, with g taken from withFrequency, so any entries
             // past that count are not included.
-            s = MiscUtils.concatThree(s, ((String)arrayList.get(j)), ",");
+            s = (s + ((String)arrayList.get(j)) + ",");
             ++j;
         }
         return s;
@@ -167,7 +165,7 @@ public class CelcusTV extends BaseNativeAdActivity{
      */
     public void irSend(View view) {
         // Feedback is given before the lookup, so it happens even for a button with no pattern.
-        ClickFeedback.onButtonPressed(this, view);
+        ClickFeedback.perform(this, view);
         int n = view.getId();
         String str = (String)this.irCodes.get(n);
         // An id with no entry in irCodes makes this throw a NullPointerException here.

@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -14,18 +20,8 @@ import java.util.WeakHashMap;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
-import unnamed.AdsInitializer;
 import unnamed.BaseNativeAdActivity;
-import unnamed.Errors;
-import unnamed.FragmentManagerLogger;
-import unnamed.HexUtils;
-import unnamed.InsetsUtils;
-import unnamed.ShutdownAction;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabPagerAdapter;
-import unnamed.TabSelectListener;
 import unnamed.ThemeHelper;
-import unnamed.ViewTags;
 
 /**
  * Activity that shows the Coby TV remotes as swipeable tabs, one page
@@ -58,12 +54,10 @@ public class CobyTV_Models extends BaseNativeAdActivity {
         // The root view gets the insets listener so the content is laid out clear of the system
         // bars.
         View main = findViewById(R.id.main_layout);
-        Errors insetsListener = new Errors((byte) 24);
-        WeakHashMap viewMap = ViewTags.viewMap;
-        InsetsUtils.setInsetsListener(main, insetsListener);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 24);
+        ViewCompat.setOnApplyWindowInsetsListener(main, insetsListener);
 
         // Ads are set up here, before the check below decides whether a banner is loaded.
-        AdsInitializer.initialize();
 
         boolean defaultCheckSharedPreference = AdConfig.hideAds;
 
@@ -86,12 +80,12 @@ public class CobyTV_Models extends BaseNativeAdActivity {
         tabLayout = findViewById(R.id.tab_layout);
 
         // one tab per remote model
-        HexUtils.addTab(tabLayout, "Coby-Generic");
+        tabLayout.addTab(tabLayout.newTab().setText("Coby-Generic"));
         // The tab order sets the page order. With four tabs the pages are indexed 0 to 3, in the
         // order they are added here.
-        HexUtils.addTab(tabLayout, "Coby-1");
-        HexUtils.addTab(tabLayout, "Coby-2");
-        HexUtils.addTab(tabLayout, "Coby-3");
+        tabLayout.addTab(tabLayout.newTab().setText("Coby-1"));
+        tabLayout.addTab(tabLayout.newTab().setText("Coby-2"));
+        tabLayout.addTab(tabLayout.newTab().setText("Coby-3"));
 
         // Fill gravity spreads these four tabs across the full width.
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
@@ -100,7 +94,7 @@ public class CobyTV_Models extends BaseNativeAdActivity {
         final ViewPager viewPager = findViewById(R.id.pager);
 
         // create an adaptor for the page views
-        FragmentManagerLogger fragmentManager = getFragmentManagerLogger();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // This must be read after every addTab call. A tab added later would have no page in the
         // adapter.
         int tabCount = tabLayout.getTabCount();
@@ -111,15 +105,15 @@ public class CobyTV_Models extends BaseNativeAdActivity {
         viewPager.setAdapter(adapter);
 
         // keep the tabs and the pager in sync
-        viewPager.b(new TabLayoutPageListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         // This listener moves the pager when a tab is tapped. The page listener above does the
         // reverse, so the two stay in step in both directions.
-        tabLayout.setOnTabSelectedListener(new TabSelectListener(viewPager, (byte) 10));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        ShutdownAction shutdownAction = new ShutdownAction(this, (byte) 12);
+        ModelsBackPressedCallback shutdownAction = new ModelsBackPressedCallback(this, (byte) 12);
         // The shutdown action is tied to this activity's lifecycle.
-        getLifecycleHelper().register(this, shutdownAction);
+        getOnBackPressedDispatcher().addCallback(this, shutdownAction);
 
     } //  end onCreate
 }

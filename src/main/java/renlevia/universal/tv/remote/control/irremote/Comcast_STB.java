@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.RemoteClickListener;
+import unnamed.HexUtils;
+
 import android.content.Context;
 import android.hardware.ConsumerIrManager;
 import android.os.Bundle;
@@ -20,15 +25,9 @@ import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.ButtonClickListener;
 import unnamed.ClickFeedback;
 import unnamed.DispatchRunnable;
-import unnamed.HexUtils;
-import unnamed.InsetsUtils;
-import unnamed.MiscUtils;
 import unnamed.ThemeHelper;
-import unnamed.ViewTags;
-import unnamed.WindowInsetsHandler;
 
 /**
  * IR remote for Comcast set top boxes.
@@ -82,11 +81,10 @@ public class Comcast_STB extends BaseNativeAdActivity {
 
         // apply window insets
         View mainlayout = findViewById(R.id.ir_activity);
-        WindowInsetsHandler insetsListener = new WindowInsetsHandler((byte) 1);
-        WeakHashMap viewMap = ViewTags.viewMap;
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 1);
         // The root view gets the insets listener so the content is laid out clear of the system
         // bars.
-        InsetsUtils.setInsetsListener(mainlayout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainlayout, insetsListener);
 
         // get boolean value of system feature for the consumer IR transmission
         hasIrEmitter = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
@@ -108,7 +106,7 @@ public class Comcast_STB extends BaseNativeAdActivity {
         // When ads are hidden the button is made INVISIBLE, so it keeps its space and the layout
         // around it does not shift.
         if (!AdConfig.hideAds) {
-            triggerAdsButton.setOnClickListener(new ButtonClickListener(this, (byte) 0));
+            triggerAdsButton.setOnClickListener(new RemoteClickListener(this, (byte) 0));
         } else {
             // make the button invisible, not just gone
             triggerAdsButton.setVisibility(View.INVISIBLE);
@@ -125,7 +123,7 @@ public class Comcast_STB extends BaseNativeAdActivity {
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
 
-        viewFlipperButton.setOnClickListener(new ButtonClickListener(this, (byte) 1));
+        viewFlipperButton.setOnClickListener(new RemoteClickListener(this, (byte) 1));
 
 
         // Each key is a button id and each value is a string made by toIrPattern. A button with no
@@ -188,7 +186,7 @@ public class Comcast_STB extends BaseNativeAdActivity {
     public void irSend(View v) {
 
         // The click is recorded whether or not a code is sent.
-        ClickFeedback.recordClick(this, v);
+        ClickFeedback.perform(this, v);
 
 
         String irCode;
@@ -253,23 +251,23 @@ public class Comcast_STB extends BaseNativeAdActivity {
 
         // This takes the frequency field out of the list, so only pulse entries remain for the
         // loop below.
-        int hexValue = HexUtils.parseHexField(irPatternList.remove(0), radix, irPatternList, 0, 0);
+        int hexValue = HexUtils.parseHex(irPatternList.remove(0), radix, irPatternList, 0, 0);
 
         // convertHexPulse converts the entry at i and returns the index of the next one
-        for (int i = 0; i < irPatternList.size(); i = HexUtils.convertHexPulse(irPatternList.get(i), radix, 26, irPatternList, i, i, 1)) {
+        for (int i = 0; i < irPatternList.size(); i = HexUtils.convertEntry(irPatternList.get(i), radix, 26, irPatternList, i, i, 1)) {
         }
 
         // The cast to int truncates the result rather than rounding it.
         hexValue = (int) (1000000 / (hexValue * frequencyDivider));
 
         // freqSize limits how many entries are written to the result.
-        int freqSize = HexUtils.pulseCount(irPatternList, hexValue, 0);
+        int freqSize = HexUtils.insertFrequency(irPatternList, hexValue, 0);
 
         String irPatternString = "";
         // Every entry, the last one included, is followed by a comma. String.split in irSend drops
         // the trailing empty piece, so the extra comma adds no element.
         for (int i = 0; i < freqSize; ) {
-            irPatternString = MiscUtils.concatThree(irPatternString, irPatternList.get(i++), ",");
+            irPatternString = (irPatternString + irPatternList.get(i++) + ",");
         }
         return irPatternString;
     }

@@ -1,5 +1,9 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.RemoteClickListener;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -20,12 +24,9 @@ import java.util.List;
 
 import renlevia.universal.tv.remote.control.R;
 import unnamed.BaseNativeAdActivity;
-import unnamed.WindowInsetsHandler;
 import unnamed.DispatchRunnable;
-import unnamed.ViewInsetsHelper;
 import unnamed.ThemeHelper;
 import unnamed.AdConfig;
-import unnamed.ClickHandler;
 import unnamed.ClickFeedback;
 import unnamed.AdsController;
 
@@ -47,11 +48,11 @@ public class CondorTV extends BaseNativeAdActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // The theme is applied before super.onCreate, so it takes effect when the window is
         // created.
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_remote_viewflipper);
 
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.ir_activity), new WindowInsetsHandler((byte) 2));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.ir_activity), new SystemBarsInsetsListener((byte) 2));
 
         // This is a Boolean wrapper set once here. irSend unboxes it, so irSend must not run
         // before onCreate.
@@ -60,14 +61,14 @@ public class CondorTV extends BaseNativeAdActivity {
         final int result = preferences.getInt("noAds_KEY", DEFAULT_VALUE);
         LinearLayout adsContainer = findViewById(R.id.adsContainer_single_remote);
         if (AdsController.canServeAds()) {
-            loadNativeAd();
+            loadAd();
         } else {
             adsContainer.setVisibility(View.GONE);
         }
         Button triggerAd = findViewById(R.id.trigger_ad);
 
         if (!AdConfig.adsDisabled) {
-            triggerAd.setOnClickListener(new ClickHandler(this, (byte) 0));
+            triggerAd.setOnClickListener(new RemoteClickListener(this, (byte) 0));
         } else {
             triggerAd.setVisibility(View.INVISIBLE);
         }
@@ -80,7 +81,7 @@ public class CondorTV extends BaseNativeAdActivity {
 
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
-        viewFlipperButton.setOnClickListener(new ClickHandler(this, (byte) 1));
+        viewFlipperButton.setOnClickListener(new RemoteClickListener(this, (byte) 1));
 
         irCodes = new SparseArray();
 

@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.RemoteClickListener;
+import unnamed.HexUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -24,13 +29,7 @@ import unnamed.AdPolicy;
 import unnamed.BaseNativeAdActivity;
 import unnamed.ClickFeedback;
 import unnamed.DispatchRunnable;
-import unnamed.HexUtils;
-import unnamed.InsetsHelper;
-import unnamed.InsetsListener;
-import unnamed.MiscUtils;
 import unnamed.ThemeHelper;
-import unnamed.ViewClickListener;
-import unnamed.ViewTags;
 
 public class Continental extends BaseNativeAdActivity {
     public static final int DEFAULT_INT = 0;
@@ -51,9 +50,8 @@ public class Continental extends BaseNativeAdActivity {
         setContentView(R.layout.full_remote_viewflipper);
         final View irActivity = findViewById(R.id.ir_activity);
 
-        InsetsListener insetsListener = new InsetsListener((byte) 7);
-        WeakHashMap viewTags = ViewTags.tags;
-        InsetsHelper.setInsetsListener(irActivity, insetsListener);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 7);
+        ViewCompat.setOnApplyWindowInsetsListener(irActivity, insetsListener);
         PackageManager packageManager = getApplicationContext()
                 .getPackageManager();
         // Check whether the device has an IR Emitter.
@@ -75,7 +73,7 @@ public class Continental extends BaseNativeAdActivity {
         // INVISIBLE keeps the button's layout space, so the surrounding views do not shift when it
         // is hidden.
         if (!AdConfig.triggerAdHidden) {
-            triggerAd.setOnClickListener(new ViewClickListener(this, (byte) 0));
+            triggerAd.setOnClickListener(new RemoteClickListener(this, (byte) 0));
         } else {
             triggerAd.setVisibility(View.INVISIBLE);
         }
@@ -89,7 +87,7 @@ public class Continental extends BaseNativeAdActivity {
         // flipper button then reuses them.
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
-        flipperButton.setOnClickListener(new ViewClickListener(this, (byte) 1));
+        flipperButton.setOnClickListener(new RemoteClickListener(this, (byte) 1));
         // Pronto hex codes per button, converted to "frequency,pattern..." strings.
         irCodes = new SparseArray();
         this.irCodes.put(R.id.powerOnOff, this
@@ -209,7 +207,7 @@ public class Continental extends BaseNativeAdActivity {
         ArrayList<String> a = new ArrayList<>(Arrays.asList(irCodeHex.split(" ")));
         int c = DEFAULT_INT;
         a.remove(DEFAULT_INT);
-        int fCar = HexUtils.parseFrequencyCode(a.remove(DEFAULT_INT), 16, a, DEFAULT_INT, DEFAULT_INT);
+        int fCar = HexUtils.parseHex(a.remove(DEFAULT_INT), 16, a, DEFAULT_INT, DEFAULT_INT);
         // Each helper call converts one hex entry in place and returns the next index.
         for (int i = DEFAULT_INT; i < a.size(); i = HexUtils.convertEntry(a.get(i), 16, 26, a, i, i, 1)) {
         }
@@ -224,7 +222,7 @@ public class Continental extends BaseNativeAdActivity {
         while (c < count) {
             String entry = a.get(c);
             c++;
-            result = MiscUtils.concat(result, entry, ",");
+            result = (result + entry + ",");
         }
         return result;
     }

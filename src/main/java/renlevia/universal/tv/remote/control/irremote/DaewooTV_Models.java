@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+import unnamed.BaseNativeAdActivity;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -13,21 +19,12 @@ import com.google.android.material.tabs.TabLayout;
 
 import unnamed.AdConfig;
 import unnamed.AdsController;
-import unnamed.AdsInitializer;
-import unnamed.HexUtils;
-import unnamed.InsetsHelper;
-import unnamed.Preconditions;
-import unnamed.ScreenActivity;
-import unnamed.ShutdownAction;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabPagerAdapter;
-import unnamed.TabSelectionListener;
 import unnamed.ThemeHelper;
 
 /**
  * Tab host for Daewoo models; there is one pager page for each tab label added below.
  */
-public class DaewooTV_Models extends ScreenActivity {
+public class DaewooTV_Models extends BaseNativeAdActivity {
 
     public static final int DEFAULT_INDEX = 0x0;
     public TabLayout tabView;
@@ -50,10 +47,9 @@ public class DaewooTV_Models extends ScreenActivity {
         // Insets listener on the top layout
         View v = findViewById(renlevia.universal.tv.remote.control.R.id.main_layout);
 
-        InsetsHelper.setInsetsListener(v, new Preconditions((byte) 19));
+        ViewCompat.setOnApplyWindowInsetsListener(v, new SystemBarsInsetsListener((byte) 19));
 
         // Init ad SDK
-        AdsInitializer.prepareSdk();
         boolean adsDisabled = AdConfig.adsDisabled;
 
         //checks if phone supports Ir-Blaster
@@ -87,9 +83,9 @@ public class DaewooTV_Models extends ScreenActivity {
         tabView = findViewById(renlevia.universal.tv.remote.control.R.id.tab_layout);
 
         // new tab names here
-        HexUtils.setTabLabel(tabView, "Daewoo Generic");
+        tabView.addTab(tabView.newTab().setText("Daewoo Generic"));
         // Add all tabs before tabCount is read below, or any tab added later gets no page.
-        HexUtils.setTabLabel(tabView, "Daewoo CTS2090");
+        tabView.addTab(tabView.newTab().setText("Daewoo CTS2090"));
 
         // Center the tabs
         tabView.setTabGravity(TabLayout.GRAVITY_CENTER);
@@ -101,11 +97,11 @@ public class DaewooTV_Models extends ScreenActivity {
         // adapter.tabCount is a copy of the count at this moment only.
         adapter.tabCount = tabView.getTabCount();
         pager.setAdapter(adapter);
-        pager.b(new TabLayoutPageListener(tabView));
-        tabView.setOnTabSelectedListener(new TabSelectionListener(pager, (byte) 11));
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabView));
+        tabView.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager));
 
         // Back press handling
-        getRegistry().register(this, new ShutdownAction(this, (byte) 13));
+        getOnBackPressedDispatcher().addCallback(this, new ModelsBackPressedCallback(this, (byte) 13));
     }
 
 

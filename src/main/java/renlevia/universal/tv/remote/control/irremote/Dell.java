@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.RemoteClickListener;
+import unnamed.HexUtils;
+import unnamed.BaseNativeAdActivity;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -17,16 +23,10 @@ import android.widget.ViewFlipper;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.ActivityClickListener;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.ClickFeedback;
 import unnamed.DispatchRunnable;
-import unnamed.HexUtils;
-import unnamed.InsetsHelper;
-import unnamed.MiscUtils;
-import unnamed.Preconditions;
-import unnamed.ScreenActivity;
 import unnamed.ThemeHelper;
 
 /**
@@ -34,7 +34,7 @@ import unnamed.ThemeHelper;
  * sent through the phone's own IR emitter. A ViewFlipper switches between its panels with one
  * button.
  */
-public class Dell extends ScreenActivity {
+public class Dell extends BaseNativeAdActivity {
 
     public static final int DEFAULT_INDEX = 0x0;
 
@@ -78,7 +78,7 @@ public class Dell extends ScreenActivity {
         // LAYOUT inset
         View v = findViewById(renlevia.universal.tv.remote.control.R.id.ir_activity);
 
-        InsetsHelper.setInsetsListener(v, new Preconditions((byte) 25));
+        ViewCompat.setOnApplyWindowInsetsListener(v, new SystemBarsInsetsListener((byte) 25));
 
         //checks if phone supports native ir-blaster
         Context context = getApplicationContext();
@@ -108,7 +108,7 @@ public class Dell extends ScreenActivity {
 //Ad button
         Button trigger_ad2 = findViewById(renlevia.universal.tv.remote.control.R.id.trigger_ad);
         if (AdConfig.adsDisabled == false) {
-            trigger_ad2.setOnClickListener(new ActivityClickListener(this, (byte) 0));
+            trigger_ad2.setOnClickListener(new RemoteClickListener(this, (byte) 0));
         } else {
             // INVISIBLE rather than GONE keeps the button's space, so neighbouring controls do not
             // shift.
@@ -128,7 +128,7 @@ public class Dell extends ScreenActivity {
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
 
-        buttonViewFlipperSwitch.setOnClickListener(new ActivityClickListener(this, (byte) 1));
+        buttonViewFlipperSwitch.setOnClickListener(new RemoteClickListener(this, (byte) 1));
 
 
         // ir code for each button pressed
@@ -251,13 +251,13 @@ public class Dell extends ScreenActivity {
 
         // The second word is removed here and becomes hz. Input with fewer than two words fails
         // with IndexOutOfBoundsException on these removals.
-        int hz = HexUtils.parseHexToken(stringList.remove(0), 16, stringList, 0, 0);
+        int hz = HexUtils.parseHex(stringList.remove(0), 16, stringList, 0, 0);
 
         // convertToken returns the next index to handle
         for (int index = 0; index < stringList.size(); ) {
             // convertToken must return an index greater than the one passed in. A returned index
             // at or below it makes the loop handle the same word again and never end.
-            index = HexUtils.convertToken(stringList.get(index), 16, 26, stringList, index, index, 1);
+            index = HexUtils.convertEntry(stringList.get(index), 16, 26, stringList, index, index, 1);
         }
 
         // Example: hz = 100 gives 1000000 / 24.1246 ≈ 41451.5, which the cast below truncates to
@@ -265,13 +265,13 @@ public class Dell extends ScreenActivity {
         final double hzMhz = 1000000D / (hz * 0.241246);
         // frameTotal must not exceed stringList.size(), or the copy loop below throws
         // IndexOutOfBoundsException.
-        int frameTotal = HexUtils.countFrames(stringList, (int) hzMhz, 0);
+        int frameTotal = HexUtils.insertFrequency(stringList, (int) hzMhz, 0);
 
         String pattern = "";
         int patternLength = frameTotal;
         // Fields are joined with commas, so no word may contain a comma or irSend would split it
         // apart.
-        for (int i = 0; i < patternLength; ++i) pattern = MiscUtils.concatThree(pattern, stringList.get(i), ",");
+        for (int i = 0; i < patternLength; ++i) pattern = (pattern + stringList.get(i) + ",");
         return pattern;
 
     }
@@ -282,7 +282,7 @@ public class Dell extends ScreenActivity {
      * reports no IR emitter.
      */
     public void irSend(View v) {
-        ClickFeedback.trackScreen(this, v);
+        ClickFeedback.perform(this, v);
 
         String irData = irCodes.get(v.getId());
         // The single | evaluates both sides, so mEmitterAvailable is unboxed even when irData is

@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.RemoteClickListener;
+import unnamed.HexUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -22,15 +27,9 @@ import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.ButtonClickListener;
 import unnamed.ClickFeedback;
 import unnamed.DispatchRunnable;
-import unnamed.HexUtils;
-import unnamed.InsetsHandler;
-import unnamed.MiscUtils;
 import unnamed.ThemeHelper;
-import unnamed.ViewInsets;
-import unnamed.ViewTags;
 
 /**
  * Single-device IR remote screen. Each button's press is mapped to a prebuilt transmit string.
@@ -137,9 +136,8 @@ public class DenonTV extends BaseNativeAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.poweronoff_seperate);
         View mianLayout = findViewById(R.id.ir_activity);
-        InsetsHandler applyinsets_dr = new InsetsHandler((byte) 26);
-        WeakHashMap m = ViewTags.tags;
-        ViewInsets.setInsetsListener(mianLayout, applyinsets_dr);
+        SystemBarsInsetsListener applyinsets_dr = new SystemBarsInsetsListener((byte) 26);
+        ViewCompat.setOnApplyWindowInsetsListener(mianLayout, applyinsets_dr);
         // The emitter check is stored once, and irSend reads it on every press to skip
         // transmitting on devices without IR hardware.
         hasIrEmitter = getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
@@ -160,7 +158,7 @@ public class DenonTV extends BaseNativeAdActivity {
         // The trigger button stays in the layout but is made invisible, so the other views keep
         // their positions.
         if (!AdConfig.adsRemoved)
-            triggerAdButton.setOnClickListener(new ButtonClickListener(this, (byte) 0));
+            triggerAdButton.setOnClickListener(new RemoteClickListener(this, (byte) 0));
         else
             triggerAdButton.setVisibility(View.INVISIBLE);
 
@@ -192,7 +190,7 @@ public class DenonTV extends BaseNativeAdActivity {
         when view flipper button is clicked
         flip button interface
          */
-       viewFlipperButton.setOnClickListener(new ButtonClickListener(this, (byte) 1));
+       viewFlipperButton.setOnClickListener(new RemoteClickListener(this, (byte) 1));
 
         /*
          *
@@ -386,19 +384,19 @@ public class DenonTV extends BaseNativeAdActivity {
         /*
         Convert each hex value to decimal; the helper returns the next index
         */
-        for (int i = 0; i < irArray.size(); i = HexUtils.scaleHexEntry((String) irArray.get(i), 16, 26, irArray, i, i, 1)) {
+        for (int i = 0; i < irArray.size(); i = HexUtils.convertEntry((String) irArray.get(i), 16, 26, irArray, i, i, 1)) {
         }
 
         /*
         Store the carrier frequency and get the number of entries to join
         */
-        sLen = HexUtils.putFrequency(irArray, (int) (1E06 / (frequencyCode * 0.241246)), 0);
+        sLen = HexUtils.insertFrequency(irArray, (int) (1E06 / (frequencyCode * 0.241246)), 0);
 
         /*
         Concatenate the IR pattern
         */
         for (int i = 0; i < sLen; i++)
-            sCode = MiscUtils.concat(sCode, (String) irArray.get(i), ",");
+            sCode = (sCode + (String) irArray.get(i) + ",");
 
         return sCode;
     }

@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -16,16 +21,7 @@ import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.HexUtils;
-import unnamed.ModeDispatcher;
-import unnamed.ShutdownAction;
-import unnamed.StartupTasks;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabPagerAdapter;
-import unnamed.TabSelectedListener;
 import unnamed.ThemeHelper;
-import unnamed.ViewInsets;
-import unnamed.ViewTags;
 
 /**
  * Two-tab screen whose pager shows one remote layout per tab.
@@ -46,11 +42,9 @@ public class DurabrandTV_Models extends BaseNativeAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         View mianLayout = findViewById(R.id.main_layout);
-        ModeDispatcher applyinsets_dr = new ModeDispatcher((byte) 1);
-        WeakHashMap m = ViewTags.tags;
-        ViewInsets.setInsetsListener(mianLayout, applyinsets_dr);
+        SystemBarsInsetsListener applyinsets_dr = new SystemBarsInsetsListener((byte) 1);
+        ViewCompat.setOnApplyWindowInsetsListener(mianLayout, applyinsets_dr);
 
-        StartupTasks.run();
 
         boolean adsRemoved = AdConfig.adsRemoved;
 
@@ -71,25 +65,25 @@ public class DurabrandTV_Models extends BaseNativeAdActivity {
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         // Tabs are added before getTabCount is read below. Adding a label here without a matching
         // page in the adapter changes the page count the pager uses.
-        HexUtils.setTabLabel(tabLayout, "Durabrand Generic");
-        HexUtils.setTabLabel(tabLayout, "Durabrand 1");
+        tabLayout.addTab(tabLayout.newTab().setText("Durabrand Generic"));
+        tabLayout.addTab(tabLayout.newTab().setText("Durabrand 1"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
 
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 13);
         // The page count is copied from the tab count, which keeps the pager and the tabs the same
         // length.
-        adapter.pageCount = tabLayout.getTabCount();
+        adapter.tabCount = tabLayout.getTabCount();
         viewPager.setAdapter(adapter);
         // Pager swipes move the tab selection, and the tab listener below moves the pager, so the
         // two stay in step either way.
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.setOnTabSelectedListener(new TabSelectedListener(viewPager, (byte) 13));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         // The back button is handled through the dispatcher callback, not an onBackPressed
         // override.
-        ShutdownAction callback = new ShutdownAction(this, (byte) 15);
+        ModelsBackPressedCallback callback = new ModelsBackPressedCallback(this, (byte) 15);
         getOnBackPressedDispatcher().addCallback(this, callback);
 
     }

@@ -1,5 +1,8 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import unnamed.TabPagerAdapter;
+import unnamed.ModelsBackPressedCallback;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,12 +19,6 @@ import com.google.android.material.tabs.TabLayout;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdPolicy;
 import unnamed.BaseNativeAdActivity;
-import unnamed.ConfigLoader;
-import unnamed.ShutdownAction;
-import unnamed.TabHelper;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabPagerAdapter;
-import unnamed.TabSelectListener;
 import unnamed.ThemeHelper;
 
 public class DynexTV_Models extends BaseNativeAdActivity {
@@ -47,7 +44,6 @@ public class DynexTV_Models extends BaseNativeAdActivity {
             }
         });
 
-        ConfigLoader.load();
 
         getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
 
@@ -65,8 +61,8 @@ public class DynexTV_Models extends BaseNativeAdActivity {
         tabLayout = findViewById(R.id.tab_layout);
 
         // Labels are added in order, so "Dynex Generic" is tab 0 and "Dynex 1" is tab 1.
-        TabHelper.setTabLabel(tabLayout, "Dynex Generic");
-        TabHelper.setTabLabel(tabLayout, "Dynex 1");
+        tabLayout.addTab(tabLayout.newTab().setText("Dynex Generic"));
+        tabLayout.addTab(tabLayout.newTab().setText("Dynex 1"));
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
 
@@ -75,18 +71,18 @@ public class DynexTV_Models extends BaseNativeAdActivity {
         //Creating our pager adapter
         int tabCount = tabLayout.getTabCount();
         // The same byte value is passed to TabSelectListener below; the two are kept matching.
-        TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager(), (byte) 14);
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 14);
         // The count is read after both labels are added, so tabs added later would have no page in
         // the adapter.
         adapter.tabCount = tabCount;
         viewPager.setAdapter(adapter);
 
         //Keeping the selected tab in sync with swipes
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.setOnTabSelectedListener(new TabSelectListener(viewPager, (byte) 14));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        var backPressedHelper = new ShutdownAction(this, (byte) 16);
+        var backPressedHelper = new ModelsBackPressedCallback(this, (byte) 16);
         // Tied to this activity's lifecycle, the callback is removed when the activity is
         // destroyed.
         getOnBackPressedDispatcher().addCallback(this, backPressedHelper);

@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ThemeHelper;
+import unnamed.HexUtils;
+import unnamed.BaseNativeAdActivity;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.hardware.ConsumerIrManager;
@@ -23,16 +29,9 @@ import unnamed.AdConfig;
 import unnamed.AdPolicy;
 import unnamed.ClickFeedback;
 import unnamed.DispatchRunnable;
-import unnamed.ModeDispatcher;
-import unnamed.NumberUtils;
 import unnamed.RemoteClickListener;
-import unnamed.ScreenActivity;
-import unnamed.StringUtils;
-import unnamed.ThemeManager;
-import unnamed.ViewTagStore;
-import unnamed.WindowInsetsHelper;
 
-public class Ecco extends ScreenActivity {
+public class Ecco extends BaseNativeAdActivity {
 
     public static final int DEFAULT_INT = 0;
     public Animation inAnimation;
@@ -89,15 +88,14 @@ public class Ecco extends ScreenActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         //Theme
-        ThemeManager.applyTheme(this);
+        ThemeHelper.applyTheme(this);
         // The theme is applied before super.onCreate and setContentView so the inflated layout
         // picks it up.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_remote_viewflipper);
         View irActivityMain = findViewById(R.id.ir_activity);
-        ModeDispatcher insetsListener = new ModeDispatcher((byte) 10);
-        WeakHashMap viewTags = ViewTagStore.tags;
-        WindowInsetsHelper.setInsetsListener(irActivityMain, insetsListener);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 10);
+        ViewCompat.setOnApplyWindowInsetsListener(irActivityMain, insetsListener);
 
         // Transmission is gated on this flag, so devices without an IR emitter ignore button taps
         // instead of calling a missing service.
@@ -107,7 +105,7 @@ public class Ecco extends ScreenActivity {
         LinearLayout adsContainer = (LinearLayout) findViewById(R.id.adsContainer_single_remote);
         // Without ads the banner container is removed from layout rather than left empty.
         if (AdPolicy.canServeAds()){
-            showBannerAd();
+            loadAd();
         } else {
             adsContainer.setVisibility(View.GONE);
         }
@@ -178,24 +176,24 @@ public class Ecco extends ScreenActivity {
         // The first field is discarded. The next remove takes the second field, which becomes the
         // frequency, so both removes must stay in this order.
         hexList.remove(0);
-        int frequency = NumberUtils.parseHex(hexList.remove(0), 16, hexList, 0, 0);
+        int frequency = HexUtils.parseHex(hexList.remove(0), 16, hexList, 0, 0);
         // This turns the parsed frequency into a per-unit multiplier. For a frequency of 100,
         // 1000000 / (100 * 0.241246) is about 41451. It is truncated to int when passed on. A
         // frequency of 0 gives an infinite double here.
         double timeBase = 1000000 / (frequency * 0.241246);
         // The loop has no body. convertEntry works on hexList in place and returns the next index.
         // It must return more than x or the loop never ends.
-        for(int x = 0; x< hexList.size(); x = NumberUtils.convertEntry(hexList.get(x),
+        for(int x = 0; x< hexList.size(); x = HexUtils.convertEntry(hexList.get(x),
                 16,  26, hexList, x, x, 1) ) {
         }
         String durations = "";
         // Only the first count entries of hexList are written out. Entries past count are dropped.
-        int count = NumberUtils.scaleDurations(hexList, (int) timeBase, 0);
+        int count = HexUtils.insertFrequency(hexList, (int) timeBase, 0);
         int i =0;
         while(i<count){
             // Every entry is followed by a comma, so the result ends in one. split in irSend drops
             // the trailing empty field, so no zero duration is sent.
-            durations = StringUtils.concat(durations, hexList.get(i++), ",");
+            durations = (durations + hexList.get(i++) + ",");
         }
 
         return durations;

@@ -1,5 +1,9 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.HexUtils;
+
 import android.content.SharedPreferences;
 import android.hardware.ConsumerIrManager;
 import android.os.Bundle;
@@ -22,11 +26,7 @@ import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
 import unnamed.ClickFeedback;
 import unnamed.DispatchRunnable;
-import unnamed.HexUtils;
-import unnamed.MiscUtils;
-import unnamed.ModeDispatcher;
 import unnamed.ThemeHelper;
-import unnamed.ViewTags;
 
 public class EchoStar extends BaseNativeAdActivity {
 	public static final int DEFAULT_VALUE = 0;
@@ -85,8 +85,8 @@ public class EchoStar extends BaseNativeAdActivity {
 		//// Fitting For Full Screen
 
 		View content = findViewById(R.id.ir_activity);
-		ModeDispatcher listener = new ModeDispatcher((byte) 11);
-		ViewTags.setListener(content, listener);
+		SystemBarsInsetsListener listener = new SystemBarsInsetsListener((byte) 11);
+		ViewCompat.setOnApplyWindowInsetsListener(content, listener);
 
 		// Find out if device has Ir Emitter or not
 		hasIrEmitter = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
@@ -113,7 +113,7 @@ public class EchoStar extends BaseNativeAdActivity {
 				@Override
 				public void onClick(View v) {
 
-					AdsController.triggerAd(EchoStar.this);
+					AdsController.runWithInterstitial(EchoStar.this, new DispatchRunnable((byte) 0));
 				}
 
 			});
@@ -206,10 +206,10 @@ public class EchoStar extends BaseNativeAdActivity {
 		dataPairs.remove(0);
 		// The frequency word is taken out of the list and parsed as hex, so the loop below only
 		// sees the words that follow it.
-		int divider = HexUtils.parseAndRemove(dataPairs.remove(0), 16, dataPairs, 0, 0);
+		int divider = HexUtils.parseHex(dataPairs.remove(0), 16, dataPairs, 0, 0);
 		// The loop body is empty; HexUtils.scaleEntry updates the list entry and returns the next
 		// index to visit.
-		for (int index = 0; index < dataPairs.size(); index = HexUtils.scaleEntry(dataPairs.get(index), 16, 26, dataPairs, index, index, 1)) {
+		for (int index = 0; index < dataPairs.size(); index = HexUtils.convertEntry(dataPairs.get(index), 16, 26, dataPairs, index, index, 1)) {
 		}
 		// Carrier frequency derived from the code's frequency word
 		int time = (int) (((1000000 / (divider * 0.241246))));
@@ -221,7 +221,7 @@ public class EchoStar extends BaseNativeAdActivity {
 		while (i < tmp) {
 			String dataPair = dataPairs.get(i);
 			i++;
-			result = MiscUtils.g(result, dataPair, ",");
+			result = (result + dataPair + ",");
 		}
 		return result;
 	}

@@ -1,5 +1,9 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.HexUtils;
+
 import android.content.SharedPreferences;
 import android.hardware.ConsumerIrManager;
 import android.os.Bundle;
@@ -17,17 +21,13 @@ import java.util.Arrays;
 
 import renlevia.universal.tv.remote.control.R;
 
-import unnamed.AdCallback;
 import unnamed.AdConfig;
 import unnamed.AdsController;
+import unnamed.DispatchRunnable;
 import unnamed.BaseNativeAdActivity;
 import unnamed.ClickFeedback;
-import unnamed.HexUtils;
-import unnamed.MiscUtils;
-import unnamed.ModeDispatcher;
 import unnamed.RemoteClickListener;
 import unnamed.ThemeHelper;
-import unnamed.WindowInsetsHelper;
 
 /**
  * A single-remote screen: each button's view id maps to a precomputed "frequency,pulse,..." string
@@ -45,14 +45,14 @@ public class Elekta extends BaseNativeAdActivity {
     public final void onBackPressed() {
         // The interstitial is requested before the activity finishes, so the ad call receives a
         // live activity.
-        AdsController.runWithInterstitial(this, new AdCallback((byte) 0));
+        AdsController.runWithInterstitial(this, new DispatchRunnable((byte) 0));
         super.onBackPressed();
         finish();
     }
 
     public void irSend(View view) {
         int id = view.getId();
-        ClickFeedback.play(this, view);
+        ClickFeedback.perform(this, view);
         String irCode = (String) irCodes.get(id);
         // Views with no registered code, or devices without an IR emitter, fall through without
         // transmitting.
@@ -88,7 +88,7 @@ public class Elekta extends BaseNativeAdActivity {
         setContentView(R.layout.full_remote_viewflipper);
 
         View irActivity = findViewById(R.id.ir_activity);
-        WindowInsetsHelper.applyInsetsListener(irActivity, new ModeDispatcher((byte) 13));
+        ViewCompat.setOnApplyWindowInsetsListener(irActivity, new SystemBarsInsetsListener((byte) 13));
 
         // Checked once at creation. irSend relies on this Boolean being non-null, because it
         // unboxes it.
@@ -97,8 +97,8 @@ public class Elekta extends BaseNativeAdActivity {
         SharedPreferences spn = getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE);
         spn.getInt("noAds_KEY", 0);
         LinearLayout adsContainer = findViewById(R.id.adsContainer_single_remote);
-        if (AdsController.adsEnabled()) {
-            showAds();
+        if (AdsController.canServeAds()) {
+            loadAd();
         } else {
             adsContainer.setVisibility(View.GONE);
         }
@@ -177,20 +177,20 @@ public class Elekta extends BaseNativeAdActivity {
 
         // The first header word is discarded without being checked.
         irPattern.remove(0);
-        int frequency = HexUtils.parseFrequency(irPattern.remove(0), 16, irPattern, 0, 0);
+        int frequency = HexUtils.parseHex(irPattern.remove(0), 16, irPattern, 0, 0);
         // the helper converts the entry at i and returns the next index
         for (int i = 0; i < irPattern.size(); i = HexUtils.convertEntry(irPattern.get(i), 16, 26, irPattern, i, i, 1)) {
         }
         // The carrier period is derived from the frequency word; the helper then turns each period
         // count into a duration using this value.
-        int patternLength = HexUtils.scalePattern(irPattern, (int) (1000000D / (frequency * 0.241246D)), 0);
+        int patternLength = HexUtils.insertFrequency(irPattern, (int) (1000000D / (frequency * 0.241246D)), 0);
         // Only the first patternLength entries are joined, so any entries the scaling helper
         // leaves past that count are never sent.
         for (int i = 0; i < patternLength; i++) {
             // Each entry is followed by a comma, so the result also ends with one. irSend splits
             // on commas, which drops the empty trailing piece, so element 0 is the frequency and
             // the rest is the pattern.
-            buildIrPattern = MiscUtils.concatThree(buildIrPattern, irPattern.get(i), ",");
+            buildIrPattern = (buildIrPattern + irPattern.get(i) + ",");
         }
 
         return buildIrPattern;

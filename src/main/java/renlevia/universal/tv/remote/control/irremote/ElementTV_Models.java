@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -13,15 +19,7 @@ import renlevia.universal.tv.remote.control.R;
 
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.FragmentManagerLogger;
-import unnamed.ModeDispatcher;
-import unnamed.ModelScreen;
-import unnamed.ModelsPagerAdapter;
-import unnamed.PagerTabListener;
-import unnamed.ShutdownAction;
-import unnamed.TabLayoutPageListener;
 import unnamed.ThemeHelper;
-import unnamed.WindowInsetsHelper;
 
 /**
  * Model picker that shows one tab per remote variant in a ViewPager.
@@ -36,16 +34,15 @@ public class ElementTV_Models extends BaseNativeAdActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         View main_layout = findViewById(R.id.main_layout);
-        WindowInsetsHelper.applyInsetsListener(main_layout, new ModeDispatcher((byte) 15));
+        ViewCompat.setOnApplyWindowInsetsListener(main_layout, new SystemBarsInsetsListener((byte) 15));
 
-        ModelScreen.prepare();
         getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
 
         SharedPreferences spn = getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE);
         spn.getInt("noAds_KEY", 0);
         LinearLayout adsContainer = findViewById(R.id.adsContainer_multi_remotes);
-        if (AdsController.adsEnabled()) {
-            showAds();
+        if (AdsController.canServeAds()) {
+            loadAd();
         } else {
             adsContainer.setVisibility(View.GONE);
         }
@@ -62,25 +59,25 @@ public class ElementTV_Models extends BaseNativeAdActivity {
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
 
         // Prepare PagerAdapter
-        FragmentManagerLogger fragmentManager = getFragmentManagerLogger();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // The adapter's page count must match the tabs added above. Adding a tab without a
         // matching page in the adapter breaks syncing between the pager and the tabs.
         int tabCount = tabLayout.getTabCount();
         // The byte selects which brand's fragments the adapter supplies. It matches the value
         // given to ModeDispatcher and PagerTabListener.
-        final ModelsPagerAdapter adapter = new ModelsPagerAdapter(fragmentManager, (byte) 15);
+        final TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager, (byte) 15);
         adapter.tabCount = tabCount;
 
         viewPager.setAdapter(adapter);
 
         // Attach the page change listener inside the activity
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         // Attach the tab selection listener inside the activity
-        tabLayout.setOnTabSelectedListener(new PagerTabListener(viewPager, (byte) 15));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         // Handles back presses through the dispatcher rather than by overriding onBackPressed.
-        ShutdownAction shutdownAction = new ShutdownAction(this, (byte)17);
-        getBackDispatcher().addCallback(this, shutdownAction);
+        ModelsBackPressedCallback shutdownAction = new ModelsBackPressedCallback(this, (byte)17);
+        getOnBackPressedDispatcher().addCallback(this, shutdownAction);
     }
 }

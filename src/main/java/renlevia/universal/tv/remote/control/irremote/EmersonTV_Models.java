@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -13,15 +19,7 @@ import renlevia.universal.tv.remote.control.R;
 
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.FragmentManagerLogger;
-import unnamed.ModeDispatcher;
-import unnamed.ModelScreen;
-import unnamed.ModelsPagerAdapter;
-import unnamed.PagerTabListener;
-import unnamed.ShutdownAction;
-import unnamed.TabLayoutPageListener;
 import unnamed.ThemeHelper;
-import unnamed.WindowInsetsHelper;
 
 /**
  * Model picker for Emerson remote variants, with one tab per model.
@@ -36,16 +34,15 @@ public class EmersonTV_Models extends BaseNativeAdActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         View main_layout = findViewById(R.id.main_layout);
-        WindowInsetsHelper.applyInsetsListener(main_layout, new ModeDispatcher((byte) 16));
+        ViewCompat.setOnApplyWindowInsetsListener(main_layout, new SystemBarsInsetsListener((byte) 16));
 
-        ModelScreen.prepare();
         getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
 
         SharedPreferences spn = getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE);
         spn.getInt("noAds_KEY", 0);
         LinearLayout adsContainer = findViewById(R.id.adsContainer_multi_remotes);
-        if (AdsController.adsEnabled()) {
-            showAds();
+        if (AdsController.canServeAds()) {
+            loadAd();
         } else {
             adsContainer.setVisibility(View.GONE);
         }
@@ -71,26 +68,26 @@ public class EmersonTV_Models extends BaseNativeAdActivity {
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
 
         // Prepare PagerAdapter
-        FragmentManagerLogger fragmentManager = getFragmentManagerLogger();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // The page count comes from the ten tabs added above, so tabs and pages must stay in the
         // same order and number.
         int tabCount = tabLayout.getTabCount();
         // The byte 16 selects this brand's pages, and the same value is passed to ModeDispatcher
         // and PagerTabListener.
-        final ModelsPagerAdapter adapter = new ModelsPagerAdapter(fragmentManager, (byte) 16);
+        final TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager, (byte) 16);
         adapter.tabCount = tabCount;
 
         viewPager.setAdapter(adapter);
 
         // Attach the page change listener inside the activity
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         // Attach the tab selection listener inside the activity
-        tabLayout.setOnTabSelectedListener(new PagerTabListener(viewPager, (byte) 16));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         // Registered with this activity as its owner, so the callback is removed when the activity
         // is destroyed.
-        ShutdownAction shutdownAction = new ShutdownAction(this, (byte)18);
-        getBackDispatcher().addCallback(this, shutdownAction);
+        ModelsBackPressedCallback shutdownAction = new ModelsBackPressedCallback(this, (byte)18);
+        getOnBackPressedDispatcher().addCallback(this, shutdownAction);
     }
 }

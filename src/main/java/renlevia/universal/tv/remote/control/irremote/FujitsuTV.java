@@ -1,5 +1,12 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.RemoteClickListener;
+import unnamed.ThemeHelper;
+import unnamed.HexUtils;
+import unnamed.BaseNativeAdActivity;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
@@ -21,21 +28,13 @@ import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdPolicy;
 import unnamed.ClickFeedback;
-import unnamed.ClickHandler;
 import unnamed.DispatchRunnable;
-import unnamed.InsetsListener;
-import unnamed.InsetsSupport;
-import unnamed.NumberUtils;
-import unnamed.ScreenActivity;
-import unnamed.StringUtils;
-import unnamed.ThemeSetup;
-import unnamed.ViewRegistry;
 
 /**
  * Remote screen for one TV brand: maps each button view id to a prebuilt IR pattern and sends it
  * through the device's IR emitter when pressed.
  */
-public class FujitsuTV extends ScreenActivity {
+public class FujitsuTV extends BaseNativeAdActivity {
 
     public ConsumerIrManager consumerIrManager;
     /**
@@ -56,15 +55,14 @@ public class FujitsuTV extends ScreenActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate so the theme is in place before the layout is inflated.
-        ThemeSetup.applyTheme(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_remote_viewflipper);
 
         // Handle system insets (status bar, navigation bar, display cutout)
         View mainLayout = findViewById(R.id.ir_activity);
-        InsetsListener insetsListener = new InsetsListener((byte) 10);
-        WeakHashMap views = ViewRegistry.views;
-        InsetsSupport.applyInsetsListener(mainLayout, insetsListener);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 10);
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
 
         // Checked once per creation; irSend sends nothing on devices without the consumer IR
         // feature.
@@ -82,7 +80,7 @@ public class FujitsuTV extends ScreenActivity {
 
         Button triggerAd = findViewById(R.id.trigger_ad);
         if (!AdConfig.noAds) {
-            triggerAd.setOnClickListener(new ClickHandler(this, (byte) 0));
+            triggerAd.setOnClickListener(new RemoteClickListener(this, (byte) 0));
         }
         else {
             // INVISIBLE rather than GONE keeps the button's space so the surrounding layout does
@@ -97,7 +95,7 @@ public class FujitsuTV extends ScreenActivity {
         // The same fade pair is used for every page change of the flipper.
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
-        viewFlipperButton.setOnClickListener(new ClickHandler(this, (byte) 1));
+        viewFlipperButton.setOnClickListener(new RemoteClickListener(this, (byte) 1));
 
         // Every button that calls irSend needs an entry here; a missing id makes irSend do nothing
         // for that button.
@@ -134,16 +132,16 @@ public class FujitsuTV extends ScreenActivity {
         // Drops the first Pronto word, the format word, which is not needed for transmit.
         irArray.remove(0);
         // The second Pronto word is the carrier frequency code, read as hex; 006D gives 109.
-        int freq = NumberUtils.parseHex((String) irArray.remove(0), 16, irArray, 0, 0);
-        for (int i = 0; i < irArray.size(); i = NumberUtils.scalePulse((String) irArray.get(i), 16, 26, irArray, i, i, 1))
+        int freq = HexUtils.parseHex((String) irArray.remove(0), 16, irArray, 0, 0);
+        for (int i = 0; i < irArray.size(); i = HexUtils.convertEntry((String) irArray.get(i), 16, 26, irArray, i, i, 1))
             ;
         // Standard Pronto carrier formula: 1000000 / (109 * 0.241246) ≈ 38029 Hz for 006D. The
         // result becomes the first field of the pattern string.
-        int frequency = NumberUtils.insertFrequency(irArray, (int) (1000000.0 / (freq * 0.241246)), 0);
+        int frequency = HexUtils.insertFrequency(irArray, (int) (1000000.0 / (freq * 0.241246)), 0);
         // Joins the fields in order; the frequency must stay first because irSend reads field 0 as
         // the carrier.
         for (int i = 0; i < frequency; i++) {
-            preRecordedIRCode = StringUtils.concatThree(preRecordedIRCode, (String) irArray.get(i), ",");
+            preRecordedIRCode = (preRecordedIRCode + (String) irArray.get(i) + ",");
         }
         return preRecordedIRCode;
     }

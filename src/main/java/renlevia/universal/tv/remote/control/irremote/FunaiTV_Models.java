@@ -1,5 +1,12 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+import unnamed.ThemeHelper;
+import unnamed.BaseNativeAdActivity;
+
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
@@ -14,39 +21,26 @@ import java.util.WeakHashMap;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdPolicy;
-import unnamed.DarkTheme;
-import unnamed.InsetsListener;
-import unnamed.InsetsSupport;
-import unnamed.NumberUtils;
-import unnamed.ScreenActivity;
-import unnamed.ShutdownAction;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabPagerAdapter;
-import unnamed.TabSelectedListener;
-import unnamed.ThemeSetup;
-import unnamed.ViewRegistry;
 
 /**
  * Model picker for one TV brand: one tab per remote variant, shown in a swipeable pager under an
  * optional ad.
  */
-public class FunaiTV_Models extends ScreenActivity {
+public class FunaiTV_Models extends BaseNativeAdActivity {
     public TabLayout tabLayout;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The theme must be applied before super.onCreate so the inflated views pick it up.
-        ThemeSetup.applyTheme(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
         // Handle system insets (status bar, navigation bar, display cutout)
         View mainLayout = findViewById(R.id.main_layout);
-        InsetsListener insetsListener = new InsetsListener((byte) 11);
-        WeakHashMap views = ViewRegistry.views;
-        InsetsSupport.applyInsetsListener(mainLayout, insetsListener);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 11);
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
 
-        DarkTheme.isEnabled();
         boolean noAds = AdConfig.noAds;
         getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
         getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE).getInt("noAds_KEY", 0);
@@ -62,22 +56,22 @@ public class FunaiTV_Models extends ScreenActivity {
         tabLayout = findViewById( R.id.tab_layout );
         // Tab order must match the page order of the adapter built with the same code (17), or a
         // tab would open the wrong remote.
-        NumberUtils.addTab(tabLayout, "Funai Generic");
-        NumberUtils.addTab(tabLayout, "Funai 1");
+        tabLayout.addTab(tabLayout.newTab().setText("Funai Generic"));
+        tabLayout.addTab(tabLayout.newTab().setText("Funai 1"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
 
         final ViewPager viewPager = findViewById(R.id.pager);
-        final TabPagerAdapter adapter = new TabPagerAdapter(getScreenFragmentManager(), (byte) 17);
+        final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 17);
         // The adapter's page count is taken from the tabs, so both must be added before this line.
         adapter.tabCount = tabLayout.getTabCount();
         viewPager.setAdapter(adapter);
         // Swipes move the tab indicator and tab taps move the pager, which keeps the two in step.
-        viewPager.b(new TabLayoutPageListener( tabLayout));
-        tabLayout.setOnTabSelectedListener(new TabSelectedListener( viewPager, (byte) 17));
-        ShutdownAction shutdownAction = new ShutdownAction(this, (byte) 21);
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener( tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        ModelsBackPressedCallback shutdownAction = new ModelsBackPressedCallback(this, (byte) 21);
         // Registered against this activity's lifecycle, so the back callback is removed when the
         // activity is destroyed.
-        getBackDispatcher().addCallback(this, shutdownAction);
+        getOnBackPressedDispatcher().addCallback(this, shutdownAction);
     }
 
     public static final int defaultValue = 0;

@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,19 +19,9 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.WeakHashMap;
 
 import unnamed.AdConfig;
-import unnamed.AdInitializer;
 import unnamed.AdPolicy;
 import unnamed.BaseNativeAdActivity;
-import unnamed.ErrorLogger;
-import unnamed.FragmentManagerLogger;
-import unnamed.HexUtils;
-import unnamed.ShutdownAction;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabPagerAdapter;
-import unnamed.TabSelectedListener;
 import unnamed.ThemeHelper;
-import unnamed.ViewTags;
-import unnamed.li5;
 
 /**
  * Screen listing Grundig remote models, one tab per model name, with a pager page for each tab.
@@ -40,13 +36,11 @@ public class GrundigTV_Models extends BaseNativeAdActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
         // Theme is set before the superclass call so inflation picks it up.
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        WeakHashMap viewMap = ViewTags.viewMap;
-        li5.c(findViewById(R.id.main_layout), new ErrorLogger((byte) 16));
-        AdInitializer.initialize();
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main_layout), new SystemBarsInsetsListener((byte) 16));
         boolean configEnabled = AdConfig.enabled;
         getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         getSharedPreferences("noAds_KEY_SP", 0).getInt("noAds_KEY", 0);
@@ -58,21 +52,21 @@ public class GrundigTV_Models extends BaseNativeAdActivity {
             linearLayout.setVisibility(View.GONE);
         }
         this.tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        HexUtils.logEvent(this.tabLayout, "Elegance");
-        HexUtils.logEvent(this.tabLayout, "GT-1401");
+        this.tabLayout.addTab(this.tabLayout.newTab().setText("Elegance"));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText("GT-1401"));
         // Centered rather than filled, unlike the GoldStar screen; tabs keep their natural width.
         this.tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
         ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
-        FragmentManagerLogger supportFragmentManager = o();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         // Read after both tabs are added, so the adapter count is 2 and each tab has a page.
         int tabCount = this.tabLayout.getTabCount();
         // 20 selects this brand's page set and must match the value passed to the tab listener.
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(supportFragmentManager, (byte) 20);
-        tabPagerAdapter.count = tabCount;
+        tabPagerAdapter.tabCount = tabCount;
         viewPager.setAdapter(tabPagerAdapter);
         // Swiping the pager updates the selected tab so both views show the same model.
-        viewPager.b(new TabLayoutPageListener(this.tabLayout));
-        this.tabLayout.setOnTabSelectedListener(new TabSelectedListener(viewPager, (byte) 20));
-        b().a(this, new ShutdownAction(this, (byte) 24));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
+        this.tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        getOnBackPressedDispatcher().addCallback(this, new ModelsBackPressedCallback(this, (byte) 24));
     }
 }

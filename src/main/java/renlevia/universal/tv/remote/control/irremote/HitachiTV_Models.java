@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -14,18 +20,8 @@ import java.util.WeakHashMap;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
-import unnamed.AppInit;
 import unnamed.BaseNativeAdActivity;
-import unnamed.ErrorLogger;
-import unnamed.FragmentAdapter;
-import unnamed.FragmentManagerLogger;
-import unnamed.HexUtils;
-import unnamed.ShutdownAction;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabSelectedListener;
 import unnamed.ThemeHelper;
-import unnamed.ViewPropertyCache;
-import unnamed.WindowInsetsBridge;
 
 public class HitachiTV_Models extends BaseNativeAdActivity {
 
@@ -38,16 +34,14 @@ public class HitachiTV_Models extends BaseNativeAdActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
         // The theme is applied before super.onCreate and setContentView so the inflated views pick
         // it up.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         View container = findViewById(R.id.main_layout);
-        ErrorLogger insetsListener = new ErrorLogger((byte) 20);
-        WeakHashMap viewMap = ViewPropertyCache.viewMap;
-        WindowInsetsBridge.setOnApplyWindowInsetsListener(container, insetsListener);
-        AppInit.init();
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 20);
+        ViewCompat.setOnApplyWindowInsetsListener(container, insetsListener);
         boolean adsEnabled = AdConfig.ENABLED;
         getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         SharedPreferences settings = getSharedPreferences("noAds_KEY_SP", 0);
@@ -63,28 +57,28 @@ public class HitachiTV_Models extends BaseNativeAdActivity {
         // The order of the addTab calls fixes each tab's position, so inserting or removing one
         // changes which tab the pager shows at each index.
         tabLayout = findViewById(R.id.tab_layout);
-        HexUtils.addTab(tabLayout, "Hitachi HDTV");
-        HexUtils.addTab(tabLayout, "Hitachi UK");
-        HexUtils.addTab(tabLayout, "Hitachi Ultravision");
-        HexUtils.addTab(tabLayout, "Hitachi LCD");
-        HexUtils.addTab(tabLayout, "Hitachi LE32H405");
+        tabLayout.addTab(tabLayout.newTab().setText("Hitachi HDTV"));
+        tabLayout.addTab(tabLayout.newTab().setText("Hitachi UK"));
+        tabLayout.addTab(tabLayout.newTab().setText("Hitachi Ultravision"));
+        tabLayout.addTab(tabLayout.newTab().setText("Hitachi LCD"));
+        tabLayout.addTab(tabLayout.newTab().setText("Hitachi LE32H405"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         final ViewPager viewPager = findViewById(R.id.pager);
-        FragmentManagerLogger fm = getSupportFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
         // The adapter is given the tab count after all tabs are added, so pager pages and tabs
         // stay one to one; read it earlier and the extra tabs would get no page.
         int tabCount = tabLayout.getTabCount();
-        final FragmentAdapter adapter = new FragmentAdapter(fm, (byte) 22);
+        final TabPagerAdapter adapter = new TabPagerAdapter(fm, (byte) 22);
         adapter.tabCount = tabCount;
         viewPager.setAdapter(adapter);
         // Paging and tab selection are wired both ways: swiping updates the selected tab, and
         // tapping a tab moves the pager.
         viewPager.addOnPageChangeListener(
-                new TabLayoutPageListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new TabSelectedListener(viewPager, (byte) 22));
+                new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         // Handles the back button while this activity is active
-        ShutdownAction observer = new ShutdownAction(this, (byte) 26);
+        ModelsBackPressedCallback observer = new ModelsBackPressedCallback(this, (byte) 26);
         getOnBackPressedDispatcher().addCallback(this, observer);
     }
 }

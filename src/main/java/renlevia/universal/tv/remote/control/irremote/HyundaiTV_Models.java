@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
@@ -11,19 +17,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.WeakHashMap;
 
-import unnamed.TabLayoutPageListener;
 import unnamed.BaseNativeAdActivity;
-import unnamed.ErrorLogger;
-import unnamed.TabSelectedListener;
-import unnamed.TabPagerAdapter;
-import unnamed.ShutdownAction;
-import unnamed.li5;
-import unnamed.FragmentManagerLogger;
-import unnamed.Startup;
 import unnamed.ThemeHelper;
 import unnamed.AdConfig;
-import unnamed.ViewTags;
-import unnamed.HexUtils;
 import unnamed.AdsController;
 
 /**
@@ -45,10 +41,8 @@ public class HyundaiTV_Models extends BaseNativeAdActivity {
         setContentView(renlevia.universal.tv.remote.control.R.layout.activity_main);
 
         View mainLayout = findViewById(renlevia.universal.tv.remote.control.R.id.main_layout);
-        ErrorLogger errorLogger = new ErrorLogger((byte) 25);
-        WeakHashMap viewMap = ViewTags.viewMap;
-        li5.c(mainLayout, errorLogger);
-        Startup.init();
+        SystemBarsInsetsListener errorLogger = new SystemBarsInsetsListener((byte) 25);
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, errorLogger);
         boolean adsEnabled = AdConfig.adsEnabled;
 
         PackageManager packageManager = getApplicationContext().getPackageManager();
@@ -67,14 +61,14 @@ public class HyundaiTV_Models extends BaseNativeAdActivity {
 
         // The pager's page count comes from the number of tabs added here, so adding or removing a
         // tab changes the page count too.
-        HexUtils.addTab(tabLayout, "Hyundai-Generic");
-        HexUtils.addTab(tabLayout, "Hyundai-1");
-        HexUtils.addTab(tabLayout, "Hyundai-2");
+        tabLayout.addTab(tabLayout.newTab().setText("Hyundai-Generic"));
+        tabLayout.addTab(tabLayout.newTab().setText("Hyundai-1"));
+        tabLayout.addTab(tabLayout.newTab().setText("Hyundai-2"));
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         View viewById = findViewById(renlevia.universal.tv.remote.control.R.id.pager);
         ViewPager viewPager = (ViewPager) viewById;
-        FragmentManagerLogger supportFragmentManager = getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
 
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(supportFragmentManager, (byte) 23);
 
@@ -85,9 +79,9 @@ public class HyundaiTV_Models extends BaseNativeAdActivity {
         viewPager.setAdapter(tabPagerAdapter);
 
         // These two listeners keep the tabs and the pager in step in both directions.
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new TabSelectedListener(viewPager, (byte) 23));
-        ShutdownAction shutdownAction = new ShutdownAction(this, (byte) 27);
-        b().a(this, shutdownAction);
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        ModelsBackPressedCallback shutdownAction = new ModelsBackPressedCallback(this, (byte) 27);
+        getOnBackPressedDispatcher().addCallback(this, shutdownAction);
     }
 }

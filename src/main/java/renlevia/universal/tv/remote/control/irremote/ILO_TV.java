@@ -1,5 +1,12 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.RemoteClickListener;
+import unnamed.ThemeHelper;
+import unnamed.HexUtils;
+import unnamed.BaseNativeAdActivity;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
@@ -20,22 +27,14 @@ import java.util.WeakHashMap;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdPolicy;
-import unnamed.ButtonClickListener;
 import unnamed.ClickFeedback;
 import unnamed.DispatchRunnable;
-import unnamed.ErrorReporter;
-import unnamed.ListRow;
-import unnamed.NumberUtils;
-import unnamed.ScreenActivity;
-import unnamed.StringUtils;
-import unnamed.ViewInsetsHelper;
-import unnamed.ViewRegistry;
 
 /**
  * Remote screen that maps button view ids to IR code strings and sends the mapped code when a
  * button is clicked, with the buttons spread over the pages of a ViewFlipper.
  */
-public class ILO_TV extends ScreenActivity {
+public class ILO_TV extends BaseNativeAdActivity {
 
     public ViewFlipper viewFlipper;
     public Button flipperButton;
@@ -66,7 +65,7 @@ public class ILO_TV extends ScreenActivity {
     public void irSend(View view) {
         // Click feedback is recorded before any check, so it happens even when nothing is sent
         // afterwards.
-        ClickFeedback.trackScreen(ILO_TV.this, view);
+        ClickFeedback.perform(ILO_TV.this, view);
 
         // Obtaining an IR frequency count string from
         // the corresponding ID provided, *view.getId*.
@@ -118,7 +117,7 @@ public class ILO_TV extends ScreenActivity {
 
         // The dispatch is started before the activity is finished by super.onBackPressed and
         // finish.
-        AdPolicy.dispatch(ILO_TV.this, new DispatchRunnable((byte) 0));
+        AdPolicy.runWithInterstitial(ILO_TV.this, new DispatchRunnable((byte) 0));
         super.onBackPressed();
         finish();
     }
@@ -128,15 +127,14 @@ public class ILO_TV extends ScreenActivity {
 
         // Called before super.onCreate and setContentView, so it takes effect before the layout is
         // inflated.
-        ListRow.applyTheme(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         // Every findViewById below depends on this layout being set first.
         setContentView(R.layout.full_remote_viewflipper);
 
         final View rootView = findViewById(R.id.ir_activity);
-        ErrorReporter insetsListener = new ErrorReporter((byte) 27);
-        WeakHashMap viewMap = ViewRegistry.viewMap;
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(rootView, insetsListener);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 27);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
 
         // Checking for an IR emitter.
         hasIrEmitter = getApplicationContext().getPackageManager().
@@ -161,7 +159,7 @@ public class ILO_TV extends ScreenActivity {
         // INVISIBLE, unlike GONE, keeps the trigger's space in the layout, so the other views do
         // not shift when it is hidden.
         if (!AdConfig.hideAdTrigger) {
-            triggerAd.setOnClickListener(new ButtonClickListener(this, (byte) 0));
+            triggerAd.setOnClickListener(new RemoteClickListener(this, (byte) 0));
         } else {
             triggerAd.setVisibility(View.INVISIBLE);
         }
@@ -185,7 +183,7 @@ public class ILO_TV extends ScreenActivity {
         // Assigning our fade-out animation to the flipper out.
         viewFlipper.setOutAnimation(fadeOutAnimation);
 
-        flipperButton.setOnClickListener(new ButtonClickListener(this, (byte) 1));
+        flipperButton.setOnClickListener(new RemoteClickListener(this, (byte) 1));
 
 
 
@@ -459,14 +457,14 @@ public class ILO_TV extends ScreenActivity {
         codeList.remove(0);
 
         // Reading the hexadecimal frequency word.
-        int frequencyCode = NumberUtils.parseFrequency((String) codeList.remove(0), 16, codeList, 0, 0);
+        int frequencyCode = HexUtils.parseHex((String) codeList.remove(0), 16, codeList, 0, 0);
 
         // Converting each hexadecimal entry; the helper returns the next index.
-        for (int i = 0; i < codeList.size(); i = NumberUtils.convertEntry((String) codeList.get(i), 16, 26, codeList, i, i, 1)) {
+        for (int i = 0; i < codeList.size(); i = HexUtils.convertEntry((String) codeList.get(i), 16, 26, codeList, i, i, 1)) {
         }
 
         // Applying the carrier frequency to each entry.
-        int count = NumberUtils.applyCarrier(codeList, (int) (1E06 / (frequencyCode * 0.241246)), 0);
+        int count = HexUtils.insertFrequency(codeList, (int) (1E06 / (frequencyCode * 0.241246)), 0);
 
         // using string utils method to format string
         String concat = "";
@@ -476,7 +474,7 @@ public class ILO_TV extends ScreenActivity {
         while (index < count) {
             Object listItem = codeList.get(index);
             index++;
-            concat = StringUtils.concatThree(concat, (String) listItem, ",");
+            concat = (concat + (String) listItem + ",");
         }
 
         // irSend splits this string on commas and reads its first element as the carrier frequency

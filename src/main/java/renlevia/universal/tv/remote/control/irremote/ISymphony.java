@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.RemoteClickListener;
+import unnamed.HexUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -20,16 +25,10 @@ import java.util.WeakHashMap;
 
 import renlevia.universal.tv.remote.control.R;
 import unnamed.BaseNativeAdActivity;
-import unnamed.InsetsApplyingBottomView;
-import unnamed.MiscUtils;
-import unnamed.ButtonClickListener;
 import unnamed.DispatchRunnable;
-import unnamed.InsetsHelper;
 import unnamed.ThemeHelper;
 import unnamed.AdConfig;
 import unnamed.ClickFeedback;
-import unnamed.ViewTags;
-import unnamed.HexUtils;
 import unnamed.AdsController;
 
 @SuppressWarnings({"deprecation", "NewApi"})
@@ -60,9 +59,8 @@ public class ISymphony extends BaseNativeAdActivity {
         final View root = findViewById(R.id.ir_activity);
         // The bottom insets listener is attached to the root view so that window insets are
         // applied to it. The byte argument selects the listener's behaviour and is passed as is.
-        InsetsApplyingBottomView insetsListener = new InsetsApplyingBottomView((byte) 28);
-        WeakHashMap viewRefs = ViewTags.viewRefs;
-        InsetsHelper.setListener(root, insetsListener);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 28);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 
         // Hide or show the ir button
         PackageManager packageManager = getApplicationContext().getPackageManager();
@@ -94,7 +92,7 @@ public class ISymphony extends BaseNativeAdActivity {
         if (!AdConfig.hideAds) {
             // ButtonClickListener is shared between two buttons, and the byte code decides which
             // action it performs: 0 here, 1 for the flipper button.
-            triggerAd.setOnClickListener(new ButtonClickListener(this, (byte) 0));
+            triggerAd.setOnClickListener(new RemoteClickListener(this, (byte) 0));
         } else {
             triggerAd.setVisibility(View.INVISIBLE);
         }
@@ -114,7 +112,7 @@ public class ISymphony extends BaseNativeAdActivity {
         viewFlipper.setInAnimation(inAnimation);
         viewFlipper.setOutAnimation(outAnimation);
         // View Flipper Button onClick:
-        viewFlipperButton.setOnClickListener(new ButtonClickListener(this, (byte) 1));
+        viewFlipperButton.setOnClickListener(new RemoteClickListener(this, (byte) 1));
 
         // Initialize the irCodes SparseArray:
         irCodes = new SparseArray<>();
@@ -212,17 +210,17 @@ public class ISymphony extends BaseNativeAdActivity {
         /**
          * Second value is the frequency word:
          */
-        int frequencyCode = HexUtils.parseAndTrimHeader(patternArray.remove(0), 16, patternArray, 0, 0);
+        int frequencyCode = HexUtils.parseHex(patternArray.remove(0), 16, patternArray, 0, 0);
 
         // Each pass hands the current word, radix 16 and the multiplier 26 to the helper together
         // with the index, and the helper's return value becomes the next index. The loop body is
         // therefore empty, and advancing depends entirely on that return value. A helper that
         // returns i or less would spin forever.
-        for (int i = 0; i < patternArray.size(); i = HexUtils.setScaledHex(patternArray.get(i), 16, 26, patternArray, i, i, 1)) {
+        for (int i = 0; i < patternArray.size(); i = HexUtils.convertEntry(patternArray.get(i), 16, 26, patternArray, i, i, 1)) {
         }
 
         // Carrier frequency in Hz from the Pronto frequency word
-        int count = HexUtils.insertAndSize(patternArray, (int) (1E06 / (frequencyCode * 0.241246)), 0);
+        int count = HexUtils.insertFrequency(patternArray, (int) (1E06 / (frequencyCode * 0.241246)), 0);
         /**
          * New pattern forms here:
          */
@@ -234,7 +232,7 @@ public class ISymphony extends BaseNativeAdActivity {
         while (index < count) {
             String s = patternArray.get(index);
             index++;
-            finalIrPattern = MiscUtils.concat(finalIrPattern, s, ",");
+            finalIrPattern = (finalIrPattern + s + ",");
         }
 
         // The result lists the carrier in Hz followed by the scaled timings, for example
@@ -256,7 +254,7 @@ public class ISymphony extends BaseNativeAdActivity {
         /**
          * Click feedback:
          */
-        ClickFeedback.giveFeedback(this, view);
+        ClickFeedback.perform(this, view);
         // The lookup is keyed by the clicked view's id, so the id of every IR button in the layout
         // must match one of the keys put in onCreate.
         String pattern = (String) irCodes.get(view.getId()); // Get the IR pattern of the button clicked.

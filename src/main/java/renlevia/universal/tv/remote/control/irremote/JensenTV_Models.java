@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,15 +16,7 @@ import renlevia.universal.tv.remote.control.R;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.AdPolicy;
-import unnamed.AppInitializer;
 import unnamed.BaseNativeAdActivity;
-import unnamed.PagerTabSelectedListener;
-import unnamed.ResultObserver;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabPagerAdapter;
-import unnamed.TvBrandInsetsListener;
-import unnamed.li5;
-import unnamed.NumberUtils;
 import unnamed.ThemeHelper;
 
 /**
@@ -35,10 +32,9 @@ public class JensenTV_Models extends BaseNativeAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         View mainLayout = findViewById(R.id.main_layout);
-        li5.c(mainLayout, new TvBrandInsetsListener((byte) 6));
-        AppInitializer.initialize();
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, new SystemBarsInsetsListener((byte) 6));
         LinearLayout adsContainer = (LinearLayout) findViewById(R.id.adsContainer_multi_remotes);
-        if (AdPolicy.shouldShowAds()) {
+        if (AdPolicy.canServeAds()) {
             loadAd();
         } else {
             // The value 8 is View.GONE, hiding the ad container entirely when ads are not shown.
@@ -49,17 +45,17 @@ public class JensenTV_Models extends BaseNativeAdActivity {
         getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         getSharedPreferences("noAds_KEY_SP", 0).getInt("noAds_KEY", 0);
         this.tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        NumberUtils.addTab(this.tabLayout, "Jensen-Generic");
-        NumberUtils.addTab(this.tabLayout, "Jensen-1");
+        this.tabLayout.addTab(this.tabLayout.newTab().setText("Jensen-Generic"));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText("Jensen-1"));
         this.tabLayout.setTabGravity(0);
         ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
-        TabPagerAdapter adapter = new TabPagerAdapter(o(), (byte) 26);
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 26);
         // Must run after both tabs exist, so the adapter reports two pages.
         adapter.tabCount = this.tabLayout.getTabCount();
         viewPager.setAdapter(adapter);
         // Two-way sync: pager swipes select tabs here, tab taps move the pager on the next line.
-        viewPager.b(new TabLayoutPageListener(this.tabLayout));
-        this.tabLayout.setOnTabSelectedListener(new PagerTabSelectedListener(viewPager, (byte) 26));
-        b().a(this, new ResultObserver(this, (byte) 0));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
+        this.tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        getOnBackPressedDispatcher().addCallback(this, new ModelsBackPressedCallback(this, (byte) 0));
     }
 }

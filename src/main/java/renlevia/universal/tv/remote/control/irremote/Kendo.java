@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.RemoteClickListener;
+import unnamed.HexUtils;
+
 import android.hardware.ConsumerIrManager;
 import android.os.Bundle;
 import android.util.Log;
@@ -21,12 +26,7 @@ import unnamed.AdPolicy;
 import unnamed.BaseNativeAdActivity;
 import unnamed.ClickFeedback;
 import unnamed.DispatchRunnable;
-import unnamed.MiscUtils;
-import unnamed.NumberUtils;
-import unnamed.ScreenClickListener;
 import unnamed.ThemeHelper;
-import unnamed.TvBrandInsetsListener;
-import unnamed.li5;
 
 /**
  * Single full remote for Kendo sets, sending stored infrared patterns through the device IR
@@ -85,20 +85,20 @@ public class Kendo extends BaseNativeAdActivity {
         ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_remote_viewflipper);
-        li5.c(findViewById(R.id.ir_activity), new TvBrandInsetsListener((byte) 7));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.ir_activity), new SystemBarsInsetsListener((byte) 7));
         // Cached once here; irSend reads it on every press, so it must be set before any button
         // can be clicked.
         this.hasIrEmitter = Boolean.valueOf(getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir"));
         getSharedPreferences("noAds_KEY_SP", 0).getInt("noAds_KEY", 0);
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adsContainer_single_remote);
-        if (AdPolicy.shouldShowAds()) {
+        if (AdPolicy.canServeAds()) {
             loadAd();
         } else {
             linearLayout.setVisibility(8);
         }
         Button triggerAdButton = (Button) findViewById(R.id.trigger_ad);
         if (!AdConfig.adsRemoved) {
-            triggerAdButton.setOnClickListener(new ScreenClickListener(this, (byte) 0));
+            triggerAdButton.setOnClickListener(new RemoteClickListener(this, (byte) 0));
         } else {
             // The value 4 is View.INVISIBLE, so the button stays in the layout but cannot be seen.
             triggerAdButton.setVisibility(4);
@@ -111,7 +111,7 @@ public class Kendo extends BaseNativeAdActivity {
         this.fadeOutAnimation = AnimationUtils.loadAnimation(this, 17432577);
         this.viewFlipper.setInAnimation(this.fadeInAnimation);
         this.viewFlipper.setOutAnimation(this.fadeOutAnimation);
-        this.viewFlipperButton.setOnClickListener(new ScreenClickListener(this, (byte) 1));
+        this.viewFlipperButton.setOnClickListener(new RemoteClickListener(this, (byte) 1));
         // Maps each button view id to its converted code. All codes are converted once at
         // creation, not per press.
         this.irCodes = new SparseArray();
@@ -155,21 +155,21 @@ public class Kendo extends BaseNativeAdActivity {
         // Drops the format word so the next remove yields the frequency word.
         codes.remove(0);
         // The frequency word is parsed in base 16.
-        int frequency = NumberUtils.parseFrequency((String) codes.remove(0), 16, codes, 0, 0);
+        int frequency = HexUtils.parseHex((String) codes.remove(0), 16, codes, 0, 0);
         // The loop body is empty; convertBurst rewrites the entry at i and returns the next index,
         // which drives the loop.
-        for (int i = 0; i < codes.size(); i = NumberUtils.convertBurst((String) codes.get(i), 16, 26, codes, i, i, 1)) {
+        for (int i = 0; i < codes.size(); i = HexUtils.convertEntry((String) codes.get(i), 16, 26, codes, i, i, 1)) {
         }
         // 0.241246 microseconds is the Pronto time unit, so 1000000 / (word × 0.241246) gives
         // hertz. For word 0x73 = 115: 115 × 0.241246 ≈ 27.74, and 1000000 / 27.74 ≈ 36048 Hz. A
         // frequency word of 0 would divide by zero, and the cast to int would then give
         // Integer.MAX_VALUE.
-        int count = NumberUtils.insertFrequency(codes, (int) (1000000.0d / (frequency * 0.241246d)), 0);
+        int count = HexUtils.insertFrequency(codes, (int) (1000000.0d / (frequency * 0.241246d)), 0);
         String manualCode = "";
         // Only the first count entries are joined, so any entries beyond the returned count are
         // left out of the result.
         for (int i2 = 0; i2 < count; i2++) {
-            manualCode = MiscUtils.concat(manualCode, (String) codes.get(i2), ",");
+            manualCode = (manualCode + (String) codes.get(i2) + ",");
         }
         return manualCode;
     }

@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.RemoteClickListener;
+import unnamed.HexUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.hardware.ConsumerIrManager;
@@ -20,16 +25,10 @@ import java.util.WeakHashMap;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.ClickHandler;
 import unnamed.DispatchRunnable;
-import unnamed.HexUtils;
-import unnamed.MiscUtils;
-import unnamed.TvBrandInsetsListener;
 import unnamed.ThemeHelper;
 import unnamed.AdConfig;
 import unnamed.ClickFeedback;
-import unnamed.InsetsHelper;
-import unnamed.ViewTags;
 
 /**
  * Full-remote screen for one TV brand. Each button's view id maps to a pre-parsed IR code, and
@@ -61,9 +60,8 @@ public class KolinTV extends BaseNativeAdActivity {
         setContentView(R.layout.full_remote_viewflipper);
 
         View irActivityView = findViewById(R.id.ir_activity);
-        TvBrandInsetsListener insetsListener = new TvBrandInsetsListener((byte) 9);
-        WeakHashMap<?, ?> viewRegistry = ViewTags.registry;
-        InsetsHelper.setInsetsListener(irActivityView, insetsListener);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 9);
+        ViewCompat.setOnApplyWindowInsetsListener(irActivityView, insetsListener);
 
         // Check if the device has an IR emitter
         hasIrEmitter = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
@@ -74,8 +72,8 @@ public class KolinTV extends BaseNativeAdActivity {
         final LinearLayout nativeAdContainerLayout = findViewById(R.id.adsContainer_single_remote);
         // When ads cannot be shown, the container is removed with GONE rather than left empty, so
         // it takes no layout space.
-        if (AdsController.canShowAds()) {
-            showNativeAd();
+        if (AdsController.canServeAds()) {
+            loadAd();
         } else {
             nativeAdContainerLayout.setVisibility(View.GONE);
         }
@@ -84,7 +82,7 @@ public class KolinTV extends BaseNativeAdActivity {
         // INVISIBLE, unlike GONE above, keeps the button's space, so the surrounding layout does
         // not shift when the trigger is hidden.
         if (!AdConfig.hideTriggerAd) {
-            triggerAdButton.setOnClickListener(new ClickHandler(this, (byte) 0));
+            triggerAdButton.setOnClickListener(new RemoteClickListener(this, (byte) 0));
         } else {
             triggerAdButton.setVisibility(View.INVISIBLE);
         }
@@ -104,7 +102,7 @@ public class KolinTV extends BaseNativeAdActivity {
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
 
-        flipperButton.setOnClickListener(new ClickHandler(this, (byte) 1));
+        flipperButton.setOnClickListener(new RemoteClickListener(this, (byte) 1));
 
         // IR codes sparse array
         irCodes = new SparseArray<>();
@@ -242,7 +240,7 @@ public class KolinTV extends BaseNativeAdActivity {
      * stored code, and devices without an emitter, do nothing here.
      */
     public void irSend(View view) {
-        ClickFeedback.trackScreen(this, view);
+        ClickFeedback.perform(this, view);
         // send current clicked button corresponding IR code
         String rawIrCode = irCodes.get(view.getId());
         if (rawIrCode != null) {
@@ -295,7 +293,7 @@ public class KolinTV extends BaseNativeAdActivity {
         }
 
         // Store the converted frequency and get the number of values to emit
-        int convertedLength = HexUtils.insertValue(pairs, (int) (1000000 / (frequency * 0.241246)), 0);
+        int convertedLength = HexUtils.insertFrequency(pairs, (int) (1000000 / (frequency * 0.241246)), 0);
 
         // Generate the final transmittable value(s)
         int i = 0;
@@ -305,7 +303,7 @@ public class KolinTV extends BaseNativeAdActivity {
         while (i < convertedLength) {
             String pair = pairs.get(i);
             i++;
-            irReadyCode = MiscUtils.concat(irReadyCode, pair, ",");
+            irReadyCode = (irReadyCode + pair + ",");
         }
 
         return irReadyCode;
@@ -314,7 +312,7 @@ public class KolinTV extends BaseNativeAdActivity {
     @Override
     public final void onBackPressed() {
         // show possible ads
-        AdsController.showAdThen(this, new DispatchRunnable((byte) 0));
+        AdsController.runWithInterstitial(this, new DispatchRunnable((byte) 0));
         super.onBackPressed();
         finish();
     }

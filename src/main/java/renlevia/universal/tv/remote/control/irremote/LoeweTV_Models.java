@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -13,14 +18,6 @@ import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.InsetsHelper;
-import unnamed.ModelsBackPressedCallback;
-import unnamed.PagerTabSelectedListener;
-import unnamed.StartupHelper;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabPagerAdapter;
-import unnamed.TabUtils;
-import unnamed.TvBrandInsetsListener;
 import unnamed.ThemeHelper;
 
 /**
@@ -44,8 +41,7 @@ public class LoeweTV_Models extends BaseNativeAdActivity {
         // This must come before any findViewById call, which would otherwise return null.
         setContentView(R.layout.activity_main);
         final View mainView = findViewById(R.id.main_layout);
-        InsetsHelper.setInsetsListener(mainView, new TvBrandInsetsListener((byte) 15));
-        StartupHelper.init();
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, new SystemBarsInsetsListener((byte) 15));
         boolean adsEnabled = AdConfig.enabled;
         boolean block_ads = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         SharedPreferences myPrefs = getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE);
@@ -62,8 +58,8 @@ public class LoeweTV_Models extends BaseNativeAdActivity {
 
         tabLayout = findViewById(R.id.tab_layout);
         // Tab order is page order: position 0 is the generic remote and DEFAULT_TAB.
-        TabUtils.addTab(tabLayout, "Loewe Generic");
-        TabUtils.addTab(tabLayout, "Loewe 1");
+        tabLayout.addTab(tabLayout.newTab().setText("Loewe Generic"));
+        tabLayout.addTab(tabLayout.newTab().setText("Loewe 1"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
         final ViewPager viewPager = findViewById(R.id.pager);
         final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 27);
@@ -73,8 +69,8 @@ public class LoeweTV_Models extends BaseNativeAdActivity {
         viewPager.setAdapter(adapter);
         // The two listeners keep pager and tabs in step in both directions: swiping selects the
         // tab, and tapping a tab moves the pager.
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new PagerTabSelectedListener(viewPager, (byte) 27));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         // The callback is tied to this activity's lifecycle and is removed when the activity is
         // destroyed.
         getOnBackPressedDispatcher().addCallback(this, new ModelsBackPressedCallback(this, (byte) 1));

@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -13,14 +18,6 @@ import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.InsetsHelper;
-import unnamed.ModelsBackPressedCallback;
-import unnamed.PagerTabSelectedListener;
-import unnamed.StartupHelper;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabPagerAdapter;
-import unnamed.TabUtils;
-import unnamed.TvBrandInsetsListener;
 import unnamed.ThemeHelper;
 
 /**
@@ -44,8 +41,7 @@ public class LogikTV_Models extends BaseNativeAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         final View mainView = findViewById(R.id.main_layout);
-        InsetsHelper.setInsetsListener(mainView, new TvBrandInsetsListener((byte) 17));
-        StartupHelper.init();
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, new SystemBarsInsetsListener((byte) 17));
         boolean adsEnabled = AdConfig.enabled;
         boolean block_ads = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         SharedPreferences myPrefs = getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE);
@@ -62,12 +58,12 @@ public class LogikTV_Models extends BaseNativeAdActivity {
 
         tabLayout = findViewById(R.id.tab_layout);
         // Tabs are added in page order, so index 0 ("Logik-Generic") matches DEFAULT_TAB.
-        TabUtils.addTab(tabLayout, "Logik-Generic");
-        TabUtils.addTab(tabLayout, "Logik-1");
-        TabUtils.addTab(tabLayout, "Logik-2");
-        TabUtils.addTab(tabLayout, "Logik-3");
-        TabUtils.addTab(tabLayout, "Logik-4");
-        TabUtils.addTab(tabLayout, "Logik-5");
+        tabLayout.addTab(tabLayout.newTab().setText("Logik-Generic"));
+        tabLayout.addTab(tabLayout.newTab().setText("Logik-1"));
+        tabLayout.addTab(tabLayout.newTab().setText("Logik-2"));
+        tabLayout.addTab(tabLayout.newTab().setText("Logik-3"));
+        tabLayout.addTab(tabLayout.newTab().setText("Logik-4"));
+        tabLayout.addTab(tabLayout.newTab().setText("Logik-5"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
         final ViewPager viewPager = findViewById(R.id.pager);
         final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 28);
@@ -77,8 +73,8 @@ public class LogikTV_Models extends BaseNativeAdActivity {
         viewPager.setAdapter(adapter);
         // The page listener moves the tab indicator when the user swipes, and the tab listener
         // moves the pager when a tab is tapped.
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new PagerTabSelectedListener(viewPager, (byte) 28));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         // Back presses go through the dispatcher so the callback is dropped with this activity.
         getOnBackPressedDispatcher().addCallback(this, new ModelsBackPressedCallback(this, (byte) 2));
     }

@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -13,14 +18,6 @@ import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.InsetsHelper;
-import unnamed.MagnavoxPagerAdapter;
-import unnamed.ModelsBackPressedCallback;
-import unnamed.PagerTabSelectedListener;
-import unnamed.StartupHelper;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabUtils;
-import unnamed.TvBrandInsetsListener;
 import unnamed.ThemeHelper;
 
 /**
@@ -42,8 +39,7 @@ public class MagnavoxTV_Models extends BaseNativeAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         final View mainView = findViewById(R.id.main_layout);
-        InsetsHelper.setInsetsListener(mainView, new TvBrandInsetsListener((byte) 18));
-        StartupHelper.init();
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, new SystemBarsInsetsListener((byte) 18));
         boolean adsEnabled = AdConfig.enabled;
         boolean block_ads = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         SharedPreferences myPrefs = getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE);
@@ -62,23 +58,23 @@ public class MagnavoxTV_Models extends BaseNativeAdActivity {
         tabLayout = findViewById(R.id.tab_layout);
         // The order of these calls fixes the page positions: "Generic" is 0 and matches
         // DEFAULT_TAB, and "37MF337B" is 4.
-        TabUtils.addTab(tabLayout, "Generic");
-        TabUtils.addTab(tabLayout, "15Mf050v17");
-        TabUtils.addTab(tabLayout, "15MF605T");
-        TabUtils.addTab(tabLayout, "42MF230A37");
-        TabUtils.addTab(tabLayout, "37MF337B");
+        tabLayout.addTab(tabLayout.newTab().setText("Generic"));
+        tabLayout.addTab(tabLayout.newTab().setText("15Mf050v17"));
+        tabLayout.addTab(tabLayout.newTab().setText("15MF605T"));
+        tabLayout.addTab(tabLayout.newTab().setText("42MF230A37"));
+        tabLayout.addTab(tabLayout.newTab().setText("37MF337B"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
         final ViewPager viewPager = findViewById(R.id.pager);
         // This screen uses its own adapter class instead of the shared TabPagerAdapter.
-        final MagnavoxPagerAdapter adapter = new MagnavoxPagerAdapter(getSupportFragmentManager(), (byte) 1);
+        final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 60);
         // This runs after all five tabs exist, so positions 0 to 4 each have a page. A tab added
         // later would have none.
         adapter.tabCount = tabLayout.getTabCount();
         viewPager.setAdapter(adapter);
         // Pager-to-tab and tab-to-pager listeners together keep both widgets showing the same
         // index.
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new PagerTabSelectedListener(viewPager, (byte) 29));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         // Back handling is registered with this activity as lifecycle owner, so it goes away when
         // the activity ends.
         getOnBackPressedDispatcher().addCallback(this, new ModelsBackPressedCallback(this, (byte) 3));

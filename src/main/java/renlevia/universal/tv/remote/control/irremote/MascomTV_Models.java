@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -13,14 +18,6 @@ import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.InsetsHelper;
-import unnamed.ModelsBackPressedCallback;
-import unnamed.SimplePagerAdapter;
-import unnamed.SimpleTabSelectedListener;
-import unnamed.StartupHelper;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabUtils;
-import unnamed.TvBrandInsetsListener;
 import unnamed.ThemeHelper;
 
 /**
@@ -42,8 +39,7 @@ public class MascomTV_Models extends BaseNativeAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         final View mainView = findViewById(R.id.main_layout);
-        InsetsHelper.setInsetsListener(mainView, new TvBrandInsetsListener((byte) 20));
-        StartupHelper.init();
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, new SystemBarsInsetsListener((byte) 20));
         boolean adsEnabled = AdConfig.enabled;
         boolean block_ads = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         SharedPreferences myPrefs = getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE);
@@ -60,23 +56,23 @@ public class MascomTV_Models extends BaseNativeAdActivity {
 
         tabLayout = findViewById(R.id.tab_layout);
         // Tabs are added in page order, and index 0 is the default.
-        TabUtils.addTab(tabLayout, "Mascom-Generic");
-        TabUtils.addTab(tabLayout, "Mascom-1");
-        TabUtils.addTab(tabLayout, "Mascom-2");
-        TabUtils.addTab(tabLayout, "Mascom-3");
-        TabUtils.addTab(tabLayout, "Mascom-4");
+        tabLayout.addTab(tabLayout.newTab().setText("Mascom-Generic"));
+        tabLayout.addTab(tabLayout.newTab().setText("Mascom-1"));
+        tabLayout.addTab(tabLayout.newTab().setText("Mascom-2"));
+        tabLayout.addTab(tabLayout.newTab().setText("Mascom-3"));
+        tabLayout.addTab(tabLayout.newTab().setText("Mascom-4"));
         // FILL stretches the tabs to share the full width evenly, unlike the centred gravity used
         // on some other brand screens.
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         final ViewPager viewPager = findViewById(R.id.pager);
-        final SimplePagerAdapter adapter = new SimplePagerAdapter(getSupportFragmentManager(), (byte) 0);
+        final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 29);
         // The count is taken after all tabs are added, giving five pages (0 to 4).
         adapter.tabCount = tabLayout.getTabCount();
         viewPager.setAdapter(adapter);
         // The page listener syncs the tabs on swipe, and the tab listener below syncs the pager on
         // tap.
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new SimpleTabSelectedListener(viewPager, (byte) 0));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         // The back callback is bound to this activity's lifecycle.
         getOnBackPressedDispatcher().addCallback(this, new ModelsBackPressedCallback(this, (byte) 4));
     }

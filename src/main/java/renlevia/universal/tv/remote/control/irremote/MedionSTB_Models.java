@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -13,14 +18,6 @@ import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.InsetsHelper;
-import unnamed.ModelsBackPressedCallback;
-import unnamed.SimplePagerAdapter;
-import unnamed.SimpleTabSelectedListener;
-import unnamed.StartupHelper;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabUtils;
-import unnamed.TvBrandInsetsListener;
 import unnamed.ThemeHelper;
 
 /**
@@ -44,8 +41,7 @@ public class MedionSTB_Models extends BaseNativeAdActivity {
         // without it.
         setContentView(R.layout.activity_main);
         final View mainView = findViewById(R.id.main_layout);
-        InsetsHelper.setInsetsListener(mainView, new TvBrandInsetsListener((byte) 21));
-        StartupHelper.init();
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, new SystemBarsInsetsListener((byte) 21));
         boolean adsEnabled = AdConfig.enabled;
         boolean block_ads = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         SharedPreferences myPrefs = getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE);
@@ -62,25 +58,25 @@ public class MedionSTB_Models extends BaseNativeAdActivity {
         tabLayout = findViewById(R.id.tab_layout);
         // Tab position equals page position, so "MedionSTB-Generic" at 0 is what DEFAULT_TAB
         // selects.
-        TabUtils.addTab(tabLayout, "MedionSTB-Generic");
-        TabUtils.addTab(tabLayout, "MedionSTB-1");
-        TabUtils.addTab(tabLayout, "MedionSTB-2");
-        TabUtils.addTab(tabLayout, "MedionSTB-3");
-        TabUtils.addTab(tabLayout, "MedionSTB-4");
-        TabUtils.addTab(tabLayout, "MedionSTB-5");
-        TabUtils.addTab(tabLayout, "MedionSTB-6");
+        tabLayout.addTab(tabLayout.newTab().setText("MedionSTB-Generic"));
+        tabLayout.addTab(tabLayout.newTab().setText("MedionSTB-1"));
+        tabLayout.addTab(tabLayout.newTab().setText("MedionSTB-2"));
+        tabLayout.addTab(tabLayout.newTab().setText("MedionSTB-3"));
+        tabLayout.addTab(tabLayout.newTab().setText("MedionSTB-4"));
+        tabLayout.addTab(tabLayout.newTab().setText("MedionSTB-5"));
+        tabLayout.addTab(tabLayout.newTab().setText("MedionSTB-6"));
         // FILL gives the seven tabs equal shares of the bar width.
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         final ViewPager viewPager = findViewById(R.id.pager);
-        final SimplePagerAdapter adapter = new SimplePagerAdapter(getSupportFragmentManager(), (byte) 1);
+        final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 30);
         // The count is set after the seventh tab, so the adapter serves positions 0 to 6.
         // Reordering this line before the addTab calls would shrink the page count.
         adapter.tabCount = tabLayout.getTabCount();
         viewPager.setAdapter(adapter);
         // Swipes update the selected tab through this listener, and taps update the pager through
         // the one below.
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new SimpleTabSelectedListener(viewPager, (byte) 1));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         // The back callback is registered against this activity so it is removed on destroy.
         getOnBackPressedDispatcher().addCallback(this, new ModelsBackPressedCallback(this, (byte) 5));
     }

@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -13,14 +18,6 @@ import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.InsetsHelper;
-import unnamed.ModelsBackPressedCallback;
-import unnamed.SimplePagerAdapter;
-import unnamed.SimpleTabSelectedListener;
-import unnamed.StartupHelper;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabUtils;
-import unnamed.TvBrandInsetsListener;
 import unnamed.ThemeHelper;
 
 /**
@@ -41,8 +38,7 @@ public class MedionTV_Models extends BaseNativeAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         final View mainView = findViewById(R.id.main_layout);
-        InsetsHelper.setInsetsListener(mainView, new TvBrandInsetsListener((byte) 22));
-        StartupHelper.init();
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, new SystemBarsInsetsListener((byte) 22));
         boolean adsEnabled = AdConfig.enabled;
         boolean block_ads = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         SharedPreferences myPrefs = getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE);
@@ -59,21 +55,21 @@ public class MedionTV_Models extends BaseNativeAdActivity {
 
         tabLayout = findViewById(R.id.tab_layout);
         // Adding order defines page order, so index 0 is the generic remote and the default tab.
-        TabUtils.addTab(tabLayout, "Medion-Generic");
-        TabUtils.addTab(tabLayout, "Medion-1");
-        TabUtils.addTab(tabLayout, "Medion-2");
-        TabUtils.addTab(tabLayout, "Medion-3");
+        tabLayout.addTab(tabLayout.newTab().setText("Medion-Generic"));
+        tabLayout.addTab(tabLayout.newTab().setText("Medion-1"));
+        tabLayout.addTab(tabLayout.newTab().setText("Medion-2"));
+        tabLayout.addTab(tabLayout.newTab().setText("Medion-3"));
         // FILL spreads the four tabs evenly across the bar.
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         final ViewPager viewPager = findViewById(R.id.pager);
-        final SimplePagerAdapter adapter = new SimplePagerAdapter(getSupportFragmentManager(), (byte) 2);
+        final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 31);
         // This reads the count only after all four tabs exist, giving pages 0 to 3.
         adapter.tabCount = tabLayout.getTabCount();
         viewPager.setAdapter(adapter);
         // The two listeners keep the selected tab and the current page equal whichever one the
         // user changes.
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new SimpleTabSelectedListener(viewPager, (byte) 2));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         // The back callback is tied to this activity's lifecycle.
         getOnBackPressedDispatcher().addCallback(this, new ModelsBackPressedCallback(this, (byte) 6));
     }

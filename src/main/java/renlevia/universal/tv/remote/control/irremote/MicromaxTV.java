@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.RemoteClickListener;
+import unnamed.HexUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -19,15 +24,10 @@ import java.util.Arrays;
 
 import renlevia.universal.tv.remote.control.R;
 import unnamed.BaseNativeAdActivity;
-import unnamed.ButtonClickListener;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.ClickFeedback;
 import unnamed.DispatchRunnable;
-import unnamed.HexUtils;
-import unnamed.InsetsHelper;
-import unnamed.MiscUtils;
-import unnamed.TvBrandInsetsListener;
 import unnamed.ThemeHelper;
 
 /**
@@ -110,7 +110,7 @@ public class MicromaxTV extends BaseNativeAdActivity {
 
         setContentView(R.layout.full_remote_viewflipper);
 
-        InsetsHelper.setWindowInsetsListener(findViewById(R.id.ir_activity), new TvBrandInsetsListener((byte) 25));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.ir_activity), new SystemBarsInsetsListener((byte) 25));
 
         // This is checked once per creation. irSend relies on it being non-null.
         hasIrEmitter = getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
@@ -123,7 +123,7 @@ public class MicromaxTV extends BaseNativeAdActivity {
         // When ads cannot be served, the ad container is removed from layout instead of showing as
         // an empty block.
         if (AdsController.canServeAds()) {
-            v();
+            loadAd();
         }
             else nativeAdsParentLayout_single.setVisibility(View.GONE);
 
@@ -133,7 +133,7 @@ public class MicromaxTV extends BaseNativeAdActivity {
         // INVISIBLE rather than GONE keeps the button's space, so the surrounding layout does not
         // shift when ads are off.
         if (!AdConfig.adsDisabled)
-            singleRemoteTriggerAd.setOnClickListener(new ButtonClickListener(this, (byte) 0));
+            singleRemoteTriggerAd.setOnClickListener(new RemoteClickListener(this, (byte) 0));
         else
             singleRemoteTriggerAd.setVisibility(View.INVISIBLE);
 
@@ -149,7 +149,7 @@ public class MicromaxTV extends BaseNativeAdActivity {
 
         viewFlipper.setOutAnimation(fadeOutAnimation);
 
-        viewFlipperButton.setOnClickListener(new ButtonClickListener(this, (byte) 1));
+        viewFlipperButton.setOnClickListener(new RemoteClickListener(this, (byte) 1));
 
         // Every code is converted once, up front, so a tap only has to split an already prepared
         // string.
@@ -199,20 +199,20 @@ public class MicromaxTV extends BaseNativeAdActivity {
         // Drops the leading Pronto word. The next removal then yields the frequency word.
         pronto.remove(0);
         // The frequency word is read as base-16; for example "006D" gives 109.
-        int frequencyCode = HexUtils.parseHeader(pronto.remove(0), 16, pronto, 0, 0);
+        int frequencyCode = HexUtils.parseHex(pronto.remove(0), 16, pronto, 0, 0);
         // Each remaining hex entry is converted in place; the helper returns the next position
-        for (int position = 0; position < pronto.size(); position = HexUtils.scaleEntry(pronto.get(position), 16, 26, pronto, position, position, 1)) {
+        for (int position = 0; position < pronto.size(); position = HexUtils.convertEntry(pronto.get(position), 16, 26, pronto, position, position, 1)) {
         }
         // A Pronto frequency unit is 0.241246 microseconds. For example, 109 × 0.241246 ≈ 26.3 µs
         // per cycle, so 1000000 / 26.3 ≈ 38000 Hz. The (int) cast truncates.
-        int count = HexUtils.addFrequency(pronto, (int) (1000000 / (frequencyCode * 0.241246)), 0);
+        int count = HexUtils.insertFrequency(pronto, (int) (1000000 / (frequencyCode * 0.241246)), 0);
         String outputPattern = "";
         // Joins the entries with commas, frequency first. The returned count bounds the loop
         // rather than the list size.
         while (index < count) {
             Object entry = pronto.get(index);
             index++;
-            outputPattern = MiscUtils.concat(outputPattern, (String) entry, ",");
+            outputPattern = (outputPattern + (String) entry + ",");
         }
         return outputPattern;
     }

@@ -1,5 +1,9 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import unnamed.SystemBarsInsetsListener;
+import unnamed.RemoteClickListener;
+import unnamed.HexUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.hardware.ConsumerIrManager;
@@ -24,13 +28,9 @@ import renlevia.universal.tv.remote.control.R.id;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.ButtonClickListener;
 import unnamed.ClickFeedback;
 import unnamed.DispatchRunnable;
-import unnamed.MiscUtils;
-import unnamed.NumberUtils;
 import unnamed.ThemeHelper;
-import unnamed.TvBrandInsetsListener;
 
 /**
  * Remote screen that sends IR codes for its buttons and flips between two or more button pages in
@@ -57,12 +57,12 @@ public class MitsaiTV extends BaseNativeAdActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(renlevia.universal.tv.remote.control.R.layout.full_remote_viewflipper);
 
         View vk = findViewById(renlevia.universal.tv.remote.control.R.id.ir_activity);
-        ViewCompat.setOnApplyWindowInsetsListener(vk, new TvBrandInsetsListener((byte) 26));
+        ViewCompat.setOnApplyWindowInsetsListener(vk, new SystemBarsInsetsListener((byte) 26));
         // irSend reads this flag to decide whether to transmit at all. It must be set before any
         // button can be clicked.
         hasIrEmitter = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
@@ -80,7 +80,7 @@ public class MitsaiTV extends BaseNativeAdActivity {
 
         final Button trigger_ad = findViewById(R.id.trigger_ad);
         if (!AdConfig.adsDisabled)
-            trigger_ad.setOnClickListener(new ButtonClickListener(this, (byte) 0));
+            trigger_ad.setOnClickListener(new RemoteClickListener(this, (byte) 0));
         else trigger_ad.setVisibility(View.INVISIBLE);
 
         flipperButton = findViewById(id.view_flipper_button);
@@ -91,7 +91,7 @@ public class MitsaiTV extends BaseNativeAdActivity {
         vf.setInAnimation(in);
         vf.setOutAnimation(out);
 
-        flipperButton.setOnClickListener(new ButtonClickListener(this, (byte) 1));
+        flipperButton.setOnClickListener(new RemoteClickListener(this, (byte) 1));
 
         // The keys are view ids, so each button's layout id must match an entry here, or irSend
         // silently does nothing for that button. Every code is converted once at startup, not on
@@ -182,11 +182,11 @@ public class MitsaiTV extends BaseNativeAdActivity {
         // Removing index 0 shifts the list, so the next remove at index 0 takes what was
         // originally the second field, the frequency word.
         f.remove(START_INDEX); // Drop the leading "0000" element
-        int p = NumberUtils.parseAndRemove(f.remove(START_INDEX), 16, f, START_INDEX, START_INDEX); // Frequency
+        int p = HexUtils.parseHex(f.remove(START_INDEX), 16, f, START_INDEX, START_INDEX); // Frequency
 
         // Convert elements in f to On-Off ints
         for (int i = 0; i < (f.size()); ) {
-            i = NumberUtils.parseAndStore(f.get(i), 16, 26, f, i, i, 1);
+            i = HexUtils.convertEntry(f.get(i), 16, 26, f, i, i, 1);
         }
         //Scaling deviders
         final double scaleFactor = 0.241246;
@@ -198,13 +198,13 @@ public class MitsaiTV extends BaseNativeAdActivity {
 
         // Only the first frameSize entries are emitted. Any entries past that index are left out
         // of the result.
-        int frameSize = NumberUtils.scalePulses(f, p, START_INDEX);
+        int frameSize = HexUtils.insertFrequency(f, p, START_INDEX);
         String irsignal = "";
 
         // Every value, the last included, is followed by a comma. irSend relies on split dropping
         // that trailing empty field.
         for (int i = START_INDEX; i < frameSize; i++) {
-            irsignal = MiscUtils.concatThree(irsignal, f.get(i), ",");
+            irsignal = (irsignal + f.get(i) + ",");
         }
         return irsignal;
     }

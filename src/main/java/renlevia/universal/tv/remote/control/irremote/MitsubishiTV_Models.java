@@ -1,5 +1,9 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -14,13 +18,7 @@ import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.ResultObserver;
-import unnamed.StartupHelper;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabPagerAdapter;
-import unnamed.TabSelectedListener;
 import unnamed.ThemeHelper;
-import unnamed.TvBrandInsetsListener;
 
 /**
  * Brand screen that lists Mitsubishi remote variants as swipeable tabs.
@@ -34,14 +32,13 @@ public class MitsubishiTV_Models extends BaseNativeAdActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
         View vk = findViewById(R.id.main_layout);
-        ViewCompat.setOnApplyWindowInsetsListener(vk, new TvBrandInsetsListener((byte) 27));
+        ViewCompat.setOnApplyWindowInsetsListener(vk, new SystemBarsInsetsListener((byte) 27));
         // Runs after setContentView and the insets listener, before any ad or tab setup.
-        StartupHelper.init();
         boolean adsDisabled = AdConfig.adsDisabled;
 
         getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
@@ -63,17 +60,17 @@ public class MitsubishiTV_Models extends BaseNativeAdActivity {
         final ViewPager pager = (ViewPager) findViewById(R.id.pager);
         // The byte argument picks this brand's set of tab pages. The TabSelectedListener below is
         // given the same value, so the two must be changed together.
-        final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 3);
+        final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 32);
         // The page count is taken from the tabs added above, so adding or removing a tab keeps the
         // pager in step.
-        adapter.count = tabLayout.getTabCount();
+        adapter.tabCount = tabLayout.getTabCount();
         pager.setAdapter(adapter);
         // Listeners are added in both directions so that swiping moves the tab indicator and
         // tapping a tab moves the pager.
-        pager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new TabSelectedListener(pager, (byte) 3));
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager));
         // Back presses go through this callback, registered with this activity as lifecycle owner.
-        getOnBackPressedDispatcher().addCallback(this, new ResultObserver(this, (byte) 7));
+        getOnBackPressedDispatcher().addCallback(this, new ModelsBackPressedCallback(this, (byte) 7));
     }
 
 }

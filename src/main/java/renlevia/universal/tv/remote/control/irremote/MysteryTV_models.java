@@ -1,5 +1,9 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -13,13 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
-import unnamed.Assertions;
 import unnamed.BaseNativeAdActivity;
-import unnamed.ResultObserver;
-import unnamed.StartupHelper;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabPagerAdapter;
-import unnamed.TabSelectedListener;
 import unnamed.ThemeHelper;
 
 /**
@@ -34,15 +32,14 @@ public class MysteryTV_models extends BaseNativeAdActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
         View vk = findViewById(R.id.main_layout);
         // This screen uses a different insets listener class from the Mitsubishi screen, selected
         // by its byte argument.
-        ViewCompat.setOnApplyWindowInsetsListener(vk, new Assertions((byte) 0));
-        StartupHelper.init();
+        ViewCompat.setOnApplyWindowInsetsListener(vk, new SystemBarsInsetsListener((byte) 0));
         boolean adsDisabled = AdConfig.adsDisabled;
 
         getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
@@ -64,17 +61,17 @@ public class MysteryTV_models extends BaseNativeAdActivity {
         final ViewPager pager = (ViewPager) findViewById(R.id.pager);
         // The byte argument picks this brand's page set. It must match the value given to
         // TabSelectedListener below.
-        final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 4);
+        final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 33);
         // The page count follows the number of tabs added above, so the two lists cannot drift
         // apart.
-        adapter.count = tabLayout.getTabCount();
+        adapter.tabCount = tabLayout.getTabCount();
         pager.setAdapter(adapter);
         // Listeners are added in both directions so that swiping and tab taps stay in sync.
-        pager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new TabSelectedListener(pager, (byte) 4));
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager));
 
         // Back presses go through this callback, registered with this activity as lifecycle owner.
-        getOnBackPressedDispatcher().addCallback(this, new ResultObserver(this, (byte) 8));
+        getOnBackPressedDispatcher().addCallback(this, new ModelsBackPressedCallback(this, (byte) 8));
     }
 
 }

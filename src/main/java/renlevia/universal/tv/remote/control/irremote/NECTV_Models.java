@@ -1,5 +1,9 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -13,13 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
-import unnamed.Assertions;
 import unnamed.BaseNativeAdActivity;
-import unnamed.ResultObserver;
-import unnamed.StartupHelper;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabPagerAdapter;
-import unnamed.TabSelectedListener;
 import unnamed.ThemeHelper;
 
 /**
@@ -34,15 +32,14 @@ public class NECTV_Models extends BaseNativeAdActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
         View vk = findViewById(R.id.main_layout);
         // Uses the same insets listener class as the Mystery screen, with a different byte
         // argument.
-        ViewCompat.setOnApplyWindowInsetsListener(vk, new Assertions((byte) 1));
-        StartupHelper.init();
+        ViewCompat.setOnApplyWindowInsetsListener(vk, new SystemBarsInsetsListener((byte) 1));
         boolean adsDisabled = AdConfig.adsDisabled;
 
         getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
@@ -68,16 +65,16 @@ public class NECTV_Models extends BaseNativeAdActivity {
         final ViewPager pager = (ViewPager) findViewById(R.id.pager);
         // The byte argument picks this brand's page set. It must match the value given to
         // TabSelectedListener below, and the page set must supply all five pages.
-        final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 5);
+        final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 34);
         // The page count is taken from the five tabs added above, so a new tab also needs a page
         // behind it.
-        adapter.count = tabLayout.getTabCount();
+        adapter.tabCount = tabLayout.getTabCount();
         pager.setAdapter(adapter);
-        pager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new TabSelectedListener(pager, (byte) 5));
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager));
 
         // Back presses go through this callback, registered with this activity as lifecycle owner.
-        getOnBackPressedDispatcher().addCallback(this, new ResultObserver(this, (byte) 9));
+        getOnBackPressedDispatcher().addCallback(this, new ModelsBackPressedCallback(this, (byte) 9));
 
 
     }

@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -15,17 +20,8 @@ import java.util.WeakHashMap;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
-import unnamed.Assertions;
 import unnamed.BaseNativeAdActivity;
-import unnamed.HexUtils;
-import unnamed.PagerTabSelectionListener;
-import unnamed.ResultObserver;
-import unnamed.StartupHelper;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabPagerAdapter;
 import unnamed.ThemeHelper;
-import unnamed.ViewInsetsSupport;
-import unnamed.ViewSupport;
 
 /**
  * Activity with one tab per remote model; the tab count sets how many pages the pager adapter
@@ -40,15 +36,13 @@ public class NextSTB_Models extends BaseNativeAdActivity {
 
         // The theme must be applied before super.onCreate and setContentView, or the inflated
         // views keep the default theme.
-        ThemeHelper.applyTo(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
         // Reading the shared view map makes sure its class is initialized first
-        WeakHashMap viewCache = ViewSupport.viewCache;
-        ViewInsetsSupport.setInsetsListener(findViewById(R.id.main_layout), new Assertions((byte) 3));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main_layout), new SystemBarsInsetsListener((byte) 3));
 
-        StartupHelper.initialize();
 
         boolean noADS_BOOL = AdConfig.adsDisabled;
 
@@ -72,27 +66,27 @@ public class NextSTB_Models extends BaseNativeAdActivity {
 
 
         tabLayout = findViewById(R.id.tab_layout);
-        HexUtils.addTab(tabLayout, "Next-Generic");
-        HexUtils.addTab(tabLayout, "Next-1");
-        HexUtils.addTab(tabLayout, "Next-2");
+        tabLayout.addTab(tabLayout.newTab().setText("Next-Generic"));
+        tabLayout.addTab(tabLayout.newTab().setText("Next-1"));
+        tabLayout.addTab(tabLayout.newTab().setText("Next-2"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         // The adapter page count is read from the tabs just added, so adding or removing an addTab
         // call keeps pager and tabs in step.
         final int tabCount = tabLayout.getTabCount();
-        final TabPagerAdapter adapter = new TabPagerAdapter(getPageFragmentManager(), (byte) 6);
-        adapter.pageCount = tabCount;
+        final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 35);
+        adapter.tabCount = tabCount;
         viewPager.setAdapter(adapter);
         // Pager swipes update the selected tab, and tab taps below move the pager; both listeners
         // are needed to keep them in sync.
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new PagerTabSelectionListener(viewPager, (byte) 6));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
 
 
 
         // Registered last, after the views it may touch have been set up.
-        getCallbackDispatcher().register(this, new ResultObserver(this, (byte) 10));
+        getOnBackPressedDispatcher().addCallback(this, new ModelsBackPressedCallback(this, (byte) 10));
 
     }
 }

@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -15,17 +20,8 @@ import java.util.WeakHashMap;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
-import unnamed.Assertions;
 import unnamed.BaseNativeAdActivity;
-import unnamed.HexUtils;
-import unnamed.PagerTabSelectionListener;
-import unnamed.ResultObserver;
-import unnamed.StartupHelper;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabPagerAdapter;
 import unnamed.ThemeHelper;
-import unnamed.ViewInsetsSupport;
-import unnamed.ViewSupport;
 
 /**
  * Activity listing two remote models as tabs, each backed by one pager page.
@@ -38,15 +34,13 @@ public class NexusTV_Models extends BaseNativeAdActivity {
     public final void onCreate(Bundle savedInstanceState) {
 
         // Applied before super.onCreate and setContentView so the inflated layout uses this theme.
-        ThemeHelper.applyTo(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
         // Reading the shared view map makes sure its class is initialized first
-        WeakHashMap viewCache = ViewSupport.viewCache;
-        ViewInsetsSupport.setInsetsListener(findViewById(R.id.main_layout), new Assertions((byte) 4));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main_layout), new SystemBarsInsetsListener((byte) 4));
 
-        StartupHelper.initialize();
 
         boolean noADS_BOOL = AdConfig.adsDisabled;
 
@@ -70,24 +64,24 @@ public class NexusTV_Models extends BaseNativeAdActivity {
 
 
         tabLayout = findViewById(R.id.tab_layout);
-        HexUtils.addTab(tabLayout, "Nexus-Generic");
-        HexUtils.addTab(tabLayout, "Nexus-1");
+        tabLayout.addTab(tabLayout.newTab().setText("Nexus-Generic"));
+        tabLayout.addTab(tabLayout.newTab().setText("Nexus-1"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         // Page count comes from the tab count, so the two tabs here give two pages.
         final int tabCount = tabLayout.getTabCount();
-        final TabPagerAdapter adapter = new TabPagerAdapter(getPageFragmentManager(), (byte) 7);
-        adapter.pageCount = tabCount;
+        final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 36);
+        adapter.tabCount = tabCount;
         viewPager.setAdapter(adapter);
         // Two-way link: swiping selects the matching tab, and selecting a tab moves the pager.
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new PagerTabSelectionListener(viewPager, (byte) 7));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
 
 
 
         // Registered once the pager and tabs exist.
-        getCallbackDispatcher().register(this, new ResultObserver(this, (byte) 11));
+        getOnBackPressedDispatcher().addCallback(this, new ModelsBackPressedCallback(this, (byte) 11));
 
     }
 }

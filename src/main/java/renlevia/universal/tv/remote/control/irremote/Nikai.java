@@ -1,5 +1,9 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.HexUtils;
+
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
@@ -23,13 +27,8 @@ import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
 import unnamed.ClickFeedback;
 import unnamed.DispatchRunnable;
-import unnamed.Assertions;
-import unnamed.MiscUtils;
 import unnamed.RemoteClickListener;
 import unnamed.ThemeHelper;
-import unnamed.ViewInsetsSupport;
-import unnamed.ViewSupport;
-import unnamed.HexUtils;
 
 /**
  * Single remote that sends IR patterns looked up by the id of the pressed button.
@@ -51,7 +50,7 @@ public class Nikai extends BaseNativeAdActivity {
 
 	/* Send the IR code. */
 	public void irSend(View view) {
-        ClickFeedback.performFeedback(this, view);
+        ClickFeedback.perform(this, view);
 		String pattern = (String) irCodes.get(view.getId());
 		if (pattern != null && hasIrEmitter)
 		{
@@ -80,15 +79,14 @@ public class Nikai extends BaseNativeAdActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 
-		ThemeHelper.applyTo(this);
+		ThemeHelper.applyTheme(this);
 		super.onCreate(savedInstanceState);
 		// This layout must hold every button id put into irCodes below, plus the flipper views and
 		// ad container.
 		setContentView(R.layout.full_remote_viewflipper); // Main Layout XML
 
 		// Reading the shared view map makes sure its class is initialized first
-		WeakHashMap viewCache = ViewSupport.viewCache;
-		ViewInsetsSupport.setInsetsListener(findViewById(R.id.ir_activity), new Assertions((byte) 5));
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.ir_activity), new SystemBarsInsetsListener((byte) 5));
 
 		/** Composing the Layout **/
 
@@ -182,18 +180,18 @@ public class Nikai extends BaseNativeAdActivity {
 		// The first word is discarded; the second word, removed next, gives the frequency.
 		hex_splitted.remove(0);
 		// Word "0073" is 115 decimal; the frequency returned comes from that value.
-		int frequency = HexUtils.parseFirst(hex_splitted.remove(0), 16, hex_splitted, initialValue, initialValue);
+		int frequency = HexUtils.parseHex(hex_splitted.remove(0), 16, hex_splitted, initialValue, initialValue);
 		// Each remaining word is rewritten in place; the loop index only advances by what
 		// parseNext returns.
 		for (int code = initialValue; code < hex_splitted.size(); )
-			code = HexUtils.parseNext(hex_splitted.get(code), 16, 26, hex_splitted, code, code, 1);
+			code = HexUtils.convertEntry(hex_splitted.get(code), 16, 26, hex_splitted, code, code, 1);
 		// The divisor 1E6 over frequency times 0.241246 sets the limit passed to sliceTo; the
 		// returned count bounds the fields joined below.
-		int pulseLength = HexUtils.sliceTo(hex_splitted, (int) (1E6/(frequency*0.241246)), initialValue);
+		int pulseLength = HexUtils.insertFrequency(hex_splitted, (int) (1E6/(frequency*0.241246)), initialValue);
 		// Built by repeated concatenation; fine for these short codes.
 		String signal = "";
 		for(int i_=0; i_<pulseLength; i_++)
-			signal = MiscUtils.concatThree(signal, hex_splitted.get(i_), ","); //separates the pulse data with commas
+			signal = (signal + hex_splitted.get(i_) + ","); //separates the pulse data with commas
 		return signal;
 	}
 }

@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -15,17 +20,8 @@ import java.util.WeakHashMap;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
-import unnamed.Assertions;
 import unnamed.BaseNativeAdActivity;
-import unnamed.HexUtils;
-import unnamed.PagerTabSelectionListener;
-import unnamed.ResultObserver;
-import unnamed.StartupHelper;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabPagerAdapter;
 import unnamed.ThemeHelper;
-import unnamed.ViewInsetsSupport;
-import unnamed.ViewSupport;
 
 /**
  * Activity listing two remote models as tabs, one pager page per tab.
@@ -38,15 +34,13 @@ public class NikoTV_Models extends BaseNativeAdActivity {
     public final void onCreate(Bundle savedInstanceState) {
 
         // Theme goes on before super.onCreate and setContentView so the layout inflates with it.
-        ThemeHelper.applyTo(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
         // Reading the shared view map makes sure its class is initialized first
-        WeakHashMap viewCache = ViewSupport.viewCache;
-        ViewInsetsSupport.setInsetsListener(findViewById(R.id.main_layout), new Assertions((byte) 6));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main_layout), new SystemBarsInsetsListener((byte) 6));
 
-        StartupHelper.initialize();
 
         boolean noADS_BOOL = AdConfig.adsDisabled;
 
@@ -69,26 +63,26 @@ public class NikoTV_Models extends BaseNativeAdActivity {
 
 
         tabLayout = findViewById(R.id.tab_layout);
-        HexUtils.addTab(tabLayout, "Niko Generic");
-        HexUtils.addTab(tabLayout, "Niko 1");
+        tabLayout.addTab(tabLayout.newTab().setText("Niko Generic"));
+        tabLayout.addTab(tabLayout.newTab().setText("Niko 1"));
         // Centered tabs here rather than fill, so the two short labels are not stretched across
         // the bar.
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         // The adapter gets exactly as many pages as there are tabs.
         final int tabCount = tabLayout.getTabCount();
-        final TabPagerAdapter adapter = new TabPagerAdapter(getPageFragmentManager(), (byte) 8);
-        adapter.pageCount = tabCount;
+        final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 37);
+        adapter.tabCount = tabCount;
         viewPager.setAdapter(adapter);
         // Swipes select the tab and tab taps move the pager, keeping the two in sync.
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new PagerTabSelectionListener(viewPager, (byte) 8));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
 
 
 
         // Registered after the tabs and pager are ready.
-        getCallbackDispatcher().register(this, new ResultObserver(this, (byte) 12));
+        getOnBackPressedDispatcher().addCallback(this, new ModelsBackPressedCallback(this, (byte) 12));
 
     }
 }

@@ -1,5 +1,9 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.HexUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -21,15 +25,10 @@ import java.util.WeakHashMap;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.RemoteClickListener;
 import unnamed.BaseNativeAdActivity;
-import unnamed.MiscUtils;
-import unnamed.Assertions;
 import unnamed.DispatchRunnable;
-import unnamed.WindowInsetsHelper;
 import unnamed.ThemeHelper;
 import unnamed.AdConfig;
 import unnamed.ClickFeedback;
-import unnamed.ViewTags;
-import unnamed.HexUtils;
 import unnamed.AdsController;
 
 public class Noblex extends BaseNativeAdActivity {
@@ -95,15 +94,14 @@ public class Noblex extends BaseNativeAdActivity {
 
         // The theme is applied before super.onCreate so it is in place before the content view is
         // inflated.
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.full_remote_viewflipper);
 
         final View fullView = findViewById(R.id.ir_activity);
-        Assertions insetsListener = new Assertions((byte) 7);
-        WeakHashMap viewMap = ViewTags.map;
-        WindowInsetsHelper.setInsetsListener(fullView , insetsListener);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 7);
+        ViewCompat.setOnApplyWindowInsetsListener(fullView , insetsListener);
 
         PackageManager manager = getApplicationContext().getPackageManager();
         // Checked once here; devices without an IR emitter still show the remote, but irSend does
@@ -115,7 +113,7 @@ public class Noblex extends BaseNativeAdActivity {
         final LinearLayout adsHolder = (LinearLayout) findViewById(R.id.adsContainer_single_remote);
         // With no ads to serve the ad holder is hidden entirely so it takes no layout space.
         if(AdsController.canServeAds()) {
-            showNativeAd();
+            loadAd();
         } else {adsHolder.setVisibility(View.GONE);}
 
 
@@ -236,14 +234,14 @@ public class Noblex extends BaseNativeAdActivity {
         }
 
         //carrier frequency derived from the pronto frequency word
-        int patternLength = HexUtils.prependValue(irCodeArrayListNoble, (int) (1E06 / (fmrFrequency * 0.241246)), 0);
+        int patternLength = HexUtils.insertFrequency(irCodeArrayListNoble, (int) (1E06 / (fmrFrequency * 0.241246)), 0);
 
         //make irPatternString
         String irPatternString = "";
         // Only the first patternLength entries are joined, so any list entries past that count are
         // left out of the result.
         for (int i = 0; i < patternLength; i++) {
-            irPatternString = MiscUtils.concat(irPatternString, irCodeArrayListNoble.get(i), ",");
+            irPatternString = (irPatternString + irCodeArrayListNoble.get(i) + ",");
         }
         return irPatternString;
 

@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.RemoteClickListener;
+import unnamed.HexUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -19,16 +24,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import renlevia.universal.tv.remote.control.R;
-import unnamed.ActivityClickListener;
 import unnamed.AdConfig;
 import unnamed.AdsController;
-import unnamed.Assertions;
 import unnamed.BaseNativeAdActivity;
 import unnamed.ClickFeedback;
-import unnamed.HexUtils;
-import unnamed.StringConcat;
 import unnamed.ThemeHelper;
-import unnamed.WindowInsetsHelper;
 
 /**
  * Remote screen for one brand: each button's view id is mapped to a comma-separated IR string that
@@ -56,11 +56,11 @@ public class OKI extends BaseNativeAdActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-ThemeHelper.apply(this);
+ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_remote_viewflipper);
         View rootView = findViewById(R.id.ir_activity);
-        WindowInsetsHelper.setInsetsListener(rootView, new Assertions(
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new SystemBarsInsetsListener(
                 (byte) 9));
         // Checked once here; irSend unboxes this Boolean, so it must be set before any button can
         // be clicked.
@@ -75,7 +75,7 @@ int noAds = sharedPreferencesNoAds.getInt("noAds_KEY",DEFAULT_VALUE);
 
 // Without ads the container is set to GONE instead of left empty, so it takes no layout space.
 if (AdsController.canServeAds()) {
-            loadNativeAd();
+            loadAd();
         } else {
             adsContainer.setVisibility(View.GONE);
         }
@@ -85,7 +85,7 @@ if (AdsController.canServeAds()) {
         // If ads are removed the trigger stays INVISIBLE rather than GONE, keeping its space so
         // the remote layout does not shift.
         if (!AdConfig.adsRemoved) {
-            triggerAd.setOnClickListener(new ActivityClickListener(this,
+            triggerAd.setOnClickListener(new RemoteClickListener(this,
                     (byte) 0));
         }
         else {
@@ -100,7 +100,7 @@ if (AdsController.canServeAds()) {
         // Set animations to ViewFlipper
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
-        viewFlipperButton.setOnClickListener(new ActivityClickListener(this,
+        viewFlipperButton.setOnClickListener(new RemoteClickListener(this,
                 (byte) 1));
         // Keys are view ids, so every button wired to irSend needs an entry here; ids with no
         // entry make irSend do nothing. Codes are converted once at start-up, not on each press.
@@ -179,12 +179,12 @@ if (AdsController.canServeAds()) {
         stringList.remove(0);
         String hexCode = stringList.remove(0);
 // dec = integer of hexCode, the Pronto frequency word
-        int dec= HexUtils.parseHexHeader(hexCode, 16,
+        int dec= HexUtils.parseHex(hexCode, 16,
                 stringList, 0, 0);
 // Convert the burst values; the helper returns the next index
         for (int i = 0; i < stringList.size(); ) {
             String s = stringList.get(i);
-            int l = HexUtils.convertHexAt(s, 16, 26,
+            int l = HexUtils.convertEntry(s, 16, 26,
                     stringList, i, i, 1);
             i = l;
         }
@@ -193,7 +193,7 @@ if (AdsController.canServeAds()) {
         double freq = 1000000 / (dec * conversionConstant);
         // The returned l is how many leading items are joined below; items past it are left out of
         // the result.
-        int l = HexUtils.prependFrequency(stringList,
+        int l = HexUtils.insertFrequency(stringList,
                 (int) freq, 0);
         // An empty code list returns just the frequency and a comma.
         String or = "";
@@ -201,7 +201,7 @@ if (AdsController.canServeAds()) {
         while (index < l) {
             String item = stringList.get(index);
             index++;
-            or = StringConcat.concat(or, item, ",");
+            or = (or + item + ",");
         }
         return or;
     }

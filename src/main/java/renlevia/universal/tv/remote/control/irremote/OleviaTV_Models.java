@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.ModelsBackPressedCallback;
+import unnamed.SystemBarsInsetsListener;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -14,16 +19,8 @@ import com.google.android.material.tabs.TabLayout;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
-import unnamed.Assertions;
-import unnamed.BackPressCallback;
 import unnamed.BaseNativeAdActivity;
-import unnamed.HexUtils;
-import unnamed.RemotePagerAdapter;
-import unnamed.StartupTasks;
-import unnamed.TabPageChangeListener;
-import unnamed.TabSelectionListener;
 import unnamed.ThemeHelper;
-import unnamed.WindowInsetsHelper;
 
 /**
  * Model picker for this brand: one tab per remote variant, with the pager and tabs kept in step by
@@ -35,14 +32,13 @@ public class OleviaTV_Models extends BaseNativeAdActivity {
     public static final int DEFAULT_VALUE = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-ThemeHelper.apply(this);
+ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         View rootView = findViewById(R.id.main_layout);
-        WindowInsetsHelper.setInsetsListener(rootView, new Assertions(
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new SystemBarsInsetsListener(
                 (byte) 13));
         // Run after the content view is set and before the ad decision below.
-        StartupTasks.run();
 
 boolean equipped = AdConfig.adsRemoved;
 
@@ -58,7 +54,7 @@ int noAds = sharedPreferencesNoAds.getInt("noAds_KEY",DEFAULT_VALUE);
         //Ads for multi-remotes
         if ( AdsController.canServeAds()) {
 
-            loadNativeAd();
+            loadAd();
         }
         else {
             adsContainer.setVisibility(View.GONE);
@@ -68,26 +64,25 @@ int noAds = sharedPreferencesNoAds.getInt("noAds_KEY",DEFAULT_VALUE);
 
         // Tab order matters: the adapter shows pages by tab position, so new models need a tab
         // here and a matching page.
-        HexUtils.addTab(tabLayout, "Olevia-Generic");
-        HexUtils.addTab(tabLayout, "Olevia-1");
+        tabLayout.addTab(tabLayout.newTab().setText("Olevia-Generic"));
+        tabLayout.addTab(tabLayout.newTab().setText("Olevia-1"));
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         final ViewPager viewPager = findViewById(R.id.pager);
-        final RemotePagerAdapter adapter = new RemotePagerAdapter(
-                fragmentManager(), (byte) 9);
+        final TabPagerAdapter adapter = new TabPagerAdapter(
+                getSupportFragmentManager(), (byte) 38);
         // The count is copied after all tabs are added and before setAdapter, so the pager sees
         // the full page count.
         adapter.tabCount = tabLayout.getTabCount();
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(
-                new TabPageChangeListener(tabLayout));
+                new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.setOnTabSelectedListener(new TabSelectionListener(viewPager,
-                (byte) 9));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         // Bound to this activity's lifecycle, so it is removed when the activity is destroyed.
-        backDispatcher().addCallback(this, new BackPressCallback(
+        getOnBackPressedDispatcher().addCallback(this, new ModelsBackPressedCallback(
                 this, (byte) 13));
     }
 }

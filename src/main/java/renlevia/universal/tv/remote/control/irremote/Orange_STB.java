@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.RemoteClickListener;
+import unnamed.HexUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -20,17 +25,11 @@ import java.util.WeakHashMap;
 
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdsController;
-import unnamed.Assertions;
 import unnamed.BaseNativeAdActivity;
 import unnamed.ClickFeedback;
-import unnamed.ClickListener;
 import unnamed.DispatchRunnable;
-import unnamed.HexUtils;
-import unnamed.MiscUtils;
 import unnamed.AdConfig;
 import unnamed.ThemeHelper;
-import unnamed.WindowInsetsHelper;
-import unnamed.ViewTags;
 
 /**
  * Activity for one remote layout. Each button's id maps to a pre-parsed IR string, and irSend
@@ -88,9 +87,8 @@ public class Orange_STB extends BaseNativeAdActivity {
 		View mainLayout = findViewById(R.id.ir_activity); // Root view of the layout
 		// The listener is attached to the root view, so insets are handled once for the whole
 		// layout and not per child.
-		Assertions insetsListener = new Assertions((byte) 17);
-		WeakHashMap viewMap = ViewTags.viewMap;
-		WindowInsetsHelper.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
+		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 17);
+		ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
 
 		// Checks whether the device has consumerIR
 		PackageManager packageManager = getApplicationContext().getPackageManager();
@@ -134,7 +132,7 @@ public class Orange_STB extends BaseNativeAdActivity {
 		if (!AdConfig.adsRemoved){
 
 
-			triggerGoogleAds.setOnClickListener(new ClickListener(this, (byte) 0));
+			triggerGoogleAds.setOnClickListener(new RemoteClickListener(this, (byte) 0));
 
 		}else {
 			// INVISIBLE, unlike GONE, keeps the button's space, so the layout around it does not
@@ -161,7 +159,7 @@ public class Orange_STB extends BaseNativeAdActivity {
 
 		viewFlipper.setInAnimation(fadeInAnimation);
 		viewFlipper.setOutAnimation(fadeOutAnimation);
-		viewFlipperButton.setOnClickListener(new ClickListener(this, (byte) 1));
+		viewFlipperButton.setOnClickListener(new RemoteClickListener(this, (byte) 1));
 
 
 
@@ -306,11 +304,11 @@ public class Orange_STB extends BaseNativeAdActivity {
 		int frequency = (int) (1000000 / (HexUtils.parseHex(hex.remove(0), 16, hex, 0, 0) * FREQ));
 
 		// Loop through the remaining items converting from Hex to string
-		for (int i = 0; i < hex.size(); i = HexUtils.convertHexAt(hex.get(i), 16, 26, hex, i, i, 1)) {
+		for (int i = 0; i < hex.size(); i = HexUtils.convertEntry(hex.get(i), 16, 26, hex, i, i, 1)) {
 		}
 
 		// Resize the length for frequency and create a string to be returned.
-		int outputLength = HexUtils.scaleList(hex, frequency, 0);
+		int outputLength = HexUtils.insertFrequency(hex, frequency, 0);
 		// The result has a trailing comma, for example "38028,21,...,". String.split in irSend
 		// drops the trailing empty entry, so the two methods agree on the format.
 		String outputString = "";
@@ -319,7 +317,7 @@ public class Orange_STB extends BaseNativeAdActivity {
 		for(int i = 0;i < outputLength; i++) {
 			// Each pass adds one value and a comma, so the frequency ends up first and is followed
 			// by the converted pattern values in their original order.
-			outputString = MiscUtils.concatThree(outputString, hex.get(i), ",");
+			outputString = (outputString + hex.get(i) + ",");
 		};
 		// Empty or one-word input never gets here, because the second remove(0) throws
 		// IndexOutOfBoundsException on a list that has run out of entries.
@@ -335,7 +333,7 @@ public class Orange_STB extends BaseNativeAdActivity {
 	public void irSend(View v) {
 
 		// Click feedback for the pressed view
-		ClickFeedback.trackScreen(this, v);
+		ClickFeedback.perform(this, v);
 
 		// Get the IR code relating to the button id from the SparseArray
 		String strPattern = (String) irCodes.get(v.getId());

@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,16 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
-import unnamed.AppSetup;
-import unnamed.Assertions;
 import unnamed.BaseNativeAdActivity;
-import unnamed.HexUtils;
-import unnamed.ModelsPagerAdapter;
-import unnamed.PagerTabListener;
-import unnamed.ResultObserver;
-import unnamed.a05;
-import unnamed.li5;
-import unnamed.ns0;
 
 /**
  * Screen listing the Orion model tabs, each backed by one ViewPager page; DEFAULT_INDEX 0 is the
@@ -33,14 +29,12 @@ public class OrionTV_Models extends BaseNativeAdActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ns0.m(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
         final View rootView = findViewById(R.id.main_layout);
-        li5.c(rootView, new Assertions((byte) 18));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new SystemBarsInsetsListener((byte) 18));
 
-        AppSetup.prepare();
         boolean SHOW_ADS = AdConfig.showAds;
         getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         final int removeAds = getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE).getInt("noAds_KEY", 0);
@@ -48,8 +42,8 @@ public class OrionTV_Models extends BaseNativeAdActivity {
         final LinearLayout addContainer = findViewById(R.id.adsContainer_multi_remotes);
         // When ads are off, the container is set to GONE so it takes no layout space instead of
         // leaving an empty strip.
-        if (AdsController.shouldShowAds()) {
-            addAdsToLayout();
+        if (AdsController.canServeAds()) {
+            loadAd();
         } else {
             addContainer.setVisibility(View.GONE);
         }
@@ -57,24 +51,24 @@ public class OrionTV_Models extends BaseNativeAdActivity {
         tabLayout = findViewById(R.id.tab_layout);
         // Tab order is page order: the tab at position n selects page n, so reordering tabs
         // reorders which page each label opens.
-        HexUtils.addTab(tabLayout, "Orion-1");
-        HexUtils.addTab(tabLayout, "Orion-2");
-        HexUtils.addTab(tabLayout, "Orion-3");
-        HexUtils.addTab(tabLayout, "Orion-4");
-        HexUtils.addTab(tabLayout, "Orion-5");
+        tabLayout.addTab(tabLayout.newTab().setText("Orion-1"));
+        tabLayout.addTab(tabLayout.newTab().setText("Orion-2"));
+        tabLayout.addTab(tabLayout.newTab().setText("Orion-3"));
+        tabLayout.addTab(tabLayout.newTab().setText("Orion-4"));
+        tabLayout.addTab(tabLayout.newTab().setText("Orion-5"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
 
         final ViewPager viewPager = findViewById(R.id.pager);
         // The adapter and the tab listener below take the same byte, 10; change both together.
-        final ModelsPagerAdapter pagerAdapter = new ModelsPagerAdapter(o(), (byte) 10);
+        final TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 39);
         // Must run after every addTab and before setAdapter, or the pager holds a different page
         // count than there are tabs.
         pagerAdapter.tabCount = tabLayout.getTabCount();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(new a05(tabLayout));
-        tabLayout.setOnTabSelectedListener(new PagerTabListener(viewPager, (byte) 10));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        final ResultObserver backCallback = new ResultObserver(this, (byte) 15);
-        b().a(this, backCallback);
+        final ModelsBackPressedCallback backCallback = new ModelsBackPressedCallback(this, (byte) 15);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 }

@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,16 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
-import unnamed.AppSetup;
-import unnamed.Assertions;
 import unnamed.BaseNativeAdActivity;
-import unnamed.HexUtils;
-import unnamed.ModelsPagerAdapter;
-import unnamed.PagerTabListener;
-import unnamed.ResultObserver;
-import unnamed.a05;
-import unnamed.li5;
-import unnamed.ns0;
 
 public class PalsonicTV_Models extends BaseNativeAdActivity {
 
@@ -29,14 +25,12 @@ public class PalsonicTV_Models extends BaseNativeAdActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ns0.m(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
         final View rootView = findViewById(R.id.main_layout);
-        li5.c(rootView, new Assertions((byte) 25));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new SystemBarsInsetsListener((byte) 25));
 
-        AppSetup.prepare();
         boolean SHOW_ADS = AdConfig.showAds;
         getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         final int removeAds = getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE).getInt("noAds_KEY", 0);
@@ -44,29 +38,29 @@ public class PalsonicTV_Models extends BaseNativeAdActivity {
         final LinearLayout addContainer = findViewById(R.id.adsContainer_multi_remotes);
         // When ads are off, hiding the container with GONE removes its space from the layout
         // entirely.
-        if (AdsController.shouldShowAds()) {
-            addAdsToLayout();
+        if (AdsController.canServeAds()) {
+            loadAd();
         } else {
             addContainer.setVisibility(View.GONE);
         }
 
         tabLayout = findViewById(R.id.tab_layout);
         // Tab position equals page index, so the generic tab must stay first to remain page 0.
-        HexUtils.addTab(tabLayout, "Palsonic Generic");
-        HexUtils.addTab(tabLayout, "Palsonic 1");
+        tabLayout.addTab(tabLayout.newTab().setText("Palsonic Generic"));
+        tabLayout.addTab(tabLayout.newTab().setText("Palsonic 1"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
 
         final ViewPager viewPager = findViewById(R.id.pager);
         // Byte 11 is shared with the PagerTabListener below; the two must carry the same value.
-        final ModelsPagerAdapter pagerAdapter = new ModelsPagerAdapter(o(), (byte) 11);
+        final TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 40);
         // Set after both tabs exist and before setAdapter, so the page count is 2 and matches the
         // tabs.
         pagerAdapter.tabCount = tabLayout.getTabCount();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(new a05(tabLayout));
-        tabLayout.setOnTabSelectedListener(new PagerTabListener(viewPager, (byte) 11));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        final ResultObserver backCallback = new ResultObserver(this, (byte) 16);
-        b().a(this, backCallback);
+        final ModelsBackPressedCallback backCallback = new ModelsBackPressedCallback(this, (byte) 16);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 }

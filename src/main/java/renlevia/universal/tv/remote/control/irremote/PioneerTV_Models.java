@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,16 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
-import unnamed.AppSetup;
 import unnamed.BaseNativeAdActivity;
-import unnamed.ExceptionThrower;
-import unnamed.HexUtils;
-import unnamed.ModelsPagerAdapter;
-import unnamed.PagerTabListener;
-import unnamed.ResultObserver;
-import unnamed.a05;
-import unnamed.li5;
-import unnamed.ns0;
 
 /**
  * Screen listing Pioneer Elite-Pro model tabs; DEFAULT_INDEX 0 is the first tab, "Elite-Pro107".
@@ -32,22 +28,20 @@ public class PioneerTV_Models extends BaseNativeAdActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ns0.m(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
         final View rootView = findViewById(R.id.main_layout);
-        li5.c(rootView, new ExceptionThrower((byte) 0));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new SystemBarsInsetsListener((byte) 0));
 
-        AppSetup.prepare();
         boolean SHOW_ADS = AdConfig.showAds;
         getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         final int removeAds = getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE).getInt("noAds_KEY", 0);
 
         final LinearLayout addContainer = findViewById(R.id.adsContainer_multi_remotes);
         // When ads are off, GONE drops the container from layout instead of leaving blank space.
-        if (AdsController.shouldShowAds()) {
-            addAdsToLayout();
+        if (AdsController.canServeAds()) {
+            loadAd();
         } else {
             addContainer.setVisibility(View.GONE);
         }
@@ -55,27 +49,27 @@ public class PioneerTV_Models extends BaseNativeAdActivity {
         tabLayout = findViewById(R.id.tab_layout);
         // The seven tabs map in order to pages 0 to 6; moving one changes which page its label
         // opens.
-        HexUtils.addTab(tabLayout, "Elite-Pro107");
-        HexUtils.addTab(tabLayout, "Elite-Pro117");
-        HexUtils.addTab(tabLayout, "Elite-Pro119");
-        HexUtils.addTab(tabLayout, "Elite-Pro510");
-        HexUtils.addTab(tabLayout, "Elite-Pro610");
-        HexUtils.addTab(tabLayout, "Elite-Pro620");
-        HexUtils.addTab(tabLayout, "Elite-Pro1000");
+        tabLayout.addTab(tabLayout.newTab().setText("Elite-Pro107"));
+        tabLayout.addTab(tabLayout.newTab().setText("Elite-Pro117"));
+        tabLayout.addTab(tabLayout.newTab().setText("Elite-Pro119"));
+        tabLayout.addTab(tabLayout.newTab().setText("Elite-Pro510"));
+        tabLayout.addTab(tabLayout.newTab().setText("Elite-Pro610"));
+        tabLayout.addTab(tabLayout.newTab().setText("Elite-Pro620"));
+        tabLayout.addTab(tabLayout.newTab().setText("Elite-Pro1000"));
         // FILL divides the width among all seven tabs.
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         final ViewPager viewPager = findViewById(R.id.pager);
         // Byte 13 must match the value given to the PagerTabListener below.
-        final ModelsPagerAdapter pagerAdapter = new ModelsPagerAdapter(o(), (byte) 13);
+        final TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 42);
         // Taken after the last addTab, so it is 7, and before setAdapter so the pager sees the
         // full count.
         pagerAdapter.tabCount = tabLayout.getTabCount();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(new a05(tabLayout));
-        tabLayout.setOnTabSelectedListener(new PagerTabListener(viewPager, (byte) 13));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        final ResultObserver backCallback = new ResultObserver(this, (byte) 18);
-        b().a(this, backCallback);
+        final ModelsBackPressedCallback backCallback = new ModelsBackPressedCallback(this, (byte) 18);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 }

@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,16 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
-import unnamed.AppSetup;
 import unnamed.BaseNativeAdActivity;
-import unnamed.ExceptionThrower;
-import unnamed.HexUtils;
-import unnamed.ModelsPagerAdapter;
-import unnamed.PagerTabListener;
-import unnamed.ResultObserver;
-import unnamed.a05;
-import unnamed.li5;
-import unnamed.ns0;
 
 /**
  * Screen listing Prima model tabs; DEFAULT_INDEX 0 is the first tab, "Prima Generic".
@@ -32,14 +28,12 @@ public class Prima_Models extends BaseNativeAdActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ns0.m(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
         final View rootView = findViewById(R.id.main_layout);
-        li5.c(rootView, new ExceptionThrower((byte) 4));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new SystemBarsInsetsListener((byte) 4));
 
-        AppSetup.prepare();
         boolean SHOW_ADS = AdConfig.showAds;
         getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         final int removeAds = getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE).getInt("noAds_KEY", 0);
@@ -47,8 +41,8 @@ public class Prima_Models extends BaseNativeAdActivity {
         final LinearLayout addContainer = findViewById(R.id.adsContainer_multi_remotes);
         // When ads are off, GONE removes the container from layout instead of leaving an empty
         // area.
-        if (AdsController.shouldShowAds()) {
-            addAdsToLayout();
+        if (AdsController.canServeAds()) {
+            loadAd();
         } else {
             addContainer.setVisibility(View.GONE);
         }
@@ -56,22 +50,22 @@ public class Prima_Models extends BaseNativeAdActivity {
         tabLayout = findViewById(R.id.tab_layout);
         // Tab position is the page index: "Prima Generic" is page 0 and "Prima 0" is page 1,
         // despite its label.
-        HexUtils.addTab(tabLayout, "Prima Generic");
-        HexUtils.addTab(tabLayout, "Prima 0");
+        tabLayout.addTab(tabLayout.newTab().setText("Prima Generic"));
+        tabLayout.addTab(tabLayout.newTab().setText("Prima 0"));
         // CENTER keeps the two tabs grouped in the middle rather than stretched across the width.
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
 
         final ViewPager viewPager = findViewById(R.id.pager);
         // Byte 15 is given again to the PagerTabListener; change both together.
-        final ModelsPagerAdapter pagerAdapter = new ModelsPagerAdapter(o(), (byte) 15);
+        final TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 44);
         // Set after both tabs are added and before setAdapter, giving a count of 2 that matches
         // the tabs.
         pagerAdapter.tabCount = tabLayout.getTabCount();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(new a05(tabLayout));
-        tabLayout.setOnTabSelectedListener(new PagerTabListener(viewPager, (byte) 15));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        final ResultObserver backCallback = new ResultObserver(this, (byte) 20);
-        b().a(this, backCallback);
+        final ModelsBackPressedCallback backCallback = new ModelsBackPressedCallback(this, (byte) 20);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 }

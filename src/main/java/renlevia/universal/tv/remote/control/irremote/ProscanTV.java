@@ -1,5 +1,9 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.HexUtils;
+
 import android.hardware.ConsumerIrManager;
 import android.os.Bundle;
 import android.util.Log;
@@ -18,16 +22,11 @@ import java.util.WeakHashMap;
 
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdsController;
+import unnamed.RemoteClickListener;
 import unnamed.BaseNativeAdActivity;
 import unnamed.ClickFeedback;
 import unnamed.DispatchRunnable;
-import unnamed.ExceptionThrower;
-import unnamed.FlipperClickListener3;
-import unnamed.HexUtils;
-import unnamed.MiscUtils;
 import unnamed.ThemeHelper;
-import unnamed.ViewTags;
-import unnamed.WindowInsetsHelper;
 
 public class ProscanTV extends BaseNativeAdActivity {
 
@@ -45,7 +44,7 @@ public class ProscanTV extends BaseNativeAdActivity {
      * without an IR emitter, do nothing beyond the click feedback.
      */
     public void irSend(View view) {
-        ClickFeedback.r(this, view);
+        ClickFeedback.perform(this, view);
         String key = (String) irCodes.get(view.getId());
         // hasIrEmitter is unboxed here, so it must be set by onCreate before any tap reaches this
         // method.
@@ -87,11 +86,10 @@ public class ProscanTV extends BaseNativeAdActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        ThemeHelper.prepareWindow(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(bundle);
         setContentView(R.layout.full_remote_viewflipper);
-        WeakHashMap viewMap = ViewTags.viewMap;
-        WindowInsetsHelper.setInsetsListener(findViewById(R.id.ir_activity), new ExceptionThrower((byte) 6));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.ir_activity), new SystemBarsInsetsListener((byte) 6));
         // Cached once so irSend can skip transmitting on devices without the consumer IR feature.
         hasIrEmitter = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         int i = getSharedPreferences("noAds_KEY_SP", DEFAULT_FLAG).getInt("noAds_KEY", DEFAULT_FLAG);
@@ -112,7 +110,7 @@ public class ProscanTV extends BaseNativeAdActivity {
         // drives the page changes.
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
-        viewFlipperButton.setOnClickListener(new FlipperClickListener3(this, (byte) 24));
+        viewFlipperButton.setOnClickListener(new RemoteClickListener(this, (byte) 24));
         // Keys are view ids of the remote buttons, so each button needs the id it uses in the
         // layout. Values are the comma-separated frequency and pulse strings built by toPulses.
         irCodes = new SparseArray();
@@ -154,20 +152,20 @@ public class ProscanTV extends BaseNativeAdActivity {
         // The first Pronto word is dropped without being read.
         pulse.remove(DEFAULT_FLAG);
         // The next word is read as a base-16 number and used as the frequency divisor.
-        int pulseBase = HexUtils.parseHexValue((String) pulse.remove(DEFAULT_FLAG), 16, pulse, DEFAULT_FLAG, DEFAULT_FLAG);
+        int pulseBase = HexUtils.parseHex((String) pulse.remove(DEFAULT_FLAG), 16, pulse, DEFAULT_FLAG, DEFAULT_FLAG);
         // Each remaining hex word is rewritten in place by applyHexStep, which also returns the
         // next index. The loop has no body on purpose, because all the work is in the update
         // clause.
-        for (int i = DEFAULT_FLAG; i < pulse.size(); i = HexUtils.applyHexStep((String) pulse.get(i), 16, 26, pulse, i, i, 1)) {
+        for (int i = DEFAULT_FLAG; i < pulse.size(); i = HexUtils.convertEntry((String) pulse.get(i), 16, 26, pulse, i, i, 1)) {
         }
         // This is the Pronto carrier formula, Hz = 1,000,000 / (word * 0.241246). For example, a
         // word of 100 gives about 41,451 Hz.
-        int limit = HexUtils.findPulseLimit(pulse, (int) (1E06 / (((double) pulseBase) * 0.241246d)), DEFAULT_FLAG);
+        int limit = HexUtils.insertFrequency(pulse, (int) (1E06 / (((double) pulseBase) * 0.241246d)), DEFAULT_FLAG);
         String output = "";
         // Only entries before limit are emitted. Each one is followed by a comma, so the result
         // always ends with one, and irSend's split relies on that.
         for (int i = DEFAULT_FLAG; i < limit; i++) {
-            output = MiscUtils.concatThree(output, (String) pulse.get(i), ",");
+            output = (output + (String) pulse.get(i) + ",");
         }
         return output;
     }

@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -13,17 +19,7 @@ import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.ExceptionThrower;
-import unnamed.FragmentManagerLogger;
-import unnamed.HexUtils;
-import unnamed.ResultObserver;
-import unnamed.StartupChecks;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabPagerAdapter;
-import unnamed.TabSelectListener;
 import unnamed.ThemeHelper;
-import unnamed.ViewTags;
-import unnamed.WindowInsetsHelper;
 
 /**
  * Lists RCA remote models as tabs, each backed by one page of a ViewPager.
@@ -35,12 +31,10 @@ public class RCATV_Models extends BaseNativeAdActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        ThemeHelper.prepareWindow(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        WeakHashMap viewMap = ViewTags.viewMap;
-        WindowInsetsHelper.setInsetsListener(findViewById(R.id.main_layout), new ExceptionThrower((byte) 20));
-        StartupChecks.runChecks();
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main_layout), new SystemBarsInsetsListener((byte) 20));
         boolean buildTimeUpdateCheckDisabled = AdConfig.enabled;
         boolean hasIrEmitter = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         // The stored value is read but never used here. Ad visibility depends only on canServeAds.
@@ -56,27 +50,27 @@ public class RCATV_Models extends BaseNativeAdActivity {
         this.tabLayout = tabLayout1;
         // The tab order must match the page order in the adapter, because tab position and page
         // index are linked one to one.
-        HexUtils.addTab(tabLayout1, "RCA-Generic");
-        HexUtils.addTab(tabLayout1, "RCA-TV");
-        HexUtils.addTab(tabLayout1, "RCA-DTV");
-        HexUtils.addTab(tabLayout1, "RCA-42PA30RQ");
-        HexUtils.addTab(tabLayout1, "RCA-RLDED3258A-B");
-        HexUtils.addTab(tabLayout1, "RCA-RLDED3258A-C");
+        tabLayout1.addTab(tabLayout1.newTab().setText("RCA-Generic"));
+        tabLayout1.addTab(tabLayout1.newTab().setText("RCA-TV"));
+        tabLayout1.addTab(tabLayout1.newTab().setText("RCA-DTV"));
+        tabLayout1.addTab(tabLayout1.newTab().setText("RCA-42PA30RQ"));
+        tabLayout1.addTab(tabLayout1.newTab().setText("RCA-RLDED3258A-B"));
+        tabLayout1.addTab(tabLayout1.newTab().setText("RCA-RLDED3258A-C"));
         // 1 is TabLayout.GRAVITY_CENTER.
         this.tabLayout.setTabGravity(1);
         ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
-        FragmentManagerLogger supportFragmentManager = getHostFragmentManager();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         TabLayout tabLayout = this.tabLayout;
         // Read after all tabs are added, so the adapter's page count always equals the number of
         // tabs.
         int tabCount = tabLayout.getTabCount();
-        TabPagerAdapter fragmentPagerAdapter = new TabPagerAdapter(supportFragmentManager, (byte) 16);
-        fragmentPagerAdapter.pageCount = tabCount;
+        TabPagerAdapter fragmentPagerAdapter = new TabPagerAdapter(supportFragmentManager, (byte) 45);
+        fragmentPagerAdapter.tabCount = tabCount;
         viewPager.setAdapter(fragmentPagerAdapter);
         // These two listeners keep the pager and the tabs in sync in both directions. Swipes move
         // the selected tab, and tab taps move the page.
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(this.tabLayout));
-        this.tabLayout.setOnTabSelectedListener(new TabSelectListener(viewPager, (byte) 16));
-        getDispatcher().register(this, new ResultObserver(this, (byte) 27));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
+        this.tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        getOnBackPressedDispatcher().addCallback(this, new ModelsBackPressedCallback(this, (byte) 27));
     }
 }

@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.RemoteClickListener;
+import unnamed.HexUtils;
+
 import android.hardware.ConsumerIrManager;
 import android.os.Bundle;
 import android.util.Log;
@@ -16,15 +21,10 @@ import java.util.Arrays;
 
 import renlevia.universal.tv.remote.control.R;
 import unnamed.BaseNativeAdActivity;
-import unnamed.MiscUtils;
-import unnamed.RemoteClickHandler;
-import unnamed.WindowInsetsHandler;
 import unnamed.DispatchRunnable;
-import unnamed.ViewInsetsHelper;
 import unnamed.ThemeHelper;
 import unnamed.AdConfig;
 import unnamed.ClickFeedback;
-import unnamed.HexUtils;
 import unnamed.AdsController;
 
 public class Rubin extends BaseNativeAdActivity {
@@ -82,13 +82,13 @@ public class Rubin extends BaseNativeAdActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_remote_viewflipper);
 
         View fullRemoteContainer = findViewById(R.id.ir_activity);
 
-        ViewInsetsHelper.setInsetsListener(fullRemoteContainer, new WindowInsetsHandler((byte) 3));
+        ViewCompat.setOnApplyWindowInsetsListener(fullRemoteContainer, new SystemBarsInsetsListener((byte) 3));
 
         // Checked once here; irSend reads this flag on every click instead of querying the package
         // manager again.
@@ -110,7 +110,7 @@ public class Rubin extends BaseNativeAdActivity {
         // The manual ad trigger stays in the layout as INVISIBLE rather than GONE, keeping its
         // space when ads are removed.
         if (!AdConfig.adsRemoved) {
-            triggerAdBT.setOnClickListener(new RemoteClickHandler(this, (byte) 0));
+            triggerAdBT.setOnClickListener(new RemoteClickListener(this, (byte) 0));
         }
         else {
             triggerAdBT.setVisibility(View.INVISIBLE);
@@ -126,7 +126,7 @@ public class Rubin extends BaseNativeAdActivity {
         viewFlipper.setInAnimation(aIn);
         viewFlipper.setOutAnimation(aOut);
 
-        flipperButton.setOnClickListener(new RemoteClickHandler(this, (byte) 1));
+        flipperButton.setOnClickListener(new RemoteClickListener(this, (byte) 1));
 
         // Building a Map of Instruction Strings, to be accessed onClick
         irCodes = new SparseArray();
@@ -180,20 +180,20 @@ public class Rubin extends BaseNativeAdActivity {
         irStringToBeProcess.remove(0);//remove the type (Pronto here)
         //getting just the carrier freq
         subString = irStringToBeProcess.remove(0);
-        carrierFreq = HexUtils.parseHexWord(subString, 16, irStringToBeProcess, DEFAULT_VALUE, DEFAULT_VALUE);//converting the substring to an int
+        carrierFreq = HexUtils.parseHex(subString, 16, irStringToBeProcess, DEFAULT_VALUE, DEFAULT_VALUE);//converting the substring to an int
         // Each call converts the word at the given index and returns the next index
         for (int i = DEFAULT_VALUE; i < irStringToBeProcess.size(); ) {
-            i = HexUtils.convertWordAt(irStringToBeProcess.get(i), 16, 26, irStringToBeProcess, i, i, 1);
+            i = HexUtils.convertEntry(irStringToBeProcess.get(i), 16, 26, irStringToBeProcess, i, i, 1);
         }
 
         // The carrier word is converted to Hz as 1e6 / (word * 0.241246); for 0x006D = 109 that
         // gives about 38029 Hz.
-        loopCount = HexUtils.applyFrequency(irStringToBeProcess, (int) (1e6 / (carrierFreq * 0.241246)), DEFAULT_VALUE);  // Pronto frequency word to carrier frequency in Hz
+        loopCount = HexUtils.insertFrequency(irStringToBeProcess, (int) (1e6 / (carrierFreq * 0.241246)), DEFAULT_VALUE);  // Pronto frequency word to carrier frequency in Hz
         String returnString = "";
         // Only the first loopCount entries are joined, each followed by a comma, so the result
         // ends with a trailing comma.
         for (int i=DEFAULT_VALUE;i < loopCount;i++) {
-            returnString = MiscUtils.concatThree(returnString, irStringToBeProcess.get(i), ",");
+            returnString = (returnString + irStringToBeProcess.get(i) + ",");
         }
 
 

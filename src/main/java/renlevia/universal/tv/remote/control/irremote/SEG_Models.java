@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,17 +14,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import renlevia.universal.tv.remote.control.R;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabsPagerAdapter;
 import unnamed.BaseNativeAdActivity;
-import unnamed.ResultObserver;
-import unnamed.WindowInsetsHandler;
-import unnamed.ViewInsetsHelper;
-import unnamed.AppSession;
 import unnamed.ThemeHelper;
 import unnamed.AdConfig;
 import unnamed.AdsController;
-import unnamed.TabSelectedHandler;
 
 public class SEG_Models extends BaseNativeAdActivity {
 
@@ -31,16 +29,15 @@ public class SEG_Models extends BaseNativeAdActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // The theme is applied before super.onCreate so it is in effect when the layout is
         // inflated.
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         View rl_mainLayout = findViewById(R.id.main_layout);
 
         // The insets listener is attached to the root view so content is padded for system bars.
-        ViewInsetsHelper.setInsetsListener(rl_mainLayout, new WindowInsetsHandler((byte) 4));
+        ViewCompat.setOnApplyWindowInsetsListener(rl_mainLayout, new SystemBarsInsetsListener((byte) 4));
 
-        AppSession.refresh();
         if (!AdConfig.adsRemoved) {
             
         }
@@ -66,16 +63,16 @@ public class SEG_Models extends BaseNativeAdActivity {
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
 
         ViewPager viewPager = (ViewPager)findViewById(R.id.pager);
-        TabsPagerAdapter pagerAdapter = new TabsPagerAdapter(o(), (byte) 17);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 46);
         // The adapter's page count is copied from the tab count, so it must be set after both tabs
         // are added.
         pagerAdapter.tabCount = tabLayout.getTabCount();
         viewPager.setAdapter(pagerAdapter);
         // Page swipes update the selected tab, and the listener below moves the pager when a tab
         // is tapped, keeping them in sync.
-        viewPager.b(new TabLayoutPageListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new TabSelectedHandler(viewPager, (byte) 17));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        b().a(this, new ResultObserver(this, (byte) 28));
+        getOnBackPressedDispatcher().addCallback(this, new ModelsBackPressedCallback(this, (byte) 28));
     }
 }

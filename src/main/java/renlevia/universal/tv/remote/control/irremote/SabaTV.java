@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.RemoteClickListener;
+import unnamed.HexUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.hardware.ConsumerIrManager;
@@ -20,17 +25,11 @@ import java.util.WeakHashMap;
 import renlevia.universal.tv.remote.control.R;
 
 import unnamed.BaseNativeAdActivity;
-import unnamed.ClickListener;
 import unnamed.DispatchRunnable;
-import unnamed.InsetsListener;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.ClickFeedback;
-import unnamed.HexUtils;
-import unnamed.MiscUtils;
 import unnamed.ThemeHelper;
-import unnamed.ViewTags;
-import unnamed.WindowInsetsHelper;
 
 public class SabaTV extends BaseNativeAdActivity {
     public ViewFlipper viewFlipper;
@@ -54,9 +53,8 @@ public class SabaTV extends BaseNativeAdActivity {
         setContentView(R.layout.full_remote_viewflipper);
 
         View activityRoot = findViewById(R.id.ir_activity);
-        InsetsListener insetsListener = new InsetsListener((byte) 7);
-        WeakHashMap viewMap = ViewTags.viewMap;
-        WindowInsetsHelper.setInsetsListener(activityRoot, insetsListener);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 7);
+        ViewCompat.setOnApplyWindowInsetsListener(activityRoot, insetsListener);
 
         // This records once whether the device has a consumer IR transmitter. irSend sends only
         // when this is true.
@@ -90,7 +88,7 @@ public class SabaTV extends BaseNativeAdActivity {
         // which still keeps its layout space.
         if (!AdConfig.adsDisabled) {
 
-            triggerExitAd.setOnClickListener(new ClickListener(this, (byte) 0));
+            triggerExitAd.setOnClickListener(new RemoteClickListener(this, (byte) 0));
         } else {
 
             triggerExitAd.setVisibility(View.INVISIBLE);
@@ -108,7 +106,7 @@ public class SabaTV extends BaseNativeAdActivity {
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
 
-        viewFlipperButton.setOnClickListener(new ClickListener(this, (byte) 1));
+        viewFlipperButton.setOnClickListener(new RemoteClickListener(this, (byte) 1));
 
         // Each entry is keyed by the button's view id, which irSend looks up with view.getId().
         // Every button that should transmit needs an entry here. The strings are converted once,
@@ -218,14 +216,14 @@ public class SabaTV extends BaseNativeAdActivity {
         result.remove(0);
 
         // Grab the frequency code
-        int frequency = HexUtils.parseLeadingHex(result.remove(0), 16, result, 0, 0);
+        int frequency = HexUtils.parseHex(result.remove(0), 16, result, 0, 0);
 
         // Convert each remaining hex entry in place; the helper returns the next index
-        for (int i = 0; i < result.size(); i = HexUtils.scaleHexEntry(result.get(i), 16, 26, result, i, i, 1)) {
+        for (int i = 0; i < result.size(); i = HexUtils.convertEntry(result.get(i), 16, 26, result, i, i, 1)) {
         }
 
         // Put the frequency in Hertz in front; the helper returns the new length
-        int lengthpattern = HexUtils.prependFrequency(result, (int) (1000000 / (frequency * 0.241246)), 0);
+        int lengthpattern = HexUtils.insertFrequency(result, (int) (1000000 / (frequency * 0.241246)), 0);
 
         // Build output string
         String pattern = "";
@@ -234,7 +232,7 @@ public class SabaTV extends BaseNativeAdActivity {
         while (index < lengthpattern) {
             String entry = result.get(index);
             index++;
-            pattern = MiscUtils.concat(pattern, entry, ",");
+            pattern = (pattern + entry + ",");
         }
 
         return pattern;

@@ -1,5 +1,9 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.HexUtils;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
@@ -17,15 +21,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import unnamed.BaseNativeAdActivity;
-import unnamed.MiscUtils;
-import unnamed.ViewInsetsListener;
 import unnamed.DispatchRunnable;
-import unnamed.InsetsHelper;
 import unnamed.ThemeHelper;
 import unnamed.ScottTvClickListener;
 import unnamed.AdConfig;
 import unnamed.ClickFeedback;
-import unnamed.HexUtils;
 import unnamed.AdsController;
 
 /**
@@ -61,12 +61,12 @@ public class ScottTV extends BaseNativeAdActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // The theme is applied before super.onCreate and setContentView, so the inflated views
         // pick it up.
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(renlevia.universal.tv.remote.control.R.layout.full_remote_viewflipper);
 
         View mainView = findViewById(renlevia.universal.tv.remote.control.R.id.ir_activity);
-        InsetsHelper.setInsetsListener(mainView, new ViewInsetsListener((byte) 11));
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, new SystemBarsInsetsListener((byte) 11));
 
         // Read once at creation. irSend relies on this flag instead of checking the hardware on
         // every tap.
@@ -81,7 +81,7 @@ public class ScottTV extends BaseNativeAdActivity {
         // Native ads load only when the controller allows it. Otherwise the container is removed
         // from the layout so it takes no space.
         if (AdsController.canServeAds()) {
-            loadNativeAd();
+            loadAd();
         } else {
             adsContainer.setVisibility(View.GONE);
         }
@@ -450,12 +450,12 @@ public class ScottTV extends BaseNativeAdActivity {
         timings.remove(0);
         // The frequency word is removed from timings as well, so from here on the list holds only
         // burst timings.
-        int frequency = HexUtils.parseFrequency((String) timings.remove(0), 16, timings, 0, 0);
+        int frequency = HexUtils.parseHex((String) timings.remove(0), 16, timings, 0, 0);
 
         // The loop body is empty on purpose. convertTiming rewrites entries of timings in place
         // and returns the next index to visit, so it must return a value larger than i or the loop
         // never ends.
-        for (int i = 0; i < timings.size(); i = HexUtils.convertTiming((String) timings.get(i), 16, 26, timings, i, i, 1)) {
+        for (int i = 0; i < timings.size(); i = HexUtils.convertEntry((String) timings.get(i), 16, 26, timings, i, i, 1)) {
             ;
         }
 
@@ -466,12 +466,12 @@ public class ScottTV extends BaseNativeAdActivity {
         int uSecsPerCycle = (int) (1000000 / (frequency * 0.241246));
         // Only the first lastTiming entries are joined below. Any entries after that index are
         // left out of the result.
-        int lastTiming = HexUtils.scaleTimings(timings, uSecsPerCycle, 0);
+        int lastTiming = HexUtils.insertFrequency(timings, uSecsPerCycle, 0);
         String returnStr = "";
         // irSend treats the first comma-separated field as the carrier frequency and the rest as
         // durations. The string built here must keep that order.
         for (int i = 0; i < lastTiming; i++) {
-            returnStr = MiscUtils.concat(returnStr, (String) timings.get(i), ",");
+            returnStr = (returnStr + (String) timings.get(i) + ",");
         }
 
         return returnStr;

@@ -1,5 +1,9 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.HexUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -24,13 +28,8 @@ import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
 import unnamed.ClickFeedback;
 import unnamed.DispatchRunnable;
-import unnamed.HexUtils;
 import unnamed.RemoteClickListener;
-import unnamed.StringHelper;
 import unnamed.ThemeHelper;
-import unnamed.ViewListeners;
-import unnamed.ViewRegistry;
-import unnamed.WindowInsetsHandler;
 
 /**
  * Full remote screen: maps each button's view id to a pulse pattern built once in onCreate and
@@ -58,13 +57,12 @@ public class Singer extends BaseNativeAdActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_remote_viewflipper);
         final View main = (View) findViewById(R.id.ir_activity);
-        WindowInsetsHandler insetsHandler = new WindowInsetsHandler((byte) 21);
-        WeakHashMap viewRegistry = ViewRegistry.registry;
-        ViewListeners.attach(main, insetsHandler);
+        SystemBarsInsetsListener insetsHandler = new SystemBarsInsetsListener((byte) 21);
+        ViewCompat.setOnApplyWindowInsetsListener(main, insetsHandler);
 
         //Find out if the device has an IR blaster
         hasIrEmitter = getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
@@ -208,20 +206,20 @@ public class Singer extends BaseNativeAdActivity {
         pulseArray.remove(0);
 
         //read carrier frequency code and parse it from hex
-        int freq = HexUtils.convertFrequency(pulseArray.remove(0), 16, pulseArray, 0, 0);
+        int freq = HexUtils.parseHex(pulseArray.remove(0), 16, pulseArray, 0, 0);
 
         //Convert Pulse Length
-        for (int i = 0; i < pulseArray.size(); i = HexUtils.scalePulse(pulseArray.get(i), 16, 26, pulseArray, i, i, 1)) {
+        for (int i = 0; i < pulseArray.size(); i = HexUtils.convertEntry(pulseArray.get(i), 16, 26, pulseArray, i, i, 1)) {
         }
         //Add the carrier frequency and determine the total length
-        int totalPatternLength = HexUtils.prependFrequency(pulseArray, (int) (1E06 / (freq * 0.241246)), 0);
+        int totalPatternLength = HexUtils.insertFrequency(pulseArray, (int) (1E06 / (freq * 0.241246)), 0);
 
         //Combine pulseArray into a comma separated pattern of pulse lengths
         String pulsePattern = "";
         // Only the first totalPatternLength entries are joined, and each is followed by a comma,
         // so the result always ends with ",". For a frequency code of 109, the value prepended
         // above is 1E06 / (109 * 0.241246) ≈ 38029.
-        for (int i = 0; i < totalPatternLength; i++) pulsePattern = StringHelper.concat(pulsePattern, pulseArray.get(i), ",");
+        for (int i = 0; i < totalPatternLength; i++) pulsePattern = (pulsePattern + pulseArray.get(i) + ",");
         return pulsePattern;
     }
 

@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -17,16 +22,7 @@ import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.HexUtils;
-import unnamed.ModelsPagerAdapter;
-import unnamed.PagerTabSelectedListener;
-import unnamed.ResultObserver;
-import unnamed.StartupTasks;
-import unnamed.TabLayoutPageListener;
 import unnamed.ThemeHelper;
-import unnamed.ViewListeners;
-import unnamed.ViewRegistry;
-import unnamed.WindowInsetsHandler;
 
 /**
  * Model picker for one brand: one tab per remote model, with a ViewPager whose pages are supplied
@@ -39,15 +35,13 @@ public class Sinotec_Models extends BaseNativeAdActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         final View main = (View) findViewById(R.id.main_layout);
-        WindowInsetsHandler insetsHandler = new WindowInsetsHandler((byte) 22);
-        WeakHashMap viewRegistry = ViewRegistry.registry;
-        ViewListeners.attach(main, insetsHandler);
+        SystemBarsInsetsListener insetsHandler = new SystemBarsInsetsListener((byte) 22);
+        ViewCompat.setOnApplyWindowInsetsListener(main, insetsHandler);
 
-        StartupTasks.run();
 
         //get NoAds info
         SharedPreferences purchaseDataSP = getSharedPreferences("noAds_KEY_SP", Context.MODE_PRIVATE);
@@ -71,9 +65,9 @@ public class Sinotec_Models extends BaseNativeAdActivity {
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         // Tabs must all be added before getTabCount() is read below, because the adapter's page
         // count is copied from it once.
-        HexUtils.setTabContent(tabLayout, "Sinotec Generic");
+        tabLayout.addTab(tabLayout.newTab().setText("Sinotec Generic"));
 
-        HexUtils.setTabContent(tabLayout, "Sinotec 1");
+        tabLayout.addTab(tabLayout.newTab().setText("Sinotec 1"));
 
 
 
@@ -81,23 +75,23 @@ public class Sinotec_Models extends BaseNativeAdActivity {
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         // The byte argument differs per brand activity (18 here) and must match the one given to
         // PagerTabSelectedListener below.
-        final ModelsPagerAdapter myAdapter = new ModelsPagerAdapter(o(),
-                (byte) 18);
+        final TabPagerAdapter myAdapter = new TabPagerAdapter(getSupportFragmentManager(),
+                (byte) 47);
         final int numberOfTabs = tabLayout.getTabCount();
         myAdapter.tabCount = (numberOfTabs);
         viewPager.setAdapter(myAdapter);
         // This listener keeps the selected tab in step when the user swipes pages; the tab
         // listener below handles the opposite direction.
-        viewPager.b(new TabLayoutPageListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.setOnTabSelectedListener(new PagerTabSelectedListener(viewPager, (byte) 18));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
 
-        ResultObserver fullscreenCallbackListener = new ResultObserver(this, (byte) 29);
+        ModelsBackPressedCallback fullscreenCallbackListener = new ModelsBackPressedCallback(this, (byte) 29);
 
         // Registers the callback with this activity as owner, so it is tied to this activity's
         // lifecycle.
-        b().a(this, fullscreenCallbackListener);
+        getOnBackPressedDispatcher().addCallback(this, fullscreenCallbackListener);
 
 
     }

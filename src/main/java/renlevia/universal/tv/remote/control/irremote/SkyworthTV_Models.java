@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -17,16 +22,7 @@ import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.HexUtils;
-import unnamed.ModelsBackCallback;
-import unnamed.ModelsPagerAdapter;
-import unnamed.PagerTabSelectedListener;
-import unnamed.StartupTasks;
-import unnamed.TabLayoutPageListener;
 import unnamed.ThemeHelper;
-import unnamed.ViewListeners;
-import unnamed.ViewRegistry;
-import unnamed.WindowInsetsHandler;
 
 /**
  * Skyworth model picker: each tab is one remote model and the pager shows the matching page.
@@ -38,15 +34,13 @@ public class SkyworthTV_Models extends BaseNativeAdActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         final View main = (View) findViewById(R.id.main_layout);
-        WindowInsetsHandler insetsHandler = new WindowInsetsHandler((byte) 23);
-        WeakHashMap viewRegistry = ViewRegistry.registry;
-        ViewListeners.attach(main, insetsHandler);
+        SystemBarsInsetsListener insetsHandler = new SystemBarsInsetsListener((byte) 23);
+        ViewCompat.setOnApplyWindowInsetsListener(main, insetsHandler);
 
-        StartupTasks.run();
 
         //get NoAds info
         SharedPreferences purchaseDataSP = getSharedPreferences("noAds_KEY_SP", Context.MODE_PRIVATE);
@@ -70,9 +64,9 @@ public class SkyworthTV_Models extends BaseNativeAdActivity {
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         // Tab order here fixes the page index that each model opens at; adding a tab changes the
         // count that the adapter copies below.
-        HexUtils.setTabContent(tabLayout, "Skyworth E");
+        tabLayout.addTab(tabLayout.newTab().setText("Skyworth E"));
 
-        HexUtils.setTabContent(tabLayout, "Skyworth O");
+        tabLayout.addTab(tabLayout.newTab().setText("Skyworth O"));
 
 
 
@@ -80,23 +74,23 @@ public class SkyworthTV_Models extends BaseNativeAdActivity {
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         // The value 19 must match the byte passed to PagerTabSelectedListener, or tab clicks and
         // pages would refer to different tables.
-        final ModelsPagerAdapter myAdapter = new ModelsPagerAdapter(o(),
-                (byte) 19);
+        final TabPagerAdapter myAdapter = new TabPagerAdapter(getSupportFragmentManager(),
+                (byte) 48);
         final int numberOfTabs = tabLayout.getTabCount();
         myAdapter.tabCount = (numberOfTabs);
         viewPager.setAdapter(myAdapter);
         // Pager-to-tab syncing; together with the tab listener below it keeps both widgets on the
         // same index.
-        viewPager.b(new TabLayoutPageListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.setOnTabSelectedListener(new PagerTabSelectedListener(viewPager, (byte) 19));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
 
         // Each brand activity passes its own byte (0 here) to ModelsBackCallback; it is registered
         // with this activity as the lifecycle owner.
-        ModelsBackCallback oc = new ModelsBackCallback(this, (byte) 0);
+        ModelsBackPressedCallback oc = new ModelsBackPressedCallback(this, (byte) 0);
 
-        b().a(this, oc);
+        getOnBackPressedDispatcher().addCallback(this, oc);
 
     }
 }

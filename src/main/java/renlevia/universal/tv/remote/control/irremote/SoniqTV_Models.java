@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -17,16 +22,7 @@ import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.HexUtils;
-import unnamed.ModelsBackCallback;
-import unnamed.ModelsPagerAdapter;
-import unnamed.PagerTabSelectedListener;
-import unnamed.StartupTasks;
-import unnamed.TabLayoutPageListener;
 import unnamed.ThemeHelper;
-import unnamed.ViewListeners;
-import unnamed.ViewRegistry;
-import unnamed.WindowInsetsHandler;
 
 /**
  * Soniq model picker with four tabs; the page count comes from the tab count, so the two always
@@ -39,15 +35,13 @@ public class SoniqTV_Models extends BaseNativeAdActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         final View main = (View) findViewById(R.id.main_layout);
-        WindowInsetsHandler insetsHandler = new WindowInsetsHandler((byte) 24);
-        WeakHashMap viewRegistry = ViewRegistry.registry;
-        ViewListeners.attach(main, insetsHandler);
+        SystemBarsInsetsListener insetsHandler = new SystemBarsInsetsListener((byte) 24);
+        ViewCompat.setOnApplyWindowInsetsListener(main, insetsHandler);
 
-        StartupTasks.run();
 
         //get NoAds info
         SharedPreferences purchaseDataSP = getSharedPreferences("noAds_KEY_SP", Context.MODE_PRIVATE);
@@ -71,33 +65,33 @@ public class SoniqTV_Models extends BaseNativeAdActivity {
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         // Tabs are created in display order and must all exist before getTabCount() is read for
         // the adapter.
-        HexUtils.setTabContent(tabLayout, "Soniq Generic");
+        tabLayout.addTab(tabLayout.newTab().setText("Soniq Generic"));
 
-        HexUtils.setTabContent(tabLayout, "Soniq 2142");
+        tabLayout.addTab(tabLayout.newTab().setText("Soniq 2142"));
 
-        HexUtils.setTabContent(tabLayout, "Soniq E");
+        tabLayout.addTab(tabLayout.newTab().setText("Soniq E"));
 
-        HexUtils.setTabContent(tabLayout, "Soniq O");
+        tabLayout.addTab(tabLayout.newTab().setText("Soniq O"));
 
 
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
-        final ModelsPagerAdapter myAdapter = new ModelsPagerAdapter(o(),
-                (byte) 20);
+        final TabPagerAdapter myAdapter = new TabPagerAdapter(getSupportFragmentManager(),
+                (byte) 49);
         final int numberOfTabs = tabLayout.getTabCount();
         myAdapter.tabCount = (numberOfTabs);
         viewPager.setAdapter(myAdapter);
         // Swipes update the selected tab; taps on tabs are routed back to the pager by the
         // listener below.
-        viewPager.b(new TabLayoutPageListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.setOnTabSelectedListener(new PagerTabSelectedListener(viewPager, (byte) 20));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         // The byte 1 distinguishes this activity's back handling from the other brands' callbacks.
-        ModelsBackCallback oc = new ModelsBackCallback(this, (byte) 1);
+        ModelsBackPressedCallback oc = new ModelsBackPressedCallback(this, (byte) 1);
 
-        b().a(this, oc);
+        getOnBackPressedDispatcher().addCallback(this, oc);
 
     }
 

@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -17,16 +22,7 @@ import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.HexUtils;
-import unnamed.ModelsBackCallback;
-import unnamed.ModelsPagerAdapter;
-import unnamed.PagerTabSelectedListener;
-import unnamed.StartupTasks;
-import unnamed.TabLayoutPageListener;
 import unnamed.ThemeHelper;
-import unnamed.ViewListeners;
-import unnamed.ViewRegistry;
-import unnamed.WindowInsetsHandler;
 
 /**
  * Sony model picker with seven tabs, one per remote; GRAVITY_FILL spreads the tabs across the
@@ -39,15 +35,13 @@ public class SonyTV_Models extends BaseNativeAdActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         final View main = (View) findViewById(R.id.main_layout);
-        WindowInsetsHandler insetsHandler = new WindowInsetsHandler((byte) 25);
-        WeakHashMap viewRegistry = ViewRegistry.registry;
-        ViewListeners.attach(main, insetsHandler);
+        SystemBarsInsetsListener insetsHandler = new SystemBarsInsetsListener((byte) 25);
+        ViewCompat.setOnApplyWindowInsetsListener(main, insetsHandler);
 
-        StartupTasks.run();
 
         //get NoAds info
         SharedPreferences purchaseDataSP = getSharedPreferences("noAds_KEY_SP", Context.MODE_PRIVATE);
@@ -72,19 +66,19 @@ public class SonyTV_Models extends BaseNativeAdActivity {
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         // Adding, removing or reordering these tabs changes both the page count and which page
         // each tab opens, because the adapter works by index.
-        HexUtils.setTabContent(tabLayout, "Universal");
+        tabLayout.addTab(tabLayout.newTab().setText("Universal"));
 
-        HexUtils.setTabContent(tabLayout, "RM-Y118");
+        tabLayout.addTab(tabLayout.newTab().setText("RM-Y118"));
 
-        HexUtils.setTabContent(tabLayout, "RM-921");
+        tabLayout.addTab(tabLayout.newTab().setText("RM-921"));
 
-        HexUtils.setTabContent(tabLayout, "RM-724");
+        tabLayout.addTab(tabLayout.newTab().setText("RM-724"));
 
-        HexUtils.setTabContent(tabLayout, "RM-Y128A");
+        tabLayout.addTab(tabLayout.newTab().setText("RM-Y128A"));
 
-        HexUtils.setTabContent(tabLayout, "RM-Y128B");
+        tabLayout.addTab(tabLayout.newTab().setText("RM-Y128B"));
 
-        HexUtils.setTabContent(tabLayout, "RM-Y114A");
+        tabLayout.addTab(tabLayout.newTab().setText("RM-Y114A"));
 
 
 
@@ -92,21 +86,21 @@ public class SonyTV_Models extends BaseNativeAdActivity {
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         // The value 21 must match the PagerTabSelectedListener argument below, which uses the same
         // value.
-        final ModelsPagerAdapter myAdapter = new ModelsPagerAdapter(o(),
-                (byte) 21);
+        final TabPagerAdapter myAdapter = new TabPagerAdapter(getSupportFragmentManager(),
+                (byte) 50);
         final int numberOfTabs = tabLayout.getTabCount();
         myAdapter.tabCount = (numberOfTabs);
         viewPager.setAdapter(myAdapter);
         // Keeps the tab strip following page swipes; the tab listener below moves the pager when a
         // tab is tapped.
-        viewPager.b(new TabLayoutPageListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.setOnTabSelectedListener(new PagerTabSelectedListener(viewPager, (byte) 21));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         // The byte 2 selects this activity's variant of ModelsBackCallback, registered with this
         // activity as lifecycle owner.
-        ModelsBackCallback oc = new ModelsBackCallback(this, (byte) 2);
+        ModelsBackPressedCallback oc = new ModelsBackPressedCallback(this, (byte) 2);
 
-        b().a(this, oc);
+        getOnBackPressedDispatcher().addCallback(this, oc);
     }
 }

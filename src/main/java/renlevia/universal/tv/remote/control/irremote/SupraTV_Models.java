@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,20 +17,10 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.WeakHashMap;
 
 import renlevia.universal.tv.remote.control.R;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabPagerAdapter;
 import unnamed.BaseNativeAdActivity;
-import unnamed.SystemBarsInsetsListener;
-import unnamed.BackPressCallback;
-import unnamed.InsetsUtils;
-import unnamed.FragmentManagerLogger;
-import unnamed.StartupHelper;
 import unnamed.ThemeHelper;
 import unnamed.AdConfig;
-import unnamed.ViewTags;
-import unnamed.HexUtils;
 import unnamed.AdsController;
-import unnamed.PagerTabSelectedListener;
 
 /**
  * Lists Supra TV remote models as tabs and pages them with a ViewPager; the tab list and the
@@ -44,9 +40,7 @@ public class SupraTV_Models extends BaseNativeAdActivity {
         this.setContentView(R.layout.activity_main);
         View mainLayout = this.findViewById(R.id.main_layout);
         SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte)28);
-        WeakHashMap viewMap = ViewTags.views;
-        InsetsUtils.setInsetsListener(mainLayout, insetsListener);
-        StartupHelper.init();
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
         boolean noAds = AdConfig.NO_ADS;
         this.getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         // The value read here is discarded; the ad decision below comes from AdsController alone.
@@ -60,24 +54,24 @@ public class SupraTV_Models extends BaseNativeAdActivity {
         }
 
         this.tabLayout = (TabLayout)this.findViewById(R.id.tab_layout);
-        HexUtils.addTab(this.tabLayout, "Supra-Generic");
-        HexUtils.addTab(this.tabLayout, "Supra-1");
-        HexUtils.addTab(this.tabLayout, "Supra-2");
-        HexUtils.addTab(this.tabLayout, "Supra-3");
+        this.tabLayout.addTab(this.tabLayout.newTab().setText("Supra-Generic"));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText("Supra-1"));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText("Supra-2"));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText("Supra-3"));
         this.tabLayout.setTabGravity(0);
         ViewPager pager = (ViewPager)this.findViewById(R.id.pager);
-        FragmentManagerLogger fragmentManager = this.o();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // The adapter's page count is read from the tab count after all tabs are added, so adding
         // a tab above adds a page without other changes.
         int tabCount = this.tabLayout.getTabCount();
-        TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager, (byte)22);
+        TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager, (byte) 51);
         adapter.tabCount = tabCount;
         pager.setAdapter(adapter);
         // Paging and tab selection are linked both ways: swipes move the tab indicator and tab
         // taps move the pager.
-        pager.b(new TabLayoutPageListener(this.tabLayout));
-        this.tabLayout.setOnTabSelectedListener(new PagerTabSelectedListener(pager, (byte)22));
-        BackPressCallback backPressCallback = new BackPressCallback(this, (byte)3);
-        this.b().a(this, backPressCallback);
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
+        this.tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager));
+        ModelsBackPressedCallback backPressCallback = new ModelsBackPressedCallback(this, (byte)3);
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
     }
 }

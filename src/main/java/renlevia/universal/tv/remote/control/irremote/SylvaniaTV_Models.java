@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,20 +17,10 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.WeakHashMap;
 
 import renlevia.universal.tv.remote.control.R;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabPagerAdapter;
 import unnamed.BaseNativeAdActivity;
-import unnamed.SystemBarsInsetsListener;
-import unnamed.BackPressCallback;
-import unnamed.InsetsUtils;
-import unnamed.FragmentManagerLogger;
-import unnamed.StartupHelper;
 import unnamed.ThemeHelper;
 import unnamed.AdConfig;
-import unnamed.ViewTags;
-import unnamed.HexUtils;
 import unnamed.AdsController;
-import unnamed.PagerTabSelectedListener;
 
 /**
  * Lists Sylvania TV remote models as tabs paged by a ViewPager, built the same way as the other
@@ -42,9 +38,7 @@ public class SylvaniaTV_Models extends BaseNativeAdActivity {
         this.setContentView(R.layout.activity_main);
         View mainLayout = this.findViewById(R.id.main_layout);
         SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte)29);
-        WeakHashMap viewMap = ViewTags.views;
-        InsetsUtils.setInsetsListener(mainLayout, insetsListener);
-        StartupHelper.init();
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
         boolean noAds = AdConfig.NO_ADS;
         this.getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         // The value read here is discarded; only AdsController decides whether an ad loads.
@@ -58,22 +52,22 @@ public class SylvaniaTV_Models extends BaseNativeAdActivity {
         }
 
         this.tabLayout = (TabLayout)this.findViewById(R.id.tab_layout);
-        HexUtils.addTab(this.tabLayout, "Universal");
-        HexUtils.addTab(this.tabLayout, "TV-0150");
-        HexUtils.addTab(this.tabLayout, "STR-2127S");
+        this.tabLayout.addTab(this.tabLayout.newTab().setText("Universal"));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText("TV-0150"));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText("STR-2127S"));
         this.tabLayout.setTabGravity(0);
         ViewPager pager = (ViewPager)this.findViewById(R.id.pager);
-        FragmentManagerLogger fragmentManager = this.o();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // The page count follows the number of tabs added above, three here, so tabs and pages
         // stay in step.
         int tabCount = this.tabLayout.getTabCount();
-        TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager, (byte)23);
+        TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager, (byte) 52);
         adapter.tabCount = tabCount;
         pager.setAdapter(adapter);
         // Pager swipes update the tab indicator and tab taps move the pager.
-        pager.b(new TabLayoutPageListener(this.tabLayout));
-        this.tabLayout.setOnTabSelectedListener(new PagerTabSelectedListener(pager, (byte)23));
-        BackPressCallback backPressCallback = new BackPressCallback(this, (byte)4);
-        this.b().a(this, backPressCallback);
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
+        this.tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager));
+        ModelsBackPressedCallback backPressCallback = new ModelsBackPressedCallback(this, (byte)4);
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
     }
 }

@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.RemoteClickListener;
+import unnamed.HexUtils;
+
 import android.hardware.ConsumerIrManager;
 import android.os.Bundle;
 import android.util.Log;
@@ -17,16 +22,10 @@ import java.util.WeakHashMap;
 
 import renlevia.universal.tv.remote.control.R;
 import unnamed.BaseNativeAdActivity;
-import unnamed.MiscUtils;
 import unnamed.DispatchRunnable;
-import unnamed.InsetsUtils;
 import unnamed.ThemeHelper;
 import unnamed.AdConfig;
 import unnamed.ClickFeedback;
-import unnamed.InsetsListener;
-import unnamed.ViewTags;
-import unnamed.IrClickListener;
-import unnamed.HexUtils;
 import unnamed.AdsController;
 
 /**
@@ -95,9 +94,8 @@ public class Symphonic extends BaseNativeAdActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.full_remote_viewflipper);
         View irActivity = this.findViewById(R.id.ir_activity);
-        InsetsListener insetsListener = new InsetsListener((byte)0);
-        WeakHashMap viewMap = ViewTags.views;
-        InsetsUtils.setInsetsListener(irActivity, insetsListener);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte)0);
+        ViewCompat.setOnApplyWindowInsetsListener(irActivity, insetsListener);
         // hasIrEmitter is set here and read in irSend, so irSend assumes onCreate has run.
         this.hasIrEmitter = this.getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         this.getSharedPreferences("noAds_KEY_SP", 0).getInt("noAds_KEY", 0);
@@ -111,7 +109,7 @@ public class Symphonic extends BaseNativeAdActivity {
 
         Button triggerAdButton = (Button)this.findViewById(R.id.trigger_ad);
         if (!AdConfig.NO_ADS) {
-            triggerAdButton.setOnClickListener(new IrClickListener(this, (byte)0));
+            triggerAdButton.setOnClickListener(new RemoteClickListener(this, (byte)0));
         } else {
             // 4 is View.INVISIBLE, so the button keeps its space in the layout while hidden.
             triggerAdButton.setVisibility(4);
@@ -124,7 +122,7 @@ public class Symphonic extends BaseNativeAdActivity {
         this.fadeOutAnimation = AnimationUtils.loadAnimation(this, 17432577);
         this.viewFlipper.setInAnimation(this.fadeInAnimation);
         this.viewFlipper.setOutAnimation(this.fadeOutAnimation);
-        this.viewFlipperButton.setOnClickListener(new IrClickListener(this, (byte)1));
+        this.viewFlipperButton.setOnClickListener(new RemoteClickListener(this, (byte)1));
         // Every code is converted once here, so irSend only splits and parses the ready strings.
         this.irCodes = new SparseArray();
         this.irCodes.put(R.id.powerOnOff, this.buildPattern("0000 006F 0000 001A 0081 0081 0020 0061 0020 0020 0020 0020 0020 0061 0020 0020 0020 0061 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0061 0020 0020 0020 0061 0020 0061 0020 0020 0020 0061 0020 0020 0020 0061 0020 0061 0020 0061 0020 0061 0020 0061 0020 0020 0020 050E"));
@@ -172,7 +170,7 @@ public class Symphonic extends BaseNativeAdActivity {
         words.remove(0);
         int frequencyCode = HexUtils.parseHex((String)words.remove(0), 16, words, 0, 0);
         // Each call handles the word at the index and returns the index to continue from.
-        for(int index = 0; index < words.size(); index = HexUtils.convertWord((String)words.get(index), 16, 26, words, index, index, 1)) {
+        for(int index = 0; index < words.size(); index = HexUtils.convertEntry((String)words.get(index), 16, 26, words, index, index, 1)) {
         }
 
         // The frequency word is a carrier period in units of 0.241246 µs, so the frequency in Hz
@@ -181,12 +179,12 @@ public class Symphonic extends BaseNativeAdActivity {
         int frequency = (int)(1.0E6D / ((double)frequencyCode * 0.241246D));
         // The returned size bounds the join loop, so it must match the number of entries in words
         // after the frequency is added.
-        int size = HexUtils.addFrequency(words, frequency, 0);
+        int size = HexUtils.insertFrequency(words, frequency, 0);
         String pattern = "";
         for(int index = 0; index < size; ++index) {
             // Every entry is followed by a comma, including the last one. String.split drops the
             // trailing empty field, so irSend's field count is unaffected.
-            pattern = MiscUtils.concatThree(pattern, (String)words.get(index), ",");
+            pattern = (pattern + (String)words.get(index) + ",");
         }
 
         return pattern;

@@ -1,5 +1,9 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.HexUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -24,13 +28,8 @@ import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
 import unnamed.ClickFeedback;
 import unnamed.DispatchRunnable;
-import unnamed.HexUtils;
-import unnamed.InsetsApplier;
-import unnamed.InsetsListener;
-import unnamed.MiscUtils;
 import unnamed.RemoteClickListener;
 import unnamed.ThemeHelper;
-import unnamed.ViewCompat;
 
 /**
  * Remote screen that keeps one IR pattern per button id and sends it through the consumer IR
@@ -58,13 +57,12 @@ public class TCL extends BaseNativeAdActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_remote_viewflipper);
         View root = findViewById(R.id.ir_activity);
-        InsetsListener insetsListener = new InsetsListener((byte) 1);
-        WeakHashMap weakHashMap = ViewCompat.a;
-        InsetsApplier.setListener(root, insetsListener);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 1);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 
         PackageManager pm = getApplicationContext().getPackageManager();
         // Devices without the consumer IR feature still show the remote, but irSend then sends
@@ -143,13 +141,13 @@ public class TCL extends BaseNativeAdActivity {
 
         // The next word, read in base 16, gives the carrier value. In these codes it is 006C,
         // which is 108.
-        int frequency = HexUtils.parseFirst((String) pattern.remove(0), 16, pattern, 0, DEFAULT_MODE);
+        int frequency = HexUtils.parseHex((String) pattern.remove(0), 16, pattern, 0, DEFAULT_MODE);
         // The loop index advances by whatever convertAt returns, so that call alone decides how
         // far each step moves and when the loop ends.
-        for (int i=0; i<pattern.size(); i = HexUtils.convertAt((String) pattern.get(i), 16, 26, pattern, i, i, 1));
+        for (int i=0; i<pattern.size(); i = HexUtils.convertEntry((String) pattern.get(i), 16, 26, pattern, i, i, 1));
 
         // Scales the entries by a factor derived from the carrier frequency
-        int duration = HexUtils.scaleAll(pattern, (int) (1e6 / (frequency * 0.241246)), DEFAULT_MODE);
+        int duration = HexUtils.insertFrequency(pattern, (int) (1e6 / (frequency * 0.241246)), DEFAULT_MODE);
 
         //this part converts the string into IRSend format
         int index = 0;
@@ -157,7 +155,7 @@ public class TCL extends BaseNativeAdActivity {
         // Only the first 'duration' entries of the list are joined. 'duration' is the count that
         // scaleAll returns, not a time.
         while (index < duration) {
-            converted = MiscUtils.concatThree(converted, (String) pattern.get(index++), ",");
+            converted = (converted + (String) pattern.get(index++) + ",");
         }
         return converted;
     }

@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
@@ -15,17 +20,8 @@ import renlevia.universal.tv.remote.control.R;
 
 import unnamed.AdConfig;
 import unnamed.AdsController;
-import unnamed.AppInitializer;
 import unnamed.BaseNativeAdActivity;
-import unnamed.HexUtils;
-import unnamed.InsetsListener;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabPagerAdapter;
 import unnamed.ThemeHelper;
-import unnamed.WindowInsetsSupport;
-import unnamed.ViewPagerTabListener;
-import unnamed.ViewTags;
-import unnamed.ConfigListener;
 
 /**
  * Screen listing the Technika remote models as swipeable tabs, with an optional ad area.
@@ -44,11 +40,9 @@ public class TechnikaTV_Models extends BaseNativeAdActivity {
         setContentView(R.layout.activity_main);
 
         View container = findViewById(R.id.main_layout);
-        InsetsListener insetsListener = new InsetsListener((byte) 4);
-        WeakHashMap tagMap = ViewTags.tags;
-        WindowInsetsSupport.setInsetsListener(container, insetsListener);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 4);
+        ViewCompat.setOnApplyWindowInsetsListener(container, insetsListener);
 
-        AppInitializer.initialize();
 
         final boolean allowAds = AdConfig.adsAllowed;
         final boolean hasInfraredEmitter = getApplicationContext()
@@ -70,14 +64,14 @@ public class TechnikaTV_Models extends BaseNativeAdActivity {
 
 
         tabLayout = findViewById(R.id.tab_layout);
-        HexUtils.addTab(tabLayout, "Technika-Generic");
-        HexUtils.addTab(tabLayout, "Technika-1");
-        HexUtils.addTab(tabLayout, "Technika-2");
+        tabLayout.addTab(tabLayout.newTab().setText("Technika-Generic"));
+        tabLayout.addTab(tabLayout.newTab().setText("Technika-1"));
+        tabLayout.addTab(tabLayout.newTab().setText("Technika-2"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         final ViewPager viewPager = findViewById(R.id.pager);
 
-        final TabPagerAdapter adapter = new TabPagerAdapter(getFragmentManagerLogger(), (byte) 24);
+        final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 53);
         // The adapter's page count comes from the tab count read here, so every tab must be added
         // before this line or pager pages and tabs fall out of step.
         adapter.tabCount = tabLayout.getTabCount();
@@ -85,13 +79,13 @@ public class TechnikaTV_Models extends BaseNativeAdActivity {
 
         // Pager and tabs are linked both ways: swiping updates the selected tab, and selecting a
         // tab moves the pager.
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.setOnTabSelectedListener(new ViewPagerTabListener(viewPager, (byte) 25));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        final ConfigListener configListener = new ConfigListener(this, (byte) 5);
+        final ModelsBackPressedCallback configListener = new ModelsBackPressedCallback(this, (byte) 5);
 
-        getLifecycleHelper().register(this, configListener);
+        getOnBackPressedDispatcher().addCallback(this, configListener);
 
     }
 

@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -16,17 +22,7 @@ import java.util.WeakHashMap;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.BackPressCallback;
-import unnamed.ConsentHelper;
-import unnamed.FragmentManagerLogger;
-import unnamed.InsetsListener;
-import unnamed.TabLayoutPageListener;
-import unnamed.TabPagerAdapter;
-import unnamed.TabSelectedListener;
 import unnamed.ThemeHelper;
-import unnamed.ViewRegistry;
-import unnamed.ViewTags;
-import unnamed.WindowInsetsUtils;
 
 public class Thomson_Models extends BaseNativeAdActivity {
 
@@ -43,10 +39,8 @@ public class Thomson_Models extends BaseNativeAdActivity {
         setContentView(R.layout.activity_main);
 
         final View mainLayout = findViewById(R.id.main_layout);
-        InsetsListener insetsListener = new InsetsListener((byte) 9);
-        WeakHashMap viewMap = ViewRegistry.viewMap;
-        WindowInsetsUtils.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
-        ConsentHelper.initialize();
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 9);
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
         boolean adsEnabled = AdConfig.enabled;
 
         boolean hasIRemitter = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
@@ -62,29 +56,29 @@ public class Thomson_Models extends BaseNativeAdActivity {
         }
 
         tabLayout = findViewById(R.id.tab_layout);
-        ViewTags.setTag(tabLayout, "Thomson-Generic");
-        ViewTags.setTag(tabLayout, "Thomson-1");
+        tabLayout.addTab(tabLayout.newTab().setText("Thomson-Generic"));
+        tabLayout.addTab(tabLayout.newTab().setText("Thomson-1"));
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         final ViewPager viewPager = findViewById(R.id.pager);
 
-        FragmentManagerLogger fragmentManager = getFragmentManagerLogger();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // The adapter's page count comes from the tabs declared in the layout, so pages and tabs
         // stay one-to-one; a layout with no tabs gives an empty pager.
         int tabCount = tabLayout.getTabCount();
-        TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager, (byte) 25);
-        adapter.pageCount = tabCount;
+        TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager, (byte) 54);
+        adapter.tabCount = tabCount;
         viewPager.setAdapter(adapter);
 
         // The pager moves the tab indicator on swipe, and the tab listener below moves the pager
         // on tap, keeping both in step.
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new TabSelectedListener(viewPager, (byte) 26));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         // Registered with this activity as lifecycle owner, so the back callback is removed when
         // the activity is destroyed.
-        BackPressCallback callback = new BackPressCallback(this, (byte) 6);
+        ModelsBackPressedCallback callback = new ModelsBackPressedCallback(this, (byte) 6);
         getOnBackPressedDispatcher().addCallback(this, callback);
     }
 }

@@ -1,5 +1,9 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.HexUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.hardware.ConsumerIrManager;
@@ -23,13 +27,8 @@ import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
 import unnamed.ClickFeedback;
 import unnamed.DispatchRunnable;
-import unnamed.InsetsHelper;
-import unnamed.InsetsListener;
-import unnamed.MiscUtils;
-import unnamed.NumberUtils;
 import unnamed.ThemeHelper;
 import unnamed.UmcClickListener;
-import unnamed.ViewTags;
 
 /**
  * Full-remote screen that maps each key view to a prebuilt IR pattern and transmits it through
@@ -60,7 +59,7 @@ public class UMC extends BaseNativeAdActivity {
   public final void onBackPressed() {
     // The ad step is scheduled first; only then does the normal back handling run and the activity
     // finish.
-    AdsController.runAfterAd(this, new DispatchRunnable((byte) 0));
+    AdsController.runWithInterstitial(this, new DispatchRunnable((byte) 0));
     super.onBackPressed();
     finish();
   }
@@ -73,11 +72,10 @@ public class UMC extends BaseNativeAdActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.full_remote_viewflipper);
     final View root = findViewById(R.id.ir_activity);
-    InsetsListener insetsListener = new InsetsListener((byte) 18);
-    WeakHashMap views = ViewTags.viewMap;
+    SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 18);
     // The window-inset listener is attached to the root of this layout, so the root must exist,
     // which means setContentView has run first.
-    InsetsHelper.setListener(root, insetsListener);
+    ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 
     this.hasIrEmitter = getApplicationContext()
         .getPackageManager()
@@ -356,13 +354,13 @@ public class UMC extends BaseNativeAdActivity {
     // First value not needed
     pulsesAndSpaces.remove(0);
     // Frequency
-    int freq = NumberUtils.readHeaderValue(pulsesAndSpaces.remove(0), 16, pulsesAndSpaces, 0, 0);
+    int freq = HexUtils.parseHex(pulsesAndSpaces.remove(0), 16, pulsesAndSpaces, 0, 0);
     // Convert
     for (int i = 0; i < pulsesAndSpaces.size();
-        i = NumberUtils.convertAt(pulsesAndSpaces.get(i), 16, 26, pulsesAndSpaces, i, i, 1)) {
+        i = HexUtils.convertEntry(pulsesAndSpaces.get(i), 16, 26, pulsesAndSpaces, i, i, 1)) {
     }
     // Carrier frequency
-    int count = NumberUtils.insertValue(pulsesAndSpaces, (int) (1E06 / (freq * 0.241246)), 0);
+    int count = HexUtils.insertFrequency(pulsesAndSpaces, (int) (1E06 / (freq * 0.241246)), 0);
 
     // Calculate IR-pattern
     String irPattern = "";
@@ -372,7 +370,7 @@ public class UMC extends BaseNativeAdActivity {
     while (index < count) {
       Object pulsesAndSpace = pulsesAndSpaces.get(index);
       index++;
-      irPattern = MiscUtils.concatThree(irPattern, (String) pulsesAndSpace, ",");
+      irPattern = (irPattern + (String) pulsesAndSpace + ",");
     }
 
     return irPattern;

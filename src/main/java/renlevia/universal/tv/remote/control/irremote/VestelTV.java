@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.RemoteClickListener;
+import unnamed.HexUtils;
+
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
@@ -18,17 +23,11 @@ import java.util.Arrays;
 import java.util.WeakHashMap;
 
 import renlevia.universal.tv.remote.control.R;
-import unnamed.ActivityClickHandler;
 import unnamed.BaseNativeAdActivity;
-import unnamed.MiscUtils;
 import unnamed.DispatchRunnable;
-import unnamed.ViewInsetsHelper;
 import unnamed.ThemeHelper;
 import unnamed.AdConfig;
 import unnamed.ClickFeedback;
-import unnamed.InsetsListener;
-import unnamed.ViewTags;
-import unnamed.HexUtils;
 import unnamed.AdsController;
 
 public class VestelTV extends BaseNativeAdActivity {
@@ -47,14 +46,13 @@ public class VestelTV extends BaseNativeAdActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // The theme is applied before super.onCreate and setContentView, so that the inflated
         // views pick it up.
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_remote_viewflipper);
 
         View viewById = findViewById(R.id.ir_activity);
-        InsetsListener insetsListener = new InsetsListener((byte) 25);
-        WeakHashMap weakHashMap = ViewTags.viewMap;
-        ViewInsetsHelper.setInsetsListener(viewById, insetsListener);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 25);
+        ViewCompat.setOnApplyWindowInsetsListener(viewById, insetsListener);
 
         final PackageManager pm = getApplicationContext().getPackageManager();
         // This is checked once at creation and decides later whether irSend transmits at all.
@@ -77,7 +75,7 @@ public class VestelTV extends BaseNativeAdActivity {
 
         // if full ver. don't display ad button else listen to ad button
         if (!AdConfig.isFullVersion) {
-            triggerAdButton.setOnClickListener(new ActivityClickHandler(this, (byte) 0));
+            triggerAdButton.setOnClickListener(new RemoteClickListener(this, (byte) 0));
         } else {
             // INVISIBLE rather than GONE, so the button still reserves its space and the
             // surrounding layout does not shift.
@@ -92,7 +90,7 @@ public class VestelTV extends BaseNativeAdActivity {
         // the new one fades in.
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
-        flipperButton.setOnClickListener(new ActivityClickHandler(this, (byte) 1));
+        flipperButton.setOnClickListener(new RemoteClickListener(this, (byte) 1));
 
         // The map is keyed by view id, so irSend can find a key's code from the clicked view
         // alone. Every code is converted once, here, rather than on each press.
@@ -281,7 +279,7 @@ public class VestelTV extends BaseNativeAdActivity {
         while (i < proc.size()) {
             // The loop keeps going until the helper's returned index reaches the end of proc, so
             // the helper must always return an index greater than i or the loop never ends.
-            i = HexUtils.scaleEntry((String) proc.get(i), 16, 26, proc, i, i, 1);
+            i = HexUtils.convertEntry((String) proc.get(i), 16, 26, proc, i, i, 1);
         }
         intFreq = (int) freq;
         // The frequency goes in front of the timings, and count is how many entries the loop below
@@ -292,7 +290,7 @@ public class VestelTV extends BaseNativeAdActivity {
         while (i < count) {
             // Each entry is followed by a comma. irSend splits on commas and reads element 0 as
             // the frequency and the elements after it as the pattern.
-            khz = MiscUtils.concat(khz, (String) proc.get(i), ",");
+            khz = (khz + (String) proc.get(i) + ",");
             ++i;
         }
 

@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -16,18 +22,8 @@ import java.util.WeakHashMap;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
-import unnamed.BackPressedCallback;
 import unnamed.BaseNativeAdActivity;
-import unnamed.FragmentManagerLogger;
-import unnamed.HexUtils;
-import unnamed.InsetsListener;
-import unnamed.SectionsPagerAdapter;
-import unnamed.StartupHelper;
-import unnamed.TabLayoutPageListener;
 import unnamed.ThemeHelper;
-import unnamed.ViewPagerTabListener;
-import unnamed.ViewTags;
-import unnamed.WindowInsetsHelper;
 
 // VideoConSTB_Models — Multiple remote models for VideoCon Set-Top Box devices
 // Provides navigation between two STB remote tabs: "VideoCon-STB 1" and "STB 2"
@@ -60,14 +56,12 @@ public class VideoConSTB_Models extends BaseNativeAdActivity {
         View rootView = findViewById(R.id.main_layout);
 
         // Apply system window insets to the root view to ensure content is not obscured
-        InsetsListener insetsListener = new InsetsListener((byte) 27);
-        WeakHashMap viewMap = ViewTags.viewMap;
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 27);
         // The inset listener is installed on main_layout, so that view must exist in activity_main
         // or this call receives null.
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
 
         // Run startup initialization
-        StartupHelper.init();
 
         // The premium flag, the IR feature check and the stored noAds_KEY value are read here, but
         // only AdsController.shouldShowAds decides below whether the banner loads.
@@ -86,7 +80,7 @@ public class VideoConSTB_Models extends BaseNativeAdActivity {
         LinearLayout adContainer = findViewById(R.id.adsContainer_multi_remotes);
 
         // Hide ad container if ads are disabled
-        if (AdsController.shouldShowAds()) {
+        if (AdsController.canServeAds()) {
             // Load and display the main banner ad
             loadAd();
 
@@ -100,28 +94,28 @@ public class VideoConSTB_Models extends BaseNativeAdActivity {
         tabLayout = findViewById(R.id.tab_layout);
         // Tab order defines page order: tab 0 is the first model and tab 1 the second, matching
         // the adapter positions.
-        HexUtils.addTab(tabLayout, "VideoCon-STB 1");
-        HexUtils.addTab(tabLayout, "STB 2");
+        tabLayout.addTab(tabLayout.newTab().setText("VideoCon-STB 1"));
+        tabLayout.addTab(tabLayout.newTab().setText("STB 2"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
 
         // Initialize ViewPager and attach PagerAdapter
         final ViewPager viewPager = findViewById(R.id.pager);
-        FragmentManagerLogger fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // The tab count is read after both tabs are added, so the adapter is sized to 2; adding a
         // tab later would not grow the pager.
         int tabCount = tabLayout.getTabCount();
-        final SectionsPagerAdapter adapter = new SectionsPagerAdapter(fragmentManager, (byte) 26);
+        final TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager, (byte) 55);
         adapter.tabCount = tabCount;
         viewPager.setAdapter(adapter);
 
         // Configure ViewPager and TabLayout interactions
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // The two listeners keep pager and tabs in step both ways: swiping moves the tab
         // indicator, and tapping a tab moves the pager.
-        tabLayout.setOnTabSelectedListener(new ViewPagerTabListener(viewPager, (byte) 27));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         // Register the back-press callback with the OnBackPressedDispatcher
-        BackPressedCallback backPressedCallback = new BackPressedCallback(this, (byte) 7);
+        ModelsBackPressedCallback backPressedCallback = new ModelsBackPressedCallback(this, (byte) 7);
         // Registering with this activity as owner ties the callback to its lifecycle, so it is
         // removed when the activity is destroyed.
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);

@@ -1,5 +1,11 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -16,18 +22,8 @@ import java.util.WeakHashMap;
 import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
-import unnamed.BackPressedCallback;
 import unnamed.BaseNativeAdActivity;
-import unnamed.FragmentManagerLogger;
-import unnamed.HexUtils;
-import unnamed.InsetsListener;
-import unnamed.SectionsPagerAdapter;
-import unnamed.StartupHelper;
-import unnamed.TabLayoutPageListener;
 import unnamed.ThemeHelper;
-import unnamed.ViewPagerTabListener;
-import unnamed.ViewTags;
-import unnamed.WindowInsetsHelper;
 
 /**
  * This Activity is designed to present multiple remote control interfaces for different
@@ -63,14 +59,12 @@ public class VioreTV_Models extends BaseNativeAdActivity {
         View rootView = findViewById(R.id.main_layout);
 
         // Apply system window insets to the root view to ensure content is not obscured
-        InsetsListener insetsListener = new InsetsListener((byte) 29);
-        WeakHashMap viewMap = ViewTags.viewMap;
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 29);
         // The inset listener goes on main_layout, so activity_main must contain that id or the
         // call receives null.
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
 
         // Run startup initialization
-        StartupHelper.init();
 
         // The premium flag, IR check and stored noAds_KEY value are read but not used; only
         // AdsController.shouldShowAds decides the banner.
@@ -89,7 +83,7 @@ public class VioreTV_Models extends BaseNativeAdActivity {
         LinearLayout adContainer = findViewById(R.id.adsContainer_multi_remotes);
 
         // Hide ad container if ads are disabled
-        if (AdsController.shouldShowAds()) {
+        if (AdsController.canServeAds()) {
             // Load and display the main banner ad
             loadAd();
 
@@ -101,27 +95,27 @@ public class VioreTV_Models extends BaseNativeAdActivity {
         // Initialize TabLayout and add tabs
         tabLayout = findViewById(R.id.tab_layout);
         // Tab position is page position: "Viore 08" is page 0 and "Viore 15" is page 1.
-        HexUtils.addTab(tabLayout, "Viore 08");
-        HexUtils.addTab(tabLayout, "Viore 15");
+        tabLayout.addTab(tabLayout.newTab().setText("Viore 08"));
+        tabLayout.addTab(tabLayout.newTab().setText("Viore 15"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
 
         // Initialize ViewPager and attach PagerAdapter
         final ViewPager viewPager = findViewById(R.id.pager);
-        FragmentManagerLogger fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // The count is taken after both addTab calls, so the adapter serves exactly 2 pages.
         int tabCount = tabLayout.getTabCount();
-        final SectionsPagerAdapter adapter = new SectionsPagerAdapter(fragmentManager, (byte) 27);
+        final TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager, (byte) 56);
         adapter.tabCount = tabCount;
         viewPager.setAdapter(adapter);
 
         // Configure ViewPager and TabLayout interactions
-        viewPager.addOnPageChangeListener(new TabLayoutPageListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // The page-change and tab-selected listeners keep the pager and the tabs in step in both
         // directions.
-        tabLayout.setOnTabSelectedListener(new ViewPagerTabListener(viewPager, (byte) 28));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         // Register the back-press callback with the OnBackPressedDispatcher
-        BackPressedCallback backPressedCallback = new BackPressedCallback(this, (byte) 8);
+        ModelsBackPressedCallback backPressedCallback = new ModelsBackPressedCallback(this, (byte) 8);
         // The callback is bound to this activity's lifecycle and is dropped when the activity is
         // destroyed.
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);

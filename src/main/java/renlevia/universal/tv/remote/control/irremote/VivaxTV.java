@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.RemoteClickListener;
+import unnamed.HexUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -22,15 +27,9 @@ import renlevia.universal.tv.remote.control.R;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.ButtonClickListener;
 import unnamed.ClickFeedback;
 import unnamed.DispatchRunnable;
-import unnamed.FileErrors;
-import unnamed.HexUtils;
-import unnamed.MiscUtils;
 import unnamed.ThemeHelper;
-import unnamed.ViewTags;
-import unnamed.WindowInsetsHelper;
 
 /**
  * This Activity is designed to interact with a Vivax TV by sending IR commands using the
@@ -79,9 +78,8 @@ public class VivaxTV extends BaseNativeAdActivity {
         View rootView = findViewById(R.id.ir_activity);
 
         // Apply system window insets to the root view
-        FileErrors listener = new FileErrors((byte) 1);
-        WeakHashMap viewMap = ViewTags.viewMap;
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(rootView, listener);
+        SystemBarsInsetsListener listener = new SystemBarsInsetsListener((byte) 1);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, listener);
 
         // Check if the device has an IR blaster
         hasIrBlaster = getApplicationContext()
@@ -96,7 +94,7 @@ public class VivaxTV extends BaseNativeAdActivity {
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.adsContainer_single_remote);
 
         // Load the ad or hide the ad container based on the ad setting
-        if (AdsController.shouldShowAds()) {
+        if (AdsController.canServeAds()) {
             // Load and display the main banner ad
             loadAd();
         } else {
@@ -106,7 +104,7 @@ public class VivaxTV extends BaseNativeAdActivity {
         Button button = (Button) findViewById(R.id.trigger_ad);
         if (!AdConfig.IS_PREMIUM) {
             //assign on on click listener
-            button.setOnClickListener(new ButtonClickListener(this, (byte) 0));
+            button.setOnClickListener(new RemoteClickListener(this, (byte) 0));
         } else {
             // INVISIBLE rather than GONE keeps the button's space, so the surrounding layout does
             // not shift for premium users.
@@ -130,7 +128,7 @@ public class VivaxTV extends BaseNativeAdActivity {
         viewFlipper.setOutAnimation(fadeOutAnimation);
 
         // Set an OnClickListener on the ViewFlipper button
-        viewFlipperButton.setOnClickListener(new ButtonClickListener(this, (byte) 1));
+        viewFlipperButton.setOnClickListener(new RemoteClickListener(this, (byte) 1));
 
 
         // Initialize the SparseArray to map buttonIds to their IR codes for Vivax TV commands
@@ -230,21 +228,21 @@ public class VivaxTV extends BaseNativeAdActivity {
 
         // Removing the carrier word here shifts the durations to index 0, so the loop below starts
         // on pulse data.
-        int intHz = HexUtils.parseHexValue(irCodeTokens.remove(0), 16, irCodeTokens, NO_VALUE, NO_VALUE);
+        int intHz = HexUtils.parseHex(irCodeTokens.remove(0), 16, irCodeTokens, NO_VALUE, NO_VALUE);
 
-        for (int i = 0; i < irCodeTokens.size(); i = HexUtils.convertHexInList(irCodeTokens.get(i), 16, 26, irCodeTokens, i, i, 1)) {
+        for (int i = 0; i < irCodeTokens.size(); i = HexUtils.convertEntry(irCodeTokens.get(i), 16, 26, irCodeTokens, i, i, 1)) {
         }// end foreach
 
         // The carrier frequency in Hz is 1,000,000 / (N * 0.241246), where N is the carrier word.
         // For example, N = 100 gives about 41,450 Hz. The result goes in front of the list, and
         // the returned length bounds the join.
-        int irCodeLength = HexUtils.truncateList(irCodeTokens, (int) (1E6 / (intHz * .241246)), NO_VALUE);
+        int irCodeLength = HexUtils.insertFrequency(irCodeTokens, (int) (1E6 / (intHz * .241246)), NO_VALUE);
 
         // Every value, the last included, is followed by a comma, so the output looks like
         // "38000,171,...,". irSend's split drops the trailing empty field.
         String resultIR = "";
         for (int i = 0; i < irCodeLength; i++) {
-            resultIR = MiscUtils.concatThree(resultIR, irCodeTokens.get(i), ",");
+            resultIR = (resultIR + irCodeTokens.get(i) + ",");
         }
 
         return resultIR;
@@ -253,7 +251,7 @@ public class VivaxTV extends BaseNativeAdActivity {
     // Method to handle onClick events from buttons configured in XML
     public void irSend(View view) {
         // Deliver click feedback
-        ClickFeedback.performFeedback(this, view);
+        ClickFeedback.perform(this, view);
 
         // Button ids missing from irCodes return null; those clicks still give feedback but send
         // nothing.

@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,11 +33,9 @@ public class WestingHouseTV_Models extends BaseNativeAdActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         View mainLayout = findViewById(R.id.main_layout);
-        unnamed.FileErrors insetsListener = new unnamed.FileErrors((byte) 5);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 5);
         // loads ViewTags before the insets listener is set
-        WeakHashMap viewMap = unnamed.ViewTags.viewMap;
-        unnamed.li5.c(mainLayout, insetsListener);
-       unnamed.AppInitializer.initialize();
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
         boolean adsRemoved = unnamed.AdConfig.adsRemoved;
         // The result of this call is discarded; it changes no state in this method.
         getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
@@ -43,21 +46,21 @@ public class WestingHouseTV_Models extends BaseNativeAdActivity{
         loadAd();
         else adsContainer_multi_remotes.setVisibility(View.GONE);
         tabLayout = findViewById(R.id.tab_layout);
-        unnamed.HexUtils.addTab(tabLayout, ("Westinghouse-L32W1"));
-        unnamed.HexUtils.addTab(tabLayout, ("Westinghouse-RMT15"));
-        unnamed.HexUtils.addTab(tabLayout, ("Westinghouse-Generic"));
+        tabLayout.addTab(tabLayout.newTab().setText(("Westinghouse-L32W1")));
+        tabLayout.addTab(tabLayout.newTab().setText(("Westinghouse-RMT15")));
+        tabLayout.addTab(tabLayout.newTab().setText(("Westinghouse-Generic")));
         tabLayout.setTabGravity(1);
         ViewPager pager = (ViewPager) findViewById(R.id.pager);
-        unnamed.TabPagerAdapter tabPagerAdapter = new unnamed.TabPagerAdapter(getSupportFragmentManager(), (byte) 28);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 57);
         // The adapter's page count is taken from the tabs added above, so the pager and the tab
         // strip stay the same length.
         tabPagerAdapter.tabCount = tabLayout.getTabCount();
         pager.setAdapter(tabPagerAdapter);
         // This listener and the one below keep the tabs and the pager in step whichever side the
         // user swipes or taps.
-        pager.addOnPageChangeListener(new unnamed.TabLayoutPageListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new unnamed.PagerTabSwitchListener(pager, (byte) 29));
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager));
 
-        getOnBackPressedDispatcher().addCallback(this, new unnamed.BackCallback(this, (byte) 9));
+        getOnBackPressedDispatcher().addCallback(this, new ModelsBackPressedCallback(this, (byte) 9));
     }
 }

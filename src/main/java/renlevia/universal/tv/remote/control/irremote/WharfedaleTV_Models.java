@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,11 +33,9 @@ public class WharfedaleTV_Models extends BaseNativeAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         View mainLayout = findViewById(R.id.main_layout);
-        unnamed.FileErrors insetsListener = new unnamed.FileErrors((byte) 6);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 6);
         // loads ViewTags before the insets listener is set
-        WeakHashMap viewMap = unnamed.ViewTags.viewMap;
-        unnamed.li5.c(mainLayout, insetsListener);
-        unnamed.AppInitializer.initialize();
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
         boolean adsRemoved = unnamed.AdConfig.adsRemoved;
         // The result of this call is discarded; it changes no state in this method.
         getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
@@ -43,19 +46,19 @@ public class WharfedaleTV_Models extends BaseNativeAdActivity {
         loadAd();
         else adsContainer_multi_remotes.setVisibility(View.GONE);
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        unnamed.HexUtils.addTab(tabLayout, ("Wharfedale-Generic"));
-        unnamed.HexUtils.addTab(tabLayout, ("Wharfedale-1"));
-        unnamed.HexUtils.addTab(tabLayout, ("Wharfedale-2"));
+        tabLayout.addTab(tabLayout.newTab().setText(("Wharfedale-Generic")));
+        tabLayout.addTab(tabLayout.newTab().setText(("Wharfedale-1")));
+        tabLayout.addTab(tabLayout.newTab().setText(("Wharfedale-2")));
         // Gravity 0 here, where the Westinghouse screen passes 1.
         tabLayout.setTabGravity(0);
         ViewPager pager = (ViewPager) findViewById(R.id.pager);
-        unnamed.TabPagerAdapter tabPagerAdapter = new unnamed.TabPagerAdapter(getSupportFragmentManager(), (byte) 29);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 58);
         // The page count must match the three tabs added above, or the pager and tabs drift apart.
         tabPagerAdapter.tabCount = tabLayout.getTabCount();
         pager.setAdapter(tabPagerAdapter);
-        pager.addOnPageChangeListener(new unnamed.TabLayoutPageListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new unnamed.PagerTabSelectedListener(pager, (byte) 0));
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager));
 
-        getOnBackPressedDispatcher().addCallback(this, new unnamed.BackCallback(this, (byte) 10));
+        getOnBackPressedDispatcher().addCallback(this, new ModelsBackPressedCallback(this, (byte) 10));
     }
 }

@@ -1,5 +1,10 @@
 package renlevia.universal.tv.remote.control.irremote;
 
+import androidx.core.view.ViewCompat;
+import unnamed.TabPagerAdapter;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.ModelsBackPressedCallback;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,11 +34,9 @@ public class ZenithTV_Models extends BaseNativeAdActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         View mainLayout = findViewById(R.id.main_layout);
-        unnamed.FileErrors insetsListener = new unnamed.FileErrors((byte) 10);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 10);
         // loads ViewTags before the insets listener is set
-        WeakHashMap viewMap = unnamed.ViewTags.viewMap;
-        unnamed.li5.c(mainLayout, insetsListener);
-        unnamed.AppInitializer.initialize();
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
         boolean adsRemoved = unnamed.AdConfig.adsRemoved;
         // The result of this call is discarded; it changes no state in this method.
         getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
@@ -44,22 +47,22 @@ public class ZenithTV_Models extends BaseNativeAdActivity
         loadAd();
         else adsContainer_multi_remotes.setVisibility(View.GONE);
         tabLayout = findViewById(R.id.tab_layout);
-        unnamed.HexUtils.addTab(tabLayout, ("Zenith-1"));
-        unnamed.HexUtils.addTab(tabLayout, ("Zenith-2"));
-        unnamed.HexUtils.addTab(tabLayout, ("Zenith-3"));
-        unnamed.HexUtils.addTab(tabLayout, ("Zenith-4"));
-        unnamed.HexUtils.addTab(tabLayout, ("Zenith-5"));
+        tabLayout.addTab(tabLayout.newTab().setText(("Zenith-1")));
+        tabLayout.addTab(tabLayout.newTab().setText(("Zenith-2")));
+        tabLayout.addTab(tabLayout.newTab().setText(("Zenith-3")));
+        tabLayout.addTab(tabLayout.newTab().setText(("Zenith-4")));
+        tabLayout.addTab(tabLayout.newTab().setText(("Zenith-5")));
         tabLayout.setTabGravity(1);
         ViewPager pager = (ViewPager) findViewById(R.id.pager);
         // Unlike the other brand screens, this one uses its own adapter type, paired with the five
         // tabs above.
-        unnamed.ZenithPagerAdapter tabPagerAdapter = new unnamed.ZenithPagerAdapter(getSupportFragmentManager(), (byte) 0);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), (byte) 59);
         // The page count is taken from the tab count, so here it is 5.
         tabPagerAdapter.tabCount = tabLayout.getTabCount();
         pager.setAdapter(tabPagerAdapter);
-        pager.addOnPageChangeListener(new unnamed.TabLayoutPageListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new unnamed.PagerTabSelectedListener(pager, (byte) 1));
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager));
 
-        getOnBackPressedDispatcher().addCallback(this, new unnamed.BackCallback(this, (byte) 11));
+        getOnBackPressedDispatcher().addCallback(this, new ModelsBackPressedCallback(this, (byte) 11));
     }
 }
