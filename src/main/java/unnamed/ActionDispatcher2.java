@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 /**
@@ -61,7 +64,7 @@ public final class ActionDispatcher2 implements Action2 {
                 } catch (SSLPeerUnverifiedException unused) {
                     // A peer verification failure yields an empty list instead of propagating, so
                     // callers of case 8 must treat empty as "could not verify".
-                    return EmptyValues.EMPTY_LIST;
+                    return CollectionsKt.emptyList();
                 }
             case 9:
                 action2.invoke();

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.graphics.Color
 
 /**
  * Compose's Updater (the setters run on a layout node as it is emitted) under the name the compiled
@@ -19,5 +20,19 @@ object CodecWriter {
     @JvmStatic
     fun end(composer: Composer) {
         check(composer.applier is Applier<*>) { "Invalid applier" }
+    }
+
+    /** The node emitters' check, at the point where the key hash has been written. */
+    @JvmStatic
+    fun commitKeyHash(composer: Composer) = end(composer)
+
+    /** The Color of an ARGB long (Color(0xAARRGGBB)). */
+    @JvmStatic
+    fun toColor(argb: Long): Long = Color(argb).value.toLong()
+
+    /** Sets the node's composite key hash (Updater.set with SetCompositeKeyHash). */
+    @JvmStatic
+    fun <N> setKeyHash(hash: Int, composer: Composer, setter: N.(Int) -> Unit, @Suppress("UNUSED_PARAMETER") updater: Composer) {
+        set(setter, composer, hash)
     }
 }

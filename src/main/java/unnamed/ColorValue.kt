@@ -10,7 +10,18 @@ object ColorValue {
     @JvmField
     val primaryColor: Long = Color.Black.value.toLong()
 
+    @JvmField
+    val WHITE: Long = Color.White.value.toLong()
+
     /** A SolidColor brush of the given color. */
     @JvmStatic
     fun solid(color: Long): SolidColor = SolidColor(Color(color.toULong()))
+
+    /** The color with the given alpha (Color.copy(alpha)). */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** The color as an object (a boxed Color), as lists of colors hold it. */
+    @JvmStatic
+    fun box(color: Long): Any = Color(color.toULong())
 }

@@ -4,6 +4,36 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import renlevia.universal.tv.remote.control.R;
 
 import java.util.Iterator;
@@ -26,12 +56,12 @@ public abstract class PaywallScreen {
      * Rounded full-width surface listing the features, drawn in textColor over a fixed dark
      * background.
      */
-    public static final void FeatureList(long textColor, List features, Composer2 composer, int changed) {
-        composer.startGroup(-970996607);
+    public static final void FeatureList(long textColor, List features, Composer composer, int changed) {
+        composer.startRestartGroup(-970996607);
         // Bits 0x13 compare against 18: when the only tracked parameter is reported unchanged and
         // bit 0 is clear, the body is skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            DimensionValue shape = DimensionFactory.rounded(18.0F);
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            Shape shape = DimensionFactory.rounded(18.0F);
             long background = CodecWriter.toColor(4279308566L);
             SurfaceKt.Surface(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, background, 0L, 0.0F, 0.0F, null,
                     CloseHelper.composableLambda(737157980, new FeatureListBlock(features, textColor), composer), composer, 12583302,
@@ -39,11 +69,11 @@ public abstract class PaywallScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block captures the original changed flags so recomposition can call back
             // with the same arguments.
-            endRestartGroup.block = new FeatureListBlock(textColor, features, changed);
+            endRestartGroup.updateScope(new FeatureListBlock(textColor, features, changed));
         }
     }
 
@@ -51,14 +81,14 @@ public abstract class PaywallScreen {
      * Full-width plan button for the yearly plan; selected rows use white text and a fully
      * transparent accent border, unselected ones accent text with an 18% alpha border.
      */
-    public static final void WidePlanRow(String title, boolean selected, long background, Modifier modifier, Action2 onClick, Composer2 composer, int changed) {
-        composer.startGroup(1613630859);
+    public static final void WidePlanRow(String title, boolean selected, long background, Modifier modifier, Action2 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1613630859);
         // Each parameter claims two bits: the higher bit means changed, the lower means unchanged.
         // For example title uses 4 or 2 and onClick 16384 or 8192.
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 16384 : 8192);
         // Mask 0x2493 keeps the low bit of each slot; 9362 is the value when all of them say
         // unchanged, which permits skipping.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             long accent = CodecWriter.toColor(4294947840L);
             long textColor;
             long borderColor;
@@ -69,7 +99,7 @@ public abstract class PaywallScreen {
                 borderColor = ColorValue.withAlpha(0.18F, accent);
                 textColor = accent;
             }
-            DimensionValue rounded = DimensionFactory.rounded(18.0F);
+            Shape rounded = DimensionFactory.rounded(18.0F);
             BorderStroke borderStroke = CompositionRunner.borderStroke(1.0F, borderColor);
             Modifier sized = SizeModifiers.height(modifier, 56.0F);
             // Only a changed onClick (slot value 16384) forces a new click wrapper; otherwise the
@@ -87,11 +117,11 @@ public abstract class PaywallScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Restarts are routed through YearPlanRow with tag 1; PlanRow uses tag 0, so the tag
             // must match the function being restarted.
-            endRestartGroup.block = new YearPlanRow(title, selected, background, modifier, onClick, changed, (byte) 1);
+            endRestartGroup.updateScope(new YearPlanRow(title, selected, background, modifier, onClick, changed, (byte) 1));
         }
     }
 
@@ -99,16 +129,16 @@ public abstract class PaywallScreen {
      * Half-width plan button; unlike WidePlanRow the text color is fixed and only the border alpha
      * reflects selection.
      */
-    public static final void PlanRow(String title, boolean selected, long background, Modifier modifier, Action2 onClick, Composer2 composer, int changed) {
-        composer.startGroup(-260635983);
+    public static final void PlanRow(String title, boolean selected, long background, Modifier modifier, Action2 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-260635983);
         // This also tracks modifier (2048 or 1024), which WidePlanRow leaves out of its dirty
         // flags.
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(modifier) ? 2048 : 1024) | (composer.changedInstance(onClick) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             long accent = CodecWriter.toColor(4294947840L);
             long textColor = CodecWriter.toColor(4279900960L);
             long borderColor = ColorValue.withAlpha(selected ? 0.0F : 0.18F, accent);
-            DimensionValue rounded = DimensionFactory.rounded(18.0F);
+            Shape rounded = DimensionFactory.rounded(18.0F);
             BorderStroke borderStroke = CompositionRunner.borderStroke(1.0F, borderColor);
             Modifier sized = SizeModifiers.height(modifier, 56.0F);
             int clickChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
@@ -122,9 +152,9 @@ public abstract class PaywallScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new YearPlanRow(title, selected, background, modifier, onClick, changed, (byte) 0);
+            endRestartGroup.updateScope(new YearPlanRow(title, selected, background, modifier, onClick, changed, (byte) 0));
         }
     }
 
@@ -132,8 +162,8 @@ public abstract class PaywallScreen {
      * Resolves the paywall view model, builds four plan descriptions from the current prices, and
      * hands them to PaywallContent.
      */
-    public static final void ShowPaywall(boolean showClose, Action2 onClose, Composer2 composer, int changed, int defaults) {
-        composer.startGroup(728144962);
+    public static final void ShowPaywall(boolean showClose, Action2 onClose, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(728144962);
         // Bit 2 of defaults means the caller omitted onClose, so a remembered default action
         // replaces it.
         int onCloseDefault = defaults & 2;
@@ -148,8 +178,8 @@ public abstract class PaywallScreen {
             closeAction = onClose;
             dirty = changed | (composer.changedInstance(onClose) ? 32 : 16);
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            EmptySentinel empty = Constants.DEFAULT_SETTING;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object empty = Constants.DEFAULT_SETTING;
             if (onCloseDefault != 0) {
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
@@ -158,7 +188,7 @@ public abstract class PaywallScreen {
                 }
                 closeAction = (Action2) remembered;
             }
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
             // Without a view model store owner the paywall cannot get its view model; the error is
             // reported and the function returns before its group is ended.
             if (owner == null) {
@@ -166,13 +196,13 @@ public abstract class PaywallScreen {
                 return;
             }
             PlanInfo[] plans = new PlanInfo[4];
-            ViewModelExtras extras = ViewModelDefaults.extrasOf(owner);
-            PaywallViewModel paywallViewModel = (PaywallViewModel) KeyRequest.viewModel(ClassReferences.of(PaywallViewModel.class), owner, extras, composer);
-            State premiumState = ProviderBase.collectState(paywallViewModel.premium, composer);
-            State selectedState = ProviderBase.collectState(paywallViewModel.selectedPlan, composer);
+            androidx.lifecycle.viewmodel.CreationExtras extras = ViewModelDefaults.extrasOf(owner);
+            PaywallViewModel paywallViewModel = (PaywallViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(PaywallViewModel.class), owner, null, null, extras, composer, 0, 0);
+            State premiumState = SnapshotStateKt.collectAsState(paywallViewModel.getPremium(), null, composer, 0, 1);
+            State selectedState = SnapshotStateKt.collectAsState(paywallViewModel.getSelectedPlan(), null, composer, 0, 1);
             // Prices are read once per composition from the current value, not collected as state,
             // so price updates alone do not trigger recomposition here.
-            Map prices = (Map) paywallViewModel.prices.getValue();
+            Map prices = (Map) paywallViewModel.getPrices().getValue();
             // Each label is the looked-up price plus a period suffix; PaywallContent strips these
             // exact suffixes again, so the texts must stay in sync.
             String weeklyPrice = PaywallViewModel.priceFor("remove_ads_weekly", prices).concat(" / week");
@@ -186,8 +216,8 @@ public abstract class PaywallScreen {
             // Order is weekly, monthly, yearly, lifetime, but PaywallContent looks plans up by
             // period, not by position.
             List planList = ListUtils.asList(plans);
-            Context context = (Context) composer.consume(LocalContext.current);
-            Activity activity;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            final Activity activity;
             // Unwrap the context until the hosting activity is found.
             while (true) {
                 // A context that is not a ContextWrapper ends the search with a null activity, so
@@ -209,7 +239,10 @@ public abstract class PaywallScreen {
             boolean purchaseChanged = composer.changedInstance(paywallViewModel) | composer.changedInstance(activity);
             Object purchase = composer.rememberedValue();
             if (purchaseChanged || purchase == empty) {
-                purchase = new ContinuationTask(paywallViewModel, activity, (byte) 4);
+                purchase = (Block) plan -> {
+                    paywallViewModel.purchase(activity, (BillingPeriod) plan);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(purchase);
             }
             Block onPurchase = (Block) purchase;
@@ -228,11 +261,11 @@ public abstract class PaywallScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures closeAction, which may be the remembered default, together with the
             // original flags.
-            endRestartGroup.block = new SuspendLambda1(showClose, closeAction, changed, defaults, (byte) 10);
+            endRestartGroup.updateScope(new SuspendLambda1(showClose, closeAction, changed, defaults, (byte) 10));
         }
     }
 
@@ -240,8 +273,8 @@ public abstract class PaywallScreen {
      * Lays out the gradient background, header, benefits, plan buttons, restore link and legal
      * text, plus a busy overlay when showOverlay is true.
      */
-    public static final void PaywallContent(boolean showOverlay, List plans, BillingPeriod selected, Block onPurchase, Action2 onRestoreClick, boolean showClose, Action2 onClose, Composer2 composer, int changed) {
-        composer.startGroup(325777202);
+    public static final void PaywallContent(boolean showOverlay, List plans, BillingPeriod selected, Block onPurchase, Action2 onRestoreClick, boolean showClose, Action2 onClose, Composer composer, int changed) {
+        composer.startRestartGroup(325777202);
         int dirty;
         // A slot already set by the caller is trusted; composer comparison runs only for slots
         // that are still zero.
@@ -271,16 +304,16 @@ public abstract class PaywallScreen {
             dirty |= composer.changedInstance(onClose) ? 1048576 : 524288;
         }
         // 599186 is the all-unchanged pattern for the seven parameter slots under mask 0x92493.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            ColorValue[] colors = new ColorValue[3];
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            Object[] colors = new Object[3];
             long topColor = CodecWriter.toColor(4278519047L);
-            colors[0] = new ColorValue(topColor);
+            colors[0] = ColorValue.box(topColor);
             long middleColor = CodecWriter.toColor(4278913808L);
-            colors[1] = new ColorValue(middleColor);
+            colors[1] = ColorValue.box(middleColor);
             long bottomColor = CodecWriter.toColor(4278519047L);
-            colors[2] = new ColorValue(bottomColor);
+            colors[2] = ColorValue.box(bottomColor);
             List colorList = ListUtils.asList(colors);
-            GradientBrush gradient = new GradientBrush(colorList, null, 0L, 2139095040L);
+            Brush gradient = BackgroundFactory.verticalGradient(colorList);
             long accent = CodecWriter.toColor(4294947840L);
             long yearlyBackground = CodecWriter.toColor(4278295049L);
             BillingPeriod weekly = BillingPeriod.Weekly;
@@ -330,71 +363,71 @@ public abstract class PaywallScreen {
                 }
             }
             PlanInfo yearlyPlan = (PlanInfo) yearlyItem;
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Modifier rootModifier = Paddings.symmetricPadding(BackgroundFactory.background(fillMaxSize, gradient, null, 6), 16.0F, 12.0F);
-            BoxMeasurePolicy rootPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
-            int rootHash = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap rootLocals = composer.currentCompositionLocalScope();
-            Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int rootHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ModifierUtils.materialize(composer, rootModifier);
             // Every layout node follows the same order: start the node, create or reuse it, then
             // set measure policy, locals, key hash and modifier. Each one is closed by
             // endGroup(true).
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            CompositionKey nodeConstructor = UiNodes.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 nodeConstructor = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeKeys.valueKey;
             CodecWriter.set(setMeasurePolicy, composer, rootPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeKeys.densityKey;
             CodecWriter.set(setLocals, composer, rootLocals);
             Integer rootHashValue = rootHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeKeys.hashKey;
             CodecWriter.set(setKeyHash, composer, rootHashValue);
             CodecWriter.commitKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeKeys.modifierKey;
             CodecWriter.set(setModifier, composer, rootMaterialized);
-            Modifier columnModifier = Paddings.padding(UiHelpers.verticalScroll(fillMaxSize, UiHelpers.rememberScrollState(composer)), 0.0F, 0.0F, 0.0F, 18.0F, 7);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.CENTER_HORIZONTALLY, composer, 0);
-            int columnHash = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap columnLocals = composer.currentCompositionLocalScope();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier columnModifier = Paddings.padding(UiHelpers.verticalScroll(fillMaxSize, ScrollKt.rememberScrollState(0, composer, 0, 1)), 0.0F, 0.0F, 0.0F, 18.0F, 7);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setMeasurePolicy, composer, columnPolicy);
             CodecWriter.set(setLocals, composer, columnLocals);
-            CompositeKeys.setKeyHash(columnHash, composer, setKeyHash, composer);
+            CodecWriter.setKeyHash(columnHash, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, columnMaterialized);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = EmptyModifier.INSTANCE;
             Modifier headerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy headerPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int headerHash = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap headerLocals = composer.currentCompositionLocalScope();
-            Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int headerHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ModifierUtils.materialize(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setMeasurePolicy, composer, headerPolicy);
             CodecWriter.set(setLocals, composer, headerLocals);
-            CompositeKeys.setKeyHash(headerHash, composer, setKeyHash, composer);
+            CodecWriter.setKeyHash(headerHash, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, headerMaterialized);
-            EmptySentinel empty = Constants.DEFAULT_SETTING;
+            Object empty = Constants.DEFAULT_SETTING;
             // Both branches reserve 44 dp so the title stays centered whether or not the close
             // button is shown.
             if (showClose) {
-                composer.startReplaceableGroup(-1490398488);
-                DimensionValue pill = DimensionFactory.rounded(999.0F);
+                composer.startReplaceGroup(-1490398488);
+                Shape pill = DimensionFactory.rounded(999.0F);
                 long closeBackground = CodecWriter.toColor(4279571995L);
                 Modifier closeSize = SizeModifiers.size(modifier, 44.0F);
                 // Slot 0x380000 holds onClose; value 1048576 means it changed, so a new close
@@ -407,21 +440,21 @@ public abstract class PaywallScreen {
                 }
                 SurfaceKt.Surface(TypeResolver.clickable(closeSize, false, null, (Action2) close, 15), pill, closeBackground, 0L, 0.0F, 0.0F, null,
                         CloseHelper.composableLambda(1079519068, new LabelContent(accent, (byte) 0), composer), composer, 12583296, 120);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(-1489872077);
+                composer.startReplaceGroup(-1489872077);
                 DpUtils.spacer(composer, SizeModifiers.size(modifier, 44.0F));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            Modifier titleWeight = RowWeights.weight(1.0F);
+            Modifier titleWeight = SizeModifiers.fraction(1.0F);
             long titleSize = DpUtils.sp(20);
-            TextWeight bold = TextWeight.BOLD;
+            FontWeight bold = FontWeight.Companion.getBold();
             TextComposable.Text("Become our VIP member", titleWeight, accent, titleSize, null, bold, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
                     1597830, 0, 261032);
             DpUtils.spacer(composer, SizeModifiers.size(modifier, 44.0F));
-            composer.endGroup(true);
+            composer.endNode();
             DpUtils.spacer(composer, SizeModifiers.height(modifier, 12.0F));
-            ListUtils.Image(UiHelpers.painterResource(R.drawable.header_bg, composer), Brushes.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 200.0F), DimensionFactory.rounded(10.0F)), null, ImageScaling.CROP,
+            ListUtils.Image(PainterResources_androidKt.painterResource(R.drawable.header_bg, composer, 0), ClipKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 200.0F), DimensionFactory.rounded(10.0F)), null, ContentScale.Companion.getCrop(),
                     0.0F, composer, 24632, 104);
             DpUtils.spacer(composer, SizeModifiers.height(modifier, 16.0F));
             long benefitsSize = DpUtils.sp(24);
@@ -431,91 +464,91 @@ public abstract class PaywallScreen {
             FeatureList(accent, ListUtils.asList(new String[]{"No Ads", "Fast Loading and Discovery of Smart TVs", "Dedicated Customer Support"}),
                     composer, 54);
             DpUtils.spacer(composer, SizeModifiers.height(modifier, 18.0F));
-            Boxes.Box(BackgroundFactory.backgroundColor(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), ColorValue.withAlpha(0.55F, accent), Shapes.RECTANGLE), composer, 6);
+            BoxKt.Box(BackgroundFactory.backgroundColor(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), ColorValue.withAlpha(0.55F, accent), RectangleShapeKt.getRectangleShape()), composer, 6);
             DpUtils.spacer(composer, SizeModifiers.height(modifier, 18.0F));
             long white = ColorValue.WHITE;
             long chooseSize = DpUtils.sp(20);
-            TextWeight semiBold = TextWeight.SEMI_BOLD;
+            FontWeight semiBold = FontWeight.Companion.getSemiBold();
             TextComposable.Text("Choose a Plan", SizeModifiers.fillMaxWidth(modifier, 1.0F), white, chooseSize, null, semiBold, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
                     1597878, 0, 261032);
             DpUtils.spacer(composer, SizeModifiers.height(modifier, 14.0F));
             Modifier plansRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            SpacedArrangement spaced = new SpacedArrangement(12.0F, true, new AlignLambda((byte) 17));
-            VerticalAlignment top = Alignments.TOP;
-            RowMeasurePolicy plansRowPolicy = Rows.measurePolicy(spaced, top, composer, 6);
-            int plansRowHash = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap plansRowLocals = composer.currentCompositionLocalScope();
-            Modifier plansRowMaterialized = ModifierMaterializer.materialize(composer, plansRowModifier);
+            Arrangement.Horizontal spaced = Arrangements.spacedBy(12.0F);
+            Alignment.Vertical top = Alignment.Companion.getTop();
+            MeasurePolicy plansRowPolicy = RowKt.rowMeasurePolicy(spaced, top, composer, 6);
+            int plansRowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap plansRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier plansRowMaterialized = ModifierUtils.materialize(composer, plansRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setMeasurePolicy, composer, plansRowPolicy);
             CodecWriter.set(setLocals, composer, plansRowLocals);
-            CompositeKeys.setKeyHash(plansRowHash, composer, setKeyHash, composer);
+            CodecWriter.setKeyHash(plansRowHash, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, plansRowMaterialized);
             // The period suffix is removed and a capitalised one appended, for example "$1 / week"
             // becomes "$1 / Week". A missing plan gives a null price passed to plus.
-            String weeklyLabel = Strings.plus(weeklyPlan != null ? StringOps.replace(weeklyPlan.price, " / week", "") : null, " / Week");
+            String weeklyLabel = Intrinsics.stringPlus(weeklyPlan != null ? weeklyPlan.price.replace(" / week", "") : null, " / Week");
             boolean weeklySelected;
             if (selected == weekly) {
                 weeklySelected = true;
             } else {
                 weeklySelected = false;
             }
-            Modifier weeklyWeight = RowWeights.weight(1.0F);
+            Modifier weeklyWeight = SizeModifiers.fraction(1.0F);
             // All three purchase buttons share onPurchase's slot, so a change in it rebuilds every
             // button wrapper; the byte tag picks which plan is bought.
             int purchaseDirty = dirty & 0x1c00;
             int weeklyChanged = purchaseDirty == 2048 ? 1 : 0;
             Object weeklyClick = composer.rememberedValue();
             if (weeklyChanged != 0 || weeklyClick == empty) {
-                weeklyClick = new BlockAction(onPurchase, (byte) 5);
+                weeklyClick = new MenuItemAction(onPurchase, (byte) 5);
                 composer.updateRememberedValue(weeklyClick);
             }
             // Passing 384 marks selected as unchanged for the child, so only title and onClick are
             // compared there.
             PlanRow(weeklyLabel, weeklySelected, accent, weeklyWeight, (Action2) weeklyClick, composer, 384);
-            String monthlyLabel = Strings.plus(monthlyPlan != null ? StringOps.replace(monthlyPlan.price, " / month", "") : null, " / Month");
+            String monthlyLabel = Intrinsics.stringPlus(monthlyPlan != null ? monthlyPlan.price.replace(" / month", "") : null, " / Month");
             boolean monthlySelected = selected == monthly;
-            Modifier monthlyWeight = RowWeights.weight(1.0F);
+            Modifier monthlyWeight = SizeModifiers.fraction(1.0F);
             int monthlyChanged = purchaseDirty == 2048 ? 1 : 0;
             Object monthlyClick = composer.rememberedValue();
             if (monthlyChanged != 0 || monthlyClick == empty) {
-                monthlyClick = new BlockAction(onPurchase, (byte) 6);
+                monthlyClick = new MenuItemAction(onPurchase, (byte) 6);
                 composer.updateRememberedValue(monthlyClick);
             }
             PlanRow(monthlyLabel, monthlySelected, accent, monthlyWeight, (Action2) monthlyClick, composer, 384);
             // Closes the weekly and monthly row; the yearly button sits below at full width.
-            composer.endGroup(true);
+            composer.endNode();
             DpUtils.spacer(composer, SizeModifiers.height(modifier, 12.0F));
-            String yearlyLabel = Strings.plus(yearlyPlan != null ? StringOps.replace(yearlyPlan.price, " / year", "") : null, " / Year");
+            String yearlyLabel = Intrinsics.stringPlus(yearlyPlan != null ? yearlyPlan.price.replace(" / year", "") : null, " / Year");
             boolean yearlySelected = selected == yearly;
             Modifier yearlyWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             int yearlyChanged = purchaseDirty == 2048 ? 1 : 0;
             Object yearlyClick = composer.rememberedValue();
             if (yearlyChanged != 0 || yearlyClick == empty) {
-                yearlyClick = new BlockAction(onPurchase, (byte) 7);
+                yearlyClick = new MenuItemAction(onPurchase, (byte) 7);
                 composer.updateRememberedValue(yearlyClick);
             }
             WidePlanRow(yearlyLabel, yearlySelected, yearlyBackground, yearlyWidth, (Action2) yearlyClick, composer, 3456);
             DpUtils.spacer(composer, SizeModifiers.height(modifier, 12.0F));
             Modifier restoreRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            RowMeasurePolicy restoreRowPolicy = Rows.measurePolicy(Arrangements.CENTER, top, composer, 6);
-            int restoreRowHash = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap restoreRowLocals = composer.currentCompositionLocalScope();
-            Modifier restoreRowMaterialized = ModifierMaterializer.materialize(composer, restoreRowModifier);
+            MeasurePolicy restoreRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), top, composer, 6);
+            int restoreRowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap restoreRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier restoreRowMaterialized = ModifierUtils.materialize(composer, restoreRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setMeasurePolicy, composer, restoreRowPolicy);
             CodecWriter.set(setLocals, composer, restoreRowLocals);
-            CompositeKeys.setKeyHash(restoreRowHash, composer, setKeyHash, composer);
+            CodecWriter.setKeyHash(restoreRowHash, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, restoreRowMaterialized);
             long restoreSize = DpUtils.sp(14);
             int restoreChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
@@ -526,7 +559,7 @@ public abstract class PaywallScreen {
             }
             TextComposable.Text("Restore Purchases", TypeResolver.clickable(modifier, false, null, (Action2) restoreClick, 15), white, restoreSize, new FontSlant(1), null, 0L, null, null, 0L,
                     0, false, 0, 0, null, composer, 24966, 0, 262088);
-            composer.endGroup(true);
+            composer.endNode();
             DpUtils.spacer(composer, SizeModifiers.height(modifier, 18.0F));
             TextComposable.Text("Subscription plans:", null, white, DpUtils.sp(14), null, semiBold, 0L, TextDefaults.DEFAULT, null, 0L, 0, false, 0, 0, null, composer,
                     806904198, 0, 261546);
@@ -537,41 +570,41 @@ public abstract class PaywallScreen {
             DpUtils.spacer(composer, SizeModifiers.height(modifier, 22.0F));
             // Closes the scrolling column, so the overlay is a sibling drawn over the content
             // within the root box.
-            composer.endGroup(true);
+            composer.endNode();
             if (showOverlay) {
                 // Separate replaceable group keys let the composer swap between the overlay and
                 // empty branches without mismatching slots.
-                composer.startReplaceableGroup(-903064152);
-                BoxMeasurePolicy overlayPolicy = Boxes.measurePolicy(Alignments.CENTER, false);
-                int overlayHash = Long.hashCode(composer.compositeKeyHash);
-                PersistentCompositionLocalMap overlayLocals = composer.currentCompositionLocalScope();
-                Modifier overlayMaterialized = ModifierMaterializer.materialize(composer, fillMaxSize);
+                composer.startReplaceGroup(-903064152);
+                MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int overlayHash = composer.getCompoundKeyHash();
+                CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
+                Modifier overlayMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
                 CodecWriter.set(setMeasurePolicy, composer, overlayPolicy);
                 CodecWriter.set(setLocals, composer, overlayLocals);
-                CompositeKeys.setKeyHash(overlayHash, composer, setKeyHash, composer);
+                CodecWriter.setKeyHash(overlayHash, composer, setKeyHash, composer);
                 CodecWriter.set(setModifier, composer, overlayMaterialized);
                 long scrim = CodecWriter.toColor(2952790016L);
                 SurfaceKt.Surface(null, DimensionFactory.rounded(16.0F), scrim, 0L, 0.0F, 0.0F, null, CloseHelper.composableLambda(-45831184, new LabelContent(accent, (byte) 1), composer), composer,
                         12583296, 121);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(-902281898);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-902281898);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PaywallContentBlock(showOverlay, plans, selected, onPurchase, onRestoreClick, showClose, onClose, changed);
+            endRestartGroup.updateScope(new PaywallContentBlock(showOverlay, plans, selected, onPurchase, onRestoreClick, showClose, onClose, changed));
         }
     }
 }
