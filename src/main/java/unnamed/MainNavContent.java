@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -115,7 +116,7 @@ public final class MainNavContent implements SuspendFunction2 {
                     // Selected only when the current destination is Home; the same equality test
                     // marks Premium and Settings below.
                     boolean z2 = navTarget == NavTarget.Home;
-                    Modifier fillWidth = SizeModifiers.fraction(1.0f);
+                    Modifier fillWidth = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     boolean homeChanged = $composer.changed(block);
                     Object homeClick = $composer.rememberedValue();
                     Object empty = Constants.DEFAULT_SETTING;
@@ -131,7 +132,7 @@ public final class MainNavContent implements SuspendFunction2 {
                     ResultHolder.navigationItem("Home", home, z2, fillWidth, (Action2) homeClick, $composer, 6);
                     Painter crown = PainterResources_androidKt.painterResource(R.drawable.ic_crown, $composer, 0);
                     boolean z3 = navTarget == NavTarget.Premium;
-                    Modifier premiumWidth = SizeModifiers.fraction(1.0f);
+                    Modifier premiumWidth = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     boolean premiumChanged = $composer.changed(block);
                     Object premiumClick = $composer.rememberedValue();
                     if (premiumChanged || premiumClick == empty) {
@@ -202,7 +203,7 @@ public final class MainNavContent implements SuspendFunction2 {
                         ListUtils.settingsIcon = settings;
                     }
                     boolean z4 = navTarget == NavTarget.Settings;
-                    Modifier settingsWidth = SizeModifiers.fraction(1.0f);
+                    Modifier settingsWidth = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     boolean settingsChanged = $composer.changed(block);
                     Object settingsClick = $composer.rememberedValue();
                     if (settingsChanged || settingsClick == empty) {

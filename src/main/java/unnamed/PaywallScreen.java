@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -446,7 +447,7 @@ public abstract class PaywallScreen {
                 DpUtils.spacer(composer, SizeModifiers.size(modifier, 44.0F));
                 composer.endReplaceGroup();
             }
-            Modifier titleWeight = SizeModifiers.fraction(1.0F);
+            Modifier titleWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             long titleSize = DpUtils.sp(20);
             FontWeight bold = FontWeight.Companion.getBold();
             TextComposable.Text("Become our VIP member", titleWeight, accent, titleSize, null, bold, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
@@ -498,7 +499,7 @@ public abstract class PaywallScreen {
             } else {
                 weeklySelected = false;
             }
-            Modifier weeklyWeight = SizeModifiers.fraction(1.0F);
+            Modifier weeklyWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             // All three purchase buttons share onPurchase's slot, so a change in it rebuilds every
             // button wrapper; the byte tag picks which plan is bought.
             int purchaseDirty = dirty & 0x1c00;
@@ -513,7 +514,7 @@ public abstract class PaywallScreen {
             PlanRow(weeklyLabel, weeklySelected, accent, weeklyWeight, (Action2) weeklyClick, composer, 384);
             String monthlyLabel = Intrinsics.stringPlus(monthlyPlan != null ? monthlyPlan.price.replace(" / month", "") : null, " / Month");
             boolean monthlySelected = selected == monthly;
-            Modifier monthlyWeight = SizeModifiers.fraction(1.0F);
+            Modifier monthlyWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             int monthlyChanged = purchaseDirty == 2048 ? 1 : 0;
             Object monthlyClick = composer.rememberedValue();
             if (monthlyChanged != 0 || monthlyClick == empty) {

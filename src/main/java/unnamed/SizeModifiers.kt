@@ -1,8 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
-import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -17,10 +14,6 @@ import androidx.compose.ui.unit.dp
 object SizeModifiers {
     @JvmField
     val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
-
-    /** A row child's share of the row's width (RowScope.weight). */
-    @JvmStatic
-    fun fraction(weight: Float): Modifier = with(RowScopeInstance) { Modifier.weight(weight) }
 
     @JvmStatic
     fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
