@@ -73,11 +73,16 @@ public final class Screens {
         for (int i = 0; i < 600 && shadowOf(first).peekNextStartedActivity() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
-        for (Activity next = startNext(first); next != null; next = startNext(first)) screens.add(next);
+        // Robolectric hands the started intents back last first
+        List<Intent> started = new ArrayList<>();
+        for (Intent next = shadowOf(first).getNextStartedActivity(); next != null; next = shadowOf(first).getNextStartedActivity()) {
+            started.add(0, next);
+        }
+        for (Intent next : started) screens.add(start(next));
         return screens;
     }
 
-    /** Starts the activity that the given one asked for first, and brings it up to resumed. */
+    /** Starts the activity that the given one asked for last, and brings it up to resumed. */
     public static Activity startNext(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) return null;
