@@ -10,7 +10,12 @@ import java.util.Locale;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import unnamed.AdConfig;
+import unnamed.AdPolicy;
 import unnamed.BillingManager;
+import unnamed.ActivityResumeTracker;
 import unnamed.ClickFeedback;
 
 /**
@@ -40,6 +45,11 @@ public class AppOpenAdsClass extends Application {
         super.onCreate();
         ClickFeedback.app = this;
         billingManager = new BillingManager(this);
+        // The ads policy serves ads for this app, follows the app to and from the background, and knows the screen in front.
+        AdPolicy.appOpenAd = this;
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(AdPolicy.instance);
+        registerActivityLifecycleCallbacks(new ActivityResumeTracker());
+        setRemoveAds(getSharedPreferences("utrc_tv_remove_ads", MODE_PRIVATE).getBoolean("remove_all_ads", false));
         countLaunch();
     }
 
@@ -71,6 +81,8 @@ public class AppOpenAdsClass extends Application {
 
     public void setRemoveAds(boolean removed) {
         adsRemoved = removed;
+        AdConfig.setAdsRemoved(removed);
+        AdPolicy.setAdsEnabled(!removed);
         SharedPreferences prefs = getSharedPreferences("utrc_tv_remove_ads", MODE_PRIVATE);
         prefs.edit().putBoolean("remove_all_ads", removed).apply();
     }
