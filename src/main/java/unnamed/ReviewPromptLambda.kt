@@ -22,7 +22,7 @@ internal class ReviewPromptLambda(private val activity: Activity?, private val c
         if (count > 1 && activity != null) {
             try {
                 val reviewManager = ReviewManagerFactory.create(context)
-                reviewManager.requestReviewFlow().addOnCompleteListener(ReviewListener(reviewManager, activity, variant))
+                reviewManager.requestReviewFlow().addOnCompleteListener(PlatformRequestCallback(reviewManager, activity, variant))
             } catch (e: Exception) {
                 Log.w("InAppReview", "Review flow failed: ${e.message}")
             }
