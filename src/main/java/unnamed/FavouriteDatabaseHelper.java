@@ -16,13 +16,13 @@ public final class FavouriteDatabaseHelper extends SQLiteOpenHelper {
     public final void saveFavourite(String str, String str2, String str3, String str4, String str5, String str6) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("", str);
+        contentValues.put("id", str);
         contentValues.put("modal_name", str2);
         contentValues.put("is_wifi", str3);
-        contentValues.put("", str4);
+        contentValues.put("is_ir", str4);
         contentValues.put("is_wifi_favourite", str5);
         contentValues.put("is_ir_favourite", str6);
-        getWritableDatabase().delete("tbl_Favourite", "", new String[]{str});
+        getWritableDatabase().delete("tbl_Favourite", "id = ?", new String[]{str});
         writableDatabase.insert("tbl_Favourite", null, contentValues);
     }
 
@@ -31,10 +31,10 @@ public final class FavouriteDatabaseHelper extends SQLiteOpenHelper {
         ArrayList arrayList = new ArrayList();
         while (rawQuery.moveToNext()) {
             TvEntry tvEntry = new TvEntry();
-            tvEntry.id = rawQuery.getString(rawQuery.getColumnIndex(""));
+            tvEntry.id = rawQuery.getString(rawQuery.getColumnIndex("id"));
             tvEntry.modalName = rawQuery.getString(rawQuery.getColumnIndex("modal_name"));
             tvEntry.isWifi = rawQuery.getString(rawQuery.getColumnIndex("is_wifi"));
-            tvEntry.isIr = rawQuery.getString(rawQuery.getColumnIndex(""));
+            tvEntry.isIr = rawQuery.getString(rawQuery.getColumnIndex("is_ir"));
             tvEntry.isWifiFavourite = rawQuery.getString(rawQuery.getColumnIndex("is_wifi_favourite"));
             tvEntry.isIrFavourite = rawQuery.getString(rawQuery.getColumnIndex("is_ir_favourite"));
             String string = rawQuery.getString(rawQuery.getColumnIndex("is_wifi_favourite"));

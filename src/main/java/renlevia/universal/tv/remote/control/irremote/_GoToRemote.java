@@ -12,14 +12,15 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.core.view.ViewCompat;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import renlevia.universal.tv.remote.control.R;
 import unnamed.BaseActivity;
-import unnamed.RemoteLookup;
+import unnamed.FavouriteDatabaseHelper;
 import unnamed.TvListDatabaseHelper;
 
 /**
@@ -28,7 +29,7 @@ import unnamed.TvListDatabaseHelper;
 public class _GoToRemote extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
     public TvListDatabaseHelper databaseHelper;
-    public RemoteLookup remoteLookup;
+    public FavouriteDatabaseHelper remoteLookup;
     public ListView listView;
     public EditText searchInput;
     public LinearLayout adsContainer;
@@ -72,10 +73,8 @@ public class _GoToRemote extends BaseActivity {
         setContentView(R.layout.go_to_remote);
         unnamed.ThemeHelper.applyTheme(this);
         View gotoremoteActivity = findViewById(R.id.gotoremote_activity);
-        unnamed.FileErrors insetsListener = new unnamed.FileErrors((byte) 14);
-        // loads ViewTags before the insets listener is set
-        WeakHashMap viewMap = unnamed.ViewTags.viewMap;
-        unnamed.li5.c(gotoremoteActivity, insetsListener);
+        unnamed.SystemBarsInsetsListener insetsListener = new unnamed.SystemBarsInsetsListener((byte) 14);
+        ViewCompat.setOnApplyWindowInsetsListener(gotoremoteActivity, insetsListener);
         FirebaseAnalytics.getInstance(this);
         this.adsContainer = (LinearLayout) findViewById(R.id.adsContainer_gto);
         NetworkInfo networkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
@@ -89,7 +88,7 @@ public class _GoToRemote extends BaseActivity {
         this.searchInput = editText;
         editText.addTextChangedListener(new unnamed.SearchTextWatcher(this, (byte) 4));
         this.databaseHelper = new unnamed.TvListDatabaseHelper(this);
-        this.remoteLookup = new unnamed.RemoteLookup(this);
+        this.remoteLookup = new unnamed.FavouriteDatabaseHelper(this);
         // An empty search term matches every IR row, so the full list appears at start.
         searchTvList("");
     }

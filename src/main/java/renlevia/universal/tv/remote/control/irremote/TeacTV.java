@@ -1,7 +1,12 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
@@ -18,28 +23,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import b3.c_2;
-import b3.e_2;
-import b3.f_2;
-import b3.l_2;
-import b3.w_2;
-import b3.x_2;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import interstitials.PrimaryInterstitial;
-import interstitials.SecondaryInterstitial;
-import interstitials.TertiaryInterstitial;
 
-public class TeacTV extends Activity {
+public class TeacTV extends BaseNativeAdActivity {
     ConsumerIrManager irManager;
     SparseArray<String> irCodes;
     Boolean hasIrEmitter;
@@ -50,32 +42,11 @@ public class TeacTV extends Activity {
     Animation fadeOutAnimation;
     int pressCount;
     FirebaseAnalytics analytics;
-    ConsentStatus consentStatus;
 
 
 
     int adLoadCount = 0;
 
-    // Show the first available interstitial ad
-    private void showInterstitial() {
-        if (PrimaryInterstitial.ad != null){
-            PrimaryInterstitial.ad.e(this);
-        } else if (_LogoScreen.interstitialAd != null) {
-            _LogoScreen.interstitialAd.e(this);
-        } else if (SecondaryInterstitial.ad != null) {
-            SecondaryInterstitial.ad.e(this);
-        } else if (TertiaryInterstitial.ad != null) {
-            TertiaryInterstitial.ad.e(this);
-        } else if (PrimaryInterstitial.backupAd != null){
-            PrimaryInterstitial.backupAd.e(this);
-        } else if (SecondaryInterstitial.backupAd != null){
-            SecondaryInterstitial.backupAd.e(this);
-        } else if (TertiaryInterstitial.backupAd != null){
-            TertiaryInterstitial.backupAd.e(this);
-        } else if (TertiaryInterstitial.lastAd != null){
-            TertiaryInterstitial.lastAd.e(this);
-        }
-    }
 
     @TargetApi(Build.VERSION_CODES.M)
     private void sendIrPattern(View view) {
@@ -106,124 +77,7 @@ public class TeacTV extends Activity {
         }
     }
 
-    /**
-     * Binds a loaded native ad into the inflated layout. The headline is always set. Body and
-     * call-to-action are hidden when the ad has no value for them.
-     */
-    private void populateNativeAdView(com.google.android.gms.ads.nativead.a_2 nativeAd, NativeAdView adView) {
-        // Set the media view.
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-        adView.setMediaView(mediaView);
 
-        // Set other ad assets.
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-
-        // Hide the body and call to action when the ad does not provide them.
-        if (nativeAd.a() == null) {
-            // INVISIBLE rather than GONE, so the layout keeps its space and the ad card does not
-            // change size.
-            adView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
-        }
-
-        if (nativeAd.b() == null) {
-            adView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.b());
-        }
-
-        // Bind the native ad to the view.
-        adView.setNativeAd(nativeAd);
-
-        // Get the video controller for the ad.
-        w_2 vc = nativeAd.e().getVideoController();
-
-        // Video callbacks are registered only when the ad's controller reports true here.
-        // Otherwise the ad is shown without them.
-        if (vc.a()) {
-
-            // Register video lifecycle callbacks.
-            vc.b(new w_2.a_2() {
-                @Override
-                public void a() {
-                    super.a();
-                }
-            });
-        }
-
-    }
-
-    /**
-     * First step of the native ad fallback chain. If this load fails, it moves to the medium unit,
-     * and if that fails, to the all-prices unit. All three place the ad in the same placeholder.
-     */
-    private void loadHighNativeAd() {
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_high));
-        builder.c(new com.google.android.gms.ads.nativead.a_2.c_2() {
-            // Native ad loaded listener.
-            @Override
-            public void a(com.google.android.gms.ads.nativead.a_2 unifiedNativeAd) {
-                FrameLayout frameLayout =
-                        (FrameLayout) findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(unifiedNativeAd, adView);
-                // Any earlier ad in the placeholder is removed first, so only the latest loaded ad
-                // is shown.
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-
-        });
-        x_2 videoOptions = new x_2.a_2()
-                .b(true)
-                .a();
-        q3.b_2 nativeAdOptions = new q3.b_2.a_2()
-                .h(videoOptions)
-                .d(2)
-                .f(true)
-                .a();
-        builder.g(nativeAdOptions);
-        e_2 adLoader = builder.e(new c_2() {
-            @Override
-            public void l(l_2 loadAdError) {
-                // On a failed load, the next unit in the chain is tried. Each failure starts
-                // exactly one new request.
-                loadMediumNativeAd();
-            }
-        }).a();
-
-        try {
-            // consentStatus is copied in onCreate before this method runs. When it is
-            // NON_PERSONALIZED, the request carries the npa=1 extra through AdMobAdapter. Any
-            // other status, including null, sends a plain request.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_high", extras.toString());
-                adLoader.b(new f_2.a_2().b(AdMobAdapter.class, extras).c());
-                if (adLoader.a()) {
-                    Log.d("loading_native_high", "native_ads_high");
-                }
-            } else {
-                adLoader.b(new f_2.a_2().c());
-
-                Log.d("log_pa_native_high", "pa_ad_high");
-
-            }
-
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-
-    }
     /**
      * Converts a space-separated hex signal string into the comma-separated pattern that
      * sendIrPattern reads. Token 0 is dropped, token 1 is the hex carrier value, and tokens 2 and
@@ -287,119 +141,7 @@ public class TeacTV extends Activity {
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
     }
 
-    /**
-     * Last step of the native ad fallback chain. Its failure listener does nothing, so the
-     * placeholder keeps whatever it already holds.
-     */
-    public void loadAllPricesNativeAd(){
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_all_prices));
-        builder.c(new com.google.android.gms.ads.nativead.a_2.c_2() {
-            // Native ad loaded listener.
-            @Override
-            public void a(com.google.android.gms.ads.nativead.a_2 unifiedNativeAd) {
-                FrameLayout frameLayout =
-                        (FrameLayout) findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(unifiedNativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
 
-
-            }
-
-        });
-        x_2 videoOptions = new x_2.a_2()
-                .b(true)
-                .a();
-        q3.b_2 nativeAdOptions = new q3.b_2.a_2()
-                .h(videoOptions)
-                .d(2)
-                .f(true)
-                .a();
-        builder.g(nativeAdOptions);
-        e_2 adLoader = builder.e(new c_2() {
-            @Override
-            public void l(l_2 loadAdError) {
-            }
-        }).a();
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_all", extras.toString());
-                adLoader.b(new f_2.a_2().b(AdMobAdapter.class, extras).c());
-                if (adLoader.a()) {
-                    Log.d("loading_native_all", "native_all");
-                }
-            } else {
-                adLoader.b(new f_2.a_2().c());
-
-                Log.d("log_pa_native_all", "pa_ad_all");
-
-            }
-
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-
-    }
-
-    /**
-     * Second step of the native ad fallback chain. It is called only when the high unit fails, and
-     * on its own failure it moves to the all-prices unit.
-     */
-    public void loadMediumNativeAd(){
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_medium));
-        builder.c(new com.google.android.gms.ads.nativead.a_2.c_2() {
-            // Native ad loaded listener.
-            @Override
-            public void a(com.google.android.gms.ads.nativead.a_2 unifiedNativeAd) {
-                FrameLayout frameLayout =
-                        (FrameLayout) findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(unifiedNativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-
-        });
-        x_2 videoOptions = new x_2.a_2()
-                .b(true)
-                .a();
-        q3.b_2 nativeAdOptions = new q3.b_2.a_2()
-                .h(videoOptions)
-                .d(2)
-                .f(true)
-                .a();
-        builder.g(nativeAdOptions);
-        e_2 adLoader = builder.e(new c_2() {
-            @Override
-            public void l(l_2 loadAdError) {
-                loadAllPricesNativeAd();
-            }
-        }).a();
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("npa_native_ads_medium", extras.toString());
-                adLoader.b(new f_2.a_2().b(AdMobAdapter.class, extras).c());
-                if (adLoader.a()) {
-                    Log.d("native_ads_medium", "native_medium");
-                }
-            } else {
-                adLoader.b(new f_2.a_2().c());
-
-                Log.d("log_pa_native_medium", "pa_ad_medium");
-
-            }
-
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
 
     /**
      * Sends the IR code for the pressed button. Every seventh press logs one analytics event and
@@ -422,8 +164,8 @@ public class TeacTV extends Activity {
     public void onBackPressed(){
         // The interstitial is shown before super.onBackPressed so that it is tried while the
         // activity is still running.
-        if (!_LogoScreen.interstitialAdsDisabled) {
-            showInterstitial();
+        if (!AdConfig.adsRemoved) {
+            AdsController.runWithInterstitial(TeacTV.this, new DispatchRunnable((byte) 0));
         }
         super.onBackPressed();
         // Ends the activity even if super.onBackPressed did not.
@@ -440,23 +182,22 @@ public class TeacTV extends Activity {
         pressCount = 0;
         // Must be read before the native ad load starts below, because the loaders use
         // consentStatus to build their requests.
-        consentStatus = _LogoScreen.consentStatus;
         LinearLayout adsContainer = (LinearLayout) findViewById(R.id.adsContainer_single_remote);
 
         // When native ads are off, the whole ad container is hidden instead of leaving an empty
         // space.
-        if (!_LogoScreen.nativeAdsDisabled) {
-            loadHighNativeAd();
+        if (!AdConfig.adsRemoved) {
+            loadAd();
         } else {
             adsContainer.setVisibility(LinearLayout.GONE);
         }
 
         Button triggerAd = (Button) findViewById(R.id.trigger_ad);
-        if (!_LogoScreen.interstitialAdsDisabled){
+        if (!AdConfig.adsRemoved){
             triggerAd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showInterstitial();
+                    AdsController.runWithInterstitial(TeacTV.this, new DispatchRunnable((byte) 0));
                 }
             });
         } else {

@@ -1,7 +1,12 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
@@ -18,28 +23,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ads.PrimaryAdSource;
-import ads.SecondaryAdSource;
-import ads.TertiaryAdSource;
 
-public class Humax extends Activity {
+public class Humax extends BaseNativeAdActivity {
 
     ConsumerIrManager consumerIrManager;
     Boolean hasIrEmitter;
@@ -49,35 +40,10 @@ public class Humax extends Activity {
     Animation fadeIn, fadeOut;
     int clickCount;
     FirebaseAnalytics mFirebaseAnalytics;
-    ConsentStatus consentStatus;
 
     SparseArray<String> IRcodes;
     int pressCount=0;
 
-    /**
-     * Shows at most one interstitial: the first non-null one in this fixed order. When every
-     * source is null, nothing is shown.
-     */
-    private void showInterstitial() {
-        // Show the first available interstitial ad, in order of preference.
-        if (PrimaryAdSource.mainAd != null) {
-                PrimaryAdSource.mainAd.show(this);
-        } else if (_LogoScreen.interstitialAd != null) {
-            _LogoScreen.interstitialAd.show(this);
-        } else if (SecondaryAdSource.mainAd != null) {
-                SecondaryAdSource.mainAd.show(this);
-        } else if (TertiaryAdSource.mainAd != null) {
-            TertiaryAdSource.mainAd.show(this);
-        } else if (PrimaryAdSource.backupAd != null) {
-            PrimaryAdSource.backupAd.show(this);
-        } else if (SecondaryAdSource.backupAd != null) {
-            SecondaryAdSource.backupAd.show(this);
-        } else if (TertiaryAdSource.backupAd != null) {
-            TertiaryAdSource.backupAd.show(this);
-        } else if (TertiaryAdSource.extraBackupAd != null) {
-            TertiaryAdSource.extraBackupAd.show(this);
-        }
-    }
 
     /**
      * ConsumerIrManager has existed since API 19. This annotation only silences lint, so callers
@@ -119,124 +85,7 @@ public class Humax extends Activity {
         }
     }
 
-    /**
-     * The asset views must be registered on the NativeAdView before setNativeAd is called, which
-     * is why setNativeAd comes after all the text is filled in.
-     */
-    private void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
 
-
-        // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-
-        // Set other ad assets.
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-
-
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-
-
-        // A missing body or call-to-action is set INVISIBLE rather than GONE, so the layout keeps
-        // its space and the remaining assets do not shift.
-        if (nativeAd.a() == null) {
-            adView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
-        }
-
-        if (nativeAd.b() == null) {
-            adView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.b());
-        }
-
-        adView.setNativeAd(nativeAd);
-
-        // Get the video controller for the ad.
-        VideoController vc = nativeAd.e().getVideoController();
-
-        if (vc.a()) {
-
-            // Create a new VideoLifecycleCallbacks object and pass it to the VideoController.
-            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
-                @Override
-                public void a() {
-                  super.a();
-                }
-            });
-        }
-
-
-    }
-
-    /**
-     * This is the first link in a fallback chain that uses a single placeholder. A failure here
-     * loads the medium unit, a failure there loads the all-prices unit, and a failure there stops.
-     */
-    private void loadNativeAdHigh() {
-
-
-        AdLoader.Builder builderHigh = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_high));
-        AdLoader adLoaderHigh;
-        builderHigh.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            // OnNativeAdLoadedListener implementation.
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-
-                FrameLayout frameLayout =
-                        findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAd(unifiedNativeAd, adView);
-                // Any earlier ad view is cleared first, so the placeholder never holds more than
-                // one ad even if several loads in the chain succeed.
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-
-        });
-
-
-        VideoOptions videoOptions = new VideoOptions.Builder().b(true).build();
-
-        builderHigh.withNativeAdOptions(new q3.b_2.a_2().h(videoOptions).d(2).f(true).a());
-
-        adLoaderHigh = builderHigh.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError error) {
-                // Each failed load starts exactly one further request, so one screen issues at
-                // most three requests.
-                loadNativeAdMedium();
-            }
-        }).build();
-
-        // Only NullPointerException is caught. Any other failure from building or loading the
-        // request propagates to the caller.
-        try {
-            // The "npa" extra set to "1" asks the AdMob adapter for non-personalized ads. It is
-            // sent only when the consent status stored on the logo screen says so.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_high", extras.toString());
-                adLoaderHigh.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
-                if (adLoaderHigh.isLoading()) {
-                    Log.d("loading_native_high", "native_ads_high");
-                }
-            } else {
-                adLoaderHigh.loadAd(new AdRequest.Builder().build());
-                Log.d("log_pa_native_high", "pa_ad_high");
-            }
-
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-
-    }
 
     /**
      * Converts a space-separated hex code string into the comma-separated form that sendIRpattern
@@ -297,117 +146,7 @@ public class Humax extends Activity {
     }
 
 
-    /**
-     * The last step of the chain. Its failure listener is empty on purpose, so a failure here
-     * leaves the placeholder as it was.
-     */
-    public void loadNativeAdAll() {
 
-        AdLoader.Builder builderHigh = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_all_prices));
-        AdLoader adLoaderHigh;
-        builderHigh.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            // OnNativeAdLoadedListener implementation.
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-
-                FrameLayout frameLayout =
-                        findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAd(unifiedNativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-
-        });
-
-
-        VideoOptions videoOptions = new VideoOptions.Builder().b(true).build();
-
-        builderHigh.withNativeAdOptions(new q3.b_2.a_2().h(videoOptions).d(2).f(true).a());
-
-        adLoaderHigh = builderHigh.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError error) {
-
-            }
-        }).build();
-
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_all", extras.toString());
-                adLoaderHigh.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
-                if (adLoaderHigh.isLoading()) {
-                    Log.d("loading_native_all", "native_all");
-                }
-            } else {
-                adLoaderHigh.loadAd(new AdRequest.Builder().build());
-                Log.d("log_pa_native_all", "pa_ad_all");
-            }
-
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-
-    }
-
-    /**
-     * The middle step of the chain. It uses the same placeholder and layout as the high step, and
-     * on failure it falls back to the all-prices unit.
-     */
-    public void loadNativeAdMedium() {
-
-        AdLoader.Builder builderMedium = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_medium));
-        AdLoader adLoaderMedium;
-        builderMedium.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            // OnNativeAdLoadedListener implementation.
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-
-                FrameLayout frameLayout =
-                        findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAd(unifiedNativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-
-        });
-
-
-        VideoOptions videoOptions = new VideoOptions.Builder().b(true).build();
-
-        builderMedium.withNativeAdOptions(new q3.b_2.a_2().h(videoOptions).d(2).f(true).a());
-
-        adLoaderMedium = builderMedium.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError error) {
-                loadNativeAdAll();
-            }
-        }).build();
-
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("npa_native_ads_medium", extras.toString());
-                adLoaderMedium.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
-                if (adLoaderMedium.isLoading()) {
-                    Log.d("native_ads_medium", "native_medium");
-                }
-            } else {
-                adLoaderMedium.loadAd(new AdRequest.Builder().build());
-                Log.d("log_pa_native_medium", "pa_ad_medium");
-            }
-
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-
-    }
 
     /**
      * Every press is sent. After the seventh press the counter resets to 0 and one analytics event
@@ -433,8 +172,8 @@ public class Humax extends Activity {
     public void onBackPressed() {
         // The interstitial is shown before the activity closes, and only when interstitials are
         // not hidden by the logo screen flags.
-        if (!_LogoScreen.hideInterstitialAds) {
-            showInterstitial();
+        if (!AdConfig.adsRemoved) {
+            AdsController.runWithInterstitial(Humax.this, new DispatchRunnable((byte) 0));
         }
         super.onBackPressed();
         finish();
@@ -461,11 +200,10 @@ public class Humax extends Activity {
 
         // The consent status is copied once here, so ad requests made later in this activity use
         // the value as it was at creation.
-        consentStatus = _LogoScreen.consentStatus;
 
         LinearLayout ll = findViewById(R.id.adsContainer_single_remote);
-        if (!_LogoScreen.hideNativeAds) {
-            loadNativeAdHigh();
+        if (!AdConfig.adsRemoved) {
+            loadAd();
         } else {
             // With native ads hidden, the whole container is removed from the layout rather than
             // left empty.
@@ -473,10 +211,10 @@ public class Humax extends Activity {
         }
 
         Button trigger = findViewById(R.id.trigger_ad);
-        if (!_LogoScreen.hideInterstitialAds) {
+        if (!AdConfig.adsRemoved) {
             trigger.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    showInterstitial();
+                    AdsController.runWithInterstitial(Humax.this, new DispatchRunnable((byte) 0));
                 }
             });
         } else {

@@ -1,7 +1,12 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
@@ -17,31 +22,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import b3.c_2;
-import b3.e_2;
-import b3.f_2;
-import b3.l_2;
-import b3.w_2;
-import b3.x_2;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import m3.a_2;
 
-import adsources.AdSourceA;
-import adsources.AdSourceB;
-import adsources.AdSourceC;
 
-public class Promac extends Activity {
+public class Promac extends BaseNativeAdActivity {
 
     ConsumerIrManager irManager;
     int pressCount;
@@ -54,7 +44,6 @@ public class Promac extends Activity {
     int sessionCount = 0;
     FirebaseAnalytics analytics;
     int noAds;
-    ConsentStatus consentStatus;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,14 +57,13 @@ public class Promac extends Activity {
         noAds = getSharedPreferences("noAds_KEY_SP", 0).getInt("noAds_KEY", 0);
         analytics = FirebaseAnalytics.getInstance(this);
         pressCount = 0;
-        consentStatus = _LogoScreen.consentStatus;
 
         LinearLayout singleRemoteContainer = (LinearLayout) findViewById(R.id.adsContainer_single_remote);
         // When native ads are disabled, the container is removed from the layout with GONE.
         // Otherwise the high-tier loader is started, and it falls back through the other tiers on
         // failure.
-        if (!_LogoScreen.nativeAdsDisabled) {
-            loadNativeAdHigh();
+        if (!AdConfig.adsRemoved) {
+            loadAd();
         } else {
             singleRemoteContainer.setVisibility(View.GONE);
         }
@@ -85,11 +73,11 @@ public class Promac extends Activity {
         Button trigger_ad = (Button) findViewById(R.id.trigger_ad);
         // With interstitials disabled, the trigger button stays in the layout but is INVISIBLE, so
         // the other buttons do not shift position.
-        if (!_LogoScreen.interstitialAdsDisabled) {
+        if (!AdConfig.adsRemoved) {
             trigger_ad.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showInterstitial();
+                    AdsController.runWithInterstitial(Promac.this, new DispatchRunnable((byte) 0));
                 }
             });
         } else {
@@ -243,237 +231,6 @@ public class Promac extends Activity {
         }
     }
 
-    private void populateNativeAdView(NativeAd nativeAd,
-                                      NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-
-        //Set other ad assets.
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-
-        // If the ad doesn't have a body asset, then hide body View.
-        if (nativeAd.a() == null) {
-            adView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
-        }
-
-        // If the ad doesn't have a CTA asset, hide the CTA View.
-        if (nativeAd.b() == null) {
-            adView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.b());
-        }
-
-        //Assign native ad object to the native view.
-        adView.setNativeAd(nativeAd);
-
-        //Video Lifecycle Events
-        w_2 videoController = nativeAd.e().getVideoController();
-
-        if (videoController.a()) {
-            videoController.b(new w_2.a_2() {
-                @Override
-                public void a() {
-                    super.a();
-                }
-            });
-        }
-    }
-
-    /**
-     * These loaders form a chain tried in order: high, then medium, then all prices. Each load
-     * failure starts the next loader, and the all-prices loader's failure handler does nothing,
-     * which ends the chain. Every loader fills the same placeholder.
-     */
-    private void loadNativeAdHigh() {
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_high));
-
-        builder.c(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                FrameLayout native_ad = findViewById(R.id.fl_adplaceholder_lg);
-                com.google.android.gms.ads.nativead.NativeAdView adView = (com.google.android.gms.ads.nativead.NativeAdView)
-                        getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(unifiedNativeAd, adView);
-                // Existing children are cleared first so that a later successful load replaces the
-                // shown ad instead of stacking a second one.
-                native_ad.removeAllViews();
-                native_ad.addView(adView);
-            }
-        });
-
-        x_2 adOptions = new x_2.a_2()
-                .b(true)
-                .a();
-
-
-        builder.g(new q3.b_2.a_2()
-                .h(adOptions)
-                .d(2)
-                .f(true)
-                .a());
-
-        e_2 adLoader = builder.e(new c_2() {
-            @Override
-            public void l(l_2 loadAdError) {
-                // Fall back to the medium ad unit
-                loadNativeAdMedium();
-            }
-        }).a();
-
-        // For non-personalized consent, the "npa" = "1" extra is passed to AdMobAdapter. The
-        // NullPointerException catch keeps a load error from crashing onCreate, and the ad area
-        // simply stays empty.
-        try {
-            //non-personalized ads
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-
-                extras.putString("npa", "1");
-
-                Log.d("log_npa_native_high", extras.toString());
-                adLoader.b(new f_2.a_2()
-                        .b(AdMobAdapter.class, extras)
-                        .c());
-                // The return only ends this method early. The request has already been issued
-                // above, so no other work is skipped.
-                if (adLoader.a()) {
-                    Log.d("loading_native_high", "native_ads_high");
-                } else {
-                    return;
-                }
-            } else {
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_high", "pa_ad_high");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
-
-    public void loadNativeAdMedium() {
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_medium));
-
-        builder.c(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                FrameLayout native_ad = findViewById(R.id.fl_adplaceholder_lg);
-                com.google.android.gms.ads.nativead.NativeAdView adView = (com.google.android.gms.ads.nativead.NativeAdView)
-                        getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(unifiedNativeAd, adView);
-                native_ad.removeAllViews();
-                native_ad.addView(adView);
-            }
-        });
-
-        x_2 adOptions = new x_2.a_2()
-                .b(true)
-                .a();
-
-
-        builder.g(new q3.b_2.a_2()
-                .h(adOptions)
-                .d(2)
-                .f(true)
-                .a());
-
-        e_2 adLoader = builder.e(new c_2() {
-            @Override
-            public void l(l_2 loadAdError) {
-                // Fall back to the all-prices ad unit
-                loadNativeAdAllPrices();
-            }
-        }).a();
-
-        try {
-            //non-personalized ads
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-
-                extras.putString("npa", "1");
-
-                Log.d("npa_native_ads_medium", extras.toString());
-                adLoader.b(new f_2.a_2()
-                        .b(AdMobAdapter.class, extras)
-                        .c());
-                if (adLoader.a()) {
-                    Log.d("native_ads_medium", "native_medium");
-                } else {
-                    return;
-                }
-            } else {
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_medium", "pa_ad_medium");
-
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
-
-    public void loadNativeAdAllPrices() {
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_all_prices));
-
-        builder.c(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                FrameLayout native_ad = findViewById(R.id.fl_adplaceholder_lg);
-                com.google.android.gms.ads.nativead.NativeAdView adView = (com.google.android.gms.ads.nativead.NativeAdView)
-                        getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(unifiedNativeAd, adView);
-                native_ad.removeAllViews();
-                native_ad.addView(adView);
-            }
-        });
-
-        x_2 adOptions = new x_2.a_2()
-                .b(true)
-                .a();
-
-
-        builder.g(new q3.b_2.a_2()
-                .h(adOptions)
-                .d(2)
-                .f(true)
-                .a());
-
-        e_2 adLoader = builder.e(new c_2() {
-            @Override
-            public void l(l_2 loadAdError) {
-            }
-        }).a();
-
-        try {
-            //non-personalized ads
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-
-                extras.putString("npa", "1");
-
-                Log.d("log_npa_native_all", extras.toString());
-                adLoader.b(new f_2.a_2()
-                        .b(AdMobAdapter.class, extras)
-                        .c());
-                if (adLoader.a()) {
-
-                    Log.d("loading_native_all", "native_all");
-                } else {
-                    return;
-                }
-            } else {
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_all", "pa_ad_all");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
-
     /**
      * This is the click handler for the remote buttons. It transmits first, then counts the press.
      * On every 7th press the counter resets to 0 and one analytics event is logged, so the log
@@ -497,40 +254,12 @@ public class Promac extends Activity {
     public void onBackPressed() {
         // The interstitial is requested before the activity finishes. finish() after
         // super.onBackPressed() repeats the close, which the default back action already performs.
-        if (!_LogoScreen.interstitialAdsDisabled) {
-            showInterstitial();
+        if (!AdConfig.adsRemoved) {
+            AdsController.runWithInterstitial(Promac.this, new DispatchRunnable((byte) 0));
         }
         super.onBackPressed();
         finish();
     }
 
-    /**
-     * The first non-null interstitial in this fixed priority list is shown. When all of them are
-     * null, nothing is shown.
-     */
-    private void showInterstitial() {
-        //---------------Show the first interstitial that is available--------------------
-        a_2 interstitialAd = null;
-        if (AdSourceC.firstInterstitial != null) {
-            interstitialAd = AdSourceC.firstInterstitial;
-        } else if (_LogoScreen.interstitialAd != null) {
-            interstitialAd = _LogoScreen.interstitialAd;
-        } else if (AdSourceA.firstInterstitial != null) {
-            interstitialAd = AdSourceA.firstInterstitial;
-        } else if (AdSourceB.firstInterstitial != null) {
-            interstitialAd = AdSourceB.firstInterstitial;
-        } else if (AdSourceC.secondInterstitial != null) {
-            interstitialAd = AdSourceC.secondInterstitial;
-        } else if (AdSourceA.secondInterstitial != null) {
-            interstitialAd = AdSourceA.secondInterstitial;
-        } else if (AdSourceB.secondInterstitial != null) {
-            interstitialAd = AdSourceB.secondInterstitial;
-        } else if (AdSourceB.thirdInterstitial != null) {
-            interstitialAd = AdSourceB.thirdInterstitial;
-        } else {
-            return;
-        }
-        interstitialAd.e(this);
-    }
 
 }

@@ -1,7 +1,12 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
@@ -18,31 +23,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import ads.AdSourceA;
-import ads.AdSourceB;
-import ads.AdSourceC;
 
-import b3.c_2;
-import b3.e_2;
-import b3.f_2;
-import b3.l_2;
-import b3.w_2;
-import b3.x_2;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import m3.a_2;
-import q3.b_2;
 
-public class Acer extends Activity {
+public class Acer extends BaseNativeAdActivity {
 
     int clickCount;
 
@@ -73,14 +62,13 @@ protected void onCreate(Bundle savedInstanceState) {
 
         // A snapshot taken at creation. Later consent changes do not affect ads requested by this
         // activity.
-        consentStatus = _LogoScreen.consentStatus;
 
         LinearLayout adsContainer = findViewById(R.id.adsContainer_single_remote);
         // The native ad chain starts at the high tier only when native ads are not hidden.
         // Otherwise the container is removed from layout with GONE rather than left as empty
         // space.
-        if(!_LogoScreen.nativeAdsHidden) {
-            loadHighNativeAd();
+        if(!AdConfig.adsRemoved) {
+            loadAd();
         }else{
             adsContainer.setVisibility(View.GONE);
         }
@@ -88,11 +76,11 @@ protected void onCreate(Bundle savedInstanceState) {
         Button triggerAd = findViewById(R.id.trigger_ad);
         // With ads removed, the trigger button is made INVISIBLE, not GONE, so it still keeps its
         // place in the layout.
-        if(!_LogoScreen.adsRemoved) {
+        if(!AdConfig.adsRemoved) {
             triggerAd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showInterstitialAd();
+                    AdsController.runWithInterstitial(Acer.this, new DispatchRunnable((byte) 0));
                 }
             });
         }
@@ -158,42 +146,11 @@ protected void onCreate(Bundle savedInstanceState) {
     @Override
     public void onBackPressed() {
         // The ad is requested before the activity finishes, with this activity as context.
-        if(!_LogoScreen.adsRemoved)
-            showInterstitialAd();
+        if(!AdConfig.adsRemoved)
+            AdsController.runWithInterstitial(Acer.this, new DispatchRunnable((byte) 0));
         super.onBackPressed();
         finish();
 
-    }
-    /**
-     * Tries interstitial sources in a fixed priority order and shows the first one that is not
-     * null. If every source is null, nothing is shown and no error is raised.
-     */
-    private void showInterstitialAd(){
-        a_2 interstitialAd = AdSourceC.primary;
-        if (interstitialAd == null) {
-            interstitialAd = _LogoScreen.interstitialAd;
-        }
-        if (interstitialAd == null) {
-            interstitialAd = AdSourceA.primary;
-        }
-        if (interstitialAd == null) {
-            interstitialAd = AdSourceB.primary;
-        }
-        if (interstitialAd == null) {
-            interstitialAd = AdSourceC.secondary;
-        }
-        if (interstitialAd == null) {
-            interstitialAd = AdSourceA.secondary;
-        }
-        if (interstitialAd == null) {
-            interstitialAd = AdSourceB.secondary;
-        }
-        if (interstitialAd == null) {
-            interstitialAd = AdSourceB.tertiary;
-        }
-        if (interstitialAd != null) {
-            interstitialAd.e(this);
-        }
     }
 
 
@@ -292,192 +249,7 @@ public void initIrManager() {
     irManager = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
 }
 
-    ConsentStatus consentStatus;
-    /**
-     * Last tier of the native ad chain. Its failure callback is empty, so the chain stops here and
-     * the placeholder keeps whatever it held before.
-     */
-    public void loadAllPricesNativeAd(){
-        e_2.a_2 builderCom = new e_2.a_2(this, getString(R.string.native_advanced_remote_all_prices));
-        builderCom.c(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adViewG = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAd(unifiedNativeAd, adViewG);
-                // Clears the placeholder before adding, so a later successful load replaces the
-                // earlier ad instead of stacking on top of it.
-                frameLayout.removeAllViews();
-                frameLayout.addView(adViewG);
-            }
-        });
-        x_2 adOptions = new x_2.a_2().b(true).a();
-        b_2 adConfig = new b_2.a_2().
-                h(adOptions).d(2).f(true).a();
-        builderCom.g(adConfig);
-        e_2 adLoader = builderCom.e(new c_2() {
-            @Override
-            public void l(l_2 errorCode) {
 
-            }
-        }).a();
-        try {
-            // Under non-personalized consent, the request carries "npa" = "1" as AdMob network
-            // extras. Any other status, including null, sends a plain request.
-            if(consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_all", extras.toString());
-                adLoader.b(new f_2.a_2()
-                        .b(AdMobAdapter.class, extras).c());
-                if (!adLoader.a()) {return;}
-                Log.d("loading_native_all", "native_all");
-            }
-            else{
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_all", "pa_ad_all");}
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
-    /**
-     * Middle tier. A load failure moves on to loadAllPricesNativeAd.
-     */
-    public void loadMediumNativeAd(){
-        e_2.a_2 builderCom = new e_2.a_2(this, getString(R.string.native_advanced_remote_medium));
-        builderCom.c(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adViewG = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAd(unifiedNativeAd, adViewG);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adViewG);
-            }
-        });
-
-        x_2 adOptions = new x_2.a_2()
-                .b(true)
-                .a();
-        b_2 adConfig = new b_2.a_2().
-                h(adOptions).d(2).f(true).a();
-        builderCom.g(adConfig);
-        e_2 adLoader = builderCom.e(new c_2() {
-            @Override
-            public void l(l_2 errorCode) {
-                // Runs only on failure, so at most one tier's ad is ever shown at a time.
-                loadAllPricesNativeAd();
-            }
-        }).a();
-        try {
-            if(consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("npa_native_ads_medium", extras.toString());
-                adLoader.b(new f_2.a_2().b(AdMobAdapter.class, extras).c());
-                if (!adLoader.a()) {return;}
-                Log.d("native_ads_medium", "native_medium");
-            }
-            else{
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_medium", "pa_ad_medium");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
-
-    /**
-     * First tier of the native ad chain. On load failure it falls back to the medium tier, which
-     * in turn falls back to the all-prices tier.
-     */
-    private void loadHighNativeAd(){
-        e_2.a_2 builderCom = new e_2.a_2(this, getString(R.string.native_advanced_remote_high));
-        builderCom.c(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                // All three tiers render into the same placeholder and layout, so whichever tier
-                // succeeds occupies the same spot.
-                FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adViewG = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAd(unifiedNativeAd, adViewG);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adViewG);
-            }
-        });
-
-
-        x_2 adOptions = new x_2.a_2()
-                .b(true)
-                .a();
-        b_2 adConfig = new b_2.a_2().
-                h(adOptions).d(2).f(true).a();
-        builderCom.g(adConfig);
-
-        e_2 adLoader = builderCom.e(new c_2() {
-            @Override
-            public void l(l_2 errorCode) {
-                loadMediumNativeAd();
-            }
-        }).a();
-
-        try {
-            // Same consent rule as the other tiers. The "npa" extra must stay attached to the
-            // AdMobAdapter class to take effect.
-            if(consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_high", extras.toString());
-                adLoader.b(new f_2.a_2().b(AdMobAdapter.class, extras).c());
-                if (!adLoader.a()) {return;}
-                Log.d("loading_native_high", "native_ads_high");
-            }
-            else{
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_high", "pa_ad_high");}
-
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
-    /**
-     * Binds ad assets to the inflated layout. The asset views must be registered before
-     * setNativeAd, so clicks and impressions are attributed to them.
-     */
-    private void populateNativeAd(NativeAd unifiedNativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.c());
-        // An optional asset that is missing hides its view with INVISIBLE rather than GONE, so the
-        // layout keeps a stable size.
-        if (unifiedNativeAd.a() == null) {
-            adView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.a());
-        }
-        if (unifiedNativeAd.b() == null) {
-            adView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.b());
-        }
-        adView.setNativeAd(unifiedNativeAd);
-
-        // Only attaches video lifecycle callbacks when the media has video content. The callback
-        // just defers to the default behaviour.
-        w_2 vc = unifiedNativeAd.e().getVideoController();
-        if (vc.a()) {
-            vc.b(new w_2.a_2() {
-                @Override
-                public void a() {
-                    super.a();
-                }
-            });
-        }
-    }
 
 public void irSend(View v){
     clickCount++;

@@ -1,7 +1,12 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
@@ -18,37 +23,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import b3.AdListener;
-import b3.AdLoader;
-import b3.AdRequest;
-import b3.LoadAdError;
-import b3.VideoController;
-import b3.VideoOptions;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import m3.InterstitialAd;
 
-import q3.NativeAdOptions;
 
-import s1.PrimaryAdSource;
-import s1.SecondaryAdSource;
-import s1.TertiaryAdSource;
 
 /**
  *This class provides the ir buttons functionality and also provides ad.
  */
 
-public class TelStarSTB extends Activity {
+public class TelStarSTB extends BaseNativeAdActivity {
     Button viewFlipperButton;
     Animation fadeInAnimation, fadeOutAnimation;
     ViewFlipper viewFlipper;
@@ -59,7 +48,6 @@ public class TelStarSTB extends Activity {
     int counter = 0;
     int pressCount;
     FirebaseAnalytics analytics;
-    ConsentStatus consentStatus;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,13 +63,12 @@ public class TelStarSTB extends Activity {
         analytics = FirebaseAnalytics.getInstance(this);
         pressCount = 0;
 
-        consentStatus = _LogoScreen.consentStatus;
 
         final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adsContainer_single_remote);
         // When native ads are hidden, the container is collapsed with GONE so it takes no space.
         // No ad request is made in that case.
-        if (!_LogoScreen.hideNativeAds) {
-            loadHighNativeAd();
+        if (!AdConfig.adsRemoved) {
+            loadAd();
         }
         else {
             linearLayout.setVisibility(View.GONE);
@@ -89,11 +76,11 @@ public class TelStarSTB extends Activity {
         Button buttonTriggerAds = (Button) findViewById(R.id.trigger_ad);
         // When interstitials are hidden, the trigger button is made INVISIBLE instead of GONE, so
         // the remote layout around it keeps its place.
-        if (!_LogoScreen.hideInterstitialAds) {
+        if (!AdConfig.adsRemoved) {
             buttonTriggerAds.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showInterstitialAd();
+                    AdsController.runWithInterstitial(TelStarSTB.this, new DispatchRunnable((byte) 0));
                 }
             });
         } else {
@@ -181,277 +168,6 @@ public class TelStarSTB extends Activity {
         // This must run before any button press, because sendIrCode dereferences irManager
         // whenever the device reports an IR emitter.
         initIrManager();
-    }
-
-    //method to load ad responsively
-    private void loadHighNativeAd() {
-
-        // The native ads form a three-step chain. If this high unit fails, its failure callback
-        // loads the medium unit. If that fails, the all-prices unit is loaded, and that one's
-        // failure handler is empty, so the chain ends there. All three place the ad in the same
-        // frame.
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_high));
-        builder.c(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void a(NativeAd unifiedNativeAd) {
-
-                FrameLayout frameLayoutLg = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adLayout = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(unifiedNativeAd, adLayout);
-                // The frame is cleared before adding, so a late callback replaces the previous ad
-                // view instead of stacking a second one on top of it.
-                frameLayoutLg.removeAllViews();
-                frameLayoutLg.addView(adLayout);
-            }
-        });
-
-        VideoOptions videoOptions = new VideoOptions.Builder()
-                .b(true)
-                .a();
-
-        NativeAdOptions adOptions = new NativeAdOptions.Builder()
-                .h(videoOptions)
-                .d(NativeAdOptions.ADCHOICES_BOTTOM_RIGHT)
-                .f(true)
-                .a();
-
-        builder.g(adOptions);
-
-        AdLoader adLoader = builder.e(new AdListener() {
-            @Override
-            public void l(LoadAdError adError) {
-                // This runs only on a load failure, so at most one ad in the chain is ever
-                // displayed per screen opening.
-                loadMediumNativeAd();
-            }
-        }).a();
-
-        try {
-            // Users who consented only to non-personalised ads get the "npa" extra set to "1" on
-            // the AdMob adapter. Every other consent status, including null, sends a plain
-            // request.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_high", extras.toString());
-                AdRequest adRequest2 = new AdRequest.Builder()
-                        .b(AdMobAdapter.class, extras)
-                        .c();
-                adLoader.b(adRequest2);
-                if (adLoader.a()) {
-                    Log.d("loading_native_high", "native_ads_high");
-                }
-            } else {
-                AdRequest adRequest2 = new AdRequest.Builder().c();
-                adLoader.b(adRequest2);
-                Log.d("log_pa_native_high", "pa_ad_high");
-            }
-        } catch (NullPointerException npe) {
-            npe.printStackTrace();
-        }
-    }
-
-    //method to load ad responsively
-    public void loadMediumNativeAd() {
-
-        // This is the same flow as the high unit, with a different ad unit id and a failure
-        // fallback to the all-prices unit.
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_medium));
-        builder.c(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void a(NativeAd unifiedNativeAd) {
-
-                FrameLayout frameLayoutLg = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adLayout = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(unifiedNativeAd, adLayout);
-                frameLayoutLg.removeAllViews();
-                frameLayoutLg.addView(adLayout);
-            }
-        });
-
-        VideoOptions videoOptions = new VideoOptions.Builder()
-                .b(true)
-                .a();
-
-        NativeAdOptions adOptions = new NativeAdOptions.Builder()
-                .h(videoOptions)
-                .d(NativeAdOptions.ADCHOICES_BOTTOM_RIGHT)
-                .f(true)
-                .a();
-
-        builder.g(adOptions);
-
-        AdLoader adLoader = builder.e(new AdListener() {
-            @Override
-            public void l(LoadAdError adError) {
-                // This is the last fallback in the chain.
-                loadAllPricesNativeAd();
-            }
-        }).a();
-
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("npa_native_ads_medium", extras.toString());
-                AdRequest adRequest2 = new AdRequest.Builder()
-                        .b(AdMobAdapter.class, extras)
-                        .c();
-                adLoader.b(adRequest2);
-                if (adLoader.a()) {
-                    Log.d("native_ads_medium", "native_medium");
-                }
-            } else {
-                AdRequest adRequest2 = new AdRequest.Builder().c();
-                adLoader.b(adRequest2);
-                Log.d("log_pa_native_medium", "pa_ad_medium");
-            }
-        } catch (NullPointerException npe) {
-            npe.printStackTrace();
-        }
-    }
-
-    //method to load ad responsively
-    public void loadAllPricesNativeAd() {
-
-        // This is the final unit in the chain. Its failure handler does nothing, so no further
-        // request is made.
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_all_prices));
-        builder.c(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void a(NativeAd unifiedNativeAd) {
-
-                FrameLayout frameLayoutLg = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adLayout = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(unifiedNativeAd, adLayout);
-                frameLayoutLg.removeAllViews();
-                frameLayoutLg.addView(adLayout);
-            }
-        });
-
-        VideoOptions videoOptions = new VideoOptions.Builder()
-                .b(true)
-                .a();
-
-        NativeAdOptions adOptions = new NativeAdOptions.Builder()
-                .h(videoOptions)
-                .d(NativeAdOptions.ADCHOICES_BOTTOM_RIGHT)
-                .f(true)
-                .a();
-
-        builder.g(adOptions);
-
-        // The empty failure handler is what stops the fallback chain.
-        AdLoader adLoader = builder.e(new AdListener() {
-            @Override
-            public void l(LoadAdError adError) {
-            }
-        }).a();
-
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_all", extras.toString());
-                AdRequest adRequest2 = new AdRequest.Builder()
-                        .b(AdMobAdapter.class, extras)
-                        .c();
-                adLoader.b(adRequest2);
-                if (adLoader.a()) {
-                    Log.d("loading_native_all", "native_all");
-                }
-            } else {
-                AdRequest adRequest2 = new AdRequest.Builder().c();
-                adLoader.b(adRequest2);
-                Log.d("log_pa_native_all", "pa_ad_all");
-            }
-        } catch (NullPointerException npe) {
-            npe.printStackTrace();
-        }
-    }
-
-    /**
-     * The view must be inflated from ad_unified_gto, because the headline, body, call-to-action
-     * and media ids are looked up inside it. The headline is cast to TextView and the
-     * call-to-action to Button, so the layout must use those types.
-     */
-    private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-
-        MediaView mediaView = adView.findViewById(R.id.ad_media);
-
-        adView.setMediaView(mediaView);
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-
-        // A missing body or call-to-action is hidden with INVISIBLE rather than GONE, so the ad
-        // keeps the same layout size whatever fields the ad has.
-        if (nativeAd.a() == null) {
-            adView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
-        }
-        if (nativeAd.b() == null) {
-            adView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.b());
-        }
-
-        // setNativeAd is called after all asset views are registered and filled, so the SDK sees
-        // the complete view.
-        adView.setNativeAd(nativeAd);
-        VideoController vc = nativeAd.e().getVideoController();
-        // The lifecycle callback is attached only when the ad actually carries video content.
-        if (vc.a()) {
-            vc.b(new VideoController.VideoLifecycleCallbacks() {
-                @Override
-                public void a() {
-                    super.a();
-                }
-            });
-        }
-    }
-
-    private void showInterstitialAd() {
-
-        InterstitialAd interstitialAd;
-        // The sources are tried in a fixed priority order: the primary first, then the logo
-        // screen's ad, then the secondary, the tertiary, the primary second, the secondary second,
-        // the tertiary second and the tertiary third. The first non-null ad is shown. Reordering
-        // these lines changes which preloaded ad is spent first.
-        interstitialAd = PrimaryAdSource.firstInterstitialAd;
-
-        if (interstitialAd == null) {
-            interstitialAd = _LogoScreen.interstitialAd;
-            if (interstitialAd == null) {
-                interstitialAd = SecondaryAdSource.firstInterstitialAd;
-                if (interstitialAd == null) {
-                    interstitialAd = TertiaryAdSource.firstInterstitialAd;
-                    if (interstitialAd == null) {
-                        interstitialAd = PrimaryAdSource.secondInterstitialAd;
-                        if (interstitialAd == null) {
-                            interstitialAd = SecondaryAdSource.secondInterstitialAd;
-                            if (interstitialAd == null) {
-                                interstitialAd = TertiaryAdSource.secondInterstitialAd;
-                                if (interstitialAd == null) {
-                                    interstitialAd = TertiaryAdSource.thirdInterstitialAd;
-                                    if (interstitialAd == null) {
-                                        return; // no interstitial has been loaded yet
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        // This only shows an ad that was already loaded elsewhere. Nothing here clears the static
-        // reference or loads a replacement.
-        interstitialAd.e(this);
     }
 
     // Builds the IR pattern from a hex string
@@ -568,7 +284,7 @@ public class TelStarSTB extends Activity {
             // The item id is the activity's local class name with "_SRC" appended, so events from
             // different remote screens share the same group and differ by item.
             buttonClicks.putString(FirebaseAnalytics.Param.ITEM_ID, getLocalClassName()+"_SRC");
-            analytics.a(FirebaseAnalytics.Event.JOIN_GROUP, buttonClicks);
+            analytics.logEvent(FirebaseAnalytics.Event.JOIN_GROUP, buttonClicks);
         }
     }
 
@@ -577,8 +293,8 @@ public class TelStarSTB extends Activity {
 
         // The interstitial is requested before super.onBackPressed, so it is launched while this
         // activity is still in the foreground.
-        if(!_LogoScreen.hideInterstitialAds){
-            showInterstitialAd();
+        if(!AdConfig.adsRemoved){
+            AdsController.runWithInterstitial(TelStarSTB.this, new DispatchRunnable((byte) 0));
         }
         super.onBackPressed();
         // super.onBackPressed already finishes the activity by default. The explicit finish makes

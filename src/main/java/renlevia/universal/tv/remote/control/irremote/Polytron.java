@@ -1,7 +1,12 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -19,30 +24,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import m3.a_2;
 
-import ads.AdCache;
-import ads.AdPool;
-import ads.AdStore;
 
-public class Polytron extends Activity {
+public class Polytron extends BaseNativeAdActivity {
     SparseArray<String> irCodeMap;
     ViewFlipper viewFlipper;
     Button viewFlipperButton;
@@ -59,49 +49,9 @@ public class Polytron extends Activity {
     //analytics
     FirebaseAnalytics analytics;
 
-    ConsentStatus consentStatus;
 
 
 
-    /**
-     * Shows the first interstitial that is not null, in a fixed priority order across the shared
-     * ad holders. If every slot is null, nothing is shown.
-     */
-    private void showInterstitialAd() {
-        a_2 interstitialAd = null;
-
-        if(AdCache.firstAd!=null){
-            interstitialAd = AdCache.firstAd;
-        }
-        else if(_LogoScreen.cachedAd!=null){
-            interstitialAd = _LogoScreen.cachedAd;
-        }
-        else if(AdPool.firstAd!=null){
-            interstitialAd = AdPool.firstAd;
-        }
-        else if(AdStore.firstAd!=null){
-            interstitialAd = AdStore.firstAd;
-        }
-        else if(AdCache.secondAd!=null){
-            interstitialAd = AdCache.secondAd;
-        }
-        else if(AdPool.secondAd!=null){
-            interstitialAd = AdPool.secondAd;
-        }
-        else if(AdStore.secondAd!=null){
-            interstitialAd = AdStore.secondAd;
-        }
-        else if(AdStore.thirdAd!=null){
-            interstitialAd = AdStore.thirdAd;
-        }
-
-        else
-        {return;}
-
-        // Reached only when one of the branches above assigned an ad, so interstitialAd is never
-        // null here.
-        interstitialAd.e(Polytron.this);
-    }
 
 
 
@@ -144,132 +94,7 @@ public class Polytron extends Activity {
 
     ConsumerIrManager irManager;
 
-    /**
-     * Attaches the headline, body and call-to-action views before binding the ad. setNativeAd is
-     * called last so the ad registers the views after their text is filled in.
-     */
-    private void populateAdView(final NativeAd nativeAd, NativeAdView adView) {
 
-        // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-
-        // Set other ad assets.
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-
-
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-
-        // Hide the body and call-to-action views when the ad has no text for them.
-        if (nativeAd.a() == null) {
-            // INVISIBLE rather than GONE keeps the layout size fixed when the ad has no text for
-            // this view.
-            adView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
-        }
-
-        if (nativeAd.b() == null) {
-            adView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.b());
-        }
-
-
-        adView.setNativeAd(nativeAd);
-
-        VideoController vc = nativeAd.e().getVideoController();
-
-        if (vc.a()) {
-
-            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
-                @Override
-                public void a() {
-                    super.a();
-                }
-            });
-        }
-    }
-
-    /**
-     * First step of the native ad chain: high, then medium, then all prices. Each failure loads
-     * the next unit. The all-prices unit has no fallback.
-     */
-    private void loadNativeAdHigh() {
-
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_high));
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-                // Show the ad.
-
-                FrameLayout frameLayout =
-                        findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView =
-                        (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateAdView(nativeAd, adView);
-                // Any earlier ad in the placeholder is cleared, so only the latest loaded ad is
-                // shown.
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-
-            }
-
-
-        });
-
-        VideoOptions adOptions = new VideoOptions.Builder()
-                .b(true)
-                .build();
-
-
-        builder.withNativeAdOptions(new q3.b_2.a_2()
-                .h(adOptions)
-                .d(2)
-                .f(true)
-                .a());
-
-
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError loadAdError) {
-                // fall back to the medium ad unit
-                loadNativeAdMedium();
-            }
-        }).build();
-
-
-        try {
-            // Under non-personalized consent, the "npa" extra set to "1" is passed to the AdMob
-            // adapter. Every other consent state, including null, sends a plain request.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_high", extras.toString());
-
-                adLoader.loadAd(new AdRequest.Builder()
-                        .b(AdMobAdapter.class, extras)
-                        .build());
-
-                if (adLoader.isLoading()) {
-                    Log.d("loading_native_high", "native_ads_high");
-                }
-
-
-            } else {
-                adLoader.loadAd(new AdRequest.Builder().build());
-                Log.d("log_pa_native_high", "pa_ad_high");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-
-
-    }
 
 
 
@@ -338,149 +163,7 @@ public class Polytron extends Activity {
 
 
 
-    /**
-     * Last ad unit in the chain. Its failure listener does nothing, so the placeholder stays empty
-     * when this load fails.
-     */
-    public void loadNativeAdAllPrices() {
 
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_all_prices));
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-                // Show the ad.
-
-                FrameLayout frameLayout =
-                        findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView =
-                        (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateAdView(nativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-
-            }
-
-
-        });
-
-        VideoOptions adOptions = new VideoOptions.Builder()
-                .b(true)
-                .build();
-
-
-        builder.withNativeAdOptions(new q3.b_2.a_2()
-                .h(adOptions)
-                .d(2)
-                .f(true)
-                .a());
-
-
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError loadAdError) {
-            }
-        }).build();
-
-        try {
-
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_all", extras.toString());
-
-                adLoader.loadAd(new AdRequest.Builder()
-                        .b(AdMobAdapter.class, extras)
-                        .build());
-
-                if (adLoader.isLoading()) {
-                    Log.d("loading_native_all", "native_all");
-                }
-
-
-            } else {
-                adLoader.loadAd(new AdRequest.Builder().build());
-                Log.d("log_pa_native_all", "pa_ad_all");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-
-
-    }
-
-    /**
-     * Second step of the chain, entered only from the high unit's failure. Its own failure moves
-     * on to the all-prices unit.
-     */
-    public void loadNativeAdMedium() {
-
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_medium));
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-                // Show the ad.
-
-                FrameLayout frameLayout =
-                        findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView =
-                        (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateAdView(nativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-
-            }
-
-
-        });
-
-        VideoOptions adOptions = new VideoOptions.Builder()
-                .b(true)
-                .build();
-
-
-        builder.withNativeAdOptions(new q3.b_2.a_2()
-                .h(adOptions)
-                .d(2)
-                .f(true)
-                .a());
-
-
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError loadAdError) {
-                // fall back to the all prices ad unit
-                loadNativeAdAllPrices();
-            }
-        }).build();
-
-        try {
-
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("npa_native_ads_medium", extras.toString());
-
-                adLoader.loadAd(new AdRequest.Builder()
-                        .b(AdMobAdapter.class, extras)
-                        .build());
-
-                if (adLoader.isLoading()) {
-                    Log.d("native_ads_medium", "native_medium");
-                }
-
-
-            } else {
-                adLoader.loadAd(new AdRequest.Builder().build());
-                Log.d("log_pa_native_medium", "pa_ad_medium");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-
-
-    }
 
 
 
@@ -511,8 +194,8 @@ public class Polytron extends Activity {
      */
     @Override
     public void onBackPressed() {
-        if (!_LogoScreen.fullScreenAdsDisabled) {
-            showInterstitialAd();
+        if (!AdConfig.adsRemoved) {
+            AdsController.runWithInterstitial(Polytron.this, new DispatchRunnable((byte) 0));
         }
         super.onBackPressed();
         finish();
@@ -540,7 +223,6 @@ public class Polytron extends Activity {
 
         clickCount = 0;
 
-        consentStatus = _LogoScreen.consentStatus;
 
 
 
@@ -548,8 +230,8 @@ public class Polytron extends Activity {
 
 
         //unified ad
-        if (!_LogoScreen.nativeAdsDisabled){
-            loadNativeAdHigh();
+        if (!AdConfig.adsRemoved){
+            loadAd();
         }
         else {
             // When native ads are off, the whole ad container is collapsed and no request is made.
@@ -557,12 +239,12 @@ public class Polytron extends Activity {
         }
 
         Button trigger_ad = findViewById(R.id.trigger_ad);
-        if (!_LogoScreen.fullScreenAdsDisabled) {
+        if (!AdConfig.adsRemoved) {
 
             trigger_ad.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showInterstitialAd();
+                    AdsController.runWithInterstitial(Polytron.this, new DispatchRunnable((byte) 0));
                 }
             });
         }else{

@@ -1,7 +1,13 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
+import unnamed.ThemeHelper;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -20,31 +26,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import ads.AdSourceA;
-import ads.AdSourceB;
-import ads.AdSourceC;
 
-import b3.c_2;
-import b3.e_2;
-import b3.f_2;
-import b3.l_2;
-import b3.w_2;
-import b3.x_2;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import m3.a_2;
 
-import q3.b_2;
 
-public class CeleraTV extends Activity {
+public class CeleraTV extends BaseNativeAdActivity {
     FirebaseAnalytics analytics;
     Button viewFlipperButton;
     ViewFlipper viewFlipper;
@@ -54,38 +45,6 @@ public class CeleraTV extends Activity {
     int pressCount=0;
 
 
-    // Shows the first interstitial ad that is available
-    private void showInterstitial() {
-        a_2 interstitialAd;
-        interstitialAd = AdSourceC.interstitialAd;
-        if(interstitialAd==null){
-            interstitialAd=_LogoScreen.interstitialAd;
-            if(interstitialAd==null){
-                interstitialAd=AdSourceA.interstitialAd;
-                if(interstitialAd==null){
-                    interstitialAd= AdSourceB.interstitialAd;
-                    if(interstitialAd==null){
-                        interstitialAd=AdSourceC.archiveInterstitialAd;
-                        if (interstitialAd==null){
-                            interstitialAd=AdSourceA.archiveInterstitialAd;
-                            if(interstitialAd==null){
-                                interstitialAd=AdSourceB.archiveInterstitialAd;
-                                if(interstitialAd==null){
-                                    interstitialAd=AdSourceB.fallbackInterstitialAd;
-                                    if(interstitialAd==null){
-                                        return;
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-
-        }
-        interstitialAd.e(this);
-
-    }
     SparseArray<String> buttonCodes;
     ConsumerIrManager irManager;
     Boolean irAvailable;
@@ -126,8 +85,8 @@ public class CeleraTV extends Activity {
     public void onBackPressed() {
         // The interstitial is requested before the activity finishes, so it is shown on top while
         // this screen closes.
-        if (!_LogoScreen.interstitialAdsDisabled)
-            showInterstitial();
+        if (!AdConfig.adsRemoved)
+            AdsController.runWithInterstitial(CeleraTV.this, new DispatchRunnable((byte) 0));
         super.onBackPressed();
         finish();
     }
@@ -136,20 +95,7 @@ public class CeleraTV extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         // The theme has to be applied before super.onCreate and setContentView, or the inflated
         // views would not pick it up. An unknown stored value leaves the manifest theme in place.
-        SharedPreferences preferenceSettings = getSharedPreferences("SelectThemePrefsFile", 0);
-
-
-        String selectedTheme = preferenceSettings.getString("selected_theme", "themeBlack");
-
-        if (selectedTheme.equals("themeChoco")) {
-            setTheme(R.style.ChocoTheme);
-        } else if (selectedTheme.equals("themeGray")) {
-            setTheme(R.style.GrayTheme);
-        } else if (selectedTheme.equals("themePink")) {
-            setTheme(R.style.PinkTheme);
-        } else if (selectedTheme.equals("themeBlack")) {
-            setTheme(R.style.BlackTheme);
-        }
+        ThemeHelper.applyTheme(this);
 
 
         // Only extra-large screens are forced to landscape. Other sizes keep the default
@@ -168,25 +114,24 @@ public class CeleraTV extends Activity {
 
         // Consent is copied before the native ad load starts, because the loaders read
         // consentStatus to choose between the "npa" request and the plain request.
-        consentStatus = _LogoScreen.consentStatus;
 
         // build ad
         LinearLayout adsContainer = findViewById(R.id.adsContainer_single_remote);
 
         // Native ads load in a chain of three ad units. A failure of the high one loads the medium
         // one, and a failure of the medium one loads the all-prices one, which ends the chain.
-        if(!_LogoScreen.nativeAdsDisabled) {
-            loadHighNativeAd();
+        if(!AdConfig.adsRemoved) {
+            loadAd();
         }
         else
           adsContainer.setVisibility(View.GONE);
 
         Button triggerAd = findViewById(R.id.trigger_ad);
-        if (!_LogoScreen.interstitialAdsDisabled)
+        if (!AdConfig.adsRemoved)
            triggerAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showInterstitial();
+                AdsController.runWithInterstitial(CeleraTV.this, new DispatchRunnable((byte) 0));
             }
         });
         else
@@ -362,234 +307,6 @@ public class CeleraTV extends Activity {
 
     }
 
-    ConsentStatus consentStatus;
-
-    /**
-     * The views are bound before setNativeAd is called, so the ad view knows its headline, body
-     * and call-to-action views when the ad is attached.
-     */
-    private void populateNativeAd(final NativeAd nativeAd, NativeAdView adView) {
-        // Find the views in the layout to populate
-        adView.setMediaView((com.google.android.gms.ads.nativead.MediaView) adView.findViewById(R.id.ad_media));
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-
-        // Populate the ad views with the native ad's contents
-        ((TextView)adView.getHeadlineView()).setText(nativeAd.c());
-        // Missing body or call-to-action text makes that view invisible rather than gone, so the
-        // layout size stays the same.
-        if (nativeAd.a() == null) {
-            adView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
-        }
-
-        if (nativeAd.b() == null) {
-            adView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.b());
-        }
-
-        // Assign native ad object to the native view.
-        adView.setNativeAd(nativeAd);
-
-        w_2 vc = nativeAd.e().getVideoController();
-        // Attach lifecycle callbacks to the video controller
-        if (vc.a()) {
-            vc.b(new w_2.a_2() {
-                @Override
-                public void a() {
-                    super.a();
-
-
-                }
-
-
-            });
-        }
-    }
-    private void loadHighNativeAd() {
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_high));
-        builder.c(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                // Every loader fills the same placeholder and clears it first, so at most one
-                // native ad is ever shown there.
-                FrameLayout frameLayout =
-                        findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAd(unifiedNativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-
-
-            }
-        });
-
-        // The same view and request options are built for every ad unit, so the three loaders
-        // differ only in their unit id and failure handling.
-        x_2 adOptions = new x_2.a_2().b(true).a();
-
-        builder.g(new b_2.a_2().h(adOptions).d(2).f(true).a());
-        e_2 adLoader = builder.e(new c_2() {
-            @Override
-            public void l(l_2 errorCode) {
-                loadMediumNativeAd();
-            }
-        }).a();
-
-
-
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED)
-            {
-                Bundle extras = new Bundle();
-                // "npa" = "1" is the AdMob extra for non-personalized ads, sent only when the
-                // stored consent is NON_PERSONALIZED.
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_high", extras.toString());
-
-                adLoader.b(new f_2.a_2().b(AdMobAdapter.class, extras).c());
-
-                // When a.loader reports true the method only logs. When it reports false it
-                // returns before the log line.
-                if (!adLoader.a()) {
-                    return;
-                }
-
-
-                Log.d("loading_native_high", "native_ads_high");
-            }
-            else
-            {
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_high","pa_ad_high");
-            }
-        }
-        catch (java.lang.NullPointerException npe)
-        {
-            npe.printStackTrace();
-        }
-
-    }
-
-
-
-public void loadAllPricesNativeAd() {
-    e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_all_prices));
-    builder.c(new NativeAd.OnNativeAdLoadedListener() {
-        @Override
-        public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-            FrameLayout frameLayout =
-                    findViewById(R.id.fl_adplaceholder_lg);
-            NativeAdView adView = (NativeAdView) getLayoutInflater()
-                    .inflate(R.layout.ad_unified_gto, null);
-            populateNativeAd(unifiedNativeAd, adView);
-            frameLayout.removeAllViews();
-            frameLayout.addView(adView);
-
-
-        }
-    });
-
-    x_2 adOptions = new x_2.a_2().b(true).a();
-
-    builder.g(new b_2.a_2().h(adOptions).d(2).f(true).a());
-    e_2 adLoader = builder.e(new c_2() {
-        // This is the last unit in the chain. A failure here stops the chain and leaves the
-        // placeholder empty.
-        @Override
-        public void l(l_2 errorCode) {
-
-        }
-    }).a();
-
-
-
-    try {
-        if (consentStatus == ConsentStatus.NON_PERSONALIZED)
-        {
-            Bundle extras = new Bundle();
-            extras.putString("npa", "1");
-            Log.d("log_npa_native_all", extras.toString());
-
-            adLoader.b(new f_2.a_2().b(AdMobAdapter.class, extras).c());
-
-            if (!adLoader.a()) {
-                return;
-            }
-
-
-            Log.d("loading_native_all", "native_all");
-        }
-        else
-        {
-            adLoader.b(new f_2.a_2().c());
-            Log.d("log_pa_native_all","pa_ad_all");
-        }
-    }
-    catch (java.lang.NullPointerException npe)
-    {
-        npe.printStackTrace();
-    }
-
-}
-    public void loadMediumNativeAd() {
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_medium));
-
-
-        builder.c(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                FrameLayout frameLayout =
-                        findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAd(unifiedNativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-
-            }
-        });
-
-        x_2 adOptions = new x_2.a_2().b(true).a();
-
-        builder.g(new b_2.a_2().h(adOptions).d(2).f(true).a());
-
-        e_2 adLoader = builder.e(new c_2() {
-            @Override
-            public void l(l_2 errorCode) {
-                loadAllPricesNativeAd();
-
-            }
-        }).a();
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED)
-            {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-
-                Log.d("npa_native_ads_medium", extras.toString());
-                adLoader.b(new f_2.a_2().b(AdMobAdapter.class, extras).c());
-
-                if (!adLoader.a()) {
-                    return;
-                }
-                Log.d("native_ads_medium","native_medium");
-
-            }else
-            {
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_medium","pa_ad_medium");
-            }
-        } catch (java.lang.NullPointerException npe) {
-            npe.printStackTrace();
-        }
-    }
 
     public void irSend(View view)
     {

@@ -1,7 +1,12 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
@@ -17,29 +22,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ads.PrimaryAdCache;
-import ads.SecondaryAdCache;
-import ads.TertiaryAdCache;
 
-public class TataSKY_STB extends Activity {
+public class TataSKY_STB extends BaseNativeAdActivity {
 
     int pressCount;
     ConsumerIrManager irManager;
@@ -53,28 +43,7 @@ public class TataSKY_STB extends Activity {
     int noAdsValue;
 
     FirebaseAnalytics analytics;
-    ConsentStatus consentStatus;
 
-    // Shows the first interstitial ad that is available, in fallback order.
-    private void showInterstitialAd() {
-        if (PrimaryAdCache.interstitialAd != null) {
-            PrimaryAdCache.interstitialAd.e(TataSKY_STB.this);
-        } else if (_LogoScreen.interstitialAd != null) {
-            _LogoScreen.interstitialAd.e(TataSKY_STB.this);
-        } else if (SecondaryAdCache.interstitialAd != null) {
-            SecondaryAdCache.interstitialAd.e(TataSKY_STB.this);
-        } else if (TertiaryAdCache.interstitialAd != null) {
-            TertiaryAdCache.interstitialAd.e(TataSKY_STB.this);
-        } else if (PrimaryAdCache.fallbackInterstitialAd != null) {
-            PrimaryAdCache.fallbackInterstitialAd.e(TataSKY_STB.this);
-        } else if (SecondaryAdCache.fallbackInterstitialAd != null) {
-            SecondaryAdCache.fallbackInterstitialAd.e(TataSKY_STB.this);
-        } else if (TertiaryAdCache.fallbackInterstitialAd != null) {
-            TertiaryAdCache.fallbackInterstitialAd.e(TataSKY_STB.this);
-        } else if (TertiaryAdCache.lastInterstitialAd != null) {
-            TertiaryAdCache.lastInterstitialAd.e(TataSKY_STB.this);
-        }
-    }
 
     @TargetApi(Build.VERSION_CODES.M)
     private void transmitIrCode(View v) {
@@ -100,99 +69,7 @@ public class TataSKY_STB extends Activity {
         }
     }
 
-    /**
-     * Registers the asset views with the ad view, then fills them from the loaded ad.
-     */
-    private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-
-        // A missing asset is hidden with INVISIBLE rather than GONE, so the layout keeps its
-        // space.
-        if (nativeAd.a() == null) {
-            adView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
-        }
-
-        if (nativeAd.b() == null) {
-            adView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.b());
-        }
-
-        // This is called after the asset views are registered, so the ad is bound to the views set
-        // above.
-        adView.setNativeAd(nativeAd);
-
-        VideoController vc = nativeAd.e().getVideoController();
-
-        if (vc.a()) {
-            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
-                @Override
-                public void a() {
-                    super.a();
-                }
-            });
-        }
-    }
-
-    /**
-     * First of three native ad units. A failure here moves on to the medium unit, and a failure
-     * there moves on to the all-prices unit.
-     */
-    private void loadNativeHighAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_high));
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-                // Each loaded ad replaces whatever was in the placeholder, so only one native ad
-                // is shown at a time.
-                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
-
-        VideoOptions adOptions = new VideoOptions.Builder().b(true).build();
-        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(adOptions).d(2).f(true).build());
-
-        // On failure, fall back to the medium native ad unit.
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError adError) {
-                loadNativeMediumAd();
-            }
-        }).build();
-
-        try {
-            // Under non-personalized consent the request carries the AdMob "npa" = "1" extra. Any
-            // other status sends a plain request.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_high", extras.toString());
-                adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
-
-                if (adLoader.isLoading()) {
-                    Log.d("loading_native_high", "native_ads_high");
-                }
-            } else {
-                adLoader.loadAd(new AdRequest.Builder().build());
-                Log.d("log_pa_native_high", "pa_ad_high");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
 
     // Converts a Pronto hex code into "frequency,pattern..." for ConsumerIrManager.
     protected String parseIrPattern(String irCodeHex) {
@@ -238,99 +115,7 @@ public class TataSKY_STB extends Activity {
         irManager = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
     }
 
-    /**
-     * Last unit in the fallback chain. Its failure listener does nothing, so the chain stops here.
-     */
-    public void loadNativeAllPricesAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_all_prices));
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-                FrameLayout frameLayout =
-                        findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
 
-        VideoOptions adOptions = new VideoOptions.Builder().b(true).build();
-        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(adOptions).d(2).f(true).build());
-
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError adError) {
-            }
-        }).build();
-
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_all", extras.toString());
-                adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
-
-                if (adLoader.isLoading()) {
-                    Log.d("loading_native_all", "native_all");
-                }
-            } else {
-                adLoader.loadAd(new AdRequest.Builder().build());
-                Log.d("log_pa_native_all", "pa_ad_all");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
-
-    /**
-     * Middle unit in the fallback chain.
-     */
-    public void loadNativeMediumAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_medium));
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-                FrameLayout frameLayout =
-                        findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
-
-        VideoOptions adOptions = new VideoOptions.Builder().b(true).build();
-        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(adOptions).d(2).f(true).build());
-
-        // On failure, fall back to the all-prices native ad unit.
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError adError) {
-                loadNativeAllPricesAd();
-            }
-        }).build();
-
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("npa_native_ads_medium", extras.toString());
-                adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
-
-                if (adLoader.isLoading()) {
-                    Log.d("native_ads_medium", "native_medium");
-                }
-            } else {
-                adLoader.loadAd(new AdRequest.Builder().build());
-                Log.d("log_pa_native_medium", "pa_ad_medium");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
 
     /**
      * Click handler for every remote button. It sends the code, then counts presses.
@@ -357,8 +142,8 @@ public class TataSKY_STB extends Activity {
      */
     @Override
     public void onBackPressed() {
-        if (!_LogoScreen.interstitialAdsDisabled) {
-            showInterstitialAd();
+        if (!AdConfig.adsRemoved) {
+            AdsController.runWithInterstitial(TataSKY_STB.this, new DispatchRunnable((byte) 0));
         }
         super.onBackPressed();
         finish();
@@ -380,25 +165,24 @@ public class TataSKY_STB extends Activity {
         pressCount = 0;
         // Must be set before loadNativeHighAd, because every loader reads it to choose a
         // personalized or non-personalized request.
-        consentStatus = _LogoScreen.consentStatus;
 
         LinearLayout adsContainer = findViewById(R.id.adsContainer_single_remote);
 
         // When native ads are disabled, the whole container is removed from the layout rather than
         // left blank.
-        if (!_LogoScreen.nativeAdsDisabled) {
-            loadNativeHighAd();
+        if (!AdConfig.adsRemoved) {
+            loadAd();
         } else {
             adsContainer.setVisibility(View.GONE);
         }
 
         Button trigger_interstitial_ad_button = findViewById(R.id.trigger_ad);
 
-        if (!_LogoScreen.interstitialAdsDisabled) {
+        if (!AdConfig.adsRemoved) {
             trigger_interstitial_ad_button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showInterstitialAd();
+                    AdsController.runWithInterstitial(TataSKY_STB.this, new DispatchRunnable((byte) 0));
                 }
             });
         } else {

@@ -1,7 +1,12 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
@@ -18,33 +23,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import adsources.AdSourceA;
-import adsources.AdSourceB;
-import adsources.AdSourceC;
 
 /**
  * Full-screen remote for one TV model. Each button's view id maps to a preparsed IR pattern, and
  * native and interstitial ads are shown unless the logo screen's flags hide them.
  */
-public class VeonTV extends Activity {
+public class VeonTV extends BaseNativeAdActivity {
 
     ViewFlipper viewFlipper;
     Animation fadeInAnimation, fadeOutAnimation;
@@ -63,7 +53,6 @@ public class VeonTV extends Activity {
      * and 6 between calls.
      */
     int pressCount;
-    ConsentStatus consentStatus;
     /**
      * Keyed by the button's view id. Each value is the string produced by parseIrCode: the
      * frequency first, then the pulse lengths, all comma separated.
@@ -78,135 +67,8 @@ public class VeonTV extends Activity {
             irManager = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
     }
 
-    /**
-     * Shows at most one interstitial: the first non-null slot in this fixed priority order. When
-     * every slot is null, nothing is shown and nothing else happens.
-     */
-    private void showInterstitialAd() {
-        if (AdSourceC.firstInterstitial != null) {
-            AdSourceC.firstInterstitial.show(this);
-        } else if (_LogoScreen.interstitialAd != null) {
-            _LogoScreen.interstitialAd.show(this);
-        } else if (AdSourceA.firstInterstitial != null) {
-            AdSourceA.firstInterstitial.show(this);
-        } else if (AdSourceB.firstInterstitial != null) {
-            AdSourceB.firstInterstitial.show(this);
-        } else if (AdSourceC.secondInterstitial != null) {
-            AdSourceC.secondInterstitial.show(this);
-        } else if (AdSourceA.secondInterstitial != null) {
-            AdSourceA.secondInterstitial.show(this);
-        } else if (AdSourceB.secondInterstitial != null) {
-            AdSourceB.secondInterstitial.show(this);
-        } else if (AdSourceB.thirdInterstitial != null) {
-            AdSourceB.thirdInterstitial.show(this);
-        }
-    }
 
-    /**
-     * The asset views must be registered on the NativeAdView before setNativeAd, so the SDK can
-     * bind clicks and media to them.
-     */
-    private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
-        // Set other ad assets.
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
-
-        // Body and call-to-action may be missing, so their views are hidden when absent.
-        if (nativeAd.getBody() == null) {
-            // INVISIBLE rather than GONE keeps the layout the same size whether or not the ad has
-            // a body.
-            adView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
-        }
-
-        if (nativeAd.getCallToAction() == null) {
-            // The same applies to the call to action: an absent value hides the button but keeps
-            // its space.
-            adView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
-        }
-
-        adView.setNativeAd(nativeAd);
-
-        VideoController vc = nativeAd.getMediaContent().getVideoController();
-
-        // Callbacks are only attached when the media holds video. Static image ads skip this.
-        if (vc.hasVideoContent()) {
-            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
-                @Override
-                public void onVideoEnd() {
-                    super.onVideoEnd();
-                }
-            });
-        }
-    }
-
-    /**
-     * First step of a three-step native ad chain. If this fails, it falls back to medium, and
-     * medium falls back to all prices.
-     */
-    private void loadHighNativeAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_high));
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-
-                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeAd, adView);
-                // Clearing first keeps only one ad in the placeholder, even when a later fallback
-                // also succeeds.
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
-        // Video ads start muted. An aspect ratio constant of 2 and multiple images are requested
-        // for the media view.
-        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
-        NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setMediaAspectRatio(2).setRequestMultipleImages(true).build();
-
-        builder.withNativeAdOptions(nativeAdOptions);
-
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError errorCode) {
-                // A failed high-tier load tries the medium tier next.
-                loadMediumNativeAd();
-            }
-        }).build();
-
-        try {
-            // Non-personalized consent adds the AdMob "npa" = "1" extra, so the request asks for
-            // non-personalized ads. Any other status sends a plain request.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED){
-                Bundle b = new Bundle();
-                b.putString("npa", "1");
-                Log.d("log_npa_native_high",b.toString());
-                adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, b).build());
-                if (adLoader.isLoading()) {
-                    Log.d("loading_native_high", "native_ads_high");
-                    return;
-                }
-            }
-            else{
-                adLoader.loadAd(new AdRequest.Builder().build());
-                Log.d("log_pa_native_high", "pa_ad_high");
-            }
-        }
-        catch (NullPointerException e){
-            e.printStackTrace();
-        }
-    }
 
     /**
      * Turns a Pronto hex code into "frequency,pulse,pulse,...," with a trailing comma. Words are
@@ -275,111 +137,7 @@ public class VeonTV extends Activity {
         }
     }
 
-    /**
-     * Last tier of the native ad chain. Its failure listener is empty, so a failure here leaves
-     * the placeholder as it was.
-     */
-    public void loadAllPricesNativeAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_all_prices));
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
 
-                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeAd, adView);
-
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
-        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setMediaAspectRatio(2).setRequestMultipleImages(true).build();
-
-        builder.withNativeAdOptions(adOptions);
-
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError errorCode) {
-            }
-        }).build();
-
-        try {
-            // Same consent handling as the high tier: non-personalized consent sends the "npa"
-            // extra.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED){
-                Bundle b = new Bundle();
-                b.putString("npa", "1");
-                Log.d("log_npa_native_all",b.toString());
-                adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, b).build());
-                if (adLoader.isLoading()) {
-                    Log.d("loading_native_all", "native_all");
-                    return;
-                }
-            }
-            else{
-                adLoader.loadAd(new AdRequest.Builder().build());
-                Log.d("log_pa_native_all", "pa_ad_all");
-            }
-        }
-        catch (NullPointerException e){
-            e.printStackTrace();
-        }
-    }
-
-    /**
-     * Middle tier of the native ad chain. It is reached only when the high tier fails, and it
-     * falls back to all prices.
-     */
-    public void loadMediumNativeAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_medium));
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-
-                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeAd, adView);
-
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
-        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setMediaAspectRatio(2).setRequestMultipleImages(true).build();
-
-        builder.withNativeAdOptions(adOptions);
-
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError errorCode) {
-                // A failed medium-tier load tries the all-prices tier.
-                loadAllPricesNativeAd();
-            }
-        }).build();
-
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED){
-                Bundle b = new Bundle();
-                b.putString("npa", "1");
-                Log.d("npa_native_ads_medium",b.toString());
-                adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, b).build());
-                if (adLoader.isLoading()) {
-                    Log.d("native_ads_medium", "native_medium");
-                    return;
-                }
-            }
-            else{
-                adLoader.loadAd(new AdRequest.Builder().build());
-                Log.d("log_pa_native_medium", "pa_ad_medium");
-            }
-        }
-        catch (NullPointerException e){
-            e.printStackTrace();
-        }
-    }
 
     /**
      * Click handler shared by every IR button. The view passed in selects the code through its id.
@@ -403,8 +161,8 @@ public class VeonTV extends Activity {
     public void onBackPressed() {
         // The interstitial is requested before the activity closes, so it is shown on top as the
         // remote exits.
-        if (!_LogoScreen.hideInterstitialAds) {
-            showInterstitialAd();
+        if (!AdConfig.adsRemoved) {
+            AdsController.runWithInterstitial(VeonTV.this, new DispatchRunnable((byte) 0));
         }
         super.onBackPressed();
         finish();
@@ -427,13 +185,12 @@ public class VeonTV extends Activity {
         analytics = FirebaseAnalytics.getInstance(this);
         pressCount = 0;
         // Copied once here. Later consent changes on the logo screen do not reach this activity.
-        consentStatus = _LogoScreen.consentStatus;
 
         final LinearLayout layout_ads = findViewById(R.id.adsContainer_single_remote);
         // Hiding native ads removes the whole ad container from the layout instead of leaving an
         // empty gap.
-        if (!_LogoScreen.hideNativeAds){
-            loadHighNativeAd();
+        if (!AdConfig.adsRemoved){
+            loadAd();
         }
         else{
             layout_ads.setVisibility(View.GONE);
@@ -441,11 +198,11 @@ public class VeonTV extends Activity {
         Button b_show = findViewById(R.id.trigger_ad);
         // When interstitials are hidden, the trigger button stays in the layout but is invisible
         // and has no click listener.
-        if (!_LogoScreen.hideInterstitialAds){
+        if (!AdConfig.adsRemoved){
         b_show.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showInterstitialAd();
+                AdsController.runWithInterstitial(VeonTV.this, new DispatchRunnable((byte) 0));
             }
         });
         }

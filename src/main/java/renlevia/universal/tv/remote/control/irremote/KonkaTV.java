@@ -1,7 +1,12 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
@@ -18,19 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import ads.AdSourceA;
-import ads.AdSourceB;
-import ads.AdSourceC;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -41,7 +34,7 @@ import java.util.List;
  * Remote screen for one TV model. Each button's IR pattern is built once in onCreate and sent on
  * click through the platform IR service.
  */
-public class KonkaTV extends Activity {
+public class KonkaTV extends BaseNativeAdActivity {
 
     /**
      * Keyed by button view id. Each value is the comma-separated string from buildIrPattern:
@@ -68,132 +61,8 @@ public class KonkaTV extends Activity {
      */
     int pressCount;
 
-    // Shows the first ad that has already been loaded.
-    private void showInterstitialAd() {
-        if (AdSourceC.a != null) {
-            AdSourceC.a.e(KonkaTV.this);
-        } else if (_LogoScreen.S2 != null) {
-            _LogoScreen.S2.e(KonkaTV.this);
-        } else if (AdSourceA.a != null) {
-            AdSourceA.a.e(KonkaTV.this);
-        } else if (AdSourceB.a != null) {
-            AdSourceB.a.e(KonkaTV.this);
-        } else if (AdSourceC.b != null) {
-            AdSourceC.b.e(KonkaTV.this);
-        } else if (AdSourceA.b != null) {
-            AdSourceA.b.e(KonkaTV.this);
-        } else if (AdSourceB.b != null) {
-            AdSourceB.b.e(KonkaTV.this);
-        } else if (AdSourceB.c != null) {
-            AdSourceB.c.e(this);
-        }
-    }
 
-    /**
-     * First step of a three-step fallback: high, then medium, then all prices. Each step's failure
-     * listener starts the next one. The last step does nothing on failure, so the chain always
-     * ends.
-     */
-    private void loadNativeAdHigh() {
-        AdLoader.Builder builderNative = new AdLoader.Builder(KonkaTV.this, getString(R.string.native_advanced_remote_high));
-        builderNative.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeAd, adView);
-                // Clears any earlier ad so that a later success replaces the old ad instead of
-                // stacking on top of it.
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
 
-        VideoOptions videoOptions = new VideoOptions.Builder()
-                .b(true)
-                .build();
-
-        builderNative.withNativeAdOptions(new q3.b_2.a_2()
-                .h(videoOptions)
-                .d(2)
-                .f(true)
-                .a());
-
-        AdLoader adLoader = builderNative
-                .withAdListener(new com.google.android.gms.ads.AdListener() {
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError adError) {
-                        loadNativeAdMedium();
-                    }
-                })
-                .build();
-        try {
-            // When consent is non-personalized, the "npa" = "1" network extra asks for
-            // non-personalized ads. Any other status, including null, sends a plain request.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-
-                Log.d("log_npa_native_high", extras.toString());
-                adLoader.loadAd(new AdRequest.Builder()
-                        .addNetworkExtrasBundle(AdMobAdapter.class, extras)
-                        .build());
-                if (adLoader.isLoading()) {
-                    Log.d("loading_native_high", "native_ads_high");
-                }
-            } else {
-                adLoader.loadAd(new AdRequest.Builder()
-                        .build());
-                Log.d("log_pa_native_high", "pa_ad_high");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
-
-    /**
-     * The asset views must be registered on adView before setNativeAd, so that they are tied to
-     * this ad.
-     */
-    private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-
-        adView.setMediaView(adView.findViewById(R.id.ad_media));
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-        // Missing body or call-to-action text hides the view with INVISIBLE rather than GONE, so
-        // the layout keeps its size.
-        if (nativeAd.a() == null) {
-            adView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
-        }
-
-        if (nativeAd.b() == null) {
-            adView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.b());
-        }
-
-        adView.setNativeAd(nativeAd);
-
-        VideoController vc = nativeAd.e().getVideoController();
-
-        if (vc.a()) {
-            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
-                @Override
-                public void a() {
-                    super.a();
-                }
-            });
-
-        }
-    }
 
     @TargetApi(Build.VERSION_CODES.M)
     private void transmitIrCode(View view) {
@@ -279,126 +148,10 @@ public class KonkaTV extends Activity {
         consumerIrManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
     }
 
-    /**
-     * Second step of the fallback chain. On failure it moves on to loadNativeAdAllPrices.
-     */
-    public void loadNativeAdMedium() {
-        AdLoader.Builder builderNative = new AdLoader.Builder(KonkaTV.this
-                , getString(R.string.native_advanced_remote_medium));
-        builderNative.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
-                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
-        VideoOptions videoOptions = new VideoOptions.Builder()
-                .b(true)
-                .build();
 
-        builderNative.withNativeAdOptions(new q3.b_2.a_2()
-                .h(videoOptions)
-                .d(2)
-                .f(true)
-                .a());
-
-        AdLoader adLoader = builderNative
-                .withAdListener(new com.google.android.gms.ads.AdListener() {
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError adError) {
-                        loadNativeAdAllPrices();
-                    }
-                })
-                .build();
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-
-                Log.d("npa_native_ads_medium", extras.toString());
-                adLoader.loadAd(new AdRequest.Builder()
-                        .addNetworkExtrasBundle(AdMobAdapter.class, extras)
-                        .build());
-                if (adLoader.isLoading()) {
-                    Log.d("native_ads_medium", "native_medium");
-                }
-            } else {
-                adLoader.loadAd(new AdRequest.Builder()
-                        .build());
-                Log.d("log_pa_native_medium", "pa_ad_medium");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
-
-    /**
-     * Last step of the fallback chain. The empty failure handler stops further retries.
-     */
-    public void loadNativeAdAllPrices() {
-
-        AdLoader.Builder builderNative = new AdLoader.Builder(KonkaTV.this, getString(R.string.native_advanced_remote_all_prices));
-        builderNative.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
-
-        VideoOptions videoOptions = new VideoOptions.Builder()
-                .b(true)
-                .build();
-
-        builderNative.withNativeAdOptions(new q3.b_2.a_2()
-                .h(videoOptions)
-                .d(2)
-                .f(true)
-                .a());
-
-        AdLoader adLoader = builderNative
-                .withAdListener(new com.google.android.gms.ads.AdListener() {
-                    // Left empty on purpose: no further fallback, so the ad slot keeps whatever it
-                    // showed before.
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError adError) {
-                    }
-                })
-                .build();
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-
-                Log.d("log_npa_native_all", extras.toString());
-                adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder()
-                        .addNetworkExtrasBundle(AdMobAdapter.class, extras)
-                        .build());
-                if (adLoader.isLoading()) {
-                    Log.d("loading_native_all", "native_all");
-                }
-            } else {
-                adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder()
-                        .build());
-                Log.d("log_pa_native_all", "pa_ad_all");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
 
     int adLoadCount = 0;
 
-    ConsentStatus consentStatus;
 
     /**
      * Sends the code first and then counts the press. Presses on buttons with no code, or on
@@ -421,9 +174,9 @@ public class KonkaTV extends Activity {
 
     @Override
     public void onBackPressed() {
-        // When _LogoScreen.Z2 is set, no interstitial is tried on back.
-        if (!_LogoScreen.Z2) {
-            showInterstitialAd();
+        // When AdConfig.adsRemoved is set, no interstitial is tried on back.
+        if (!AdConfig.adsRemoved) {
+            AdsController.runWithInterstitial(KonkaTV.this, new DispatchRunnable((byte) 0));
         }
         super.onBackPressed();
         // After super.onBackPressed this finish call is normally redundant, but it makes sure the
@@ -443,16 +196,15 @@ public class KonkaTV extends Activity {
         analytics = FirebaseAnalytics.getInstance(this);
         pressCount = 0;
 
-        // Captured once. Later changes in _LogoScreen.T2 do not affect ad requests from this
+        // Captured once. Later changes in AdConfig.adsRemoved do not affect ad requests from this
         // screen.
-        consentStatus = _LogoScreen.T2;
 
         LinearLayout adsContainer = findViewById(R.id.adsContainer_single_remote);
 
-        // When _LogoScreen.Y2 is set, no native ad is requested and the ad container is removed
+        // When AdConfig.adsRemoved is set, no native ad is requested and the ad container is removed
         // from the layout.
-        if (!_LogoScreen.Y2) {
-            loadNativeAdHigh();
+        if (!AdConfig.adsRemoved) {
+            loadAd();
         } else {
             adsContainer.setVisibility(View.GONE);
         }
@@ -461,11 +213,11 @@ public class KonkaTV extends Activity {
 
         // The same Z2 flag as in onBackPressed also hides the manual ad trigger. INVISIBLE keeps
         // the button's space in the layout.
-        if (!_LogoScreen.Z2) {
+        if (!AdConfig.adsRemoved) {
             triggerAd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showInterstitialAd();
+                    AdsController.runWithInterstitial(KonkaTV.this, new DispatchRunnable((byte) 0));
                 }
             });
         } else {

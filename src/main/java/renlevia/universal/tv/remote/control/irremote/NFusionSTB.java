@@ -1,8 +1,13 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -20,33 +25,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import ads.AdListener;
-import ads.AdLoader;
-import ads.AdRequest;
-import ads.LoadAdError;
-import ads.VideoController;
-import ads.VideoOptions;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import interstitial.InterstitialAd;
 
-import nativeads.NativeAdOptions;
 
-import adsources.AdSourceA;
-import adsources.AdSourceB;
-import adsources.AdSourceC;
 
-public class NFusionSTB extends Activity {
+public class NFusionSTB extends BaseNativeAdActivity {
     // no-ads flag read from the preferences
     int noAdsFlag;
     Boolean hasIrEmitter;
@@ -60,17 +49,16 @@ public class NFusionSTB extends Activity {
 
     // button that flips to the next remote page
     Button viewFlipperButton;
-    ConsentStatus consentStatus;
     FirebaseAnalytics analytics;
 
     int pressCount;
     @Override
     public void onBackPressed() {
         // show an interstitial unless interstitials are disabled
-        if (!_LogoScreen.interstitialsDisabled) {
+        if (!AdConfig.adsRemoved) {
             // The interstitial is requested before the activity finishes, using this activity as
             // its host.
-            showInterstitialAd();
+            AdsController.runWithInterstitial(NFusionSTB.this, new DispatchRunnable((byte) 0));
         }
         // finish() also runs after super.onBackPressed().
         super.onBackPressed();
@@ -92,14 +80,13 @@ public class NFusionSTB extends Activity {
         pressCount = 0;
         // Consent is copied once at creation. A later change in _LogoScreen is not picked up by
         // this instance.
-        consentStatus = _LogoScreen.consentStatus;
         LinearLayout adContainerView = findViewById(R.id.adsContainer_single_remote);
 
         //if native ads are not disabled
-        if (!_LogoScreen.nativeAdsDisabled) {
+        if (!AdConfig.adsRemoved) {
             // Starts the native ad fallback chain. When native ads are disabled, the whole
             // container is removed from the layout instead.
-            loadHighAd();
+            loadAd();
         } else {
             // hide ads fl layout
             adContainerView.setVisibility(View.GONE);
@@ -107,13 +94,13 @@ public class NFusionSTB extends Activity {
 
         Button trigger = findViewById(R.id.trigger_ad);
 
-        if (!_LogoScreen.interstitialsDisabled) {
+        if (!AdConfig.adsRemoved) {
             // show an interstitial when pressed
             trigger.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // show interstitial
-                    showInterstitialAd();
+                    AdsController.runWithInterstitial(NFusionSTB.this, new DispatchRunnable((byte) 0));
                 }
             });
         } else {
@@ -236,50 +223,6 @@ public class NFusionSTB extends Activity {
         return irPattern;
     }
 
-    // for loading views
-    private void populateNativeAdView(NativeAd nativeAd,
-                                      NativeAdView adView) {
-        // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-        // Set other ad assets.
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-
-        // Hide the optional assets that are missing.
-
-        if (nativeAd.a() == null) {
-            adView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
-        }
-
-        if (nativeAd.b() == null) {
-            adView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.b());
-        }
-        // Attach the native ad to the populated view.
-        adView.setNativeAd(nativeAd);
-
-        // Get the video controller for the ad.
-        VideoController vc = nativeAd.e().getVideoController();
-
-        // Video callbacks are registered only when the condition checked on the controller holds.
-        if (vc.a()) {
-            // Register video lifecycle callbacks with the VideoController.
-            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
-                @Override
-                public void a() {
-                    super.a();
-                }
-            });
-        }
-    }
 
     @TargetApi(Build.VERSION_CODES.M)
     public void initIrManager() {
@@ -316,158 +259,8 @@ public class NFusionSTB extends Activity {
         }
     }
 
-    // First native ad unit; on failure the medium unit is loaded
-    private void loadHighAd() {
-        // This is the first unit in a three-step fallback chain: high, then medium, then
-        // all-prices.
-        final AdLoader.Builder blid = new AdLoader.Builder(this,
-                getString(R.string.native_advanced_remote_high));
-        blid.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-                FrameLayout fl_adView = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeAd, adView);
-                // Any earlier ad view in the placeholder is cleared, so at most one ad is shown.
-                fl_adView.removeAllViews();
-                fl_adView.addView(adView);
-            }
-        });
 
-        // The same builder-call sequence is repeated in loadMediumAd and loadAllPricesAd. Changing
-        // one without the others makes the fallback units behave differently.
-        VideoOptions videoOptions = new VideoOptions.Builder().b(true).a();
-        NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder()
-                .setVideoOptions(videoOptions).d(2).f(true).a();
-        blid.withNativeAdOptions(nativeAdOptions);
-        AdLoader gtLoad = blid.withAdListener(new AdListener() {
-                                     @Override
-                                     public void onAdFailedToLoad(LoadAdError errorCode) {
-                                         // A failed load moves on to the medium unit. Each failure
-                                         // is followed by exactly one further request.
-                                         loadMediumAd();
-                                     }
 
-                                 }
-        ).a();
-        try {
-            // Under non-personalized consent, the request carries the "npa" = "1" network extra
-            // for the AdMob adapter. Other consent states send a plain request.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_high", extras.toString());
-                gtLoad.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class,
-                        extras).c());
-                // The return only skips the log call. The request has already been issued either
-                // way.
-                if (gtLoad.a()) {
-                    Log.d("loading_native_high", "native_ads_high");
-                } else return;
-            } else {
-                gtLoad.loadAd(new AdRequest.Builder().c());
-                Log.d("log_pa_native_high", "pa_ad_high");
-            }
-        } catch (NullPointerException nullPointerException) {
-            nullPointerException.printStackTrace();
-        }
-
-    }
-
-    // Last native ad unit in the fallback chain
-    public void loadAllPricesAd() {
-        final AdLoader.Builder blid = new AdLoader.Builder(this,
-                getString(R.string.native_advanced_remote_all_prices));
-        blid.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-                FrameLayout fl_adView = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeAd, adView);
-                fl_adView.removeAllViews();
-                fl_adView.addView(adView);
-            }
-        });
-
-        VideoOptions videoOptions = new VideoOptions.Builder().b(true).a();
-        NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder()
-                .setVideoOptions(videoOptions).d(2).f(true).a();
-        blid.withNativeAdOptions(nativeAdOptions);
-        AdLoader gtLoad = blid.withAdListener(new AdListener() {
-                                     @Override
-                                     public void onAdFailedToLoad(LoadAdError errorCode) {
-                                     }
-                                 }
-        ).a();
-        try {
-
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_all", extras.toString());
-                gtLoad.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class,
-                        extras).c());
-                if (gtLoad.a()) {
-                    Log.d("loading_native_all", "native_all");
-                } else return;
-            } else {
-                gtLoad.loadAd(new AdRequest.Builder().c());
-                Log.d("log_pa_native_all", "pa_ad_all");
-            }
-        } catch (NullPointerException nullPointerException) {
-            nullPointerException.printStackTrace();
-        }
-    }
-
-    // Second native ad unit; on failure the all-prices unit is loaded
-    public void loadMediumAd() {
-        final AdLoader.Builder blid = new AdLoader.Builder(this,
-                getString(R.string.native_advanced_remote_medium));
-        blid.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-                FrameLayout fl_adView = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeAd, adView);
-                fl_adView.removeAllViews();
-                fl_adView.addView(adView);
-            }
-        });
-
-        VideoOptions videoOptions = new VideoOptions.Builder().b(true).a();
-        NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder()
-                .setVideoOptions(videoOptions).d(2).f(true).a();
-        blid.withNativeAdOptions(nativeAdOptions);
-        AdLoader gtLoad = blid.withAdListener(new AdListener() {
-                                     @Override
-                                     public void onAdFailedToLoad(LoadAdError errorCode) {
-                                         // A failed load moves on to the all-prices unit, which is
-                                         // the last step.
-                                         loadAllPricesAd();
-                                     }
-                                 }
-        ).a();
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("npa_native_ads_medium", extras.toString());
-                gtLoad.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class,
-                        extras).c());
-                if (gtLoad.a()) {
-                    Log.d("native_ads_medium", "native_medium");
-                } else return;
-            } else {
-                gtLoad.loadAd(new AdRequest.Builder().c());
-                Log.d("log_pa_native_medium", "pa_ad_medium");
-            }
-        } catch (NullPointerException nullPointerException) {
-            nullPointerException.printStackTrace();
-        }
-    }
 
     //Send ir code
     public void irSend(View view) {
@@ -486,34 +279,6 @@ public class NFusionSTB extends Activity {
         }
     }
 
-    // show the first interstitial that is available
-    private void showInterstitialAd() {
-        // The sources are tried in a fixed priority order, and the first non-null one is shown.
-        // Reordering these branches changes which ad is shown first.
-        InterstitialAd mInterstitialAd = null;
-        if (AdSourceC.firstInterstitial != null) {
-            mInterstitialAd = AdSourceC.firstInterstitial;
-        } else if (_LogoScreen.interstitialAd != null) {
-            mInterstitialAd = _LogoScreen.interstitialAd;
-        } else if (AdSourceA.firstInterstitial != null) {
-            mInterstitialAd = AdSourceA.firstInterstitial;
-        } else if (AdSourceB.firstInterstitial != null) {
-            mInterstitialAd = AdSourceB.firstInterstitial;
-        } else if (AdSourceC.secondInterstitial != null) {
-            mInterstitialAd = AdSourceC.secondInterstitial;
-        } else if (AdSourceA.secondInterstitial != null) {
-            mInterstitialAd = AdSourceA.secondInterstitial;
-        } else if (AdSourceB.secondInterstitial != null) {
-            mInterstitialAd = AdSourceB.secondInterstitial;
-        } else if (AdSourceB.thirdInterstitial != null) {
-            mInterstitialAd = AdSourceB.thirdInterstitial;
-        } else {
-            // When nothing is loaded the method returns quietly, so callers such as onBackPressed
-            // continue as normal.
-            return; // no interstitial is loaded
-        }
-        mInterstitialAd.show(this);
-    }
 
     int pendingAdCount = 0;
 

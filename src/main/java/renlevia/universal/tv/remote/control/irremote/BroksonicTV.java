@@ -1,7 +1,12 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
@@ -18,85 +23,30 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import adsources.AdSourceA;
-import adsources.AdSourceB;
-import adsources.AdSourceC;
 
-import b3.c_2;
-import b3.e_2;
-import b3.f_2;
-import b3.l_2;
-import b3.w_2;
-import b3.x_2;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import m3.a_2;
 
 /**
  * Full-screen remote activity: maps button view ids to IR patterns, transmits them through
  * ConsumerIrManager, and shows native and interstitial ads unless the premium or no-ads flags say
  * otherwise.
  */
-public class BroksonicTV extends Activity {
+public class BroksonicTV extends BaseNativeAdActivity {
 
 
 
 
-    /**
-     * Shows at most one ad per call, tried in a fixed priority order: AdSourceC primary, the logo
-     * screen interstitial, then the A and B primaries, then the secondaries, then B's tertiary.
-     * Reordering the chain changes which source wins when several are loaded. If every slot is
-     * null, nothing happens.
-     */
-    private void showAd() {
-        a_2 adA = AdSourceA.primaryAd;
-        a_2 adAb = AdSourceA.secondaryAd;
-
-        a_2 adB = AdSourceB.primaryAd;
-        a_2 adBb = AdSourceB.secondaryAd;
-        a_2 adBc=AdSourceB.tertiaryAd;
-
-        a_2 adC = AdSourceC.primaryAd;
-        a_2 adCb = AdSourceC.secondaryAd;
-        a_2 adS2 = _LogoScreen.interstitialAd;
-
-        if (adC!=null){
-            adC.e(this);
-        }else if (adS2!=null){
-            adS2.e(this);
-        }else if(adA!=null){
-            adA.e(this);
-        }else if(adB!=null){
-            adB.e(this);
-        }else if(adCb!=null){
-            adCb.e(this);
-        }else if(adAb!=null){
-            adAb.e(this);
-        }else if(adBb!=null){
-            adBb.e(this);
-        }else if(adBc!=null)
-
-        {
-            adBc.e(this);
-        }
-
-    }
 
     Button flipperButton;
     ViewFlipper viewFlipper;
     Animation fadeInAnimation, fadeOutAnimation;
     FirebaseAnalytics analytics;
-    ConsentStatus consentStatus;
     /**
      * Counts IR button presses for analytics; reset to 0 every seventh press in irSend.
      */
@@ -118,25 +68,24 @@ public class BroksonicTV extends Activity {
         clickCount = 0;
         // Copied once at creation, so a consent change made later on the logo screen is not seen
         // by this activity's ad requests.
-        consentStatus = _LogoScreen.consentStatus;
         final LinearLayout linearLayoutSmall = (LinearLayout) findViewById(R.id.adsContainer_single_remote);
 
 
         // Premium builds never request native ads and hide the ad container; non-premium builds
         // start the high to medium to all-prices fallback chain.
-        if (!_LogoScreen.IS_PREMIUM_VERSION) {
-            loadNativeAdHigh();
+        if (!AdConfig.adsRemoved) {
+            loadAd();
         } else {
             linearLayoutSmall.setVisibility(View.GONE);
         }
         Button adButton = (Button) findViewById(R.id.trigger_ad);
         // With no-ads status the trigger button is INVISIBLE, not GONE, so it still takes up its
         // layout space.
-        if (!_LogoScreen.noAdsStatus) {
+        if (!AdConfig.adsRemoved) {
             adButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showAd();
+                    AdsController.runWithInterstitial(BroksonicTV.this, new DispatchRunnable((byte) 0));
                 }
             });
         } else {
@@ -197,56 +146,6 @@ public class BroksonicTV extends Activity {
         initIrManager();            // Initialise the ConsumerIrManager with setup below
     }
 
-    /**
-     * Binds the asset views before setting text, and calls setNativeAd only after the views are
-     * filled. Missing body or call-to-action text hides that view with INVISIBLE, so the layout
-     * keeps its size.
-     */
-    private void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        // Set other ad assets.
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-
-        if (nativeAd.a() == null) {
-            adView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
-        }
-
-        if (nativeAd.b() == null) {
-            adView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.b());
-        }
-
-        // This method tells the Google Mobile Ads SDK that you have finished populating your
-        // native ad view with this native ad.
-        adView.setNativeAd(nativeAd);
-
-        // Get the video controller for the ad.
-        w_2 vc = nativeAd.e().getVideoController();
-
-
-        // Placeholder callback that only defers to the base implementation; it is registered just
-        // when the controller reports video.
-        w_2.a_2 videoCallbacks = new w_2.a_2() {
-            @Override
-            public void a() {
-                super.a();
-            }
-        };
-
-
-        // Register the video callbacks only when the controller reports video content.
-        if (vc.a()) {
-            vc.b(videoCallbacks);
-        }
-    }
 
     SparseArray<String> irCodes;
     ConsumerIrManager irManager;
@@ -350,174 +249,9 @@ public class BroksonicTV extends Activity {
         }
     }
 
-    /**
-     * Last step of the native ad fallback chain: its failure callback does nothing, so no further
-     * request follows.
-     */
-    public void loadNativeAdAllPrices() {
-
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_all_prices));
-
-        // Each successful load replaces whatever the placeholder holds, so only one native ad is
-        // shown at a time.
-        builder.c(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                FrameLayout frameLayout =
-                        (FrameLayout) findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAd(unifiedNativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
-
-        x_2 adOptions = new x_2.a_2().b(true).a();
-
-        builder.g(new q3.b_2.a_2().h(adOptions).d(2)
-                .f(true).a());
-
-        e_2 adLoader = builder.e(new c_2() {
-            @Override
-            public void l(l_2 errorCode) {
-            }
-        }).a();
-
-        // A NullPointerException thrown while building or sending the request is logged and
-        // swallowed, so the activity keeps running without an ad.
-        try {
-            // Only NON_PERSONALIZED adds the "npa" = "1" extra through AdMobAdapter. Every other
-            // status, including null, builds a plain request.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                // Consent has been given for non-personalized ads.
-                Log.d("log_npa_native_all", extras.toString());
-
-                adLoader.b(new f_2.a_2().b(AdMobAdapter.class, extras).c());
-                if (adLoader.a()) {
-                    Log.d("loading_native_all", "native_all");
-                }
-
-            } else {
-                // Any other consent status requests personalized ads.
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_all", "pa_ad_all");
-
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-
-    }
-
-    /**
-     * Middle step of the chain: a load failure falls back to loadNativeAdAllPrices.
-     */
-    public void loadNativeAdMedium() {
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_medium));
-        builder.c(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                FrameLayout frameLayout =
-                        (FrameLayout) findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAd(unifiedNativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
-
-        x_2 adOptions = new x_2.a_2().b(true).a();
-        builder.g(new q3.b_2.a_2().h(adOptions).d(2)
-                .f(true).a());
-
-        e_2 adLoader = builder.e(new c_2() {
-            @Override
-            public void l(l_2 errorCode) {
-                loadNativeAdAllPrices();
-            }
-        }).a();
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                // Consent has been given for non-personalized ads.
-                Log.d("npa_native_ads_medium", extras.toString());
-
-                adLoader.b(new f_2.a_2().b(AdMobAdapter.class, extras).c());
-                if (adLoader.a()) {
-                    Log.d("native_ads_medium", "native_medium");
-                }
-
-            } else {
-                // Any other consent status requests personalized ads.
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_medium", "pa_ad_medium");
-
-            }
-        } catch (
-                NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
 
 
-    /**
-     * First step of the chain, called from onCreate: a load failure falls back to
-     * loadNativeAdMedium.
-     */
-    private void loadNativeAdHigh() {
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_high));
-        builder.c(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                FrameLayout frameLayout =
-                        (FrameLayout) findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAd(unifiedNativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
 
-        x_2 adOptions = new x_2.a_2().b(true).a();
-        builder.g(new q3.b_2.a_2().h(adOptions).d(2)
-                .f(true).a());
-
-        e_2 adLoader = builder.e(new c_2() {
-            @Override
-            public void l(l_2 errorCode) {
-                loadNativeAdMedium();
-            }
-
-        }).a();
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                // Consent has been given for non-personalized ads.
-                Log.d("log_npa_native_high", extras.toString());
-
-                adLoader.b(new f_2.a_2().b(AdMobAdapter.class, extras).c());
-                if (adLoader.a()) {
-                    Log.d("loading_native_high", "native_ads_high");
-                }
-
-            } else {
-                // Any other consent status requests personalized ads.
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_high", "pa_ad_high");
-
-            }
-        } catch (
-                NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
 
     /**
      * Button click handler, presumably wired from the layout. It sends the code first, then counts
@@ -550,8 +284,8 @@ public class BroksonicTV extends Activity {
     @Override
     public void onBackPressed() {
 
-        if (!_LogoScreen.noAdsStatus) {
-            showAd();
+        if (!AdConfig.adsRemoved) {
+            AdsController.runWithInterstitial(BroksonicTV.this, new DispatchRunnable((byte) 0));
         }
 
         super.onBackPressed();

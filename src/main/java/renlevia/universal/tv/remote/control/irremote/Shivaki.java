@@ -1,7 +1,12 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
@@ -18,29 +23,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ads.AdSourceA;
-import ads.AdSourceB;
-import ads.AdSourceC;
 
-public class Shivaki extends Activity {
+public class Shivaki extends BaseNativeAdActivity {
     ViewFlipper viewFlipper;
     Button viewFlipperButton;
     Animation fadeInAnimation;
@@ -55,28 +45,7 @@ public class Shivaki extends Activity {
     int noAdsFlag;
 
     FirebaseAnalytics analytics;
-    ConsentStatus consentStatus;
 
-    // Shows the first ad that has been loaded by any of the sources.
-    private void showInterstitialAd() {
-        if (AdSourceC.firstAd != null){
-            AdSourceC.firstAd.show(this);
-        }else if (_LogoScreen.interstitialAd != null){
-            _LogoScreen.interstitialAd.show(this);
-        }else if (AdSourceA.firstAd != null){
-            AdSourceA.firstAd.show(this);
-        }else if (AdSourceB.firstAd != null){
-            AdSourceB.firstAd.show(this);
-        }else if (AdSourceC.secondAd != null){
-            AdSourceC.secondAd.show(this);
-        }else if (AdSourceA.secondAd != null){
-            AdSourceA.secondAd.show(this);
-        }else if (AdSourceB.secondAd != null){
-            AdSourceB.secondAd.show(this);
-        }else if (AdSourceB.thirdAd != null){
-            AdSourceB.thirdAd.show(this);
-        }
-    }
 
     /**
      * Sends the pattern stored for the clicked view's id. A view without a stored pattern, or a
@@ -110,109 +79,7 @@ public class Shivaki extends Activity {
         }
 
     }
-    /**
-     * The asset views must be registered before setNativeAd so the SDK can attach clicks and
-     * impressions to them. A null body or call to action hides that view but still keeps its
-     * space.
-     */
-    private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.getBody() == null) {
-            adView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
-        }
-
-        if (nativeAd.getCallToAction() == null) {
-            adView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
-        }
-
-        adView.setNativeAd(nativeAd);
-
-        VideoController vc = nativeAd.getMediaContent().getVideoController();
-
-        if (vc.hasVideoContent()) {
-
-            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
-                @Override
-                public void a() {
-                    super.a();
-                }
-            });
-        }
-
-    }
-
-    /**
-     * This starts the native ad fallback chain. If the high unit fails it loads the medium unit,
-     * and if that fails it loads the all-prices unit, which has no further fallback. Each step may
-     * load at most one more request.
-     */
-    private void loadHighNativeAd (){
-        AdLoader.Builder builder = new AdLoader.Builder(this,getString(R.string.native_advanced_remote_high));
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-                // All three units render into the same placeholder, and removeAllViews keeps only
-                // the latest ad on screen.
-                FrameLayout fl = (FrameLayout) findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeAd, adView);
-                fl.removeAllViews();
-                fl.addView(adView);
-            }
-        });
-        VideoOptions videoOptions = new VideoOptions.Builder().b(true).build();
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).d(2).f(true).build();
-        builder.withNativeAdOptions(adOptions);
-        AdLoader adLoader = builder.withAdListener(
-                new AdListener() {
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        loadMediumNativeAd();
-                    }
-                }).build();
-        String tag;
-        String message;
-        try{
-            // With non-personalized consent, "npa" = "1" is sent as an AdMob network extra. Any
-            // other status, null included, sends a plain request.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED){
-
-                Bundle extras = new Bundle();
-                extras.putString("npa","1");
-                tag = "log_npa_native_high";
-                message = extras.toString();
-                Log.d(tag,message);
-
-                adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
-
-                if(adLoader.isLoading()){
-
-                    tag = "loading_native_high";
-                    message = "native_ads_high";
-                    Log.d(tag,message);
-
-                }
-            }else{
-                adLoader.loadAd(new AdRequest.Builder().build());
-                tag = "log_pa_native_high";
-                message = "pa_ad_high";
-                Log.d(tag,message);
-            }
-        }catch (NullPointerException e){
-            e.printStackTrace();
-        }
-    }
 
     // Converts a Pronto hex code into "frequency,duration,duration,..." for ConsumerIrManager.
     protected String buildIrPattern(String hexPattern) {
@@ -266,120 +133,6 @@ public class Shivaki extends Activity {
     }
 
     /**
-     * This is the last unit in the fallback chain, so its failure listener does nothing and the ad
-     * area stays as it was.
-     */
-    public void loadAllPricesNativeAd (){
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_all_prices));
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-                FrameLayout fl = (FrameLayout) findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeAd, adView);
-                fl.removeAllViews();
-                fl.addView(adView);
-            }
-        });
-        VideoOptions videoOptions = new VideoOptions.Builder().b(true).build();
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).d(2).f(true).build();
-        builder.withNativeAdOptions(adOptions);
-        AdLoader adLoader = builder.withAdListener(
-                new AdListener() {
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError loadAdError) {
-
-                    }
-                }).build();
-        String tag;
-        String message;
-        try{
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED){
-
-                Bundle extras = new Bundle();
-                extras.putString("npa","1");
-                tag = "log_npa_native_all";
-                message = extras.toString();
-                Log.d(tag,message);
-
-                adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
-
-                if(adLoader.isLoading()){
-
-                    tag = "loading_native_all";
-                    message = "native_all";
-                    Log.d(tag,message);
-
-                }
-            }else{
-
-                adLoader.loadAd(new AdRequest.Builder().build());
-                tag = "log_pa_native_all";
-                message = "pa_ad_all";
-                Log.d(tag,message);
-            }
-        }catch (NullPointerException e){
-            e.printStackTrace();
-        }
-    }
-
-    public void loadMediumNativeAd (){
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_medium));
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-                FrameLayout fl = (FrameLayout) findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeAd, adView);
-                fl.removeAllViews();
-                fl.addView(adView);
-            }
-        });
-        VideoOptions videoOptions = new VideoOptions.Builder().b(true).build();
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).d(2).f(true).build();
-        builder.withNativeAdOptions(adOptions);
-        AdLoader adLoader = builder.withAdListener(
-                new AdListener() {
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        loadAllPricesNativeAd();
-                    }
-                }).build();
-        String tag;
-        String message;
-        try{
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED){
-
-                Bundle extras = new Bundle();
-                extras.putString("npa","1");
-                tag = "npa_native_ads_medium";
-                message = extras.toString();
-                Log.d(tag,message);
-
-                adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
-
-                if(adLoader.isLoading()){
-
-                    tag = "native_ads_medium";
-                    message = "native_medium";
-                    Log.d(tag,message);
-
-                }
-            }else{
-                adLoader.loadAd(new AdRequest.Builder().build());
-
-                tag = "log_pa_native_medium";
-                message = "pa_ad_medium";
-
-                Log.d(tag,message);
-            }
-        }catch (NullPointerException e){
-            e.printStackTrace();
-        }
-
-    }
-
-    /**
      * This is the click handler that the remote buttons use. Every seventh press logs one
      * analytics event and the counter restarts at zero, so presses are reported in batches of
      * seven.
@@ -399,8 +152,8 @@ public class Shivaki extends Activity {
 
     @Override
     public void onBackPressed() {
-        if (!_LogoScreen.skipInterstitialAds){
-            showInterstitialAd();
+        if (!AdConfig.adsRemoved){
+            AdsController.runWithInterstitial(Shivaki.this, new DispatchRunnable((byte) 0));
         }
         super.onBackPressed();
         finish();
@@ -421,14 +174,13 @@ public class Shivaki extends Activity {
 
         // Consent is copied once here, so any change on _LogoScreen after this point does not
         // reach ad requests made by this activity.
-        consentStatus = _LogoScreen.consentStatus;
 
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adsContainer_single_remote);
 
         // The native ad is requested before the rest of the layout is set up. When native ads are
         // hidden, the container is removed from the layout instead.
-        if (!_LogoScreen.hideNativeAds){
-            loadHighNativeAd();
+        if (!AdConfig.adsRemoved){
+            loadAd();
         }else{
             linearLayout.setVisibility(View.GONE);
         }
@@ -437,11 +189,11 @@ public class Shivaki extends Activity {
 
         // When interstitials are skipped, the trigger button is made INVISIBLE rather than GONE,
         // so it keeps its space in the layout.
-        if (!_LogoScreen.skipInterstitialAds){
+        if (!AdConfig.adsRemoved){
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showInterstitialAd();
+                    AdsController.runWithInterstitial(Shivaki.this, new DispatchRunnable((byte) 0));
                 }
             });
         }else{

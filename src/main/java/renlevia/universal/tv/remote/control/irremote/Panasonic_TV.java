@@ -1,7 +1,12 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
@@ -17,34 +22,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import ads.AdListener;
-import ads.AdLoader;
-import ads.AdRequest;
-import ads.LoadAdError;
-import ads.VideoController;
-import ads.VideoOptions;
 
-import adsources.AdSourceA;
-import adsources.AdSourceB;
-import adsources.AdSourceC;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import nativead.NativeAdOptions;
 
-public class Panasonic_TV extends Activity {
-    ConsentStatus consentStatus;
+public class Panasonic_TV extends BaseNativeAdActivity {
     SparseArray<String> irCodes;
     ConsumerIrManager irManager;
     int clickCount;
@@ -60,35 +48,6 @@ public class Panasonic_TV extends Activity {
 
 
 
-    /**
-     * Shows the first interstitial that is not null, in a fixed priority order. If none is loaded,
-     * nothing is shown.
-     */
-    private void showInterstitial() {
-        InterstitialAd interstitialAd_show;
-        if (AdSourceC.instance != null) {
-            interstitialAd_show = AdSourceC.instance;
-        } else if (_LogoScreen.interstitialAd != null) {
-            interstitialAd_show = _LogoScreen.interstitialAd;
-        } else if (AdSourceA.instance != null) {
-            interstitialAd_show = AdSourceA.instance;
-        } else if (AdSourceB.instance != null) {
-            interstitialAd_show = AdSourceB.instance;
-        } else if (AdSourceC.secondary != null) {
-            interstitialAd_show = AdSourceC.secondary;
-        } else if (AdSourceA.secondary != null) {
-            interstitialAd_show = AdSourceA.secondary;
-        } else if (AdSourceB.secondary != null) {
-            interstitialAd_show = AdSourceB.secondary;
-        } else if (AdSourceB.tertiary != null) {
-            interstitialAd_show = AdSourceB.tertiary;
-        } else {
-            return;
-        }
-
-        // Showing uses this activity as the host, so it must run while the activity is alive.
-        interstitialAd_show.show(this);
-    }
 
 
     @TargetApi(23)
@@ -127,115 +86,7 @@ public class Panasonic_TV extends Activity {
 
 
 
-    /**
-     * Binds a loaded native ad to the inflated layout. The asset views must be registered before
-     * setNativeAd is called.
-     */
-    private void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
-        // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
-        // Set other ad assets.
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-
-        // Body and call to action may be missing, so check before showing them.
-        if (nativeAd.a() == null) {
-            // INVISIBLE rather than GONE keeps the space in the layout, so the ad keeps its size
-            // when the body is missing.
-            adView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
-        }
-
-        if (nativeAd.b() == null) {
-            adView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.b());
-        }
-
-        // Register the native ad with its view.
-        adView.setNativeAd(nativeAd);
-
-        // The callback is attached only when the check on the controller passes. Otherwise the
-        // controller is left alone.
-        VideoController vc = nativeAd.e().getVideoController();
-
-        if (vc.a()) {
-            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
-                @Override
-                public void a() {
-                    super.a();
-                }
-            });
-        }
-    }
-
-    /**
-     * First step of a fallback chain: if this unit fails to load, the medium unit is tried, and
-     * after that the all-prices unit.
-     */
-    private void loadNativeAdHigh() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_high));
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-
-                // Every loader writes into the same placeholder. The old views are removed before
-                // adding, so only the newest ad is shown.
-                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_lg);
-
-                // Inflated with a null parent because it is added to the frame just below.
-                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-
-                populateNativeAd(nativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-
-            }
-        });
-
-        VideoOptions videoOptions = new VideoOptions.Builder().b(true).a();
-        NativeAdOptions configuration = new NativeAdOptions.Builder().setVideoOptions(videoOptions).d(2).f(true).a();
-        builder.withNativeAdOptions(configuration);
-
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError errorCode) {
-                // Falls back to the next unit when loading fails.
-                loadNativeAdMedium();
-            }
-        }).a();
-
-        try {
-            // With non-personalized consent, the request carries the "npa" = "1" extra through
-            // AdMobAdapter. Every other status sends a plain request.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_high", extras.toString());
-
-                AdRequest request = new AdRequest.Builder().b(AdMobAdapter.class, extras).c();
-                adLoader.loadAd(request);
-
-                if (adLoader.a()) {
-                    Log.d("loading_native_high", "native_ads_high");
-                }
-            } else {
-                adLoader.loadAd(new AdRequest.Builder().c());
-                Log.d("log_pa_native_high", "pa_ad_high");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-
-    }
 
     // Converts a hex IR code into "frequency,duration,duration,..." form.
     protected String parseIrCode(String input) {
@@ -287,104 +138,7 @@ public class Panasonic_TV extends Activity {
         irManager = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
     }
 
-    /**
-     * Last step of the fallback chain. A failure here is ignored and the placeholder stays empty.
-     */
-    public void loadNativeAdAll() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_all_prices));
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
 
-                populateNativeAd(nativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-
-        });
-
-        VideoOptions videoOptions = new VideoOptions.Builder().b(true).a();
-        NativeAdOptions configuration = new NativeAdOptions.Builder().setVideoOptions(videoOptions).d(2).f(true).a();
-        builder.withNativeAdOptions(configuration);
-
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError errorCode) {
-            }
-        }).a();
-
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_all", extras.toString());
-
-                AdRequest request = new AdRequest.Builder().b(AdMobAdapter.class, extras).c();
-                adLoader.loadAd(request);
-
-                if (adLoader.a()) {
-                    Log.d("loading_native_all", "native_all");
-                }
-            } else {
-                adLoader.loadAd(new AdRequest.Builder().c());
-                Log.d("log_pa_native_all", "pa_ad_all");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-
-    }
-
-    /**
-     * Middle step of the fallback chain. On failure it moves on to loadNativeAdAll.
-     */
-    public void loadNativeAdMedium() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_medium));
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-
-                populateNativeAd(nativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
-
-
-        VideoOptions videoOptions = new VideoOptions.Builder().b(true).a();
-        NativeAdOptions configuration = new NativeAdOptions.Builder().setVideoOptions(videoOptions).d(2).f(true).a();
-        builder.withNativeAdOptions(configuration);
-
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError errorCode) {
-                // Falls back to the last unit.
-                loadNativeAdAll();
-            }
-        }).a();
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("npa_native_ads_medium", extras.toString());
-
-                AdRequest request = new AdRequest.Builder().b(AdMobAdapter.class, extras).c();
-                adLoader.loadAd(request);
-                if (adLoader.a()) {
-                    Log.d("native_ads_medium", "native_medium");
-                }
-            } else {
-                adLoader.loadAd(new AdRequest.Builder().c());
-                Log.d("log_pa_native_medium", "pa_ad_medium");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
 
     /**
      * Sends the code on every press. Only every seventh press logs an analytics event, and then
@@ -412,8 +166,8 @@ public class Panasonic_TV extends Activity {
     public void onBackPressed() {
         // The interstitial is started before super.onBackPressed, so it is launched while this
         // activity is still in front.
-        if (!_LogoScreen.adsDisabled) {
-            showInterstitial();
+        if (!AdConfig.adsRemoved) {
+            AdsController.runWithInterstitial(Panasonic_TV.this, new DispatchRunnable((byte) 0));
         }
         super.onBackPressed();
         // Calling finish after super.onBackPressed is harmless: the activity is already finishing
@@ -438,13 +192,12 @@ public class Panasonic_TV extends Activity {
 
         // Copied once at creation. Later changes to the consent value in _LogoScreen do not reach
         // the loaders started here.
-        consentStatus = _LogoScreen.consentStatus;
 
         LinearLayout adsLayout = findViewById(R.id.adsContainer_single_remote);
         // When native ads are hidden, the whole container is removed from the layout, not just
         // left empty.
-        if (!_LogoScreen.hideNativeAds) {
-            loadNativeAdHigh();
+        if (!AdConfig.adsRemoved) {
+            loadAd();
         } else {
             adsLayout.setVisibility(View.GONE);
         }
@@ -452,11 +205,11 @@ public class Panasonic_TV extends Activity {
 
         Button triggerAd = findViewById(R.id.trigger_ad);
 
-        if (!_LogoScreen.adsDisabled) {
+        if (!AdConfig.adsRemoved) {
             triggerAd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showInterstitial();
+                    AdsController.runWithInterstitial(Panasonic_TV.this, new DispatchRunnable((byte) 0));
                 }
             });
         } else {

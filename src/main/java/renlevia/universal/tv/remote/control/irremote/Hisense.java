@@ -1,7 +1,12 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.hardware.ConsumerIrManager;
@@ -18,33 +23,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import b3.c_2;
-import b3.e_2;
-import b3.f_2;
-import b3.l_2;
-import b3.w_2;
-import b3.x_2;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import m3.a_2;
 
-import q3.b_2;
 
-import ads.AdSourceA;
-import ads.AdSourceB;
-import ads.AdSourceC;
 
-public class Hisense extends Activity {
+public class Hisense extends BaseNativeAdActivity {
 
     int adLoadCount = 0;
     SparseArray<String> irCodes;
@@ -56,7 +45,6 @@ public class Hisense extends Activity {
     Animation fadeInAnimation, fadeOutAnimation;
     ViewFlipper viewFlipper;
     Button flipperButton;
-    ConsentStatus consentStatus;
 
 
     @Override
@@ -73,13 +61,12 @@ public class Hisense extends Activity {
         pressCount = 0;
         // Consent is read once in onCreate, so all native ad requests made by this screen use that
         // value.
-        consentStatus = _LogoScreen.consentStatus;
         final LinearLayout adsContainer = findViewById(R.id.adsContainer_single_remote);
 
         // Native ads load only when they are not hidden globally. Otherwise their container is
         // removed from the layout.
-        if (!_LogoScreen.hideNativeAds) {
-            loadHighNativeAd();
+        if (!AdConfig.adsRemoved) {
+            loadAd();
         } else {
             adsContainer.setVisibility(View.GONE);
         }
@@ -87,11 +74,11 @@ public class Hisense extends Activity {
         final Button triggerAd = findViewById(R.id.trigger_ad);
         // When interstitials are hidden, the trigger button is made INVISIBLE rather than GONE, so
         // the surrounding layout keeps its spacing.
-        if (!_LogoScreen.hideInterstitialAds) {
+        if (!AdConfig.adsRemoved) {
             triggerAd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showInterstitialAd();
+                    AdsController.runWithInterstitial(Hisense.this, new DispatchRunnable((byte) 0));
                 }
             });
         } else {
@@ -157,58 +144,13 @@ public class Hisense extends Activity {
      */
     @Override
     public void onBackPressed() {
-        if (!_LogoScreen.hideInterstitialAds) {
-            showInterstitialAd();
+        if (!AdConfig.adsRemoved) {
+            AdsController.runWithInterstitial(Hisense.this, new DispatchRunnable((byte) 0));
         }
         super.onBackPressed();
         finish();
     }
 
-    /**
-     * This tries the interstitial sources in a fixed priority order and shows only the first one
-     * that is non-null. When every source is null, nothing is shown.
-     */
-    private void showInterstitialAd() {
-        a_2 ad1 = AdSourceC.interstitialAd;
-        if (ad1 != null) {
-            ad1.e(this);
-        } else {
-            a_2 ad2 = _LogoScreen.interstitialAd;
-            if (ad2 != null) {
-                ad2.e(this);
-            } else {
-                a_2 ad3 = AdSourceA.interstitialAd;
-                if (ad3 != null) {
-                    ad3.e(this);
-                } else {
-                    a_2 ad4 = AdSourceB.interstitialAd;
-                    if (ad4 != null) {
-                        ad4.e(this);
-                    } else {
-                        a_2 ad5 = AdSourceC.secondInterstitialAd;
-                        if (ad5 != null) {
-                            ad5.e(this);
-                        } else {
-                            a_2 ad6 = AdSourceA.secondInterstitialAd;
-                            if (ad6 != null) {
-                                ad6.e(this);
-                            } else {
-                                a_2 ad7 = AdSourceB.secondInterstitialAd;
-                                if (ad7 != null) {
-                                    ad7.e(this);
-                                } else {
-                                    a_2 ad8 = AdSourceB.thirdInterstitialAd;
-                                    if (ad8 != null) {
-                                        ad8.e(this);
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-    }
 
     @TargetApi(Build.VERSION_CODES.M)
     private void sendIrCode(View v) {
@@ -238,112 +180,7 @@ public class Hisense extends Activity {
         }
     }
 
-    /**
-     * Asset views must be registered on the NativeAdView before setNativeAd is called, so the SDK
-     * can track clicks and impressions on them.
-     */
-    private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-        // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
-        // Set other ad assets.
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-
-        // Body and call to action may be missing, so hide their views in that case.
-        if (nativeAd.a() == null) {
-            adView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
-        }
-
-        if (nativeAd.b() == null) {
-            adView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.b());
-        }
-
-        adView.setNativeAd(nativeAd);
-
-        // Get the video controller for the ad.
-        w_2 vc = nativeAd.e().getVideoController();
-
-        // Video lifecycle callbacks are registered only when the video controller reports that the
-        // ad has video content.
-        if (vc.a()) {
-
-            // Register video lifecycle callbacks with the video controller.
-            vc.b(new w_2.a_2() {
-                @Override
-                public void a() {
-                    super.a();
-                }
-            });
-        }
-    }
-
-    /**
-     * This is the first step of the native ad fallback chain: high, then medium, then all prices.
-     * When a load fails, the c_2 callback moves on to the next tier.
-     */
-    private void loadHighNativeAd() {
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_high));
-        builder.c(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                // Every tier fills the same placeholder, and the old content is cleared first so
-                // only one ad view is ever shown.
-                FrameLayout frameLayout =
-                        findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(unifiedNativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-
-
-            }
-        });
-        x_2 adOptions = new x_2.a_2().b(true).a();
-        b_2.a_2 requestConfigBuilder = new b_2.a_2();
-        requestConfigBuilder.h(adOptions);
-        requestConfigBuilder.d(2);
-        requestConfigBuilder.f(true);
-        builder.g(requestConfigBuilder.a());
-        // When this tier fails, loading falls back to the medium ad unit.
-        e_2 adLoader = builder.e(new c_2() {
-            @Override
-            public void l(l_2 i) {
-                loadMediumNativeAd();
-            }
-        }).a();
-
-        try {
-            // When consent is non-personalized, the request carries the AdMob "npa" = "1" extra.
-            // Every other consent state, including null, sends a plain request.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_high", extras.toString());
-
-                f_2.a_2 builder2 = new f_2.a_2();
-                adLoader.b(builder2.b((Class<AdMobAdapter>) AdMobAdapter.class, extras).c());
-                if (adLoader.a()){
-                    Log.d("loading_native_high", "native_ads_high");
-                }
-            } else {
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_high", "pa_ad_high");
-            }
-        } catch (NullPointerException npe) {
-            npe.printStackTrace();
-        }
-    }
 
     // Converts a space-separated hex IR code into "frequency,pulse,pulse,...,".
     protected String parseIrCode(String irCode) {
@@ -395,114 +232,7 @@ public class Hisense extends Activity {
         irManager = (ConsumerIrManager) getSystemService("consumer_ir");
     }
 
-    /**
-     * This is the last tier of the native ad chain. Its failure callback is empty, so once all
-     * three tiers fail, no more requests are made.
-     */
-    public void loadAllPricesNativeAd() {
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_all_prices));
-        builder.c(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                FrameLayout frameLayout =
-                        findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                // This method sets the text and the native ad into the ad
-                // view.
-                populateNativeAdView(unifiedNativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
 
-            }
-        });
-        x_2 adOptions = new x_2.a_2().b(true).a();
-        b_2.a_2 requestConfigBuilder = new b_2.a_2();
-        requestConfigBuilder.h(adOptions);
-        requestConfigBuilder.d(2);
-        requestConfigBuilder.f(true);
-        builder.g(requestConfigBuilder.a());
-        e_2 adLoader = builder.e(new c_2() {
-            @Override
-            public void l(l_2 i) {
-
-            }
-        }).a();
-
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_all", extras.toString());
-
-                f_2.a_2 builder2 = new f_2.a_2();
-                adLoader.b(builder2.b((Class<AdMobAdapter>) AdMobAdapter.class, extras).c());
-                if (adLoader.a()){
-                    Log.d("loading_native_all", "native_all");
-                }
-            } else {
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_all", "pa_ad_all");
-            }
-        } catch (NullPointerException npe) {
-            npe.printStackTrace();
-        }
-
-    }
-
-    /**
-     * This is the middle tier of the native ad chain, and it is tried only after the high tier
-     * fails. When it fails too, loading falls back to the all prices unit.
-     */
-    public void loadMediumNativeAd() {
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_medium));
-        builder.c(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                FrameLayout frameLayout =
-                        findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                // This method sets the text and the native ad into the ad
-                // view.
-                populateNativeAdView(unifiedNativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-
-            }
-        });
-        x_2 adOptions = new x_2.a_2().b(true).a();
-        b_2.a_2 requestConfigBuilder = new b_2.a_2();
-        requestConfigBuilder.h(adOptions);
-        requestConfigBuilder.d(2);
-        requestConfigBuilder.f(true);
-        builder.g(requestConfigBuilder.a());
-        e_2 adLoader = builder.e(new c_2() {
-            @Override
-            public void l(l_2 i) {
-                loadAllPricesNativeAd();
-            }
-        }).a();
-
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("npa_native_ads_medium", extras.toString());
-
-                f_2.a_2 builder2 = new f_2.a_2();
-                adLoader.b(builder2.b((Class<AdMobAdapter>) AdMobAdapter.class, extras).c());
-                if (adLoader.a()){
-                    Log.d("native_ads_medium", "native_medium");
-                }
-            } else {
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_medium", "pa_ad_medium");
-            }
-        } catch (NullPointerException npe) {
-            npe.printStackTrace();
-        }
-    }
 
     /**
      * Each press sends the IR code first. Every 7th press also logs one analytics "join_group"
@@ -518,7 +248,7 @@ public class Hisense extends Activity {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.GROUP_ID, "Remote_Button_Clicks");
             bundle.putString(FirebaseAnalytics.Param.ITEM_ID, getLocalClassName() + "_SRC");
-            analytics.a("join_group", bundle);
+            analytics.logEvent("join_group", bundle);
         }
     }
 }

@@ -1,7 +1,12 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -19,34 +24,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import b3.c_2;
-import b3.e_2;
-import b3.f_2;
-import b3.l_2;
-import b3.w_2;
-import b3.x_2;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ads.PrimaryInterstitials;
-import ads.SecondaryInterstitials;
-import ads.TertiaryInterstitials;
 
-import q3.b_2;
 
 /**
  * Remote screen for one set-top box: keeps a button-id to IR-pattern map, sends patterns through
  * ConsumerIrManager, and loads native and interstitial ads unless the logo screen disabled them.
  */
-public class Reliance_STB extends Activity
+public class Reliance_STB extends BaseNativeAdActivity
 {
     Button flipperButton;
     ViewFlipper viewFlipper;
@@ -62,36 +53,8 @@ public class Reliance_STB extends Activity
      * then restarts at zero.
      */
     int pressCount;
-    ConsentStatus consentStatus;
     int adCount = 0;
 
-    // Shows the first interstitial ad that is available
-    private void showInterstitialAd(){
-        if(PrimaryInterstitials.interstitialAd != null){
-            PrimaryInterstitials.interstitialAd.e(this);
-        }
-        else if(_LogoScreen.interstitialAd != null){
-            _LogoScreen.interstitialAd.e(this);
-        }
-        else if(SecondaryInterstitials.interstitialAd != null){
-            SecondaryInterstitials.interstitialAd.e(this);
-        }
-        else if(TertiaryInterstitials.interstitialAd != null){
-            TertiaryInterstitials.interstitialAd.e(this);
-        }
-        else if(PrimaryInterstitials.interstitialAdSpare != null){
-            PrimaryInterstitials.interstitialAdSpare.e(this);
-        }
-        else if(SecondaryInterstitials.interstitialAdSpare != null){
-            SecondaryInterstitials.interstitialAdSpare.e(this);
-        }
-        else if(TertiaryInterstitials.interstitialAdSpare != null){
-            TertiaryInterstitials.interstitialAdSpare.e(this);
-        }
-        else if(TertiaryInterstitials.interstitialAdSuperSpare != null){
-            TertiaryInterstitials.interstitialAdSuperSpare.e(this);
-        }
-    }
 
     @TargetApi(Build.VERSION_CODES.M)
     private void transmitIrForView(View view) {
@@ -124,116 +87,7 @@ public class Reliance_STB extends Activity
         }
     }
 
-    /**
-     * Fills the shared ad layout from the loaded ad. Body and call-to-action views are set
-     * INVISIBLE rather than GONE when the ad lacks that text, so the layout keeps its size.
-     */
-    private void populateNativeAdView(com.google.android.gms.ads.nativead.a_2 nativeAd, NativeAdView adView) {
-        // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
-        // Set other ad assets.
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-
-        // Hide the optional assets that the ad does not provide.
-        if (nativeAd.a() == null) {
-            adView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
-        }
-
-        if (nativeAd.b() == null) {
-            adView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.b());
-        }
-
-        // Register the native ad with its view.
-        adView.setNativeAd(nativeAd);
-
-        // Get the video controller for the ad.
-        w_2 vc = nativeAd.e().getVideoController();
-
-        // Only when the ad has video content.
-        if (vc.a()) {
-
-            // Pass video lifecycle callbacks to the video controller.
-            vc.b(new w_2.a_2() {
-                @Override
-                public void a() {
-                    super.a();
-                }
-            });
-        }
-    }
-
-    /**
-     * This is the first step of the native ad fallback chain: high, then medium, then all prices.
-     * Each later step starts only from the previous step's failure callback.
-     */
-    private void loadHighNativeAd() {
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_high));
-        builder.c(new com.google.android.gms.ads.nativead.a_2.c_2() {
-            @Override
-            public void a(com.google.android.gms.ads.nativead.a_2 ad) {
-                FrameLayout frameLayout =
-                        findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(ad, adView);
-                // Old views are removed first so a reload replaces the previous ad instead of
-                // stacking a second one.
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
-
-        x_2 videoOptions = new x_2.a_2()
-                .b(true)
-                .a();
-
-        b_2 adOptions = new b_2.a_2()
-                .h(videoOptions)
-                .d(2)
-                .f(true)
-                .a();
-
-        builder.g(adOptions);
-
-        // On failure this moves down one tier.
-        e_2 adLoader = builder.e(new c_2() {
-            @Override
-            public void l(l_2 errorCode) {
-                //if high native ad fails, revert to medium native ad
-                // medium native ad will then revert to all prices native ad
-                loadMediumNativeAd();
-            }
-        }).a();
-        try {
-            // "npa" = "1" asks AdMob for non-personalized ads when the user gave only that
-            // consent. Any other status sends a plain request.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_high", extras.toString());
-                adLoader.b(new f_2.a_2().b(AdMobAdapter.class, extras).c());
-                if (adLoader.a()) {
-                    Log.d("loading_native_high", "native_ads_high");
-                }
-            } else {
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_high", "pa_ad_high");
-            }
-        } catch (NullPointerException npe) {
-            npe.printStackTrace();
-        }
-    }
 
     /**
      * Converts a space-separated hex code into "carrier,duration,duration,...". The input must
@@ -287,117 +141,7 @@ public class Reliance_STB extends Activity
   		irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
   	}
 
-    /**
-     * This is the last fallback tier; its failure callback starts no further load, so the slot
-     * stays empty.
-     */
-    public void loadAllPricesNativeAd() {
 
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_all_prices));
-        builder.c(new com.google.android.gms.ads.nativead.a_2.c_2() {
-            @Override
-            public void a(com.google.android.gms.ads.nativead.a_2 ad) {
-                FrameLayout frameLayout =
-                        findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(ad, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
-
-        x_2 videoOptions = new x_2.a_2()
-                .b(true)
-                .a();
-
-        b_2 adOptions = new b_2.a_2()
-                .h(videoOptions)
-                .d(2)
-                .f(true)
-                .a();
-
-        builder.g(adOptions);
-
-        e_2 adLoader = builder.e(new c_2() {
-            @Override
-            public void l(l_2 errorCode) {
-                //high native ad and medium native ad have failed - no more native ads at this point
-            }
-        }).a();
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_all", extras.toString());
-                adLoader.b(new f_2.a_2().b(AdMobAdapter.class, extras).c());
-                if (adLoader.a()) {
-                    Log.d("loading_native_all", "native_all");
-                }
-            } else {
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_all", "pa_ad_all");
-            }
-        } catch (NullPointerException npe) {
-            npe.printStackTrace();
-        }
-    }
-
-    /**
-     * This is the middle tier; its failure falls through to loadAllPricesNativeAd.
-     */
-    public void loadMediumNativeAd() {
-
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_medium));
-        builder.c(new com.google.android.gms.ads.nativead.a_2.c_2() {
-            @Override
-            public void a(com.google.android.gms.ads.nativead.a_2 ad) {
-                FrameLayout frameLayout =
-                        findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(ad, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
-
-        x_2 videoOptions = new x_2.a_2()
-                .b(true)
-                .a();
-
-        b_2 adOptions = new b_2.a_2()
-                .h(videoOptions)
-                .d(2)
-                .f(true)
-                .a();
-
-        builder.g(adOptions);
-
-        e_2 adLoader = builder.e(new c_2() {
-            @Override
-            public void l(l_2 errorCode) {
-                //if medium native ad fails, revert to all prices native ad
-                loadAllPricesNativeAd();
-            }
-        }).a();
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("npa_native_ads_medium", extras.toString());
-                adLoader.b(new f_2.a_2().b(AdMobAdapter.class, extras).c());
-                if (adLoader.a()) {
-                    Log.d("native_ads_medium", "native_medium");
-                }
-            } else {
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_medium", "pa_ad_medium");
-            }
-        } catch (NullPointerException npe) {
-            npe.printStackTrace();
-        }
-    }
 
     /**
      * Bound to the remote buttons; the clicked view's id selects the IR code.
@@ -412,7 +156,7 @@ public class Reliance_STB extends Activity
             Bundle params1 = new Bundle();
             params1.putString("group_id", "Remote_Button_Clicks");
             params1.putString("item_id", getLocalClassName() + "_SRC");
-            analytics.a("join_group", params1);
+            analytics.logEvent("join_group", params1);
         }
     }
 
@@ -420,8 +164,8 @@ public class Reliance_STB extends Activity
     public void onBackPressed() {
         // The interstitial is requested before the activity finishes, so it is shown over whatever
         // screen comes next.
-        if(!_LogoScreen.interstitialAdsDisabled) {
-            showInterstitialAd();
+        if(!AdConfig.adsRemoved) {
+            AdsController.runWithInterstitial(Reliance_STB.this, new DispatchRunnable((byte) 0));
         }
         super.onBackPressed();
         Reliance_STB.this.finish();
@@ -447,13 +191,12 @@ public class Reliance_STB extends Activity
 
         // Copied once at creation; later consent changes on the logo screen do not reach ad
         // requests made from this screen.
-        consentStatus = _LogoScreen.consentStatus;
 
         LinearLayout adContainerLinearLayout = findViewById(R.id.adsContainer_single_remote);
 
             // When native ads are off, the whole container is hidden and no load is started.
-            if (!_LogoScreen.nativeAdsDisabled) {
-                loadHighNativeAd(); //HIGH NATIVE AD LOADED HERE
+            if (!AdConfig.adsRemoved) {
+                loadAd(); //HIGH NATIVE AD LOADED HERE
             } else {
                 adContainerLinearLayout.setVisibility(View.GONE);
             }
@@ -461,11 +204,11 @@ public class Reliance_STB extends Activity
         Button triggerAdButton = findViewById(R.id.trigger_ad);
         // The trigger button stays in the layout but is only made invisible, so it keeps its space
         // when interstitials are off.
-        if (!_LogoScreen.interstitialAdsDisabled) {
+        if (!AdConfig.adsRemoved) {
             triggerAdButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showInterstitialAd();
+                    AdsController.runWithInterstitial(Reliance_STB.this, new DispatchRunnable((byte) 0));
                 }
             });
         }else{

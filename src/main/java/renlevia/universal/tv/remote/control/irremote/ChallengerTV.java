@@ -1,7 +1,12 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
@@ -18,34 +23,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import b3.e_2;
-import b3.f_2;
-import b3.l_2;
-import b3.w_2;
-import b3.x_2;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import s1.AdSourceA;
-import s1.AdSourceB;
-import s1.AdSourceC;
 
-public class ChallengerTV extends Activity {
+public class ChallengerTV extends BaseNativeAdActivity {
 
     SparseArray<String> irCodes;
     ConsumerIrManager irManager;
     Boolean hasIrEmitter;
     int pressCount;
-    ConsentStatus consentStatus;
     Button viewFlipperButton;
     ViewFlipper viewFlipper;
     Animation inAnimation;
@@ -53,47 +44,6 @@ public class ChallengerTV extends Activity {
     int state = 0;
     FirebaseAnalytics analytics;
 
-    /**
-     * Shows at most one interstitial, from the first non-null source in this fixed priority order;
-     * later sources are used only when every earlier one is null.
-     */
-    private void showInterstitial() {
-
-        if (AdSourceC.primary != null) {
-
-            AdSourceC.primary.e(this);
-
-        } else if (_LogoScreen.interstitial != null) {
-
-            _LogoScreen.interstitial.e(this);
-
-        } else if (AdSourceA.primary != null) {
-
-            AdSourceA.primary.e(this);
-
-        } else if (AdSourceB.primary != null) {
-
-            AdSourceB.primary.e(this);
-
-        } else if (AdSourceC.secondary != null) {
-
-            AdSourceC.secondary.e(this);
-
-        } else if (AdSourceA.secondary != null) {
-
-            AdSourceA.secondary.e(this);
-
-        } else if (AdSourceB.secondary != null) {
-
-            AdSourceB.secondary.e(this);
-
-        } else if (AdSourceB.tertiary != null) {
-
-            AdSourceB.tertiary.e(this);
-
-        }
-
-    }
 
     @TargetApi(23)
     private void sendIrPattern(View v) {
@@ -144,148 +94,7 @@ public class ChallengerTV extends Activity {
 
     }
 
-    /**
-     * Binds the assets of a loaded ad to the inflated view. The asset views must be registered
-     * before setNativeAd is called.
-     */
-    private void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
-        // Set the media view.
-        MediaView mediaView = adView.findViewById(R.id.ad_media);
-        adView.setMediaView(mediaView);
 
-        // Set other ad assets.
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-
-        // These assets may be missing, so check before trying to display them.
-
-        if (nativeAd.a() == null) {
-            // INVISIBLE rather than GONE keeps the layout size fixed when the asset is missing.
-            adView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
-        }
-
-        if (nativeAd.b() == null) {
-            adView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.b());
-        }
-
-
-
-        // Assign native ad object to the native view.
-        adView.setNativeAd(nativeAd);
-
-        // Get the video controller for the ad.
-        w_2 vc = nativeAd.e().getVideoController();
-
-        // Callbacks are registered only when the controller reports it has video content.
-        if (vc.a()) {
-
-            // Register lifecycle callbacks with the video controller.
-            vc.b(new w_2.a_2() {
-                @Override
-                public void a() {
-
-                    super.a();
-                }
-
-            });
-        }
-
-    }
-
-    /**
-     * First of three ad units tried in turn: high, then medium, then all-prices. Each one fills
-     * the same placeholder.
-     */
-    private void loadHighNativeAd() {
-
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_high));
-
-        builder.c(
-
-                new NativeAd.OnNativeAdLoadedListener() {
-                    @Override
-                    public void onNativeAdLoaded(NativeAd nativeAd) {
-
-                        FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_lg);
-                        NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-
-                        populateNativeAd(nativeAd, adView);
-
-                        // Clears any earlier ad so the placeholder holds only one at a time.
-                        frameLayout.removeAllViews();
-                        frameLayout.addView(adView);
-                    }
-                });
-
-        x_2 adOptions = new x_2.a_2()
-
-                .b(true).a();
-
-        builder.g(new q3.b_2.a_2()
-
-                .h(adOptions)
-                .d(2)
-                .f(true)
-                .a());
-
-        // On failure, fall back to the medium native ad unit.
-        e_2 adLoader = builder.e(new b3.c_2() {
-            // Chains to the next ad unit, so one failure triggers exactly one further load.
-            @Override
-            public void l(l_2 errorCode) {
-
-                loadMediumNativeAd();
-            }
-
-        }).a();
-
-        try {
-
-            // With non-personalized consent, the "npa"="1" extra is attached to the request for
-            // the AdMob adapter. Otherwise a plain request is sent.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-
-                Bundle remote_npa_extras = new Bundle();
-                remote_npa_extras.putString("npa", "1");
-
-                String npa_native_high = remote_npa_extras.toString();
-                Log.d("log_npa_native_high", npa_native_high);
-
-                adLoader.b(new f_2.a_2().
-
-                        b(AdMobAdapter.class, remote_npa_extras).
-
-                        c());
-
-                if (adLoader.a()) {
-
-                    Log.d("loading_native_high", "native_ads_high");
-
-                }
-
-            } else {
-
-                adLoader.b(new f_2.a_2()
-
-                        .c());
-
-                Log.d("log_pa_native_high", "pa_ad_high");
-            }
-
-        } catch (NullPointerException e) {
-
-            e.printStackTrace();
-        }
-    }
 
     /**
      * Turns a space-separated Pronto hex string into "frequency,duration,duration,...," for
@@ -343,164 +152,7 @@ public class ChallengerTV extends Activity {
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);  //Get a ConsumerIrManager instance
     }
 
-    /**
-     * Last unit in the chain; its failure listener is empty, so the chain stops here.
-     */
-    public void loadAllPricesNativeAd() {
 
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_all_prices));
-
-        builder.c(
-
-                new NativeAd.OnNativeAdLoadedListener() {
-                    @Override
-                    public void onNativeAdLoaded(NativeAd nativeAd) {
-
-                        FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_lg);
-                        NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-
-                        populateNativeAd(nativeAd, adView);
-
-                        frameLayout.removeAllViews();
-                        frameLayout.addView(adView);
-                    }
-                });
-
-        x_2 adOptions = new x_2.a_2()
-
-                .b(true).a();
-
-        builder.g(new q3.b_2.a_2()
-
-                .h(adOptions)
-                .d(2)
-                .f(true)
-                .a());
-
-        e_2 adLoader = builder.e(new b3.c_2() {
-            @Override
-            public void l(l_2 errorCode) {
-            }
-        }).a();
-
-        try {
-
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-
-                Bundle remote_npa_extras = new Bundle();
-                remote_npa_extras.putString("npa", "1");
-
-                String npa_native_all = remote_npa_extras.toString();
-                Log.d("log_npa_native_all", npa_native_all);
-
-                adLoader.b(new f_2.a_2().
-
-                        b(AdMobAdapter.class, remote_npa_extras).
-
-                        c());
-
-                if (adLoader.a()) {
-
-                    Log.d("loading_native_all", "native_all");
-
-                }
-
-            } else {
-
-                adLoader.b(new f_2.a_2()
-
-                        .c());
-
-                Log.d("log_pa_native_all", "pa_ad_all");
-            }
-
-        } catch (NullPointerException e) {
-
-            e.printStackTrace();
-        }
-    }
-
-    /**
-     * Middle unit in the chain; it is reached only from a failure of the high unit.
-     */
-    public void loadMediumNativeAd() {
-
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_medium));
-
-        builder.c(
-
-                new NativeAd.OnNativeAdLoadedListener() {
-                    @Override
-                    public void onNativeAdLoaded(NativeAd nativeAd) {
-
-                        FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_lg);
-                        NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-
-                        populateNativeAd(nativeAd, adView);
-
-                        frameLayout.removeAllViews();
-                        frameLayout.addView(adView);
-                    }
-                });
-
-        x_2 adOptions = new x_2.a_2()
-
-                .b(true).a();
-
-        builder.g(new q3.b_2.a_2()
-
-                .h(adOptions)
-                .d(2)
-                .f(true)
-                .a());
-
-        // On failure, fall back to the all-prices native ad unit.
-        e_2 adLoader = builder.e(new b3.c_2() {
-            @Override
-            public void l(l_2 errorCode) {
-
-                loadAllPricesNativeAd();
-            }
-
-        }).a();
-
-        try {
-
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-
-                Bundle remote_npa_extras = new Bundle();
-                remote_npa_extras.putString("npa", "1");
-
-                String npa_native_medium = remote_npa_extras.toString();
-
-                Log.d("npa_native_ads_medium", npa_native_medium);
-
-                adLoader.b(new f_2.a_2().
-
-                        b(AdMobAdapter.class, remote_npa_extras).
-
-                        c());
-
-                if (adLoader.a()) {
-
-                    Log.d("native_ads_medium", "native_medium");
-
-                }
-
-            } else {
-
-                adLoader.b(new f_2.a_2()
-
-                        .c());
-
-                Log.d("log_pa_native_medium", "pa_ad_medium");
-            }
-
-        } catch (NullPointerException e) {
-
-            e.printStackTrace();
-        }
-    }
 
     /**
      * Button click handler: transmits on every press, but logs an analytics event only on every
@@ -536,9 +188,9 @@ public class ChallengerTV extends Activity {
 
         // The interstitial is requested before the activity finishes, so it is shown over whatever
         // comes next.
-        if (!_LogoScreen.adsRemoved) {
+        if (!AdConfig.adsRemoved) {
 
-            showInterstitial();
+            AdsController.runWithInterstitial(ChallengerTV.this, new DispatchRunnable((byte) 0));
         }
 
         super.onBackPressed();
@@ -557,14 +209,13 @@ public class ChallengerTV extends Activity {
         pressCount = 0;
 
         // Copied at creation, so later consent changes do not affect this screen's ad requests.
-        consentStatus = _LogoScreen.consentStatus;
 
         LinearLayout linearLayout = findViewById(R.id.adsContainer_single_remote);
 
         // When native ads are removed, the whole container is hidden and no request is made.
-        if (!_LogoScreen.nativeAdsRemoved) {
+        if (!AdConfig.adsRemoved) {
 
-            loadHighNativeAd();
+            loadAd();
 
         } else {
 
@@ -574,13 +225,13 @@ public class ChallengerTV extends Activity {
         Button trigger_ad = findViewById(R.id.trigger_ad);
 
         // When ads are removed, the trigger button is hidden and gets no listener.
-        if (!_LogoScreen.adsRemoved) {
+        if (!AdConfig.adsRemoved) {
 
             trigger_ad.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    showInterstitial();
+                    AdsController.runWithInterstitial(ChallengerTV.this, new DispatchRunnable((byte) 0));
                 }
             });
         } else {

@@ -1,7 +1,12 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -19,34 +24,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import b3.AdListener;
-import b3.AdLoader;
-import b3.AdRequest;
-import b3.LoadAdError;
-import b3.VideoController;
-import b3.VideoOptions;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import m3.InterstitialAd;
 
-import q3.NativeAdOptions;
 
-import ads.AdSourceA;
-import ads.AdSourceB;
-import ads.AdSourceC;
 
 public class
-        ChallengerSTB extends Activity
+        ChallengerSTB extends BaseNativeAdActivity
 {
     ViewFlipper viewFlipper;
     Button flipperButton;
@@ -59,36 +48,7 @@ public class
     int startIndex = 0;
     FirebaseAnalytics analytics;
     int pressCount;
-    ConsentStatus consentStatus;
 
-    /**
-     * Shows the first interstitial found, in this fixed priority order. It does nothing when every
-     * source is empty.
-     */
-    private void showInterstitialAd() {
-
-                InterstitialAd ad = AdSourceC.ad;
-                if (ad == null)
-                    ad = _LogoScreen.interstitialAd;
-                if (ad == null)
-                    ad = AdSourceA.ad;
-                if (ad == null)
-                    ad = AdSourceB.ad;
-                if (ad == null)
-                    ad = AdSourceC.secondAd;
-                if (ad == null)
-                    ad = AdSourceA.secondAd;
-                if (ad == null)
-                    ad = AdSourceB.secondAd;
-                if (ad == null)
-                    ad = AdSourceB.thirdAd;
-                if (ad == null) {
-                    return;
-                }
-                    // Only reached with a non-null ad, because the null case returned above.
-                    ad.show(ChallengerSTB.this);
-
-    }
 
     @TargetApi(23)
     private void sendIrCode(View view)
@@ -126,110 +86,7 @@ public class
             hasIrSupport.booleanValue();
     }
 
-    /**
-     * Binds the views before setNativeAd, so the ad view already knows its headline, body and
-     * button when the ad is attached.
-     */
-    private  void populateNativeAd(NativeAd nativeAd, NativeAdView nativeAdView) {
 
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
-        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
-        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
-        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
-
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.c());
-
-        // Missing body text hides the view but keeps its space, because INVISIBLE is used rather
-        // than GONE.
-        if (nativeAd.a() == null) {
-            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.a());
-        }
-
-
-        // The call-to-action button is handled the same way: hidden but still laid out when there
-        // is no text.
-        if (nativeAd.b() == null) {
-            nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.b());
-        }
-
-
-        nativeAdView.setNativeAd(nativeAd);
-        VideoController vc = nativeAd.e().getVideoController();
-
-        // Lifecycle callbacks are only registered when the video controller reports a condition
-        // through a().
-        if (vc.a()) {
-            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
-
-                @Override
-                public void a() {
-                    super.a();
-                }
-            });
-        }
-    }
-
-    /**
-     * First step of the native ad fallback chain: high, then medium, then all prices. Each failure
-     * falls through to the next, and the last step stops on failure.
-     */
-    private void loadHighNativeAd() {
-        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(ChallengerSTB.this, getString(R.string.native_advanced_remote_high));
-
-        adLoaderBuilder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                // All three loaders fill the same placeholder. removeAllViews ensures a later ad
-                // replaces the earlier one instead of stacking.
-                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAd(unifiedNativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
-
-        VideoOptions videoOptions = new VideoOptions.Builder().b(true).build();
-
-        adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).d(2).f(true).build());
-
-        AdLoader adLoader = adLoaderBuilder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    // Falls back to the medium-priority ad unit.
-                    loadMediumNativeAd();
-            }
-        }).build();
-        // A NullPointerException during the load is logged and swallowed, so the screen still
-        // opens without an ad.
-        try {
-            // With non-personalized consent, the "npa" = "1" extra is attached so the request is
-            // marked non-personalized. Any other status sends a plain request.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_high", extras.toString());
-
-                adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
-
-                if (adLoader.isLoading())
-                    Log.d("loading_native_high", "native_ads_high");
-
-            } else {
-                adLoader.loadAd(new AdRequest.Builder().build());
-
-                    Log.d("log_pa_native_high", "pa_ad_high");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
     /**
      * Converts a space-separated hex pattern into the comma-separated decimal form that sendIrCode
      * reads: the first field is the value passed as the carrier frequency, and the rest are the
@@ -281,106 +138,6 @@ public class
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
     }
 
-    public void
-    loadAllPricesNativeAd() {
-        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(ChallengerSTB.this, getString(R.string.native_advanced_remote_all_prices));
-
-        adLoaderBuilder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAd(unifiedNativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
-
-        VideoOptions videoOptions = new VideoOptions.Builder().b(true).build();
-
-        adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).d(2).f(true).build());
-
-        // Failure here is the end of the chain, so nothing is retried.
-        AdLoader adLoader = adLoaderBuilder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError loadAdError) {
-
-
-            }
-        }).build();
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_all", extras.toString());
-
-                adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
-
-                if (adLoader.isLoading())
-                    Log.d("loading_native_all", "native_all");
-
-            } else {
-                adLoader.loadAd(new AdRequest.Builder().build());
-
-                    Log.d("log_pa_native_all", "pa_ad_all");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
-
-    public void loadMediumNativeAd() {
-        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(ChallengerSTB.this, getString(R.string.native_advanced_remote_medium));
-        adLoaderBuilder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAd(unifiedNativeAd, adView);
-
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-
-        });
-
-        VideoOptions videoOptions = new VideoOptions.Builder().b(true).build();
-
-        adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).d(2).f(true).build());
-
-        AdLoader adLoader = adLoaderBuilder.withAdListener(new AdListener() {
-
-            @Override
-            public void onAdFailedToLoad(LoadAdError loadAdError) {
-
-                    // Falls back to the all-prices unit, which is the last step in the chain.
-                    loadAllPricesNativeAd();
-            }
-
-        }).build();
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("npa_native_ads_medium", extras.toString());
-
-                adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
-
-                if (adLoader.isLoading())
-                    Log.d("native_ads_medium", "native_medium");
-
-            } else {
-                adLoader.loadAd(new AdRequest.Builder().build());
-
-                    Log.d("log_pa_native_medium", "pa_ad_medium");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-
-    }
-
     /**
      * Each press sends the button's IR code. Every seventh press, the counter resets and one
      * analytics event is logged, so the event count is the press count divided by 7.
@@ -405,9 +162,9 @@ public class
      */
     @Override
     public void onBackPressed() {
-        if(!_LogoScreen.hideInterstitialAds)
+        if(!AdConfig.adsRemoved)
         {
-            showInterstitialAd();
+            AdsController.runWithInterstitial(ChallengerSTB.this, new DispatchRunnable((byte) 0));
         }
         super.onBackPressed();
         finish();
@@ -427,12 +184,11 @@ public class
         pressCount = 0;
         // Consent is copied once at creation. Ad requests made later by this activity use this
         // snapshot.
-        consentStatus = _LogoScreen.consentStatus;
         final LinearLayout adsContainer = findViewById(R.id.adsContainer_single_remote);
 
         // When native ads are hidden, the whole ad container is collapsed and no load is started.
-        if(!_LogoScreen.hideNativeAds) {
-            loadHighNativeAd();
+        if(!AdConfig.adsRemoved) {
+            loadAd();
         }
         else
         {
@@ -441,11 +197,11 @@ public class
         Button showAdButton = findViewById(R.id.trigger_ad);
         // The trigger button stays laid out but is invisible when interstitials are off, so the
         // layout does not shift.
-        if(!_LogoScreen.hideInterstitialAds) {
+        if(!AdConfig.adsRemoved) {
             showAdButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showInterstitialAd();
+                    AdsController.runWithInterstitial(ChallengerSTB.this, new DispatchRunnable((byte) 0));
                 }
             });
         }else {

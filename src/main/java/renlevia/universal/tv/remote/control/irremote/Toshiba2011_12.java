@@ -1,7 +1,12 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
@@ -17,33 +22,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import ads.AdListener;
-import ads.AdLoader;
-import ads.AdRequest;
-import ads.LoadAdError;
-import ads.VideoController;
-import ads.VideoOptions;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import interstitial.InterstitialAd;
 
-import options.NativeAdOptions;
 
-import adsource.AdSourceA;
-import adsource.AdSourceB;
-import adsource.AdSourceC;
 
-public class Toshiba2011_12 extends Activity {
+public class Toshiba2011_12 extends BaseNativeAdActivity {
     ConsumerIrManager irManager;
     SparseArray<String> irCodes;
     Boolean hasIrBlaster;
@@ -53,45 +42,7 @@ public class Toshiba2011_12 extends Activity {
     ViewFlipper viewFlipper;
     int noAdsState;
     Button flipButton;
-    ConsentStatus consentStatus;
     int counter = 0;
-
-    /**
-     * Returns the first non-null interstitial in a fixed priority order: source C primary, then
-     * the logo-screen ad, then A, B, C secondary, A secondary, B secondary, and finally B
-     * tertiary. It returns null when none is available.
-     */
-    private InterstitialAd interstitialPriority() {
-        InterstitialAd interstitialPriority = null;
-        if (AdSourceC.sourceCPrimary != null) {
-            interstitialPriority = AdSourceC.sourceCPrimary;
-        } else if (_LogoScreen.logoScreenAd != null) {
-            interstitialPriority = _LogoScreen.logoScreenAd;
-        } else if (AdSourceA.sourceAPrimary != null) {
-            interstitialPriority = AdSourceA.sourceAPrimary;
-        } else if (AdSourceB.sourceBPrimary != null) {
-            interstitialPriority = AdSourceB.sourceBPrimary;
-        } else if (AdSourceC.sourceCSecondary != null) {
-            interstitialPriority = AdSourceC.sourceCSecondary;
-        } else if (AdSourceA.sourceASecondary != null) {
-            interstitialPriority = AdSourceA.sourceASecondary;
-        } else if (AdSourceB.sourceBSecondary != null) {
-            interstitialPriority = AdSourceB.sourceBSecondary;
-        } else if (AdSourceB.sourceBTertiary != null) {
-            interstitialPriority = AdSourceB.sourceBTertiary;
-        }
-        return interstitialPriority;
-    }
-
-    /**
-     * Shows an interstitial only if one is available; otherwise this does nothing.
-     */
-    private void showInterstitial() {
-        InterstitialAd interstitialPreload = interstitialPriority();
-        if (interstitialPreload != null) {
-            interstitialPreload.show(Toshiba2011_12.this);
-        }
-    }
 
     /**
      * Reads the code string built by parseIrPattern for the pressed view's id. Buttons without an
@@ -131,98 +82,7 @@ public class Toshiba2011_12 extends Activity {
         }
     }
 
-    /**
-     * Binds the asset views before setNativeAd is called. Body and call-to-action views are hidden
-     * with INVISIBLE rather than GONE, so the layout keeps its size when those assets are missing.
-     */
-    private void populateNativeAdView(NativeAd nativeAd, NativeAdView unifiedNativeAdView) {
-        unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.ad_media));
-        unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
-        unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
-        unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));
 
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.c());
-
-        if (nativeAd.a() == null) {
-            unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.a());
-        }
-
-        if (nativeAd.b() == null) {
-            unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.b());
-        }
-
-        unifiedNativeAdView.setNativeAd(nativeAd);
-
-        // The video controller is consulted only to attach callbacks when the ad contains video
-        // content.
-        VideoController vc = nativeAd.e().getVideoController();
-
-        if (vc.a()) {
-            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
-                @Override
-                public void a() {
-                    super.a();
-                }
-            });
-        }
-    }
-
-    /**
-     * First step of a fallback chain for the native ad. If this request fails, loadMediumNativeAd
-     * runs; if that fails, loadAllPricesNativeAd runs; if that also fails, nothing further
-     * happens. All three place their result in the same placeholder.
-     */
-    private void loadHighNativeAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_high));
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-                // Each successful load replaces any previous ad view in the placeholder.
-                FrameLayout nativeAdPlaceholder = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeAd, adView);
-                nativeAdPlaceholder.removeAllViews();
-                nativeAdPlaceholder.addView(adView);
-            }
-        });
-
-        VideoOptions adOptions = new VideoOptions.Builder().b(true).build();
-
-        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(adOptions).d(2).f(true).build());
-
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError error) {
-                loadMediumNativeAd();
-            }
-        }).build();
-
-        try {
-            // With non-personalized consent, the request carries the "npa"="1" extra for the AdMob
-            // adapter. Any other consent status sends a plain request.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_high", extras.toString());
-                adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
-                if (adLoader.isLoading()) {
-                    Log.d("loading_native_high", "native_ads_high");
-                }
-            } else {
-                adLoader.loadAd(new AdRequest.Builder().build());
-                Log.d("log_pa_native_high", "pa_ad_high");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-
-    }
 
     /**
      * Converts a space-separated hex code into the comma-separated string that transmitIrCode
@@ -281,94 +141,7 @@ public class Toshiba2011_12 extends Activity {
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
     }
 
-    /**
-     * Last step of the fallback chain. Its failure listener is deliberately empty, so a failed
-     * load leaves the placeholder as it is.
-     */
-    public void loadAllPricesNativeAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_all_prices));
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-                FrameLayout nativeAdPlaceholder = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeAd, adView);
-                nativeAdPlaceholder.removeAllViews();
-                nativeAdPlaceholder.addView(adView);
-            }
-        });
 
-        VideoOptions adOptions = new VideoOptions.Builder().b(true).build();
-
-        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(adOptions).d(2).f(true).build());
-
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError error) {
-            }
-        }).build();
-
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_all", extras.toString());
-                adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
-                if (adLoader.isLoading()) {
-                    Log.d("loading_native_all", "native_all");
-                }
-            } else {
-                adLoader.loadAd(new AdRequest.Builder().build());
-                Log.d("log_pa_native_all", "pa_ad_all");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-
-    }
-
-    /**
-     * Middle step of the fallback chain. When it fails, it moves on to the all-prices unit.
-     */
-    public void loadMediumNativeAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_medium));
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-                FrameLayout nativeAdPlaceholder = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeAd, adView);
-                nativeAdPlaceholder.removeAllViews();
-                nativeAdPlaceholder.addView(adView);
-            }
-        });
-        VideoOptions adOptions = new VideoOptions.Builder().b(true).build();
-        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(adOptions).d(2).f(true).build());
-
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError error) {
-                loadAllPricesNativeAd();
-            }
-        }).build();
-
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("npa_native_ads_medium", extras.toString());
-                adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
-                if (adLoader.isLoading()) {
-                    Log.d("native_ads_medium", "native_medium");
-                }
-            } else {
-                adLoader.loadAd(new AdRequest.Builder().build());
-                Log.d("log_pa_native_medium", "pa_ad_medium");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
 
     /**
      * Click handler for every remote key. It transmits first, then counts presses. On every
@@ -390,8 +163,8 @@ public class Toshiba2011_12 extends Activity {
     public void onBackPressed() {
         // The interstitial is shown before the activity finishes, so it appears over the previous
         // screen.
-        if (!_LogoScreen.noAds) {
-            showInterstitial();
+        if (!AdConfig.adsRemoved) {
+            AdsController.runWithInterstitial(Toshiba2011_12.this, new DispatchRunnable((byte) 0));
         }
         super.onBackPressed();
         // finish() follows super.onBackPressed(), which normally finishes the activity already.
@@ -411,13 +184,12 @@ public class Toshiba2011_12 extends Activity {
 
         // Consent is copied once at creation. Later changes apply only to activities created
         // afterwards.
-        consentStatus = _LogoScreen.consentStatus;
 
         final LinearLayout container = findViewById(R.id.adsContainer_single_remote);
         // hideAds removes the native ad container, while noAds controls the interstitial trigger
         // button. The two flags are independent.
-        if (!_LogoScreen.hideAds) {
-            loadHighNativeAd();
+        if (!AdConfig.adsRemoved) {
+            loadAd();
         } else {
             container.setVisibility(View.GONE);
         }
@@ -425,11 +197,11 @@ public class Toshiba2011_12 extends Activity {
         // When ads are off, the trigger button is made INVISIBLE rather than GONE, which preserves
         // the layout.
         Button test = findViewById(R.id.trigger_ad);
-        if (!_LogoScreen.noAds) {
+        if (!AdConfig.adsRemoved) {
             test.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showInterstitial();
+                    AdsController.runWithInterstitial(Toshiba2011_12.this, new DispatchRunnable((byte) 0));
                 }
             });
         } else {

@@ -1,7 +1,12 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -19,36 +24,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import b3.c_2;
-import b3.e_2;
-import b3.f_2;
-import b3.l_2;
-import b3.w_2;
-import b3.x_2;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import m3.a_2;
 
-import adsource.AdSourceA;
-import adsource.AdSourceB;
-import adsource.AdSourceC;
 
-public class Horizon_STB extends Activity {
+public class Horizon_STB extends BaseNativeAdActivity {
 
     ConsumerIrManager irManager;
     SparseArray<String> irCodes;
     Boolean hasIrBlaster;
     int noAdsFlag;
-    ConsentStatus consentStatus;
 
     int pressCount;
     FirebaseAnalytics analytics;
@@ -59,34 +49,6 @@ public class Horizon_STB extends Activity {
     ViewFlipper viewFlipper;
 
     int unusedCounter = 0;
-
-    private void showInterstitialAd() {
-        // Takes the first non-null cached ad in this fixed order of priority. The first source is
-        // checked again near the end of the chain, under its secondary field.
-        a_2 mInterstitialAd;
-        if(AdSourceC.ad != null){
-            mInterstitialAd = AdSourceC.ad;
-        } else if(_LogoScreen.interstitialAd != null){
-            mInterstitialAd = _LogoScreen.interstitialAd;
-        } else if(AdSourceA.primaryAd != null) {
-            mInterstitialAd = AdSourceA.primaryAd;
-        } else if (AdSourceB.primaryAd != null) {
-            mInterstitialAd = AdSourceB.primaryAd;
-        } else if(AdSourceC.secondaryAd != null){
-            mInterstitialAd = AdSourceC.secondaryAd;
-        } else if(AdSourceA.secondaryAd != null) {
-            mInterstitialAd = AdSourceA.secondaryAd;
-        } else if (AdSourceB.secondaryAd != null) {
-            mInterstitialAd = AdSourceB.secondaryAd;
-        } else if (AdSourceB.tertiaryAd != null) {
-            mInterstitialAd = AdSourceB.tertiaryAd;
-        }
-        else {
-            // When no cached ad is available, no ad is shown and nothing else happens.
-            return;
-        }
-        mInterstitialAd.e(this);
-    }
 
     // Send IR Commands
     @TargetApi(Build.VERSION_CODES.M)
@@ -121,125 +83,6 @@ public class Horizon_STB extends Activity {
         }
     }
 
-    private void populateNativeAd(com.google.android.gms.ads.nativead.a_2 ads, NativeAdView view) {
-        NativeAdView nativeAdView = view;
-        // Set the media view.
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
-
-        // Set other ad assets.
-        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
-        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
-        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
-
-
-        // The headline is set without a check.
-        ((TextView) nativeAdView.getHeadlineView()).setText(ads.c());
-
-
-        // Body and call to action may be missing, so they are checked before being shown.
-        if (ads.a() == null) {
-            // INVISIBLE is used rather than GONE, so the space in the layout stays reserved.
-            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getBodyView()).setText(ads.a());
-        }
-
-        if (ads.b() == null) {
-            nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) nativeAdView.getCallToActionView()).setText(ads.b());
-        }
-
-
-        // Registers the populated view with the native ad.
-        nativeAdView.setNativeAd(ads);
-
-        // Get the video controller for the ad.
-        w_2 vc = ads.e().getVideoController();
-
-        // The lifecycle callback is attached only when the controller reports video content.
-        if (vc.a()) {
-            // Attach lifecycle callbacks to the video controller.
-            vc.b(new w_2.a_2() {
-                @Override
-                public void a() {
-                    super.a();
-                }
-            });
-        }
-
-
-    }
-
-    // High Priority Native Ad
-
-
-
-    private void loadHighNativeAd() {
-
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_high));
-        builder.c(new com.google.android.gms.ads.nativead.a_2.c_2() {
-            @Override
-            public void a(com.google.android.gms.ads.nativead.a_2 unifiedNativeAd) {
-                // Show the ad.
-                FrameLayout frameLayout =
-                        findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView =
-                        (NativeAdView) getLayoutInflater()
-                                .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAd(unifiedNativeAd, adView);
-                // Any earlier native ad view is cleared first, so the placeholder shows only one
-                // ad at a time.
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
-        x_2 videoOptions = new x_2.a_2()
-                .b(true)
-                .a();
-
-        q3.b_2 nativeAdOptions = new q3.b_2.a_2()
-                .h(videoOptions)
-                .d(2)
-                .f(true)
-                .a();
-        builder.g(nativeAdOptions);
-
-        e_2 adLoader = builder.e(new c_2(){
-            @Override
-            public void l(l_2 adError) {
-                // If the high-priority native ad fails, the medium one is requested next, and
-                // medium in turn falls back to all-prices.
-                loadMediumNativeAd();
-            }
-        }).a();
-
-
-        try {
-            // Only NON_PERSONALIZED adds the "npa"="1" extra. Every other status, including null,
-            // makes a request without extras.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_high",extras.toString());
-                adLoader.b(new f_2.a_2().b(AdMobAdapter.class,extras).c());
-
-                if(adLoader.a()){
-                    Log.d("loading_native_high","native_ads_high");
-                }
-            } else {
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_high","pa_ad_high");
-
-            }
-
-        } catch (NullPointerException e){
-            e.printStackTrace();
-        }
-
-    }
 
 
     // IR Build String
@@ -294,122 +137,6 @@ public class Horizon_STB extends Activity {
         irManager = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
     }
 
-    // Other Native Ad Objects
-    public void loadAllPricesNativeAd() {
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_all_prices));
-        builder.c(new com.google.android.gms.ads.nativead.a_2.c_2() {
-            @Override
-            public void a(com.google.android.gms.ads.nativead.a_2 unifiedNativeAd) {
-                // Show the ad.
-                FrameLayout frameLayout =
-                        findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView =
-                        (NativeAdView) getLayoutInflater()
-                                .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAd(unifiedNativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-
-            }
-        });
-        x_2 videoOptions = new x_2.a_2()
-                .b(true)
-                .a();
-
-        q3.b_2 nativeAdOptions = new q3.b_2.a_2()
-                .h(videoOptions)
-                .d(2)
-                .f(true)
-                .a();
-        builder.g(nativeAdOptions);
-
-
-        // All-prices is the last native ad tier, so a failure here is ignored and the placeholder
-        // keeps whatever it showed before.
-        e_2 adLoader = builder.e(new c_2(){
-            @Override
-            public void l(l_2 adError) {
-            }
-        }).a();
-
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_all",extras.toString());
-                adLoader.b(new f_2.a_2().b(AdMobAdapter.class, extras).c());
-                if(adLoader.a()){
-                    Log.d("loading_native_all","native_all");
-                }
-            } else {
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_all","pa_ad_all");
-
-            }
-        } catch (NullPointerException e){
-            e.printStackTrace();
-        }
-
-    }
-    public void loadMediumNativeAd() {
-        e_2.a_2 builder = new e_2.a_2(this, getString(R.string.native_advanced_remote_medium));
-        builder.c(new com.google.android.gms.ads.nativead.a_2.c_2() {
-            @Override
-            public void a(com.google.android.gms.ads.nativead.a_2 unifiedNativeAd) {
-                // Show the ad.
-                FrameLayout frameLayout =
-                        findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView =
-                        (NativeAdView) getLayoutInflater()
-                                .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAd(unifiedNativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-
-            }
-        });
-        x_2 videoOptions = new x_2.a_2()
-                .b(true)
-                .a();
-
-        q3.b_2 nativeAdOptions = new q3.b_2.a_2()
-                .h(videoOptions)
-                .d(2)
-                .f(true)
-                .a();
-        builder.g(nativeAdOptions);
-
-
-        e_2 adLoader = builder.e(new c_2(){
-            @Override
-            public void l(l_2 adError) {
-                loadAllPricesNativeAd();
-            }
-        }).a();
-
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("npa_native_ads_medium",extras.toString());
-                adLoader.b(new f_2.a_2().b(AdMobAdapter.class, extras).c());
-
-                if(adLoader.a()){
-                    Log.d("native_ads_medium","native_medium");
-                }
-
-            } else {
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_medium","pa_ad_medium");
-
-            }
-
-
-        } catch (NullPointerException e){
-            e.printStackTrace();
-        }
-    }
-
     //Button onClick Method
 
     public void irSend(View view) {
@@ -426,15 +153,15 @@ public class Horizon_STB extends Activity {
             params.putString("item_id", getLocalClassName() + "_SRC");
             // "join_group" is used here with group_id and item_id parameters to record button use.
             // item_id is built from the local class name with "_SRC" added.
-            analytics.a("join_group", params);
+            analytics.logEvent("join_group", params);
         }
     }
 
     @Override
     public void onBackPressed(){
         // The interstitial is requested before the back navigation goes ahead.
-        if(!_LogoScreen.interstitialAdsDisabled) {
-            showInterstitialAd();
+        if(!AdConfig.adsRemoved) {
+            AdsController.runWithInterstitial(Horizon_STB.this, new DispatchRunnable((byte) 0));
         }
         super.onBackPressed();
         finish();
@@ -461,12 +188,11 @@ public class Horizon_STB extends Activity {
 
         // Consent is read here, before loadHighNativeAd, so the native ad request sees the current
         // status.
-        consentStatus = _LogoScreen.consentStatus;
 
         final LinearLayout uniNativeAd = (LinearLayout) findViewById(R.id.adsContainer_single_remote);
 
-        if(!_LogoScreen.nativeAdsDisabled){
-            loadHighNativeAd();
+        if(!AdConfig.adsRemoved){
+            loadAd();
         } else {
             // With native ads turned off, the ad container is hidden with GONE and takes no space
             // in the layout.
@@ -477,11 +203,11 @@ public class Horizon_STB extends Activity {
 
         // Manual Ads Trigger
         final Button trig_ads_button = findViewById(R.id.trigger_ad);
-        if(!_LogoScreen.interstitialAdsDisabled) {
+        if(!AdConfig.adsRemoved) {
             trig_ads_button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showInterstitialAd();
+                    AdsController.runWithInterstitial(Horizon_STB.this, new DispatchRunnable((byte) 0));
                 }
             });
         } else {

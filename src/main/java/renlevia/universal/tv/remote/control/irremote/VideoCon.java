@@ -1,7 +1,12 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
@@ -17,33 +22,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import ads.AdListener;
-import ads.AdLoader;
-import ads.AdRequest;
-import ads.LoadAdError;
-import ads.NativeAdOptions;
-import ads.VideoController;
 
-import adconfig.AdRequestConfig;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import interstitial.InterstitialAd;
 
-import adsources.AdSourceA;
-import adsources.AdSourceB;
-import adsources.AdSourceC;
 
-public class VideoCon extends Activity {
+public class VideoCon extends BaseNativeAdActivity {
 
     //ir transmitter related things
     SparseArray<String> irCodes;
@@ -58,7 +47,6 @@ public class VideoCon extends Activity {
     int pressCount;
 
     FirebaseAnalytics analytics;
-    ConsentStatus consentStatus;
 
     // Transmit
     @TargetApi(Build.VERSION_CODES.M)
@@ -89,97 +77,7 @@ public class VideoCon extends Activity {
         }
     }
 
-    /**
-     * Binds the asset views to the ad view before setNativeAd so the SDK can track them. The
-     * layout must contain ad_media, ad_headline, ad_body and ad_call_to_action, and the
-     * call-to-action view must be a Button.
-     */
-    private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-        MediaView mediaView = adView.findViewById(R.id.ad_media);
-        adView.setMediaView(mediaView);
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
-        if (nativeAd.getBody() == null){
-            // INVISIBLE rather than GONE keeps the layout size fixed when the ad has no body text.
-            adView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
-        }
 
-        if (nativeAd.getCallToAction() == null){
-            adView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
-        }
-        adView.setNativeAd(nativeAd);
-
-        // The callback only calls through to the default, so video ads play without extra
-        // handling.
-        VideoController vc = nativeAd.getMediaContent().getVideoController();
-
-        if (vc.hasVideoContent()) {
-            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
-                @Override
-                public void onVideoEnd() {
-                    super.onVideoEnd();
-                }
-            });
-        }
-    }
-
-    /**
-     * First of three native ad requests that fall back in turn: high, then medium, then all
-     * prices. Every loader places its ad in the same placeholder, replacing whatever was there.
-     */
-    private void loadHighNativeAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_high));
-        builder.forNativeAd(
-                new NativeAd.OnNativeAdLoadedListener() {
-                    @Override
-                    public void onNativeAdLoaded(NativeAd nativeAd) {
-                        FrameLayout frameLayout2 = findViewById(R.id.fl_adplaceholder_lg);
-                        NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                        populateNativeAdView(nativeAd, adView);
-                        frameLayout2.removeAllViews();
-                        frameLayout2.addView(adView);
-                    }
-                });
-
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().setReturnUrlsForImageAssets(true).build();
-
-        builder.withNativeAdOptions(new AdRequestConfig.AdRequestConfigBuilder().setNativeAdOptions(adOptions).setAdCount(2).setRequestFlag(true).build());
-
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError loadAdError) {
-                // handle ad failed to load
-                loadMediumNativeAd();
-            }
-        }).build();
-
-        try {
-            // Users who consented only to non-personalized ads get the "npa"=1 extra on the AdMob
-            // request. Everyone else gets a plain request.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_high", extras.toString());
-                adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
-                if (adLoader.isLoading()) {
-                    Log.d("loading_native_high", "native_ads_high");
-                    return;
-                }
-            } else {
-                adLoader.loadAd(new AdRequest.Builder().build());
-                Log.d("log_pa_native_high", "pa_ad_high");
-
-            }
-        } catch (NullPointerException ignored) {ignored.printStackTrace();}
-    }
 
     /**
      * Turns a space-separated hex code into the comma-separated "frequency,pulse,..." form that
@@ -231,93 +129,6 @@ public class VideoCon extends Activity {
         irManager =  (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
     }
 
-    public void loadAllPricesNativeAd(){
-        final AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_all_prices));
-        builder.forNativeAd(
-                new NativeAd.OnNativeAdLoadedListener() {
-                    @Override
-                    public void onNativeAdLoaded(NativeAd nativeAd) {
-                        FrameLayout frameLayout2 = findViewById(R.id.fl_adplaceholder_lg);
-                        NativeAdView adView = (NativeAdView) getLayoutInflater()
-                                .inflate(R.layout.ad_unified_gto, null);
-                        populateNativeAdView(nativeAd, adView);
-                        frameLayout2.removeAllViews();
-                        frameLayout2.addView(adView);
-                    }
-                });
-
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().setReturnUrlsForImageAssets(true).build();
-
-        builder.withNativeAdOptions(new AdRequestConfig.AdRequestConfigBuilder().setNativeAdOptions(adOptions).setAdCount(2).setRequestFlag(true).build());
-
-        // This is the last tier, so a failure here ends the chain and the placeholder keeps
-        // whatever it already shows.
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError loadAdError) {
-            }
-        }).build();
-
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_all", extras.toString());
-                adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
-                if (adLoader.isLoading()) {
-                    Log.d("loading_native_all", "native_all");
-                    return;
-                }
-            } else {
-                adLoader.loadAd(new AdRequest.Builder().build());
-                Log.d("log_pa_native_all", "pa_ad_all"); }
-
-        } catch (NullPointerException ignored) {ignored.printStackTrace();}
-    }
-
-    public void loadMediumNativeAd(){
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_medium));
-        builder.forNativeAd(
-                new NativeAd.OnNativeAdLoadedListener() {
-                    @Override
-                    public void onNativeAdLoaded(NativeAd nativeAd) {
-                        FrameLayout frameLayout2 = findViewById(R.id.fl_adplaceholder_lg);
-                        NativeAdView adView = (NativeAdView) getLayoutInflater()
-                                .inflate(R.layout.ad_unified_gto, null);
-                        populateNativeAdView(nativeAd, adView);
-                        frameLayout2.removeAllViews();
-                        frameLayout2.addView(adView);
-                    }
-                });
-
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().setReturnUrlsForImageAssets(true).build();
-
-        builder.withNativeAdOptions(new AdRequestConfig.AdRequestConfigBuilder().setNativeAdOptions(adOptions).setAdCount(2).setRequestFlag(true).build());
-
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError loadAdError) {
-                // handle ad failed to load
-                loadAllPricesNativeAd();
-            }
-        }).build();
-
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("npa_native_ads_medium", extras.toString());
-                adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
-                if (adLoader.isLoading()) {
-                    Log.d("native_ads_medium", "native_medium");
-                    return;
-                }
-            } else {
-                adLoader.loadAd(new AdRequest.Builder().build());
-                Log.d("log_pa_native_medium", "pa_ad_medium"); }
-        } catch (NullPointerException ignored) {ignored.printStackTrace();}
-    }
-
     /**
      * Every press tries to transmit, and every seventh press logs one analytics event and restarts
      * the count. Presses on buttons with no code still count.
@@ -339,41 +150,10 @@ public class VideoCon extends Activity {
 
         // The interstitial is requested before the activity finishes; show() is called with this
         // activity while it is still alive.
-        if (!_LogoScreen.interstitialAdsDisabled) showInterstitialAd();
+        if (!AdConfig.adsRemoved) AdsController.runWithInterstitial(VideoCon.this, new DispatchRunnable((byte) 0));
 
         super.onBackPressed();
         finish();
-    }
-    // show the first interstitial ad that is loaded
-    private void showInterstitialAd() {
-        InterstitialAd interstitialAd = null;
-
-        if (AdSourceC.interstitialAd != null) {
-            interstitialAd = AdSourceC.interstitialAd;
-
-        }else if (_LogoScreen.interstitialAd != null) {
-            interstitialAd = _LogoScreen.interstitialAd;
-
-        } else if (AdSourceA.interstitialAd != null) {
-            interstitialAd = AdSourceA.interstitialAd;
-
-        } else if (AdSourceB.interstitialAd != null) {
-            interstitialAd = AdSourceB.interstitialAd;
-
-        } else if (AdSourceC.secondInterstitialAd != null) {
-            interstitialAd = AdSourceC.secondInterstitialAd;
-
-        } else if (AdSourceA.secondInterstitialAd != null) {
-            interstitialAd = AdSourceA.secondInterstitialAd;
-
-        } else if (AdSourceB.secondInterstitialAd != null) {
-            interstitialAd = AdSourceB.secondInterstitialAd;
-
-        } else if (AdSourceB.thirdInterstitialAd != null) {
-            interstitialAd = AdSourceB.thirdInterstitialAd;
-        } else return;
-
-        interstitialAd.show(this);
     }
 
     @Override
@@ -392,13 +172,12 @@ public class VideoCon extends Activity {
         pressCount = 0;
         // Consent is copied from the splash screen before any ad request, because the loaders read
         // this field to decide on the "npa" extra.
-        consentStatus = _LogoScreen.consentStatus;
 
         LinearLayout adsContainer = findViewById(R.id.adsContainer_single_remote);
 
         // When native ads are disabled the whole container is hidden and no request is made.
-        if (!_LogoScreen.nativeAdsDisabled) {
-            loadHighNativeAd();
+        if (!AdConfig.adsRemoved) {
+            loadAd();
         } else {
             adsContainer.setVisibility(View.GONE);
         }
@@ -406,11 +185,11 @@ public class VideoCon extends Activity {
 
         // With interstitials disabled the button stays in the layout but is invisible and has no
         // listener.
-        if (!_LogoScreen.interstitialAdsDisabled) {
+        if (!AdConfig.adsRemoved) {
             triggerAdButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showInterstitialAd();
+                    AdsController.runWithInterstitial(VideoCon.this, new DispatchRunnable((byte) 0));
                 }
             });
         } else {triggerAdButton.setVisibility(View.INVISIBLE);}

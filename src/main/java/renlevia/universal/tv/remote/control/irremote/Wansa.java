@@ -1,7 +1,12 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
@@ -18,30 +23,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import adcache.PrimaryInterstitials;
-import adcache.SecondaryInterstitials;
-import adcache.TertiaryInterstitials;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class Wansa extends Activity {
+public class Wansa extends BaseNativeAdActivity {
     Animation fadeInAnimation, fadeOutAnimation;
     ViewFlipper viewFlipper;
     Button viewFlipperButton;
@@ -59,42 +48,7 @@ public class Wansa extends Activity {
 
     FirebaseAnalytics analytics;
     int pressCount;
-    ConsentStatus consentStatus;
 
-    /**
-     * Shows the first interstitial that is already loaded. PrimaryInterstitials.ad is tried first,
-     * then _LogoScreen, then the secondary and tertiary caches, then the backups in the same
-     * order, and lastBackupAd last. If none is loaded, it returns without showing anything.
-     */
-    private void showInterstitialAd() {
-
-        InterstitialAd mInterstitialAd = PrimaryInterstitials.ad;
-
-        if (mInterstitialAd == null) {
-            if (_LogoScreen.interstitialAd != null)
-                mInterstitialAd = _LogoScreen.interstitialAd;
-            else if (SecondaryInterstitials.ad != null)
-                mInterstitialAd = SecondaryInterstitials.ad;
-            else if (TertiaryInterstitials.ad != null)
-                mInterstitialAd = TertiaryInterstitials.ad;
-            else if (PrimaryInterstitials.backupAd != null)
-                mInterstitialAd = PrimaryInterstitials.backupAd;
-            else if (SecondaryInterstitials.backupAd != null)
-                mInterstitialAd = SecondaryInterstitials.backupAd;
-            else if (TertiaryInterstitials.backupAd != null)
-                mInterstitialAd = TertiaryInterstitials.backupAd;
-            else if (TertiaryInterstitials.lastBackupAd != null)
-                mInterstitialAd = TertiaryInterstitials.lastBackupAd;
-            else
-				return;
-
-        }
-
-        // Reached only with a non-null ad, since the fallback chain returns early when every
-        // source is null.
-        mInterstitialAd.show(this);
-
-    }
 
     @TargetApi(23)
     private void sendIrPattern(View v) {
@@ -127,115 +81,6 @@ public class Wansa extends Activity {
         }
     }
 
-    private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-        // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-
-        // Set other ad assets.
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-
-        // Body and call to action may be missing; their views are hidden then.
-        if (nativeAd.a() == null) {
-            // INVISIBLE rather than GONE keeps the space in the layout, so the ad's size does not
-            // change.
-            adView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
-        }
-
-        if (nativeAd.b() == null) {
-            // INVISIBLE rather than GONE keeps the space in the layout, so the ad's size does not
-            // change.
-            adView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.b());
-        }
-
-        // Register the native ad with the populated view.
-        adView.setNativeAd(nativeAd);
-
-        // Get the video controller for the ad.
-        VideoController vc = nativeAd.getMediaContent().getVideoController();
-
-        if (vc.a()) {
-
-            // Pass a VideoLifecycleCallbacks object to the VideoController.
-            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
-                @Override
-                public void a() {
-                    super.a();
-
-                }
-
-            });
-        }
-    }
-
-    /**
-     * First step of the native ad chain. A load failure falls through to loadNativeAdMedium, and
-     * that one falls through to loadNativeAdAll.
-     */
-    private void loadNativeAdHigh() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_high));
-
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                FrameLayout frameLayout =
-                        findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(unifiedNativeAd, adView);
-                // Clears the placeholder first, so that only one native ad view is shown even if
-                // several loads succeed.
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
-        VideoOptions adOptions = new VideoOptions.Builder().b(true).build();
-        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(adOptions).d(2).f(true).build());
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError errorCode) {
-
-                // Moves to the next ad unit when this one fails, so each failure tries exactly one
-                // more unit.
-                loadNativeAdMedium();
-            }
-        }).build();
-        try {
-
-            // When consent is non-personalized, the "npa" extra set to "1" is passed through the
-            // AdMob adapter. Otherwise a plain request is sent.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_high", extras.toString());
-
-                AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras)
-                        .build();
-                adLoader.loadAd(request);
-                if (adLoader.isLoading())
-                    Log.d("loading_native_high", "native_ads_high");
-
-            } else {
-                adLoader.loadAd(new AdRequest.Builder()
-                        .build());
-
-                Log.d("log_pa_native_high", "pa_ad_high");
-
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
 
     /**
      * Turns a space-separated hex IR code into the "frequency,burst,burst,..." text that
@@ -291,127 +136,7 @@ public class Wansa extends Activity {
         irManager = (ConsumerIrManager) this.getSystemService(Context.CONSUMER_IR_SERVICE);
     }
 
-    /**
-     * Last step of the native ad chain. Its failure handler is empty, so the chain stops here and
-     * the placeholder keeps whatever it already holds.
-     */
-    public void loadNativeAdAll() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_all_prices));
 
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                FrameLayout frameLayout =
-                        findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(unifiedNativeAd, adView);
-                // Clears the placeholder first, so that only one native ad view is shown even if
-                // several loads succeed.
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
-        VideoOptions adOptions = new VideoOptions.Builder().b(true).build();
-        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(adOptions).d(2).f(true).build());
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError errorCode) {
-				
-            }
-        }).build();
-        try {
-
-            // Same consent handling as the other native ad loaders.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-
-                Log.d("log_npa_native_all", extras.toString());
-
-                AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras)
-                        .build();
-                adLoader.loadAd(request);
-
-
-                if (adLoader.isLoading())
-                    Log.d("loading_native_all", "native_all");
-
-            } else {
-                adLoader.loadAd(new AdRequest.Builder()
-                        .build());
-
-                Log.d("log_pa_native_all", "pa_ad_all");
-
-
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
-
-    /**
-     * Middle step of the native ad chain. It is reached only when the high unit fails, and on its
-     * own failure it moves on to loadNativeAdAll.
-     */
-    public void loadNativeAdMedium() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_medium));
-
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                FrameLayout frameLayout =
-                        findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(unifiedNativeAd, adView);
-                // Clears the placeholder first, so that only one native ad view is shown even if
-                // several loads succeed.
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
-        VideoOptions adOptions = new VideoOptions.Builder().b(true).build();
-        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(adOptions).d(2).f(true).build());
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError errorCode) {
-
-                // Continues to the last ad unit in the chain.
-                loadNativeAdAll();
-            }
-        }).build();
-        try {
-
-            // Same consent handling as the other native ad loaders.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-
-                Log.d("npa_native_ads_medium", extras.toString());
-
-                AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras)
-                        .build();
-                adLoader.loadAd(request);
-
-                if (adLoader.isLoading())
-                    Log.d("native_ads_medium", "native_medium");
-
-
-            } else {
-                adLoader.loadAd(new AdRequest.Builder()
-                        .build());
-
-                Log.d("log_pa_native_medium", "pa_ad_medium");
-
-
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
 
 
     /**
@@ -440,8 +165,8 @@ public class Wansa extends Activity {
      */
     @Override
     public void onBackPressed() {
-        if (!_LogoScreen.hideInterstitialAds)
-            showInterstitialAd();
+        if (!AdConfig.adsRemoved)
+            AdsController.runWithInterstitial(Wansa.this, new DispatchRunnable((byte) 0));
         super.onBackPressed();
         finish();
     }
@@ -461,26 +186,25 @@ public class Wansa extends Activity {
         pressCount = 0;
 
         // Consent is copied from _LogoScreen once, and all three native ad loaders read this copy.
-        consentStatus = _LogoScreen.consentStatus;
 
         final LinearLayout adsLayout = findViewById(R.id.adsContainer_single_remote);
 
 
         // When native ads are hidden, the ad container is removed from the layout instead of being
         // left empty.
-        if (!_LogoScreen.hideNativeAds)
-            loadNativeAdHigh();
+        if (!AdConfig.adsRemoved)
+            loadAd();
         else
             adsLayout.setVisibility(View.GONE);
 
         Button triggerAdButton = findViewById(R.id.trigger_ad);
         // When interstitials are hidden, the trigger button stays in the layout but cannot be
         // seen.
-        if (!_LogoScreen.hideInterstitialAds) {
+        if (!AdConfig.adsRemoved) {
             triggerAdButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showInterstitialAd();
+                    AdsController.runWithInterstitial(Wansa.this, new DispatchRunnable((byte) 0));
                 }
             });
         } else

@@ -1,7 +1,12 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -19,27 +24,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import adstore.PrimaryAdStore;
-import adstore.SecondaryAdStore;
-import adstore.TertiaryAdStore;
 
-public class Sansui extends Activity {
+public class Sansui extends BaseNativeAdActivity {
     SparseArray<String> irCodes;
 
     ConsumerIrManager irManager;
@@ -53,30 +44,7 @@ public class Sansui extends Activity {
 
     int pressCount;
     FirebaseAnalytics analytics;
-    ConsentStatus consentStatus;
     int pendingCount = 0;
-
-    private void showInterstitialAd() {
-        // Tries the cached interstitials in a fixed order, high-tier stores first, then medium,
-        // then the catch-all. It shows at most one, and does nothing if all of them are null.
-        if (PrimaryAdStore.adHigh != null) {
-            PrimaryAdStore.adHigh.e(this);
-        } else if (_LogoScreen.interstitialAd != null) {
-            _LogoScreen.interstitialAd.e(this);
-        } else if (SecondaryAdStore.adHigh != null) {
-            SecondaryAdStore.adHigh.e(this);
-        } else if (TertiaryAdStore.adHigh != null) {
-            TertiaryAdStore.adHigh.e(this);
-        } else if (PrimaryAdStore.adMedium != null) {
-            PrimaryAdStore.adMedium.e(this);
-        } else if (SecondaryAdStore.adMedium != null) {
-            SecondaryAdStore.adMedium.e(this);
-        } else if (TertiaryAdStore.adMedium != null) {
-            TertiaryAdStore.adMedium.e(this);
-        } else if (TertiaryAdStore.adAll != null) {
-            TertiaryAdStore.adAll.e(this);
-        }
-    }
 
 
     @TargetApi(23)
@@ -115,108 +83,6 @@ public class Sansui extends Activity {
 
     }
 
-    private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-
-        //map media view
-        MediaView mediaView = adView.findViewById(R.id.ad_media);
-        adView.setMediaView(mediaView);
-
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-        // Null body or call-to-action assets are hidden with INVISIBLE rather than GONE, so the ad
-        // layout keeps its size.
-        if (nativeAd.a() == null) {
-            adView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
-        }
-
-        if (nativeAd.b() == null) {
-            adView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.b());
-        }
-        // setNativeAd is called after all asset views are registered and filled, so the ad view is
-        // bound with its complete set of views.
-        adView.setNativeAd(nativeAd);
-
-        // Get the video controller for the ad.
-        VideoController vc = nativeAd.e().getVideoController();
-        if (vc.a()) {
-            // Pass a VideoLifecycleCallbacks object to the VideoController.
-            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
-                @Override
-                public void a() {
-                    super.a();
-                }
-            });
-        }
-    }
-
-    /**
-     * The native ad loaders form a chain. A failure here falls through to loadNativeAdMedium, and
-     * a failure there falls through to loadNativeAdAllPrices, which ends the chain with an empty
-     * failure handler. Whichever loads replaces the contents of fl_adplaceholder_lg.
-     */
-    private void loadNativeAdHigh() {
-
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_high));
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
-
-        VideoOptions videoOptions = new VideoOptions.Builder()
-                .b(true)
-                .a();
-
-        builder.withNativeAdOptions(new q3.b_2.a_2()
-                .h(videoOptions)
-                .d(2)
-                .f(true)
-                .a());
-
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError loadAdError) {
-                loadNativeAdMedium();
-            }
-        }).a();
-
-        try {
-            // With non-personalized consent, the "npa"="1" extra is passed to the AdMob adapter on
-            // the request. Otherwise a plain request is sent. The same branch is repeated in every
-            // loader.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_high", extras.toString());
-
-                adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).c());
-
-                if (adLoader.a()) {
-                    Log.d("loading_native_high", "native_ads_high");
-                }
-
-            } else {
-                adLoader.loadAd(new AdRequest.Builder().c());
-                Log.d("log_pa_native_high", "pa_ad_high");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
 
     // Convertir Patron IR.
     protected String buildIrPattern(String hex) {
@@ -273,111 +139,7 @@ public class Sansui extends Activity {
 
     }
 
-    /**
-     * Last step of the native ad chain. Its failure handler is empty, so when this request fails
-     * nothing else is tried and the placeholder keeps whatever it held.
-     */
-    public void loadNativeAdAllPrices() {
 
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_all_prices));
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
-
-        VideoOptions videoOptions = new VideoOptions.Builder()
-                .b(true)
-                .a();
-
-        builder.withNativeAdOptions(new q3.b_2.a_2()
-                .h(videoOptions)
-                .d(2)
-                .f(true)
-                .a());
-
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError loadAdError) {
-            }
-        }).a();
-
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_all", extras.toString());
-                adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).c());
-                if (adLoader.a()) {
-                    Log.d("loading_native_all", "native_all");
-                }
-
-            } else {
-                adLoader.loadAd(new AdRequest.Builder().c());
-                Log.d("log_pa_native_all", "pa_ad_all");
-            }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
-
-    /**
-     * Middle step of the native ad chain. On failure it falls back to loadNativeAdAllPrices.
-     */
-    public void loadNativeAdMedium() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_remote_medium));
-        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeAd) {
-                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_lg);
-                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-            }
-        });
-
-        VideoOptions videoOptions = new VideoOptions.Builder()
-                .b(true)
-                .a();
-
-        builder.withNativeAdOptions(new q3.b_2.a_2()
-                .h(videoOptions)
-                .d(2)
-                .f(true)
-                .a());
-
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError loadAdError) {
-                loadNativeAdAllPrices();
-            }
-        }).a();
-
-        try {
-        if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-            Bundle extras = new Bundle();
-            extras.putString("npa", "1");
-            Log.d("npa_native_ads_medium", extras.toString());
-            adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).c());
-
-            if (adLoader.a()) {
-                Log.d("native_ads_medium", "native_medium");
-            }
-
-        } else {
-            adLoader.loadAd(new AdRequest.Builder().c());
-            Log.d("log_pa_native_medium", "pa_ad_medium");
-        }
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
 
     public void irSend(View v) {
         pressCount++;
@@ -403,8 +165,8 @@ public class Sansui extends Activity {
     public void onBackPressed() {
         // The interstitial is requested before the activity closes. When hideInterstitialAds is
         // set, the back press only closes the screen.
-        if (!_LogoScreen.hideInterstitialAds ) {
-            showInterstitialAd();
+        if (!AdConfig.adsRemoved ) {
+            AdsController.runWithInterstitial(Sansui.this, new DispatchRunnable((byte) 0));
         }
         super.onBackPressed();
         finish();
@@ -428,24 +190,23 @@ public class Sansui extends Activity {
 
         // Consent is read once at creation, from the status held by _LogoScreen. Ad requests made
         // later by this activity use this copy.
-        consentStatus = _LogoScreen.consentStatus;
 
         LinearLayout mBannerContainer = findViewById(R.id.adsContainer_single_remote);
 
         // When native ads are hidden, no loader is started and the ad container is removed from
         // layout with GONE.
-        if (!_LogoScreen.hideNativeAds ) {
-            loadNativeAdHigh();
+        if (!AdConfig.adsRemoved ) {
+            loadAd();
         } else {
             mBannerContainer.setVisibility(View.GONE);
         }
 
         Button triggerAd = findViewById(R.id.trigger_ad);
-        if (!_LogoScreen.hideInterstitialAds ) {
+        if (!AdConfig.adsRemoved ) {
             triggerAd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showInterstitialAd();
+                    AdsController.runWithInterstitial(Sansui.this, new DispatchRunnable((byte) 0));
                 }
             });
 

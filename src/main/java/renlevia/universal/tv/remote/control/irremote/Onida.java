@@ -1,8 +1,13 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.irremote;
+
+import renlevia.universal.tv.remote.control.R;
+import unnamed.AdConfig;
+import unnamed.AdsController;
+import unnamed.BaseNativeAdActivity;
+import unnamed.DispatchRunnable;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -20,18 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import b3.c_2;
-import b3.e_2;
-import b3.f_2;
-import b3.l_2;
-import b3.w_2;
-import b3.x_2;
 
-import com.google.ads.consent.ConsentStatus;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -39,11 +33,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import ads.FallbackAds;
-import ads.PrimaryAds;
-import ads.SecondaryAds;
 
-public class Onida extends Activity {
+public class Onida extends BaseNativeAdActivity {
 
     SparseArray<String> irPatterns;
     FirebaseAnalytics analytics;
@@ -53,33 +44,8 @@ public class Onida extends Activity {
     Button flipButton;
     ConsumerIrManager consumerIrManager;
     Boolean hasIrSupport;
-    ConsentStatus consentStatus;
     int spareCounter = 0;
 
-    /**
-     * Shows at most one interstitial: the first non-null one in this fixed order, checking every
-     * primary slot before any backup slot. When all are null nothing is shown.
-     */
-    private void showAd() {
-
-        if (PrimaryAds.interstitialAd != null) {
-            PrimaryAds.interstitialAd.e(Onida.this);
-        } else if (_LogoScreen.interstitialAd != null) {
-            _LogoScreen.interstitialAd.e(Onida.this);
-        } else if (SecondaryAds.interstitialAd != null) {
-            SecondaryAds.interstitialAd.e(Onida.this);
-        } else if (FallbackAds.interstitialAd != null) {
-            FallbackAds.interstitialAd.e(Onida.this);
-        } else if (PrimaryAds.backupInterstitialAd != null) {
-            PrimaryAds.backupInterstitialAd.e(Onida.this);
-        } else if (SecondaryAds.backupInterstitialAd != null) {
-            SecondaryAds.backupInterstitialAd.e(Onida.this);
-        } else if (FallbackAds.backupInterstitialAd != null) {
-            FallbackAds.backupInterstitialAd.e(Onida.this);
-        } else if (FallbackAds.lastInterstitialAd != null) {
-            FallbackAds.lastInterstitialAd.e(Onida.this);
-        }
-    }
 
     @TargetApi(23)
     private void transmitIr(View view) {
@@ -114,119 +80,7 @@ public class Onida extends Activity {
 
     }
 
-    /**
-     * Binds the asset views before setNativeAd is called, so the ad view is registered with its
-     * headline, body and call-to-action in place.
-     */
-    private void populateNativeAdView(NativeAd nativeBannerAd, NativeAdView nativeAdView) {
 
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
-        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
-        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
-        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
-
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeBannerAd.c());
-
-        // Missing optional assets are hidden with INVISIBLE rather than GONE, so the layout keeps
-        // its size whether or not they are present.
-        if (nativeBannerAd.a() == null) {
-            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getBodyView()).setText(nativeBannerAd.a());
-        }
-
-        if (nativeBannerAd.b() == null) {
-            nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) nativeAdView.getCallToActionView()).setText(nativeBannerAd.b());
-        }
-        nativeAdView.setNativeAd(nativeBannerAd);
-
-
-        w_2 videoController = nativeBannerAd.e().getVideoController();
-
-        // The video lifecycle callback is attached only when the controller reports video content;
-        // it adds nothing beyond the base behavior.
-        if (videoController.a()) {
-            videoController.b(new w_2.a_2() {
-                @Override
-                public void a() {
-                    super.a();
-
-                }
-            });
-
-        }
-
-    }
-
-    /**
-     * Native ad loading runs as a chain: this high unit falls back to the medium unit on failure,
-     * and the medium unit falls back to the all-prices unit. Each successful load replaces
-     * whatever the placeholder already held.
-     */
-    private void loadHighNativeAd() {
-
-        e_2.a_2 builder = new e_2.a_2(Onida.this, getString(R.string.native_advanced_remote_high));
-
-        builder.c(new NativeAd.OnNativeAdLoadedListener() {
-
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeBannerAd) {
-
-                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_lg);
-                @SuppressLint("InflateParams") NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeBannerAd, adView);
-                // Cleared first so the placeholder never holds more than one ad view.
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-
-            }
-        });
-
-        x_2 posterOptions = new x_2.a_2()
-                .b(true).a();
-        builder.g(new q3.b_2.a_2().h(posterOptions)
-                .d(2).f(true).a());
-
-        e_2 adLoader = builder.e(new c_2() {
-
-            @Override
-            public void l(l_2 loadAdError) {
-
-                // Moves down to the next unit in the chain on failure.
-                loadMediumNativeAd();
-
-            }
-
-        }).a();
-
-        try {
-            // With non-personalized consent the request carries the "npa" = "1" extra for the
-            // AdMob adapter; any other status, including null, sends a plain request.
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_high", extras.toString());
-                adLoader.b(new f_2.a_2()
-                        .b(AdMobAdapter.class, extras)
-                        .c());
-
-                if (adLoader.a()) {
-                    Log.d("loading_native_high", "native_ads_high");
-                }
-            } else {
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_high", "pa_ad_high");
-            }
-
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
 
     /**
      * Converts a space-separated hex code into the comma-separated string transmitIr expects:
@@ -290,125 +144,7 @@ public class Onida extends Activity {
         consumerIrManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
     }
 
-    /**
-     * Last unit in the chain: its failure callback is empty, so when this load fails the
-     * placeholder keeps its current content.
-     */
-    public void loadAllNativeAd() {
 
-        e_2.a_2 builder = new e_2.a_2(Onida.this, getString(R.string.native_advanced_remote_all_prices));
-
-        builder.c(new NativeAd.OnNativeAdLoadedListener() {
-
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeBannerAd) {
-
-                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_lg);
-                @SuppressLint("InflateParams") NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeBannerAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-
-            }
-        });
-
-        x_2 posterOptions = new x_2.a_2()
-                .b(true).a();
-        builder.g(new q3.b_2.a_2().h(posterOptions)
-                .d(2).f(true).a());
-
-        e_2 adLoader = builder.e(new c_2() {
-
-            @Override
-            public void l(l_2 loadAdError) {
-
-            }
-
-        }).a();
-
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("log_npa_native_all", extras.toString());
-                adLoader.b(new f_2.a_2()
-                        .b(AdMobAdapter.class, extras)
-                        .c());
-
-                if (adLoader.a()) {
-                    Log.d("loading_native_all", "native_all");
-                }
-            } else {
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_all", "pa_ad_all");
-            }
-
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
-
-    /**
-     * Middle unit in the chain, reached only after the high unit fails; its own failure moves on
-     * to the all-prices unit.
-     */
-    public void loadMediumNativeAd() {
-
-        e_2.a_2 builder = new e_2.a_2(Onida.this, getString(R.string.native_advanced_remote_medium));
-
-        builder.c(new NativeAd.OnNativeAdLoadedListener() {
-
-            @Override
-            public void onNativeAdLoaded(NativeAd nativeBannerAd) {
-
-                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_lg);
-                @SuppressLint("InflateParams") NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_gto, null);
-                populateNativeAdView(nativeBannerAd, adView);
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
-
-            }
-        });
-
-        x_2 posterOptions = new x_2.a_2()
-                .b(true).a();
-        builder.g(new q3.b_2.a_2().h(posterOptions)
-                .d(2).f(true).a());
-
-        e_2 adLoader = builder.e(new c_2() {
-
-            @Override
-            public void l(l_2 loadAdError) {
-
-                loadAllNativeAd();
-
-            }
-
-        }).a();
-
-        try {
-            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-
-                Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                Log.d("npa_native_ads_medium", extras.toString());
-                adLoader.b(new f_2.a_2()
-                        .b(AdMobAdapter.class, extras)
-                        .c());
-
-                if (adLoader.a()) {
-                    Log.d("native_ads_medium", "native_medium");
-                }
-            } else {
-                adLoader.b(new f_2.a_2().c());
-                Log.d("log_pa_native_medium", "pa_ad_medium");
-            }
-
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
 
     /**
      * Sends the IR code for the pressed button and counts presses for analytics.
@@ -436,8 +172,8 @@ public class Onida extends Activity {
     @Override
     public void onBackPressed() {
 
-        if (!_LogoScreen.interstitialAdsDisabled) {
-            showAd();
+        if (!AdConfig.adsRemoved) {
+            AdsController.runWithInterstitial(Onida.this, new DispatchRunnable((byte) 0));
         }
 
         super.onBackPressed();
@@ -463,26 +199,25 @@ public class Onida extends Activity {
 
         // Copied once here, so later consent changes in _LogoScreen do not affect ad requests from
         // this screen.
-        consentStatus = _LogoScreen.consentStatus;
 
         LinearLayout adsContainer = findViewById(R.id.adsContainer_single_remote);
 
         // Native ads start loading only when they are enabled; otherwise the whole ad container is
         // removed from the layout.
-        if (!_LogoScreen.nativeAdsDisabled) {
-            loadHighNativeAd();
+        if (!AdConfig.adsRemoved) {
+            loadAd();
         } else adsContainer.setVisibility(View.GONE);
 
         Button triggerAd = findViewById(R.id.trigger_ad);
 
         // When interstitials are disabled the button is hidden with INVISIBLE, so it keeps its
         // place in the layout.
-        if (!_LogoScreen.interstitialAdsDisabled) {
+        if (!AdConfig.adsRemoved) {
             triggerAd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    showAd();
+                    AdsController.runWithInterstitial(Onida.this, new DispatchRunnable((byte) 0));
 
                 }
             });
