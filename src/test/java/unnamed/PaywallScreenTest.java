@@ -5,18 +5,24 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import com.android.billingclient.api.BillingClient;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 
 /** The paywall as PremiumActivity sets it: texts and plans show, a plan tap selects and buys it, close finishes. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallScreenTest {
     @Test
     public void paywallShowsItsPlansAndReactsToTaps() {
+        // unpaid, whatever purchase an earlier test left in the billing stand-in
+        BillingClient.clearPurchasesForTest();
+        ((AppOpenAdsClass) RuntimeEnvironment.getApplication()).billingManager.updatePremium(false);
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComposeHost.setContent(activity, new KeyedBlock(-683150661, true, new PremiumContent(activity, (byte) 0)));
         List<String> words = ComposeNodes.allWords(activity);
