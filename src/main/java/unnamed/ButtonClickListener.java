@@ -1,6 +1,11 @@
 package unnamed;
 
+import android.content.Intent;
+import android.speech.RecognizerIntent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import app.remote.RokuRemoteActivity;
 
 import renlevia.universal.tv.remote.control.irremote.BushTV;
 
@@ -11,12 +16,26 @@ public final class ButtonClickListener implements View.OnClickListener {
     public ButtonClickListener(BushTV bushTv, byte kindValue) {
         this.kind = kindValue;
         this.tv = bushTv;
+        this.target = null;
+    }
+
+    /** The Wi-Fi remotes' buttons; target is the screen. */
+    public final Object target;
+
+    public ButtonClickListener(Object target, byte kindValue) {
+        this.kind = kindValue;
+        this.tv = null;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
         byte b = this.kind;
         BushTV bushTv = this.tv;
+        if (target instanceof RokuRemoteActivity) {
+            onRokuClick((RokuRemoteActivity) target);
+            return;
+        }
         switch (b) {
             case 0:
                 AdsController.show(bushTv, new DispatchRunnable((byte) 0));
@@ -24,6 +43,42 @@ public final class ButtonClickListener implements View.OnClickListener {
             default:
                 bushTv.viewFlipper.showNext();
                 return;
+        }
+    }
+
+    /** Roku: 0 voice search into the keyboard field, 1 the TV's apps, 2 opens the keyboard row. */
+    private void onRokuClick(final RokuRemoteActivity remote) {
+        switch (kind) {
+            case 0:
+                Intent speech = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+                speech.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+                remote.startActivityForResult(speech, 0);
+                return;
+            case 1:
+                remote.startActivity(new Intent(remote.getApplicationContext(), w.a.l.AppsListRoku.class));
+                remote.vibrator.vibrate(5L);
+                AdsController.runWithInterstitial(remote, new DispatchRunnable((byte) 0));
+                return;
+            default:
+                remote.keyboardInputLayout.setVisibility(View.VISIBLE);
+                // Set before focus moves, so FocusChangeListener leaves the row open meanwhile.
+                remote.isSending = true;
+                remote.keyboardInput.requestFocus();
+                InputMethodManager imm = (InputMethodManager) remote.getSystemService(RokuRemoteActivity.INPUT_METHOD_SERVICE);
+                if (imm != null) {
+                    imm.showSoftInput(remote.keyboardInput, 0);
+                }
+                remote.scrollView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        remote.scrollView.fullScroll(View.FOCUS_DOWN);
+                        remote.searchIcon.setVisibility(View.VISIBLE);
+                        remote.voiceSearchButton.setVisibility(View.VISIBLE);
+                        remote.keyboardInput.setBackground(remote.defaultBackground);
+                        remote.keyboardInput.requestFocus();
+                        remote.isSending = false;
+                    }
+                });
         }
     }
 }

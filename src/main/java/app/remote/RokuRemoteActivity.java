@@ -29,13 +29,12 @@ import java.util.ArrayList;
 import unnamed.BaseNativeAdActivity;
 import unnamed.KeyboardTextWatcher;
 import unnamed.SearchActionListener;
-import unnamed.IntentExtras;
+import androidx.core.view.ViewCompat;
 import unnamed.ResultObserver;
 import unnamed.ResultCallback;
 import unnamed.ButtonClickListener;
 import unnamed.FocusChangeListener;
 import unnamed.KeyPressListener;
-import unnamed.ViewInsetsHelper;
 import unnamed.FragmentTransactionBuilder;
 import unnamed.ThemeHelper;
 import unnamed.ExceptionThrower;
@@ -252,9 +251,9 @@ public class RokuRemoteActivity extends BaseNativeAdActivity {
         } else {
             setContentView(R.layout.roku_remote_na);
         }
-        ThemeHelper.applyEdgeToEdge(this);
+        ThemeHelper.apply(this);
 
-        ViewInsetsHelper.setOnApplyInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
                 findViewById(R.id.roku_activity), new ExceptionThrower((byte) 13));
 
         // banner view for ads and its container
@@ -267,7 +266,7 @@ public class RokuRemoteActivity extends BaseNativeAdActivity {
 
         // When no device comes in the intent, the device-picker fragment is added. Until a device
         // is chosen, sendKeyPress and the other senders fall back to RokuDeviceFragment.defaultIp.
-        device = (Device) IntentExtras.getParcelableExtra(getIntent(), "selected_device_vr");
+        device = (Device) getIntent().getParcelableExtra("selected_device_vr");
         if (device == null) {
             RokuDeviceFragment deviceFragment = new RokuDeviceFragment();
             FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(getSupportFragmentManager());
@@ -353,7 +352,7 @@ public class RokuRemoteActivity extends BaseNativeAdActivity {
                 .getBoolean("remove_all_ads", false);
 
         if (AdsController.canServeAds()) {
-            loadAds();
+            loadAd();
         } else {
             // With ads disabled, the whole ads container is hidden and loadAds is never called.
             adsContainer.setVisibility(View.GONE);
