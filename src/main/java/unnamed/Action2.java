@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A no-argument action with a result (Kotlin's Function0), as the screens and Compose code pass it.
+ * Kotlin's Function0 under the name the compiled code uses for a no-argument action (a click, a
+ * dismiss).
  */
-public interface Action2 extends Function0<Object> {
+public interface Action2 extends Function0 {
 }
