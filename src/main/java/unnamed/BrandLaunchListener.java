@@ -379,12 +379,12 @@ public final class BrandLaunchListener implements AdapterView.OnItemClickListene
                 WifiTvListActivity activity_ref2 = (WifiTvListActivity) target;
                 ArrayList<TvEntry> tvListArrayList2 = activity_ref2.dbHelper.findById(modelid2);
 
-                String brand2 = tvListArrayList2.get(0).brand;
-                String set_type2 = tvListArrayList2.get(0).setType;
-                String transMode2 = tvListArrayList2.get(0).transMode;
-                String ir_head12 = tvListArrayList2.get(0).irHead1;
+                String brand2 = tvListArrayList2.get(0).id;
+                String set_type2 = tvListArrayList2.get(0).modalName;
+                String transMode2 = tvListArrayList2.get(0).isWifi;
+                String ir_head12 = tvListArrayList2.get(0).isIr;
 
-                activity_ref2.wifimanager.saveRemote(brand2, set_type2, transMode2, ir_head12, "true", "false");
+                activity_ref2.wifimanager.saveFavourite(brand2, set_type2, transMode2, ir_head12, "true", "false");
 
                 int rateId2 = WifiTvListActivity.defaultRateId;
 

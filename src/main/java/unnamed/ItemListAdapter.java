@@ -47,7 +47,7 @@ public final class ItemListAdapter extends ArrayAdapter {
                 }
                 SamsungAppItem samsungCommandData = (SamsungAppItem) getItem(position);
                 TextView itemTitle = (TextView) view.findViewById(R.id.itemTitle);
-                itemTitle.setText(samsungCommandData.title);
+                itemTitle.setText(samsungCommandData.name);
                 return view;
             }
             case 2: {

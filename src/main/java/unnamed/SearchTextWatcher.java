@@ -5,8 +5,10 @@ import android.text.TextWatcher;
 
 import renlevia.universal.tv.remote.control.irremote._GoToRemote;
 
+import app.remote.WifiTvListActivity;
+
 /**
- * Search box listener of the brand lists, picked by kind: 4 filters the IR brand list.
+ * Search box listener of the brand lists, picked by kind: 4 filters the IR brand list, 5 the smart TV list.
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final Object target;
@@ -26,6 +28,9 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (kind) {
             case 4:
                 ((_GoToRemote) target).searchTvList(s.toString());
+                break;
+            case 5:
+                ((WifiTvListActivity) target).loadTvList(s.toString());
                 break;
         }
     }

@@ -123,7 +123,7 @@ public class VizioRemoteActivity extends BaseNativeAdActivity implements SharedP
         ThemeHelper.apply(this);
         View vizioActivity = findViewById(R.id.vizio_activity);
         ExceptionThrower insetsListener = new ExceptionThrower((byte) 17);
-        WeakHashMap viewRegistry = ViewTags.registry;
+        WeakHashMap viewRegistry = ViewTags.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(vizioActivity, insetsListener);
 
         FirebaseAnalytics.getInstance(this);

@@ -24,14 +24,14 @@ import unnamed.BrandLaunchListener;
 import unnamed.Callback2;
 import unnamed.ContentScale;
 import unnamed.FileErrors;
-import unnamed.SearchWatcher;
+import unnamed.SearchTextWatcher;
 import unnamed.ThemeHelper;
 import unnamed.TvEntry;
-import unnamed.TvListAdapter;
+import unnamed.TvEntryAdapter;
 import unnamed.TvListDatabaseHelper;
-import unnamed.ViewCompat;
+import androidx.core.view.ViewCompat;
 import unnamed.ViewTags;
-import unnamed.WifiScanner;
+import unnamed.FavouriteDatabaseHelper;
 
 public class WifiTvListActivity extends BaseActivity {
     public static final int defaultRateId;
@@ -40,7 +40,7 @@ public class WifiTvListActivity extends BaseActivity {
     public int androidRateId, smartRateId, rokuRateId, sonyRateId, vizioRateId;
     public EditText inputSearch_wifi;
     public FirebaseAnalytics firebaseAnalytics;
-    public WifiScanner wifimanager;
+    public FavouriteDatabaseHelper wifimanager;
 
     static {
         defaultRateId = 0;
@@ -85,7 +85,7 @@ public class WifiTvListActivity extends BaseActivity {
 
         View smartTvViewId = findViewById(R.id.smart_tvs_list);
         FileErrors insetsListener = new FileErrors((byte) 18);
-        WeakHashMap viewRegistry = ViewTags.registry;
+        WeakHashMap viewRegistry = ViewTags.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(smartTvViewId, insetsListener);
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
@@ -97,14 +97,14 @@ public class WifiTvListActivity extends BaseActivity {
 
         // Search
         inputSearch_wifi = (EditText) findViewById(R.id.inputSearch_wifi);
-        inputSearch_wifi.addTextChangedListener(new SearchWatcher(this, (byte) 5)
+        inputSearch_wifi.addTextChangedListener(new SearchTextWatcher(this, (byte) 5)
         );
 
         // init the db helper
         dbHelper = new TvListDatabaseHelper(this);
 
         // init wifi manager helper class
-        wifimanager = new WifiScanner(this);
+        wifimanager = new FavouriteDatabaseHelper(this);
 
         loadTvList("");
     }
@@ -125,7 +125,7 @@ public class WifiTvListActivity extends BaseActivity {
             sectionList.add(item);
         }
 
-        wifiTV_list_view.setAdapter(new TvListAdapter(this, sectionList, false));
+        wifiTV_list_view.setAdapter(new TvEntryAdapter(this, sectionList, false));
         // list item click
         wifiTV_list_view.setOnItemClickListener(new BrandLaunchListener(this, (byte) 7));
     }

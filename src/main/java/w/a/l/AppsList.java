@@ -44,7 +44,7 @@ public class AppsList extends BaseActivity
 
 
         View rootView = findViewById(R.id.activity_apps_list);
-        WeakHashMap tags = ViewTags.tagMap;
+        WeakHashMap tags = ViewTags.viewMap;
         InsetsHelper.setInsetsListener(rootView, new InsetsPaddingListener((byte) 10));
         listView = (ListView) findViewById(R.id.appListView);
 

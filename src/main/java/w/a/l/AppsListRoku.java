@@ -46,7 +46,7 @@ public class AppsListRoku extends BaseActivity
         setContentView(R.layout.activity_apps_list_roku);
 
         View rootView = findViewById(R.id.apps_list);
-        WeakHashMap tags = ViewTags.tagMap;
+        WeakHashMap tags = ViewTags.viewMap;
         InsetsHelper.setInsetsListener(rootView, new InsetsPaddingListener((byte) 14));
 
         baseUrl.append("http://");
@@ -69,11 +69,11 @@ public class AppsListRoku extends BaseActivity
         Thread networkThread = new Thread(new TaskRunner2(this, (byte) 3));
         networkThread.start();
         adapter = new ItemListAdapter(this, R.layout.app_item_roku, (byte) 0);
-        adapter.layoutId = R.layout.app_item_roku;
+        adapter.layoutResId = R.layout.app_item_roku;
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new BrandLaunchListener(this, (byte) 1));
         ShutdownAction action = new ShutdownAction(this, (byte) 5);
-        getManager().register(this, action);
+        getOnBackPressedDispatcher().addCallback(this, action);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class AppsListSamsung extends BaseActivity
 
 
         View rootView = findViewById(R.id.activity_apps_list);
-        WeakHashMap tags = ViewTags.tagMap;
+        WeakHashMap tags = ViewTags.viewMap;
         InsetsHelper.setInsetsListener(rootView, new InsetsPaddingListener((byte) 15));
 
         LinearLayout adLinearLayout = (LinearLayout) findViewById(R.id.adsContainer_samsung_appslist);

@@ -70,7 +70,7 @@ public class BrowseGallery extends BaseActivity
       setContentView(R.layout.activity_gallery);
 
       View localView = findViewById(R.id.browse_gallery);
-      WeakHashMap tags = ViewTags.tagMap;
+      WeakHashMap tags = ViewTags.viewMap;
       InsetsHelper.setInsetsListener(localView, new Errors((byte) 2));
       gridView = (GridView) findViewById(R.id.gridView1_lg);
       etLocation = (TextView) findViewById(R.id.path);

@@ -46,7 +46,7 @@ public class ChannelList extends BaseActivity {
 
         final View root = findViewById(R.id.activity_channel_list);
         Errors insetsListener = new Errors((byte) 21);
-        WeakHashMap map = ViewTags.map;
+        WeakHashMap map = ViewTags.viewMap;
         ViewCompat.setInsetsListener(root, insetsListener);
 
         channelListView = (ListView) findViewById(R.id.channelListView);
