@@ -15,10 +15,10 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.LocalBroadcastManager;
-import unnamed.OneTimeWorkRequestBuilder;
-import unnamed.WorkManager;
-import unnamed.WorkRequest;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 /**
  * Reacts to a connectivity change by either scheduling work that starts ClientListenerService or
@@ -61,7 +61,7 @@ public class OnWifiChangedService extends IntentService {
         // happens from a worker.
         if(hasNetworkTransport())
         {
-            WorkRequest wifiWorkRequest = new OneTimeWorkRequestBuilder(WifiStateChangeReceiver.class).build();
+            WorkRequest wifiWorkRequest = new OneTimeWorkRequest.Builder(WifiStateChangeReceiver.class).build();
             WorkManager.getInstance(context).enqueue(wifiWorkRequest);   //workmanager will schedule the work that starts ClientListenerService
             Log.d("WifiStateChangeService", "Scheduled background work");
         }
@@ -105,46 +105,8 @@ public class OnWifiChangedService extends IntentService {
         for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(250))
         {
             if (ClientListenerService.class.getName().equals(service.service.getClassName())){
-                LocalBroadcastManager broadcastManager;
-                synchronized (LocalBroadcastManager.mLock) {
-                    broadcastManager = LocalBroadcastManager.mInstance;
-                    if (broadcastManager == null) {
-                        broadcastManager = new LocalBroadcastManager(getApplicationContext());
-                        LocalBroadcastManager.mInstance = broadcastManager;
-                    }
-                }
-                // Synchronous local broadcast of the kill request to ClientListenerService
                 Intent killIntent = new Intent("renlevia.universal.tv.remote.control.KILL_SERVICE");
-                synchronized ((HashMap) broadcastManager.mReceivers) {
-                    killIntent.getAction();
-                    String type = killIntent.resolveTypeIfNeeded(((Context) broadcastManager.mAppContext).getContentResolver());
-                    killIntent.getData();
-                    String scheme = killIntent.getScheme();
-                    killIntent.getCategories();
-                    boolean debug = (killIntent.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0;
-                    if (debug) {
-                        Log.v("LocalBroadcastManager",
-                                "Resolving type " + type + " scheme " + scheme + " of intent " + killIntent);
-                    }
-                    // Receivers registered for the kill action; with none registered nothing is
-                    // delivered and the loop just ends.
-                    ArrayList list = (ArrayList) ((HashMap) broadcastManager.mActions).get(killIntent.getAction());
-                    if (list != null) {
-                        if (debug) {
-                            Log.v("LocalBroadcastManager", "Action list: " + list);
-                        }
-                        if (list.size() > 0) {
-                            if (list.get(0) != null) {
-                                throw new ClassCastException();
-                            }
-                            if (debug) {
-                                throw null;
-                            }
-                            throw null;
-                        }
-                    }
-                }
-                // Only one matching service entry needs handling.
+                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(killIntent);
                 break;
             }
         }

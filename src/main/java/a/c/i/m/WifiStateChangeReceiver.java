@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import unnamed.ListenableWorkerResult;
-import unnamed.ListenableWorkerResultSuccess;
+import androidx.work.ListenableWorker.Result;
 
 /**
  * Worker scheduled on connectivity gain; its only job is to start ClientListenerService.
@@ -20,13 +19,13 @@ public class WifiStateChangeReceiver extends Worker {
 
     @NonNull
     @Override
-    public final ListenableWorkerResult doWork() {
+    public final Result doWork() {
         getInputData().getString("ssid");
 
         Context context = getApplicationContext();
         context.startService(new Intent(context, ClientListenerService.class));     //start ClientListenerService
 
         // Always reports success; a failed start is not retried by WorkManager.
-        return new ListenableWorkerResultSuccess();
+        return Result.success();
     }
 }
