@@ -19,13 +19,13 @@ import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
 import unnamed.DeviceClickListener2;
-import unnamed.ExceptionThrower;
+import unnamed.SystemBarsInsetsListener;
+import androidx.core.view.ViewCompat;
 import unnamed.FireTvRemoteController;
 import unnamed.IntentExtras;
 import unnamed.RemoteButtonListener;
 import unnamed.ResultObserver;
 import unnamed.ThemeHelper;
-import unnamed.li5;
 
 /**
  * Remote screen for one device passed in the launching intent; button presses are sent through
@@ -51,7 +51,7 @@ public final class FireTvRemoteActivity extends BaseNativeAdActivity {
         setContentView(R.layout.fire_tv_remote);
 
         View root = findViewById(R.id.fire_activity);
-        li5.c(root, new ExceptionThrower((byte) 10));
+        ViewCompat.setOnApplyWindowInsetsListener(root, new SystemBarsInsetsListener((byte) 10));
 
         // Looked up before the device check so the field is already set by the time onResume reads
         // it.

@@ -61,7 +61,7 @@ import unnamed.NumberKeyClickListener;
 import unnamed.ThemeHelper;
 import unnamed.DigitSevenClickListener;
 import unnamed.DigitEightClickListener;
-import unnamed.ExceptionThrower;
+import unnamed.SystemBarsInsetsListener;
 import unnamed.TrackpadTouchListener;
 import unnamed.DigitNineClickListener;
 import unnamed.EditFieldActionListener;
@@ -175,7 +175,7 @@ public class LgRemoteActivity extends BaseNativeAdActivity {
 
         //APPLY WINDOW INSETS
         final View activityRootView = findViewById(R.id.lg_activity);
-        final ExceptionThrower onApplyWindowInsetsListener = new ExceptionThrower((byte) 11);
+        final SystemBarsInsetsListener onApplyWindowInsetsListener = new SystemBarsInsetsListener((byte) 11);
         WindowInsetsHelper.setListener(activityRootView, onApplyWindowInsetsListener);
 
         bannerAdFrame = findViewById(R.id.fl_adplaceholder_banner);

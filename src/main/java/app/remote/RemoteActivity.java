@@ -59,7 +59,7 @@ import unnamed.AppInit;
 import unnamed.FileErrors;
 import unnamed.ThemeHelper;
 import unnamed.TaskOwner;
-import unnamed.ExceptionThrower;
+import unnamed.SystemBarsInsetsListener;
 import unnamed.Checks;
 import unnamed.TaskRunner2;
 import unnamed.RemoteClickListener;
@@ -623,7 +623,7 @@ public class RemoteActivity extends BaseNativeAdActivity {
 
 
         View rootView = findViewById(R.id.android_activity);
-        final ExceptionThrower insetsListener = new ExceptionThrower((byte) 7);
+        final SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 7);
         final WeakHashMap viewMap = ViewTags.viewMap;
         WindowInsetsHelper.setOnApplyInsetsListener(rootView, insetsListener);
         AppInit.prepare();

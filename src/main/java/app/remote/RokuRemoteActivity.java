@@ -37,7 +37,7 @@ import unnamed.FocusChangeListener;
 import unnamed.KeyPressListener;
 import unnamed.FragmentTransactionBuilder;
 import unnamed.ThemeHelper;
-import unnamed.ExceptionThrower;
+import unnamed.SystemBarsInsetsListener;
 import unnamed.TaskRunner2;
 import unnamed.AdConfig;
 import unnamed.ContentScale;
@@ -254,7 +254,7 @@ public class RokuRemoteActivity extends BaseNativeAdActivity {
         ThemeHelper.apply(this);
 
         ViewCompat.setOnApplyWindowInsetsListener(
-                findViewById(R.id.roku_activity), new ExceptionThrower((byte) 13));
+                findViewById(R.id.roku_activity), new SystemBarsInsetsListener((byte) 13));
 
         // banner view for ads and its container
         bannerAdPlaceholder = findViewById(R.id.fl_adplaceholder_banner);

@@ -37,7 +37,7 @@ import unnamed.ViewInsetsHelper;
 import unnamed.StringFormatter;
 import unnamed.ThemeHelper;
 import unnamed.TaskRunnable2;
-import unnamed.ExceptionThrower;
+import unnamed.SystemBarsInsetsListener;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.ContentScale;
@@ -229,7 +229,7 @@ public class SamsungRemoteActivity extends BaseNativeAdActivity implements
 
 
         ViewInsetsHelper.setOnApplyInsetsListener(
-                findViewById(R.id.samsung_activity), new ExceptionThrower((byte) 15));
+                findViewById(R.id.samsung_activity), new SystemBarsInsetsListener((byte) 15));
 
         // banner view for ads and its container
         bannerAdPlaceholder = findViewById(R.id.fl_adplaceholder_banner);

@@ -37,7 +37,7 @@ import unnamed.BaseNativeAdActivity;
 import unnamed.ButtonClickListener;
 import unnamed.ClickFeedback;
 import unnamed.EventParams;
-import unnamed.ExceptionThrower;
+import unnamed.SystemBarsInsetsListener;
 import unnamed.FragmentManagerLogger;
 import unnamed.FragmentTransactionBuilder;
 import unnamed.IntentExtras;
@@ -122,7 +122,7 @@ public class VizioRemoteActivity extends BaseNativeAdActivity implements SharedP
 
         ThemeHelper.apply(this);
         View vizioActivity = findViewById(R.id.vizio_activity);
-        ExceptionThrower insetsListener = new ExceptionThrower((byte) 17);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 17);
         WeakHashMap viewRegistry = ViewTags.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(vizioActivity, insetsListener);
 

@@ -23,7 +23,7 @@ import unnamed.BaseActivity;
 import unnamed.BrandLaunchListener;
 import unnamed.Callback2;
 import unnamed.ContentScale;
-import unnamed.FileErrors;
+import unnamed.SystemBarsInsetsListener;
 import unnamed.SearchTextWatcher;
 import unnamed.ThemeHelper;
 import unnamed.TvEntry;
@@ -84,7 +84,7 @@ public class WifiTvListActivity extends BaseActivity {
         ThemeHelper.apply(this);
 
         View smartTvViewId = findViewById(R.id.smart_tvs_list);
-        FileErrors insetsListener = new FileErrors((byte) 18);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 18);
         WeakHashMap viewRegistry = ViewTags.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(smartTvViewId, insetsListener);
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
