@@ -4,11 +4,19 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One class serves three bodies chosen by mode: modes 0 and 1 ask for the pointer input socket,
  * and any other mode flips the pending flag.
  */
-public final class PointerSocketRequest extends SuspendLambda implements SuspendFunction2 {
+public final class PointerSocketRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final WebOsRemoteClient owner;
 
@@ -33,7 +41,7 @@ public final class PointerSocketRequest extends SuspendLambda implements Suspend
         }
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
@@ -57,22 +65,22 @@ public final class PointerSocketRequest extends SuspendLambda implements Suspend
         switch (mode) {
             case 0:
                 // Rethrows a failure handed in from the previous step before any request is sent.
-                ResultHolder.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Each request gets a unique "ptr_" id so its reply can be matched to it.
                 webOsRemoteClient.sendRequest("ssap://com.webos.service.networkinput/getPointerInputSocket", "ptr_" + UUID.randomUUID(), new JSONObject());
                 return unit;
             case 1:
-                ResultHolder.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 webOsRemoteClient.sendRequest("ssap://com.webos.service.networkinput/getPointerInputSocket", "ptr_" + UUID.randomUUID(), new JSONObject());
                 return unit;
             default:
-                ResultHolder.throwOnFailure(obj);
-                MutableState mutableState = webOsRemoteClient.pendingState;
+                ResultKt.throwOnFailure(obj);
+                MutableStateFlow mutableState = webOsRemoteClient.pendingState;
                 // Toggles the current value; this throws if the state holds null instead of a
                 // Boolean.
                 Boolean boolValueOf = Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue());
                 mutableState.getClass();
-                mutableState.updateState(null, boolValueOf);
+                mutableState.setValue(boolValueOf);
                 return unit;
         }
     }

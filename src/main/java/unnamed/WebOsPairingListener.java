@@ -9,21 +9,35 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
+
 public final class WebOsPairingListener
-extends SocketListener {
-    public final WebOsSession session;
+extends WebSocketListener {
+    public final WebOsRemoteClient session;
 
     @Override
-    public final void onMessage(WebSocketChannel channel, String text) {
-        WebOsSession session = this.session;
+    public final void onMessage(WebSocket channel, String text) {
+        WebOsRemoteClient session = this.session;
         Object parsed;
         // Text that is not a JSON object is dropped without any callback.
         try {
             parsed = new JSONObject(text);
         } catch (Throwable e) {
-            parsed = new ResultFailure(e);
+            parsed = ResultKt.createFailure(e);
         }
-        JSONObject message = (JSONObject) (parsed instanceof ResultFailure ? null : parsed);
+        JSONObject message = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
         if (message == null) {
             return;
         }
@@ -36,65 +50,63 @@ extends SocketListener {
             payload = new JSONObject();
         }
         // A PIN pairing prompt marks the session connected and emits an event.
-        if (Checks.areEqual(payload.optString("pairingType", ""), "PIN")) {
-            session.connected = true;
-            session.events.tryEmit(UnitValue.INSTANCE);
+        if (Objects.equals(payload.optString("pairingType", ""), "PIN")) {
+            session.connecting = true;
+            session.eventSource.tryEmit(Unit.INSTANCE);
         }
-        boolean registered = TextMatch.matches(type, "registered");
+        boolean registered = type.equals("registered");
         int inputIndex = 0;
         // On "registered", a pending pairing is logged once as a success. The connected event is
         // logged only the first time, because reconnecting stays true afterwards.
         if (registered) {
-            if (session.connected) {
-                session.connected = false;
-                ConnectionAnalytics.logPairing("webos", null, true);
+            if (session.connecting) {
+                session.connecting = false;
+                ClickFeedback.reportPairing("webos", null, true);
             }
-            if (!session.reconnecting) {
-                session.reconnecting = true;
-                ConnectionAnalytics.logConnected("webos", ConnectionType.WIFI);
+            if (!session.registered) {
+                session.registered = true;
+                ClickFeedback.logEvent("device_connected", java.util.Collections.singletonMap("brand", "webos"));
             }
-            CoroutineScopeRef scope = session.scope;
-            CoroutineDispatcherRef dispatcher = DispatcherDefaults.DEFAULT;
-            Coroutines.launch(scope, MainDispatcher.INSTANCE, null, new SessionTask(session, null, (byte) 0), 2);
+            CoroutineScope scope = session.scope;
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PointerSocketRequest(session, null, (byte) 0));
         }
         String clientKey = payload.optString("client-key", "");
-        if (!TextChecks.isBlank(clientKey)) {
+        if (!isBlank(clientKey)) {
             session.clientKey = clientKey;
             Device device = session.device;
-            session.preferences.edit().putString("clientKey_" + device.getIp(), clientKey).apply();
-            CoroutineScopeRef scope = session.scope;
-            CoroutineDispatcherRef dispatcher = DispatcherDefaults.DEFAULT;
-            Coroutines.launch(scope, MainDispatcher.INSTANCE, null, new SessionTask(session, null, (byte) 1), 2);
+            session.prefs.edit().putString("clientKey_" + device.getIp(), clientKey).apply();
+            CoroutineScope scope = session.scope;
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PointerSocketRequest(session, null, (byte) 1));
         }
         // Ids starting with "ptr_" that carry a socket path open the pointer socket and return, so
         // no pending reply is completed for them. A blank path falls through to reply handling.
-        if (TextMatch.startsWith(id, "ptr_", false)) {
+        if (id.startsWith("ptr_")) {
             String socketPath = payload.optString("socketPath", "");
-            if (!TextChecks.isBlank(socketPath)) {
+            if (!isBlank(socketPath)) {
                 // If the path is unchanged and a socket is already open, the message is ignored.
                 // Otherwise the old socket is closed with 1001 before it is replaced.
-                if (Checks.areEqual(session.lastMessage, socketPath) && session.buttonSocket != null) {
+                if (Objects.equals(session.lastMessage, socketPath) && session.inputSocket != null) {
                     return;
                 }
                 session.lastMessage = socketPath;
-                WebSocketChannel previous = session.buttonSocket;
+                WebSocket previous = session.inputSocket;
                 if (previous != null) {
                     previous.close(1001, "going away");
                 }
-                session.buttonSocket = null;
-                RequestBuilder builder = new RequestBuilder((byte) 12);
+                session.inputSocket = null;
+                Request.Builder builder = new Request.Builder();
                 builder.url(socketPath);
-                SocketRequest request = new SocketRequest(builder);
-                session.buttonSocket = session.socketFactory.newWebSocket(request, session.pointerListener);
+                Request request = builder.build();
+                session.inputSocket = session.httpClient.newWebSocket(request, session.inputListener);
                 return;
             }
         }
         // Removing the pending entry before completing it means a duplicate reply with the same id
         // finds nothing.
-        if (!TextChecks.isBlank(id)) {
-            PendingReply reply = (PendingReply) session.pendingRequests.remove(id);
+        if (!isBlank(id)) {
+            CompletableDeferred reply = (CompletableDeferred) session.pendingRequests.remove(id);
             if (reply != null) {
-                reply.complete(new ResultValue(message));
+                reply.complete(message);
             }
         }
         if (id.equals("get_launchpoints")) {
@@ -107,16 +119,15 @@ extends SocketListener {
                     JSONObject entry = launchPoints.optJSONObject(n);
                     if (entry != null) {
                         String appId = entry.optString("id", "");
-                        if (!TextChecks.isBlank(appId)) {
+                        if (!isBlank(appId)) {
                             String title = entry.optString("title", appId);
                             String icon = entry.optString("icon", null);
                             points.add(new LaunchPoint(appId, Objects.requireNonNull(title), icon));
                         }
                     }
                 }
-                CoroutineScopeRef scope = session.scope;
-                CoroutineDispatcherRef dispatcher = DispatcherDefaults.DEFAULT;
-                Coroutines.launch(scope, MainDispatcher.INSTANCE, null, new SessionListTask(session, points, null, (byte) 0), 2);
+                CoroutineScope scope = session.scope;
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SessionListTask(session, points, null, (byte) 0));
             }
         }
         if (id.equals("get_inputs")) {
@@ -130,48 +141,50 @@ extends SocketListener {
                     if (entry != null) {
                         String inputId = entry.optString("id", "");
                         String label = entry.optString("label", "");
-                        if (!TextChecks.isBlank(inputId)) {
-                            if (!TextChecks.isBlank(label)) {
+                        if (!isBlank(inputId)) {
+                            if (!isBlank(label)) {
                                 sources.add(new InputSource(inputId, label));
                             }
                         }
                     }
                 }
-                CoroutineScopeRef scope = session.scope;
-                CoroutineDispatcherRef dispatcher = DispatcherDefaults.DEFAULT;
-                Coroutines.launch(scope, MainDispatcher.INSTANCE, null, new SessionListTask(session, sources, null, (byte) 1), 2);
+                CoroutineScope scope = session.scope;
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SessionListTask(session, sources, null, (byte) 1));
             }
         }
         if (id.equals("power_status")) {
             // The status may be empty when the payload has no "status" field.
             String status = payload.optString("status", "");
-            CoroutineScopeRef scope = session.scope;
-            CoroutineDispatcherRef dispatcher = DispatcherDefaults.DEFAULT;
-            Coroutines.launch(scope, MainDispatcher.INSTANCE, null, new SessionValueTask(session, status, null, (byte) 11), 2);
+            CoroutineScope scope = session.scope;
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SessionListTask(session, status, null, (byte) 11));
         }
     }
 
     @Override
-    public final void onRawMessage(WebSocketChannel channel, String bytes) {
+    public final void onMessage(WebSocket channel, ByteString bytes) {
     }
 
     @Override
-    public final void onOpen(WebSocketChannel channel, HandshakeResponse response) {
+    public final void onOpen(WebSocket channel, Response response) {
     }
 
     @Override
-    public final void onFailure(WebSocketChannel channel, Throwable throwable) {
+    public final void onFailure(WebSocket channel, Throwable throwable, Response response) {
         // A failure is logged only while pairing is in progress. Timeouts are reported as
         // "timeout", and every other error as "network_changed".
-        if (this.session.connected) {
-            this.session.connected = false;
+        if (this.session.connecting) {
+            this.session.connecting = false;
             String reason = throwable instanceof SocketTimeoutException ? "timeout" : "network_changed";
-            ConnectionAnalytics.logPairing("webos", reason, false);
+            ClickFeedback.reportPairing("webos", reason, false);
         }
         throwable.printStackTrace();
     }
 
-    public WebOsPairingListener(WebOsSession session) {
+    private static boolean isBlank(String text) {
+        return text.trim().isEmpty();
+    }
+
+    public WebOsPairingListener(WebOsRemoteClient session) {
         this.session = session;
     }
 

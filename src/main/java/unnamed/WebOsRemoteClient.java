@@ -16,53 +16,89 @@ import javax.net.ssl.X509TrustManager;
 
 import org.json.JSONObject;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import okhttp3.OkHttpClient;
+import okhttp3.WebSocket;
+
 public final class WebOsRemoteClient {
 
     public final Device device;
     public final SharedPreferences prefs;
-    public final StateHolder connectedState;
-    public final StateHolder pairingState;
-    public final EventStream eventSource;
-    public final ReadOnlyEventStream events;
-    public final Scope scope;
+    public final MutableStateFlow connectedState;
+    public final MutableStateFlow pairingState;
+    public final MutableSharedFlow eventSource;
+    public final SharedFlow events;
+    public final CoroutineScope scope;
     public final ConcurrentHashMap pendingRequests;
-    public final MainSocketListener mainListener;
+    public final WebOsPairingListener socketListener;
     public final InputSocketListener inputListener;
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
     public String clientKey;
     public String registerRequestId;
     public volatile boolean connecting;
     public volatile boolean registered;
-    public TvSocket mainSocket;
-    public TvSocket inputSocket;
+    public WebSocket socket;
+    public WebSocket inputSocket;
 
-    public RemoteListener listener;
+    public Function1 callback;
+    public String lastMessage;
+    public final MutableStateFlow pendingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     // Singleton holder
     public static volatile String instanceKey;
     public static volatile WebOsRemoteClient instance;
-    public static final SharedCompanion companion = new SharedCompanion((byte) 14);
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        /** One client at a time: the one for this device's address, else a new one that replaces the old. */
+        public static synchronized WebOsRemoteClient forDevice(Context context, Device device) {
+            WebOsRemoteClient current = instance;
+            if (current != null && device.getIp().equals(instanceKey)) {
+                return current;
+            }
+            if (current != null) {
+                current.disconnect();
+            }
+            instance = new WebOsRemoteClient(context.getApplicationContext(), device);
+            instanceKey = device.getIp();
+            return instance;
+        }
+    }
 
     public WebOsRemoteClient(Context context, Device device) {
         try {
             this.device = device;
             Boolean bool = Boolean.FALSE;
 
-            this.connectedState = Lifecycle.stateOf(bool);
-            this.pairingState = Lifecycle.stateOf(bool);
-            this.eventSource = EventStreams.create(1, 5, null);
-            this.events = new ReadOnlyEventStream(this.eventSource);
-            Lifecycle.stateOf("");
+            this.connectedState = StateFlowKt.MutableStateFlow(bool);
+            this.pairingState = StateFlowKt.MutableStateFlow(bool);
+            this.eventSource = SharedFlowKt.MutableSharedFlow(1, 5, BufferOverflow.SUSPEND);
+            this.events = FlowKt.asSharedFlow(this.eventSource);
+            StateFlowKt.MutableStateFlow("");
 
-            SupervisorJobHandle job = KotlinRuntime.supervisorJob();
-            Dispatcher2 immediate = MainDispatcher.dispatcher;
-            this.scope = Scopes.of(Contexts.combine(job, DispatcherType.io));
+            CompletableJob job = SupervisorKt.SupervisorJob(null);
+            MainCoroutineDispatcher immediate = Dispatchers.getMain();
+            this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
             this.clientKey = "";
 
             this.pendingRequests = new ConcurrentHashMap<>();
             SharedPreferences prefs = context.getSharedPreferences("lg_remote_prefs", 0);
             this.prefs = prefs;
-            this.mainListener = new MainSocketListener(this);
+            this.socketListener = new WebOsPairingListener(this);
             this.inputListener = new InputSocketListener();
 
             // Create HttpClient backed by an SSLContext that uses AcceptingTrustManager
@@ -70,14 +106,14 @@ public final class WebOsRemoteClient {
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, trustAllCerts, new SecureRandom());
 
-            HttpClientBuilder builder = new HttpClientBuilder();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             SSLSocketFactory socketFactory = sslContext.getSocketFactory();
             X509TrustManager trustManager = (X509TrustManager) trustAllCerts[0];
             builder.sslSocketFactory(socketFactory, trustManager);
 
             builder.hostnameVerifier(new AcceptingHostnameVerifier((byte) 3));
 
-            this.httpClient = new HttpClient(builder);
+            this.httpClient = builder.build();
 
             // Load persisted client key for this device (keyed by device.getIp())
             String key = prefs.getString("clientKey_" + device.getIp(), "");
@@ -88,19 +124,19 @@ public final class WebOsRemoteClient {
     }
 
     public final void disconnect() {
-        TvSocket buttonSocket = this.inputSocket;
+        WebSocket buttonSocket = this.inputSocket;
         if (buttonSocket != null) buttonSocket.close(1001, "going away");
         this.inputSocket = null;
-        TvSocket ws = this.mainSocket;
+        WebSocket ws = this.socket;
         if (ws != null) ws.close(1001, "going away");
-        this.mainSocket = null;
+        this.socket = null;
     }
 
     // --- Command helpers ---
 
     public final void sendButton(String name) {
         String msg = "type:button\nname:" + name + "\n\n";
-        TvSocket buttonSocket = this.inputSocket;
+        WebSocket buttonSocket = this.inputSocket;
         if (buttonSocket == null) {
             return;
         }
@@ -115,7 +151,7 @@ public final class WebOsRemoteClient {
             json.put("uri", uri);
             json.put("payload", payload);
 
-            TvSocket ws = this.mainSocket;
+            WebSocket ws = this.socket;
             if (ws == null) {
                 return;
             }
@@ -135,7 +171,7 @@ public final class WebOsRemoteClient {
 
     // --- Capability implementation ---
 
-    public final void sendKey(Brushes key) {
+    public final void sendKey(RemoteKeyBase key) {
         try {
             if (key.equals(VolumeUpKey.INSTANCE)) {
                 sendRequest$default(this, "ssap://audio/volumeUp", null, 14);
@@ -166,7 +202,7 @@ public final class WebOsRemoteClient {
                 sendRequest$default(this, "ssap://system/turnOn", null, 14);
             } else if (key.equals(PowerOffKey.INSTANCE)) {
                 sendRequest$default(this, "ssap://system/turnOff", null, 14);
-            } else if (key.equals(InputSourceKey.INSTANCE)) {
+            } else if (key.equals(InputKey.INSTANCE)) {
                 sendRequest$default(this, "ssap://com.webos.surfacemanager/showInputPicker", null, 14);
             } else if (key.equals(MenuKey.INSTANCE)) {
                 this.sendButton("MENU");
@@ -188,10 +224,10 @@ public final class WebOsRemoteClient {
                 this.sendButton("HOME");
             } else if (key.equals(BackKey.INSTANCE)) {
                 this.sendButton("BACK");
-            } else if (key.equals(EnterKey.INSTANCE)) {
+            } else if (key.equals(OkKey.INSTANCE)) {
                 this.sendButton("ENTER");
             } else {
-                WhenErrors.noBranchMatched();
+                throw new NoWhenBranchMatchedException();
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -1,0 +1,31 @@
+package unnamed
+
+/** The LG webOS remote's keys; WebOsRemoteClient.sendKey maps each to a request or a button. */
+sealed class RemoteKeyBase
+
+object VolumeUpKey : RemoteKeyBase()
+object VolumeDownKey : RemoteKeyBase()
+object MuteKey : RemoteKeyBase()
+object ChannelUpKey : RemoteKeyBase()
+object ChannelDownKey : RemoteKeyBase()
+object PlayKey : RemoteKeyBase()
+object PauseKey : RemoteKeyBase()
+object StopKey : RemoteKeyBase()
+object RewindKey : RemoteKeyBase()
+object FastForwardKey : RemoteKeyBase()
+object NextKey : RemoteKeyBase()
+object PreviousKey : RemoteKeyBase()
+object PowerOnKey : RemoteKeyBase()
+object PowerOffKey : RemoteKeyBase()
+object InputKey : RemoteKeyBase()
+object MenuKey : RemoteKeyBase()
+object SettingsKey : RemoteKeyBase()
+object GuideKey : RemoteKeyBase()
+object InfoKey : RemoteKeyBase()
+object UpKey : RemoteKeyBase()
+object DownKey : RemoteKeyBase()
+object LeftKey : RemoteKeyBase()
+object RightKey : RemoteKeyBase()
+object HomeKey : RemoteKeyBase()
+object BackKey : RemoteKeyBase()
+object OkKey : RemoteKeyBase()
