@@ -2,165 +2,224 @@ package unnamed;
 
 import android.view.View;
 
-/**
- * One class serves every remote button; kind picks the key name sent, so adding a button means a
- * new case and constructor value, not a new class.
- */
 public final class KeyPressAction implements Action2 {
-	public final byte kind;
-	public final View view;
-	public final FeedbackHost listener;
-	public final boolean active;
-	public final KeySender sender;
-	public final FireTvRemoteController controller;
+   public final byte keyCodeValue;
+   public final boolean enabled;
+   public final View view;
+   public final FeedbackHost controller;
+   public final boolean longPress;
+   public final RemoteSession session;
+   public final TvPairingViewModel tracker;
 
-	public KeyPressAction(View view, FeedbackHost listener, boolean active, KeySender sender, FireTvRemoteController controller, byte kind) {
-		this.kind = kind;
-		this.view = view;
-		this.listener = listener;
-		this.active = active;
-		this.sender = sender;
-		this.controller = controller;
-	}
+   public KeyPressAction(View view, FeedbackHost controller, boolean enabled, boolean longPress, RemoteSession session, TvPairingViewModel tracker) {
+      this.keyCodeValue = 17;
+      this.view = view;
+      this.controller = controller;
+      this.enabled = enabled;
+      this.longPress = longPress;
+      this.session = session;
+      this.tracker = tracker;
+   }
 
-	@Override
-	public final Object call() {
-		byte kind = this.kind;
-		UnitValue unit = UnitValue.VALUE;
-		FireTvRemoteController controller = this.controller;
-		KeySender sender = this.sender;
-		boolean active = this.active;
-		FeedbackHost listener = this.listener;
-		View view = this.view;
-		// Any kind above 22 falls to the default and sends "menu", so an unlisted value never
-		// throws.
-		switch (kind) {
-			case 0: {
-				RemoteLayoutKt.playClickFeedback(view, listener);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "mute");
-				return unit;
-			}
-			case 1: {
-				RemoteLayoutKt.playClickFeedback(view, listener);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "channel_up");
-				return unit;
-			}
-			case 2: {
-				RemoteLayoutKt.playClickFeedback(view, listener);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "channel_down");
-				return unit;
-			}
-			case 3: {
-				RemoteLayoutKt.playClickFeedback(view, listener);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "volume_up");
-				return unit;
-			}
-			case 4: {
-				RemoteLayoutKt.playClickFeedback(view, listener);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "volume_down");
-				return unit;
-			}
-			case 5: {
-				RemoteLayoutKt.playClickFeedback(view, listener);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "input");
-				return unit;
-			}
-			case 6: {
-				RemoteLayoutKt.playClickFeedback(view, listener);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "previous");
-				return unit;
-			}
-			case 7: {
-				RemoteLayoutKt.playClickFeedback(view, listener);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "next");
-				return unit;
-			}
-			case 8: {
-				// Play and select do their own feedback and cast listener to ClickHaptics, so for
-				// kinds 8 and 16 the listener must be that type or a ClassCastException follows.
-				view.playSoundEffect(0);
-				((ClickHaptics) listener).perform(0);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "play");
-				return unit;
-			}
-			case 9: {
-				RemoteLayoutKt.playClickFeedback(view, listener);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "reverse");
-				return unit;
-			}
-			case 10: {
-				RemoteLayoutKt.playClickFeedback(view, listener);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "forward");
-				return unit;
-			}
-			case 11: {
-				RemoteLayoutKt.playClickFeedback(view, listener);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "power");
-				return unit;
-			}
-			case 12: {
-				RemoteLayoutKt.playClickFeedback(view, listener);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_up");
-				return unit;
-			}
-			case 13: {
-				RemoteLayoutKt.playClickFeedback(view, listener);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_down");
-				return unit;
-			}
-			case 14: {
-				RemoteLayoutKt.playClickFeedback(view, listener);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_left");
-				return unit;
-			}
-			case 15: {
-				RemoteLayoutKt.playClickFeedback(view, listener);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_right");
-				return unit;
-			}
-			case 16: {
-				view.playSoundEffect(0);
-				((ClickHaptics) listener).perform(0);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "select");
-				return unit;
-			}
-			// Kinds 17 to 20 send the same dpad keys as 12 to 15 in a different order; both sets
-			// are kept so each caller's kind value stays valid.
-			case 17: {
-				RemoteLayoutKt.playClickFeedback(view, listener);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_left");
-				return unit;
-			}
-			case 18: {
-				RemoteLayoutKt.playClickFeedback(view, listener);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_right");
-				return unit;
-			}
-			case 19: {
-				RemoteLayoutKt.playClickFeedback(view, listener);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_up");
-				return unit;
-			}
-			case 20: {
-				RemoteLayoutKt.playClickFeedback(view, listener);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_down");
-				return unit;
-			}
-			case 21: {
-				RemoteLayoutKt.playClickFeedback(view, listener);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "back");
-				return unit;
-			}
-			case 22: {
-				RemoteLayoutKt.playClickFeedback(view, listener);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "home");
-				return unit;
-			}
-			default: {
-				RemoteLayoutKt.playClickFeedback(view, listener);
-				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "menu");
-				return unit;
-			}
-		}
-	}
+   public KeyPressAction(boolean enabled, View view, FeedbackHost controller, boolean longPress, RemoteSession session, TvPairingViewModel tracker, byte keyCode) {
+      this.enabled = enabled;
+      this.view = view;
+      this.controller = controller;
+      this.longPress = longPress;
+      this.session = session;
+      this.tracker = tracker;
+      this.keyCodeValue = keyCode;
+   }
+
+   @Override
+   public final Object invoke() {
+      byte keyCode = this.keyCodeValue;
+      UnitResult someUnit = UnitResult.INSTANCE;
+      TvPairingViewModel hitTracker = this.tracker;
+      RemoteSession duration = this.session;
+      boolean critical = this.longPress;
+      FeedbackHost exception = this.controller;
+      View value = this.view;
+      boolean duplicate = this.enabled;
+      switch (keyCode) {
+         case 0:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "channel_up");
+            }
+            return someUnit;
+         case 17:
+            RemoteControlScreenKt.playClickSound(value, exception, false);
+            RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "power");
+            return someUnit;
+         default:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "mute");
+            }
+            return someUnit;
+         case 1:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "channel_down");
+            }
+            return someUnit;
+         case 2:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "volume_up");
+            }
+            return someUnit;
+         case 3:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "volume_down");
+            }
+            return someUnit;
+         case 4:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "input");
+            }
+            return someUnit;
+         case 5:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "voice");
+            }
+            return someUnit;
+         case 6:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "previous");
+            }
+            return someUnit;
+         case 7:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "next");
+            }
+            return someUnit;
+         case 8:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, true);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "play");
+            }
+            return someUnit;
+         case 9:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "reverse");
+            }
+            return someUnit;
+         case 10:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "forward");
+            }
+            return someUnit;
+         case 11:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "red");
+            }
+            return someUnit;
+         case 12:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "green");
+            }
+            return someUnit;
+         case 13:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "yellow");
+            }
+            return someUnit;
+         case 14:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "blue");
+            }
+            return someUnit;
+         case 15:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, true);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "ambilight");
+            }
+            return someUnit;
+         case 16:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "dpad_left");
+            }
+            return someUnit;
+         case 18:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "dpad_up");
+            }
+            return someUnit;
+         case 19:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "dpad_down");
+            }
+            return someUnit;
+         case 20:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "dpad_left");
+            }
+            return someUnit;
+         case 21:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "dpad_right");
+            }
+            return someUnit;
+         case 22:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "dpad_right");
+            }
+            return someUnit;
+         case 23:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, true);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "enter");
+            }
+            return someUnit;
+         case 24:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "dpad_up");
+            }
+            return someUnit;
+         case 25:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "dpad_down");
+            }
+            return someUnit;
+         case 26:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "back");
+            }
+            return someUnit;
+         case 27:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "home");
+            }
+            return someUnit;
+         case 28:
+            if (duplicate) {
+               RemoteControlScreenKt.playClickSound(value, exception, false);
+               RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "menu");
+            }
+            return someUnit;
+      }
+   }
 }

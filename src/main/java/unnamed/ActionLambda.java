@@ -1,0 +1,166 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * One class serves every remote button; kind picks the key name sent, so adding a button means a
+ * new case and constructor value, not a new class.
+ */
+public final class KeyPressAction implements Action2 {
+	public final byte kind;
+	public final View view;
+	public final FeedbackHost listener;
+	public final boolean active;
+	public final KeySender sender;
+	public final FireTvRemoteController controller;
+
+	public KeyPressAction(View view, FeedbackHost listener, boolean active, KeySender sender, FireTvRemoteController controller, byte kind) {
+		this.kind = kind;
+		this.view = view;
+		this.listener = listener;
+		this.active = active;
+		this.sender = sender;
+		this.controller = controller;
+	}
+
+	@Override
+	public final Object call() {
+		byte kind = this.kind;
+		UnitValue unit = UnitValue.VALUE;
+		FireTvRemoteController controller = this.controller;
+		KeySender sender = this.sender;
+		boolean active = this.active;
+		FeedbackHost listener = this.listener;
+		View view = this.view;
+		// Any kind above 22 falls to the default and sends "menu", so an unlisted value never
+		// throws.
+		switch (kind) {
+			case 0: {
+				RemoteLayoutKt.playClickFeedback(view, listener);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "mute");
+				return unit;
+			}
+			case 1: {
+				RemoteLayoutKt.playClickFeedback(view, listener);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "channel_up");
+				return unit;
+			}
+			case 2: {
+				RemoteLayoutKt.playClickFeedback(view, listener);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "channel_down");
+				return unit;
+			}
+			case 3: {
+				RemoteLayoutKt.playClickFeedback(view, listener);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "volume_up");
+				return unit;
+			}
+			case 4: {
+				RemoteLayoutKt.playClickFeedback(view, listener);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "volume_down");
+				return unit;
+			}
+			case 5: {
+				RemoteLayoutKt.playClickFeedback(view, listener);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "input");
+				return unit;
+			}
+			case 6: {
+				RemoteLayoutKt.playClickFeedback(view, listener);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "previous");
+				return unit;
+			}
+			case 7: {
+				RemoteLayoutKt.playClickFeedback(view, listener);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "next");
+				return unit;
+			}
+			case 8: {
+				// Play and select do their own feedback and cast listener to ClickHaptics, so for
+				// kinds 8 and 16 the listener must be that type or a ClassCastException follows.
+				view.playSoundEffect(0);
+				((ClickHaptics) listener).perform(0);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "play");
+				return unit;
+			}
+			case 9: {
+				RemoteLayoutKt.playClickFeedback(view, listener);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "reverse");
+				return unit;
+			}
+			case 10: {
+				RemoteLayoutKt.playClickFeedback(view, listener);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "forward");
+				return unit;
+			}
+			case 11: {
+				RemoteLayoutKt.playClickFeedback(view, listener);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "power");
+				return unit;
+			}
+			case 12: {
+				RemoteLayoutKt.playClickFeedback(view, listener);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_up");
+				return unit;
+			}
+			case 13: {
+				RemoteLayoutKt.playClickFeedback(view, listener);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_down");
+				return unit;
+			}
+			case 14: {
+				RemoteLayoutKt.playClickFeedback(view, listener);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_left");
+				return unit;
+			}
+			case 15: {
+				RemoteLayoutKt.playClickFeedback(view, listener);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_right");
+				return unit;
+			}
+			case 16: {
+				view.playSoundEffect(0);
+				((ClickHaptics) listener).perform(0);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "select");
+				return unit;
+			}
+			// Kinds 17 to 20 send the same dpad keys as 12 to 15 in a different order; both sets
+			// are kept so each caller's kind value stays valid.
+			case 17: {
+				RemoteLayoutKt.playClickFeedback(view, listener);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_left");
+				return unit;
+			}
+			case 18: {
+				RemoteLayoutKt.playClickFeedback(view, listener);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_right");
+				return unit;
+			}
+			case 19: {
+				RemoteLayoutKt.playClickFeedback(view, listener);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_up");
+				return unit;
+			}
+			case 20: {
+				RemoteLayoutKt.playClickFeedback(view, listener);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_down");
+				return unit;
+			}
+			case 21: {
+				RemoteLayoutKt.playClickFeedback(view, listener);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "back");
+				return unit;
+			}
+			case 22: {
+				RemoteLayoutKt.playClickFeedback(view, listener);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "home");
+				return unit;
+			}
+			default: {
+				RemoteLayoutKt.playClickFeedback(view, listener);
+				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "menu");
+				return unit;
+			}
+		}
+	}
+}
