@@ -6,7 +6,7 @@ import android.view.View;
  * One class serves every remote button; kind picks the key name sent, so adding a button means a
  * new case and constructor value, not a new class.
  */
-public final class KeyPressAction implements Action2 {
+public final class ActionLambda implements Action2 {
 	public final byte kind;
 	public final View view;
 	public final FeedbackHost listener;
@@ -14,7 +14,7 @@ public final class KeyPressAction implements Action2 {
 	public final KeySender sender;
 	public final FireTvRemoteController controller;
 
-	public KeyPressAction(View view, FeedbackHost listener, boolean active, KeySender sender, FireTvRemoteController controller, byte kind) {
+	public ActionLambda(View view, FeedbackHost listener, boolean active, KeySender sender, FireTvRemoteController controller, byte kind) {
 		this.kind = kind;
 		this.view = view;
 		this.listener = listener;
