@@ -3,13 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
-import app.remote.FireTvRemoteActivity;
-import app.remote.LgRemoteActivity;
-import app.remote.RemoteActivity;
-import app.remote.RokuRemoteActivity;
-import app.remote.SamsungRemoteActivity;
-import app.remote.VizioRemoteActivity;
-
 import renlevia.universal.tv.remote.control.irremote.Acer;
 import renlevia.universal.tv.remote.control.irremote.AiwaTV_Models;
 import renlevia.universal.tv.remote.control.irremote.AkaiTV_Models;
@@ -266,32 +259,5 @@ public final class RemoteLauncher {
             default: return;
         }
         context.startActivity(new Intent(context, screen));
-    }
-
-    /**
-     * A smart TV by its list name ("Roku TV Remote", "TCL TV - Roku", "LG Smart TV - webOS", ...):
-     * the platform in the name picks the remote; the Android TV remote serves the Android and
-     * Chromecast entries.
-     */
-    public final void launchSmartTvRemote(String name) {
-        Class<?> screen;
-        if (name.contains("Roku")) {
-            screen = RokuRemoteActivity.class;
-        } else if (name.contains("Samsung") || name.contains("Tizen")) {
-            screen = SamsungRemoteActivity.class;
-        } else if (name.contains("webOS") || name.startsWith("LG")) {
-            screen = LgRemoteActivity.class;
-        } else if (name.contains("VIZIO") || name.contains("Vizio")) {
-            screen = VizioRemoteActivity.class;
-        } else if (name.contains("Fire") || name.contains("Amazon")) {
-            screen = FireTvRemoteActivity.class;
-        } else {
-            screen = RemoteActivity.class;
-        }
-        Intent intent = new Intent(context, screen);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
     }
 }
