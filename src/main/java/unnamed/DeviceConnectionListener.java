@@ -43,8 +43,8 @@ public final class DeviceConnectionListener implements ConnectableDeviceListener
     public final void onDeviceDisconnected(ConnectableDevice device) {
         ConnectableDevice current = LgRemoteActivity.connectedDevice;
         LgRemoteActivity activity = this.activity;
-        if (activity.pairingDialog.isShowing()) {
-            activity.pairingDialog.dismiss();
+        if (activity.pairDialog.isShowing()) {
+            activity.pairDialog.dismiss();
         }
         ConnectableDevice connected = LgRemoteActivity.connectedDevice;
         if (connected != null) {
@@ -57,16 +57,16 @@ public final class DeviceConnectionListener implements ConnectableDeviceListener
     @Override
     public final void onDeviceReady(ConnectableDevice device) {
         LgRemoteActivity activity = this.activity;
-        if (activity.pairingDialog.isShowing()) {
-            activity.pairingDialog.dismiss();
+        if (activity.pairDialog.isShowing()) {
+            activity.pairDialog.dismiss();
         }
         ConnectableDevice connected = LgRemoteActivity.connectedDevice;
         Toast toast = Toast.makeText(activity.getApplicationContext(), "Device Connected", 0);
         toast.setGravity(17, 0, 300);
         toast.show();
-        activity.setupDevice(connected);
-        if (activity.pinDialog.isShowing()) {
-            activity.pinDialog.dismiss();
+        activity.bindDevice(connected);
+        if (activity.pairingCodeDialog.isShowing()) {
+            activity.pairingCodeDialog.dismiss();
         }
         SharedPreferences.Editor editor = activity.getSharedPreferences("smart_rate_us", 0).edit();
         editor.putInt("smart_rate_us_id", 1);
@@ -74,7 +74,7 @@ public final class DeviceConnectionListener implements ConnectableDeviceListener
         SharedPreferences.Editor editor2 = activity.getSharedPreferences("save_pairing_code", 0).edit();
         editor2.putString("save_pairing_code_id", activity.pairingCode);
         editor2.apply();
-        String code = activity.storedCode;
+        String code = activity.lastPairingCode;
         if (code == null && code.contains("")) {
             return;
         }
@@ -88,12 +88,12 @@ public final class DeviceConnectionListener implements ConnectableDeviceListener
         LgRemoteActivity activity = this.activity;
         switch (ordinal) {
             case 1:
-                activity.pairingDialog.show();
+                activity.pairDialog.show();
                 return;
             case 2:
             case 3:
-                if (activity.storedCode.equals("")) {
-                    activity.pinDialog.show();
+                if (activity.lastPairingCode.equals("")) {
+                    activity.pairingCodeDialog.show();
                 }
                 break;
             default:

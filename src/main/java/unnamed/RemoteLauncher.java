@@ -3,13 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
-import app.remote.FireTvRemoteActivity;
-import app.remote.LgRemoteActivity;
-import app.remote.RemoteActivity;
-import app.remote.RokuRemoteActivity;
-import app.remote.SamsungRemoteActivity;
-import app.remote.VizioRemoteActivity;
-
 import renlevia.universal.tv.remote.control.irremote.Acer;
 import renlevia.universal.tv.remote.control.irremote.AiwaTV_Models;
 import renlevia.universal.tv.remote.control.irremote.AkaiTV_Models;
@@ -274,21 +267,22 @@ public final class RemoteLauncher {
      * Chromecast entries.
      */
     public final void launchSmartTvRemote(String name) {
-        Class<?> screen;
+        // By class name: the Wi-Fi remote screens build on classes that may be left out of a build.
+        String screen;
         if (name.contains("Roku")) {
-            screen = RokuRemoteActivity.class;
+            screen = "app.remote.RokuRemoteActivity";
         } else if (name.contains("Samsung") || name.contains("Tizen")) {
-            screen = SamsungRemoteActivity.class;
+            screen = "app.remote.SamsungRemoteActivity";
         } else if (name.contains("webOS") || name.startsWith("LG")) {
-            screen = LgRemoteActivity.class;
+            screen = "app.remote.LgRemoteActivity";
         } else if (name.contains("VIZIO") || name.contains("Vizio")) {
-            screen = VizioRemoteActivity.class;
+            screen = "app.remote.VizioRemoteActivity";
         } else if (name.contains("Fire") || name.contains("Amazon")) {
-            screen = FireTvRemoteActivity.class;
+            screen = "app.remote.FireTvRemoteActivity";
         } else {
-            screen = RemoteActivity.class;
+            screen = "app.remote.RemoteActivity";
         }
-        Intent intent = new Intent(context, screen);
+        Intent intent = new Intent().setClassName(context, screen);
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

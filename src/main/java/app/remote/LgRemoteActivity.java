@@ -43,27 +43,18 @@ import java.util.Timer;
 import renlevia.universal.tv.remote.control.R;
 
 import unnamed.PairingCodeDialogListener;
-import unnamed.ActivityHolder;
+import unnamed.DeviceConnectionListener;
 import unnamed.BaseNativeAdActivity;
 import unnamed.ResultObserver;
 import unnamed.TouchHandler;
 import unnamed.ClickActionListener;
 import unnamed.OkKeyClickListener;
 import unnamed.EditFieldTextWatcher;
-import unnamed.DigitZeroClickListener;
-import unnamed.DigitOneClickListener;
-import unnamed.DigitTwoClickListener;
-import unnamed.DigitThreeClickListener;
-import unnamed.WindowInsetsHelper;
-import unnamed.DigitFourClickListener;
-import unnamed.DigitFiveClickListener;
+import androidx.core.view.ViewCompat;
 import unnamed.NumberKeyClickListener;
 import unnamed.ThemeHelper;
-import unnamed.DigitSevenClickListener;
-import unnamed.DigitEightClickListener;
 import unnamed.SystemBarsInsetsListener;
 import unnamed.TrackpadTouchListener;
-import unnamed.DigitNineClickListener;
 import unnamed.EditFieldActionListener;
 import unnamed.ChannelClickListener;
 import unnamed.AdConfig;
@@ -99,7 +90,7 @@ public class LgRemoteActivity extends BaseNativeAdActivity {
      */
     public final Button[] digitButtons = new Button[10];
     public final Timer timer = new Timer();
-    public final ActivityHolder deviceListener = new ActivityHolder(this);
+    public final DeviceConnectionListener deviceListener = new DeviceConnectionListener(this);
     public final MuteStateListener muteListener = new MuteStateListener(this);
     public final InputPickerClickListener inputPickerListener = new InputPickerClickListener(this);
     public final ClickActionListener muteClickListener = new ClickActionListener(this, (byte) 9);
@@ -176,7 +167,7 @@ public class LgRemoteActivity extends BaseNativeAdActivity {
         //APPLY WINDOW INSETS
         final View activityRootView = findViewById(R.id.lg_activity);
         final SystemBarsInsetsListener onApplyWindowInsetsListener = new SystemBarsInsetsListener((byte) 11);
-        WindowInsetsHelper.setListener(activityRootView, onApplyWindowInsetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(activityRootView, onApplyWindowInsetsListener);
 
         bannerAdFrame = findViewById(R.id.fl_adplaceholder_banner);
         final LinearLayout bannerAdContainer = findViewById(R.id.adContainer_banner);
@@ -305,7 +296,7 @@ public class LgRemoteActivity extends BaseNativeAdActivity {
 
 
         ResultObserver myObserver = new ResultObserver(this, (byte) 23);
-        getBackDispatcher().register(this, myObserver);
+        getOnBackPressedDispatcher().addCallback(this, myObserver);
 
 
     }
@@ -551,16 +542,16 @@ public class LgRemoteActivity extends BaseNativeAdActivity {
         // The digit listeners are attached only when key codes are supported. digitButtons[i] is
         // the button for digit i.
         if (connectedDevice.hasAnyCapability("KeyControl.KeyCode")) {
-            digitButtons[0].setOnClickListener(new DigitZeroClickListener(this));
-            digitButtons[1].setOnClickListener(new DigitOneClickListener(this));
-            digitButtons[2].setOnClickListener(new DigitTwoClickListener(this));
-            digitButtons[3].setOnClickListener(new DigitThreeClickListener(this));
-            digitButtons[4].setOnClickListener(new DigitFourClickListener(this));
-            digitButtons[5].setOnClickListener(new DigitFiveClickListener(this));
+            digitButtons[0].setOnClickListener(new NumberKeyClickListener(this, KeyControl.KeyCode.NUM_0));
+            digitButtons[1].setOnClickListener(new NumberKeyClickListener(this, KeyControl.KeyCode.NUM_1));
+            digitButtons[2].setOnClickListener(new NumberKeyClickListener(this, KeyControl.KeyCode.NUM_2));
+            digitButtons[3].setOnClickListener(new NumberKeyClickListener(this, KeyControl.KeyCode.NUM_3));
+            digitButtons[4].setOnClickListener(new NumberKeyClickListener(this, KeyControl.KeyCode.NUM_4));
+            digitButtons[5].setOnClickListener(new NumberKeyClickListener(this, KeyControl.KeyCode.NUM_5));
             digitButtons[6].setOnClickListener(new NumberKeyClickListener(this));
-            digitButtons[7].setOnClickListener(new DigitSevenClickListener(this));
-            digitButtons[8].setOnClickListener(new DigitEightClickListener(this));
-            digitButtons[9].setOnClickListener(new DigitNineClickListener(this));
+            digitButtons[7].setOnClickListener(new NumberKeyClickListener(this, KeyControl.KeyCode.NUM_7));
+            digitButtons[8].setOnClickListener(new NumberKeyClickListener(this, KeyControl.KeyCode.NUM_8));
+            digitButtons[9].setOnClickListener(new NumberKeyClickListener(this, KeyControl.KeyCode.NUM_9));
         } else {
             digitButtons[0].setEnabled(false);
             digitButtons[1].setEnabled(false);
