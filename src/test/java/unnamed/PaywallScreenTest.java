@@ -3,7 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.activity.ComponentActivity;
+import d.i.v.a.activities.PremiumActivity;
 import androidx.lifecycle.ViewModelProvider;
 import com.android.billingclient.api.BillingClient;
 import java.util.Arrays;
@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 
-/** The paywall as PremiumActivity sets it: texts and plans show, a plan tap selects and buys it, close finishes. */
+/** The paywall that PremiumActivity shows: texts and plans show, a plan tap selects and buys it, close finishes. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallScreenTest {
     @Test
@@ -23,8 +23,7 @@ public class PaywallScreenTest {
         // unpaid, whatever purchase an earlier test left in the billing stand-in
         BillingClient.clearPurchasesForTest();
         ((AppOpenAdsClass) RuntimeEnvironment.getApplication()).billingManager.updatePremium(false);
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        ComposeHost.setContent(activity, new KeyedBlock(-683150661, true, new PremiumContent(activity, (byte) 0)));
+        PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class).setup().get();
         List<String> words = ComposeNodes.allWords(activity);
         assertTrue(words.toString(), words.containsAll(Arrays.asList("Become our VIP member", "Benefits", "No Ads",
                 "Choose a Plan", "Restore Purchases", "\u2014 / Week", "\u2014 / Month", "\u2014 / Year", "Close")));
