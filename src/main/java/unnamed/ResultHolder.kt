@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The home's bottom bar: render draws the bar and runs MainNavContent (kind 0) in it; the items
- * report a tap through their action.
+ * report a tap through their action. Their room below makes up for the row's 10 dp offset down.
  */
 object ResultHolder {
     /** The bar for the current destination; navigator receives the NavTarget of a tapped item. */
@@ -40,7 +40,7 @@ object ResultHolder {
     @Composable
     fun navigationItem(label: String, icon: ImageVector, selected: Boolean, modifier: Modifier, onClick: Action2) {
         val color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant
-        Column(modifier.clickable { onClick.invoke() }.padding(vertical = 8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Column(modifier.clickable { onClick.invoke() }.padding(bottom = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Icon(icon, contentDescription = label, tint = color)
             Text(label, color = color, style = MaterialTheme.typography.labelMedium)
         }
@@ -51,7 +51,7 @@ object ResultHolder {
     @Composable
     fun navigationItemWithIcon(icon: Painter, selected: Boolean, modifier: Modifier, onClick: Action2) {
         val highlight = if (selected) MaterialTheme.colorScheme.primaryContainer else Color.Transparent
-        Box(modifier.clickable { onClick.invoke() }.padding(vertical = 4.dp), contentAlignment = Alignment.Center) {
+        Box(modifier.clickable { onClick.invoke() }.padding(bottom = 14.dp), contentAlignment = Alignment.Center) {
             Icon(icon, contentDescription = "Premium", tint = Color.Unspecified,
                 modifier = Modifier.background(highlight, CircleShape).padding(6.dp).size(36.dp))
         }

@@ -8,13 +8,14 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Material 3 Text (its JVM name is mangled) under the name the compiled code uses; values left at
- * zero or null take Text's defaults (see ComposeText), so the flag words are not needed.
+ * zero or null take Text's defaults (see ComposeText), and bit 13 of defaults leaves softWrap at its
+ * default, true.
  */
 public final class TextComposable {
     public static void Text(String text, Modifier modifier, long color, long fontSize, FontSlant fontStyle, FontWeight fontWeight,
             long letterSpacing, TextDecoration textDecoration, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap,
             int maxLines, int minLines, Function1 onTextLayout, Composer composer, int changed, int changed1, int defaults) {
         ComposeText.text(text, modifier, color, fontSize, fontStyle == null ? -1 : fontStyle.value, fontWeight, letterSpacing,
-                textDecoration, textAlign == null ? 0 : textAlign.value, lineHeight, overflow, softWrap, maxLines, minLines, composer, 0, 0);
+                textDecoration, textAlign == null ? 0 : textAlign.value, lineHeight, overflow, softWrap || (defaults & 0x2000) != 0, maxLines, minLines, composer, 0, 0);
     }
 }
