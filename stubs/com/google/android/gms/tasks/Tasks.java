@@ -18,4 +18,18 @@ public final class Tasks {
             }
         };
     }
+
+    public static <TResult> Task<TResult> forException(Exception e) {
+        return new Task<TResult>() {
+            @Override
+            public boolean isSuccessful() {
+                return false;
+            }
+
+            @Override
+            public TResult getResult() {
+                throw new IllegalStateException(e);
+            }
+        };
+    }
 }

@@ -2,13 +2,13 @@ package renlevia.official.myratingview.FirebaseFolder;
 
 import androidx.annotation.Keep;
 
-import m7.e_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 /**
  * Field names are kept exactly as written because instances are presumably serialized by field
  * name; renaming one would change the stored key.
  */
-@e_2
+@IgnoreExtraProperties
 @Keep
 public class UpdateReview_1_2 {
 

@@ -2,13 +2,13 @@ package renlevia.official.myratingview.FirebaseFolder;
 
 import androidx.annotation.Keep;
 
-import m7.e_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 /**
  * Same field set as UpdateReview_1_2, but every field is filled by the constructor, so serialized
  * output contains all four checkbox values.
  */
-@e_2
+@IgnoreExtraProperties
 @Keep
 public class UpdateReview_3 {
 
