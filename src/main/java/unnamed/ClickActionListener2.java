@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import renlevia.universal.tv.remote.control.activities.Info_help;
+import renlevia.official.myratingview.Info_help;
 
 import app.remote.VizioRemoteActivity;
 

@@ -10,8 +10,8 @@ import android.widget.Toast;
 import app.remote.WifiTvListActivity;
 
 import renlevia.universal.tv.remote.control.activities.InAppActivity;
-import renlevia.universal.tv.remote.control.activities.Info_help;
-import renlevia.universal.tv.remote.control.activities.OneScreenActivity;
+import renlevia.official.myratingview.Info_help;
+import renlevia.official.myratingview.OneScreenActivity;
 import renlevia.universal.tv.remote.control.activities._FirstScreen;
 import renlevia.universal.tv.remote.control.activities._MyFavourites;
 import renlevia.universal.tv.remote.control.irremote._GoToRemote;

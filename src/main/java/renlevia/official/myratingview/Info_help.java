@@ -11,8 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import resources.Ids;
-import resources.Layouts;
+import renlevia.universal.tv.remote.control.R;
 
 public class Info_help extends Activity {
 
@@ -43,9 +42,9 @@ public class Info_help extends Activity {
         }
 
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.info_help);
+        setContentView(R.layout.info_help);
 
-        emailButton= (Button) findViewById(Ids.email_button);
+        emailButton= (Button) findViewById(R.id.email_button);
         emailButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -24,13 +24,11 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 
-import h5.d_2;
-import h5.f_2;
-import h5.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
-import resources.Drawables;
-import resources.Ids;
-import resources.Layouts;
+import renlevia.universal.tv.remote.control.R;
 
 public class OneScreenActivity extends androidx.appcompat.app.AppCompatActivity {
 
@@ -69,9 +67,9 @@ public class OneScreenActivity extends androidx.appcompat.app.AppCompatActivity 
         textReviewLayout.setVisibility(View.GONE);
         shareLayout.setVisibility(View.GONE);
         resetSelections();
-        submitReviewButton = (Button) findViewById(Ids.submit_review_button);
-        firstOptionInputField = (EditText) findViewById(Ids.first_option_input);
-        helpButton = (Button) findViewById(Ids.help_button);
+        submitReviewButton = (Button) findViewById(R.id.submit_review_button);
+        firstOptionInputField = (EditText) findViewById(R.id.first_option_input);
+        helpButton = (Button) findViewById(R.id.help_button);
         helpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,10 +78,10 @@ public class OneScreenActivity extends androidx.appcompat.app.AppCompatActivity 
             }
         });
 
-        footerText = (TextView) findViewById(Ids.footer_text);
-        thirdOptionInputField = (EditText) findViewById(Ids.third_option_input);
+        footerText = (TextView) findViewById(R.id.footer_text);
+        thirdOptionInputField = (EditText) findViewById(R.id.third_option_input);
 
-        firstOptionCheckBox = (CheckBox) findViewById(Ids.first_option_checkbox);
+        firstOptionCheckBox = (CheckBox) findViewById(R.id.first_option_checkbox);
         firstOptionCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -96,7 +94,7 @@ public class OneScreenActivity extends androidx.appcompat.app.AppCompatActivity 
             }
         });
 
-        helpCheckBox = (CheckBox) findViewById(Ids.help_checkbox);
+        helpCheckBox = (CheckBox) findViewById(R.id.help_checkbox);
         helpCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -108,7 +106,7 @@ public class OneScreenActivity extends androidx.appcompat.app.AppCompatActivity 
                 }
             }
         });
-        secondOptionCheckBox = (CheckBox) findViewById(Ids.second_option_checkbox);
+        secondOptionCheckBox = (CheckBox) findViewById(R.id.second_option_checkbox);
         secondOptionCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -121,7 +119,7 @@ public class OneScreenActivity extends androidx.appcompat.app.AppCompatActivity 
             }
         });
 
-        thirdOptionCheckBox = (CheckBox) findViewById(Ids.third_option_checkbox);
+        thirdOptionCheckBox = (CheckBox) findViewById(R.id.third_option_checkbox);
         thirdOptionCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -137,7 +135,7 @@ public class OneScreenActivity extends androidx.appcompat.app.AppCompatActivity 
         submitReviewButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatabaseReference reviewsRef = FirebaseDatabase.b().e("Remote/Reviews_1_2");
+                DatabaseReference reviewsRef = FirebaseDatabase.getInstance().getReference("Remote/Reviews_1_2");
                 String fcm_token = TokenStore.getInstance(OneScreenActivity.this).getToken();
                 String userKey = reviewActions.getUserKey();
 
@@ -156,10 +154,10 @@ public class OneScreenActivity extends androidx.appcompat.app.AppCompatActivity 
                 UpdateReview_1_2 review = new UpdateReview_1_2(firstOptionText + " , " + firstOptionInput,
                         secondOptionText + " ,  " + secondOptionInput, "Other , " + thirdOptionInput,
                         fcm_token, String.valueOf(1));
-                reviewsRef.b(userKey).e(review).b(new d_2<Void>() {
+                reviewsRef.child(userKey).setValue(review).addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
-                    public void a(i_2<Void> task) {
-                        if (task.r()) {
+                    public void onComplete(Task<Void> task) {
+                        if (task.isSuccessful()) {
                             Toast.makeText(OneScreenActivity.this, "Thank you for your feedback", LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(OneScreenActivity.this, "Oops something went wrong. Please try again", LENGTH_SHORT).show();
@@ -175,22 +173,22 @@ public class OneScreenActivity extends androidx.appcompat.app.AppCompatActivity 
         shareLayout.setVisibility(View.GONE);
         textReviewLayout.setVisibility(View.VISIBLE);
 
-        submitTextReviewButton = (Button) findViewById(Ids.submit_text_review_button);
-        feedbackEditText = (EditText) findViewById(Ids.feedback_input);
+        submitTextReviewButton = (Button) findViewById(R.id.submit_text_review_button);
+        feedbackEditText = (EditText) findViewById(R.id.feedback_input);
         submitTextReviewButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatabaseReference textReviewRef = FirebaseDatabase.b().e("Remote/Reviews_3");
+                DatabaseReference textReviewRef = FirebaseDatabase.getInstance().getReference("Remote/Reviews_3");
                 String fcm_token = TokenStore.getInstance(OneScreenActivity.this).getToken();
                 String userKey = reviewActions.getUserKey();
 
                 if(feedbackEditText !=null){
                     UpdateReview_1_2 textReview = new UpdateReview_1_2(feedbackEditText.getText().toString(),
                             fcm_token, String.valueOf(1));
-                    textReviewRef.b(userKey).e(textReview).b(new d_2<Void>() {
+                    textReviewRef.child(userKey).setValue(textReview).addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
-                        public void a(i_2<Void> task) {
-                            if (task.r()) {
+                        public void onComplete(Task<Void> task) {
+                            if (task.isSuccessful()) {
                                 Toast.makeText(OneScreenActivity.this, "Successfully reviewd", LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(OneScreenActivity.this , "Sorry, there seems to be some issue. Please try again", LENGTH_SHORT).show();
@@ -207,8 +205,8 @@ public class OneScreenActivity extends androidx.appcompat.app.AppCompatActivity 
         textReviewLayout.setVisibility(View.GONE);
         shareLayout.setVisibility(View.VISIBLE);
 
-        Button shareLovingAppButton = (Button) findViewById(Ids.share_app_button);
-        Button rateStoreButton = (Button) findViewById(Ids.rate_app_button);
+        Button shareLovingAppButton = (Button) findViewById(R.id.share_app_button);
+        Button rateStoreButton = (Button) findViewById(R.id.rate_app_button);
 
         shareLovingAppButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -237,8 +235,8 @@ public class OneScreenActivity extends androidx.appcompat.app.AppCompatActivity 
         Log.d("MyFirebaseIIDService", "Fcm_toakn length " + TokenStore.getInstance(OneScreenActivity.this).getToken().length());
         if(TokenStore.getInstance(OneScreenActivity.this).getToken().length() < 15)
         {
-            i_2<InstanceIdResult> instanceIdResults = FirebaseInstanceId.getInstance().getInstanceId();
-            instanceIdResults.f(this, new f_2<InstanceIdResult>() {
+            Task<InstanceIdResult> instanceIdResults = FirebaseInstanceId.getInstance().getInstanceId();
+            instanceIdResults.addOnSuccessListener(this, new OnSuccessListener<InstanceIdResult>() {
                 @Override
                 public void onSuccess(InstanceIdResult instanceIdResult) {
                     String fcmtoken = instanceIdResult.getToken();
@@ -251,30 +249,30 @@ public class OneScreenActivity extends androidx.appcompat.app.AppCompatActivity 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.one_screen_activity);
+        setContentView(R.layout.one_screen_activity);
 
         reviewActions = new ReviewActions(OneScreenActivity.this);
 
-        reviewFormLayout = (LinearLayout) findViewById(Ids.review_form_layout);
-        textReviewLayout = (LinearLayout) findViewById(Ids.text_review_layout);
-        shareLayout = (LinearLayout) findViewById(Ids.share_layout);
+        reviewFormLayout = (LinearLayout) findViewById(R.id.review_form_layout);
+        textReviewLayout = (LinearLayout) findViewById(R.id.text_review_layout);
+        shareLayout = (LinearLayout) findViewById(R.id.share_layout);
 
         ensureFcmToken();
 
-        ratingImage1 = (ImageView) findViewById(Ids.rating_image_1);
-        ratingImage2 = (ImageView) findViewById(Ids.rating_image_2);
-        ratingImage3 = (ImageView) findViewById(Ids.rating_image_3);
-        ratingImage4 = (ImageView) findViewById(Ids.rating_image_4);
-        ratingImage5 = (ImageView) findViewById(Ids.rating_image_5);
+        ratingImage1 = (ImageView) findViewById(R.id.rating_image_1);
+        ratingImage2 = (ImageView) findViewById(R.id.rating_image_2);
+        ratingImage3 = (ImageView) findViewById(R.id.rating_image_3);
+        ratingImage4 = (ImageView) findViewById(R.id.rating_image_4);
+        ratingImage5 = (ImageView) findViewById(R.id.rating_image_5);
 
         ratingImage1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ratingImage1.setBackgroundResource(Drawables.rating_selected);
-                ratingImage2.setBackgroundResource(Drawables.rating_unselected);
-                ratingImage3.setBackgroundResource(Drawables.rating_unselected);
-                ratingImage4.setBackgroundResource(Drawables.rating_unselected);
-                ratingImage5.setBackgroundResource(Drawables.rating_unselected);
+                ratingImage1.setBackgroundResource(R.drawable.rating_selected);
+                ratingImage2.setBackgroundResource(R.drawable.rating_unselected);
+                ratingImage3.setBackgroundResource(R.drawable.rating_unselected);
+                ratingImage4.setBackgroundResource(R.drawable.rating_unselected);
+                ratingImage5.setBackgroundResource(R.drawable.rating_unselected);
                 setupReviewForm();
             }
         });
@@ -282,11 +280,11 @@ public class OneScreenActivity extends androidx.appcompat.app.AppCompatActivity 
         ratingImage2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ratingImage1.setBackgroundResource(Drawables.rating_selected);
-                ratingImage2.setBackgroundResource(Drawables.rating_selected);
-                ratingImage3.setBackgroundResource(Drawables.rating_unselected);
-                ratingImage4.setBackgroundResource(Drawables.rating_unselected);
-                ratingImage5.setBackgroundResource(Drawables.rating_unselected);
+                ratingImage1.setBackgroundResource(R.drawable.rating_selected);
+                ratingImage2.setBackgroundResource(R.drawable.rating_selected);
+                ratingImage3.setBackgroundResource(R.drawable.rating_unselected);
+                ratingImage4.setBackgroundResource(R.drawable.rating_unselected);
+                ratingImage5.setBackgroundResource(R.drawable.rating_unselected);
                 setupReviewForm();
             }
         });
@@ -294,11 +292,11 @@ public class OneScreenActivity extends androidx.appcompat.app.AppCompatActivity 
         ratingImage3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ratingImage1.setBackgroundResource(Drawables.rating_selected);
-                ratingImage2.setBackgroundResource(Drawables.rating_selected);
-                ratingImage3.setBackgroundResource(Drawables.rating_selected);
-                ratingImage4.setBackgroundResource(Drawables.rating_unselected);
-                ratingImage5.setBackgroundResource(Drawables.rating_unselected);
+                ratingImage1.setBackgroundResource(R.drawable.rating_selected);
+                ratingImage2.setBackgroundResource(R.drawable.rating_selected);
+                ratingImage3.setBackgroundResource(R.drawable.rating_selected);
+                ratingImage4.setBackgroundResource(R.drawable.rating_unselected);
+                ratingImage5.setBackgroundResource(R.drawable.rating_unselected);
                 setupTextReviewForm();
             }
         });
@@ -307,11 +305,11 @@ public class OneScreenActivity extends androidx.appcompat.app.AppCompatActivity 
         ratingImage4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ratingImage1.setBackgroundResource(Drawables.rating_selected);
-                ratingImage2.setBackgroundResource(Drawables.rating_selected);
-                ratingImage3.setBackgroundResource(Drawables.rating_selected);
-                ratingImage4.setBackgroundResource(Drawables.rating_selected);
-                ratingImage5.setBackgroundResource(Drawables.rating_unselected);
+                ratingImage1.setBackgroundResource(R.drawable.rating_selected);
+                ratingImage2.setBackgroundResource(R.drawable.rating_selected);
+                ratingImage3.setBackgroundResource(R.drawable.rating_selected);
+                ratingImage4.setBackgroundResource(R.drawable.rating_selected);
+                ratingImage5.setBackgroundResource(R.drawable.rating_unselected);
                 setupShareForm();
             }
         });
@@ -319,11 +317,11 @@ public class OneScreenActivity extends androidx.appcompat.app.AppCompatActivity 
         ratingImage5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ratingImage1.setBackgroundResource(Drawables.rating_selected);
-                ratingImage2.setBackgroundResource(Drawables.rating_selected);
-                ratingImage3.setBackgroundResource(Drawables.rating_selected);
-                ratingImage4.setBackgroundResource(Drawables.rating_selected);
-                ratingImage5.setBackgroundResource(Drawables.rating_selected);
+                ratingImage1.setBackgroundResource(R.drawable.rating_selected);
+                ratingImage2.setBackgroundResource(R.drawable.rating_selected);
+                ratingImage3.setBackgroundResource(R.drawable.rating_selected);
+                ratingImage4.setBackgroundResource(R.drawable.rating_selected);
+                ratingImage5.setBackgroundResource(R.drawable.rating_selected);
                 setupShareForm();
             }
         });
