@@ -40,6 +40,7 @@ public class CelcusTV extends BaseNativeAdActivity{
     public SparseArray irCodes;
     public static final int DEFAULT_FLAG = 0;
     public ViewFlipper viewFlipper;
+    public ConsumerIrManager irManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -122,7 +123,7 @@ public class CelcusTV extends BaseNativeAdActivity{
         this.irCodes.put(R.id.blue, this.toIrPattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0040 0040 0040 0020 0020 0CC8"));
         this.irCodes.put(R.id.yellow, this.toIrPattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0040 0020 0020 0040 0040 0CC8"));
 
-        ConsumerIrManager irManager = (ConsumerIrManager)this.getSystemService(Context.CONSUMER_IR_SERVICE);
+        this.irManager = (ConsumerIrManager)this.getSystemService(Context.CONSUMER_IR_SERVICE);
 
 
 
@@ -170,8 +171,13 @@ public class CelcusTV extends BaseNativeAdActivity{
         String str = (String)this.irCodes.get(n);
         // An id with no entry in irCodes makes this throw a NullPointerException here.
         Objects.requireNonNull(str);
-        // the pattern is looked up but never transmitted
-        throw new NullPointerException();
+        // The first field is the carrier frequency, the rest the pattern; nothing is sent without an emitter.
+        String[] fields = str.split(",");
+        int[] pattern = new int[fields.length - 1];
+        for (int i = 0; i < pattern.length; i++) pattern[i] = Integer.parseInt(fields[i + 1]);
+        if (getPackageManager().hasSystemFeature("android.hardware.consumerir")) {
+            irManager.transmit(Integer.parseInt(fields[0]), pattern);
+        }
     }
 
     @Override
