@@ -173,17 +173,6 @@ public final class BrandLaunchListener implements AdapterView.OnItemClickListene
 
         switch (kind) {
 
-            case 0:
-                ik dropdownPopup = (ik) target;
-                AdapterView currentView = dropdownPopup.R;
-                currentView.setSelection(i);
-                if (currentView.getOnItemClickListener() != null) {
-                    currentView.performItemClick(view, i, dropdownPopup.L.getItemId(i));
-                }
-
-                dropdownPopup.dismiss();
-                break;
-
             case 1:
                 IrCommand command = (IrCommand) adapterView.getItemAtPosition(i);
                 AppsListRoku roku = (AppsListRoku) target;
@@ -262,66 +251,6 @@ public final class BrandLaunchListener implements AdapterView.OnItemClickListene
                     tvBrandFragment.analytics.logEvent("AndroidTVListed", bundle);
                 }
                 break;
-
-            case 4:
-                hp2 autoCompleteEdit = (hp2) target;
-                rj2 popup = autoCompleteEdit.e;
-                if (i < 0) {
-                    Object selectedItem2;
-                    if (!popup.G.isShowing()) {
-                        selectedItem2 = null;
-                    } else {
-                        selectedItem2 = popup.c.getSelectedItem();
-                    }
-
-                    CharSequence convertSelectedItemToString = hp2.a(autoCompleteEdit, selectedItem2);
-                    autoCompleteEdit.setText(convertSelectedItemToString, false);
-
-                    AdapterView.OnItemClickListener l3 = autoCompleteEdit.getOnItemClickListener();
-                    if (l3 != null) {
-                        View selectedView = null;
-                        if (view != null && i >= 0) {
-                            selectedView = view;
-                        } else {
-                            if (!popup.G.isShowing()) {
-                                selectedView = null;
-                            } else {
-                                selectedView = popup.c.getSelectedView();
-                            }
-                            i = !popup.G.isShowing() ? -1 : popup.c.getSelectedItemPosition();
-                            l = !popup.G.isShowing() ? Long.MIN_VALUE : popup.c.getSelectedItemId();
-                        }
-                        l3.onItemClick(popup.c, selectedView, i, l);
-                    }
-                } else {
-                    Object selectedItem4 = autoCompleteEdit.getAdapter().getItem(i);
-                    CharSequence convertSelectedItem2 = hp2.a(autoCompleteEdit, selectedItem4);
-                    autoCompleteEdit.setText(convertSelectedItem2, false);
-
-                    AdapterView.OnItemClickListener l4 = autoCompleteEdit.getOnItemClickListener();
-                    if (l4 != null) {
-                        View clickedView = null;
-                        if (view != null && (i >= 0)) {
-                            clickedView = view;
-                        } else {
-                            if (!popup.G.isShowing()) {
-                                clickedView = null;
-                            } else {
-                                clickedView = popup.c.getSelectedView();
-                            }
-
-                            i = !popup.G.isShowing() ? -1 : popup.c.getSelectedItemPosition();
-                            l = !popup.G.isShowing() ? Long.MIN_VALUE : popup.c.getSelectedItemId();
-
-                        }
-                        l4.onItemClick(popup.c, clickedView, i, l);
-                    }
-                }
-
-                popup.dismiss();
-
-                break;
-
 
             case 5:
                 TextView textView_modal = (TextView) view.findViewById(R.id.txt_modal_id);

@@ -14,6 +14,8 @@ import android.widget.Toast;
 
 import androidx.core.view.ViewCompat;
 
+import com.google.android.play.core.review.ReviewManager;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -42,12 +44,9 @@ public class _GoToRemote extends BaseActivity {
     public final void onBackPressed() {
         // The analytics request is made only on devices with an IR emitter.
         if (this.isIrSupported){
-        unnamed.Analytics.initialize(this);
-        if (unnamed.Analytics.instance!=null) {
-            unnamed.Analytics.initialize(this);
-            unnamed.Holder holder = unnamed.Analytics.holder;
-            unnamed.Analytics.initialize(this);
-            holder.request(this, unnamed.Analytics.instance).addListener(new unnamed.FileErrors((byte) 15));
+        if (unnamed.ContentScale.pendingRequest!=null) {
+            ReviewManager holder = unnamed.ContentScale.launcher;
+            holder.launchReviewFlow(this, unnamed.ContentScale.pendingRequest).addOnCompleteListener(new unnamed.Callback2(this, (byte) 15));
         }
         }
         super.onBackPressed();
