@@ -45,7 +45,7 @@ public final class TaskRunner2 implements Runnable {
             default:
                 Activity activity = (Activity) target;
                 if (ContentScale.pendingRequest != null) {
-                    ContentScale.launcher.launch(activity, ContentScale.pendingRequest);
+                    ContentScale.launcher.launchReviewFlow(activity, ContentScale.pendingRequest);
                 }
         }
     }

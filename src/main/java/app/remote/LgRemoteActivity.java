@@ -182,7 +182,7 @@ public class LgRemoteActivity extends BaseNativeAdActivity {
         // OBTAIN AN INSTANCE OF FIREBASE ANALYTICS
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        ContentScale.init(this);
+        ContentScale.prepare(this);
 
         lastPairingCode = pairingCode;
         devicePicker = new DevicePicker(this);

@@ -276,7 +276,7 @@ public class RokuRemoteActivity extends BaseNativeAdActivity {
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         FirebaseAnalytics.getInstance(this);
 
-        ContentScale.apply(this);
+        ContentScale.prepare(this);
         // rateUsId is only assigned in onResume, which runs after onCreate. On a fresh instance it
         // is still 0 at this point, so the delayed task is not posted.
         if (rateUsId == 3) {

@@ -257,7 +257,7 @@ public class SamsungRemoteActivity extends BaseNativeAdActivity implements
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         FirebaseAnalytics.getInstance(this);
 
-        ContentScale.apply(this);
+        ContentScale.prepare(this);
         if (rateUsId == 6) {
             new Handler(Looper.getMainLooper()).postDelayed(new ActivityUiTask(this, (byte) 0), 60000L);
         }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import unnamed.AdConfig;
-import unnamed.AnalyticsListener;
+import com.google.android.play.core.review.ReviewInfo;
 import unnamed.BaseActivity;
 import unnamed.BrandLaunchListener;
 import unnamed.Callback2;
@@ -59,11 +59,11 @@ public class WifiTvListActivity extends BaseActivity {
         int samsungRateId = getSharedPreferences("samsung_rate_us",0).getInt("samsung_rate_us_id", defaultRateId);
 
         if (smartRateId == 1 || androidRateId == 2 || rokuRateId == 3 || sonyRateId == 4 || vizioRateId == 5 || samsungRateId == 6) {
-            AnalyticsListener updateIsBackPressCallback = ContentScale.pendingRequest;
+            ReviewInfo updateIsBackPressCallback = ContentScale.pendingRequest;
             if (updateIsBackPressCallback != null) {
                 ContentScale.launcher
-                        .launch(WifiTvListActivity.this, updateIsBackPressCallback)
-                        .addListener(new Callback2(this, (byte) 25));
+                        .launchReviewFlow(WifiTvListActivity.this, updateIsBackPressCallback)
+                        .addOnCompleteListener(new Callback2(this, (byte) 25));
             }
             Toast show2 = Toast.makeText(getApplicationContext(), getString(R.string.gto_back_press_toast), Toast.LENGTH_SHORT);
             show2.setGravity(Gravity.CENTER , 0, 300);
