@@ -8,7 +8,7 @@ import com.connectsdk.core.ChannelInfo;
 import app.remote.LgRemoteActivity;
 
 /**
- * When a channel row is tapped, that channel is selected on LgRemoteActivity.C1.
+ * When a channel row is tapped, that channel is selected on LgRemoteActivity.tvControl.
  */
 public final class ChannelItemClickListener implements AdapterView.OnItemClickListener {
     @Override
@@ -18,6 +18,6 @@ public final class ChannelItemClickListener implements AdapterView.OnItemClickLi
         // id.
         ChannelInfo info = (ChannelInfo)channelList.getItemAtPosition(channelId);
         // A null listener is passed, so the result of the channel change is not reported back.
-        LgRemoteActivity.C1.setChannel(info, null);
+        LgRemoteActivity.tvControl.setChannel(info, null);
     }
 }

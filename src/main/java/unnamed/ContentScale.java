@@ -25,4 +25,11 @@ public final class ContentScale {
             }
         });
     }
+
+    /** Shows the review prepared earlier, if Play granted one. */
+    public static void offer(Activity activity) {
+        if (pendingRequest != null) {
+            launcher.launchReviewFlow(activity, pendingRequest);
+        }
+    }
 }

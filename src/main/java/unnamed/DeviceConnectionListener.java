@@ -78,7 +78,7 @@ public final class DeviceConnectionListener implements ConnectableDeviceListener
         if (code == null && code.contains("")) {
             return;
         }
-        new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(this, (byte) 22), 40000L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> ContentScale.offer(activity), 40000L);
     }
 
     @Override

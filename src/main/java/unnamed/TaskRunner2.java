@@ -43,10 +43,7 @@ public final class TaskRunner2 implements Runnable {
                 ((View) target).setVisibility(View.GONE);
                 return;
             default:
-                Activity activity = (Activity) target;
-                if (ContentScale.pendingRequest != null) {
-                    ContentScale.launcher.launchReviewFlow(activity, ContentScale.pendingRequest);
-                }
+                ContentScale.offer((Activity) target);
         }
     }
 

@@ -46,7 +46,6 @@ import unnamed.PairingCodeDialogListener;
 import unnamed.DeviceConnectionListener;
 import unnamed.BaseNativeAdActivity;
 import unnamed.ResultObserver;
-import unnamed.TouchHandler;
 import unnamed.ClickActionListener;
 import unnamed.OkKeyClickListener;
 import unnamed.EditFieldTextWatcher;
@@ -67,7 +66,6 @@ import unnamed.TextInputStatusListener;
 import unnamed.ContentScale;
 import unnamed.DevicePickerItemListener;
 
-import w.a.l.BrowseGallery;
 
 public class LgRemoteActivity extends BaseNativeAdActivity {
     public static ConnectableDevice connectedDevice;
@@ -139,7 +137,7 @@ public class LgRemoteActivity extends BaseNativeAdActivity {
     public boolean isScrolling = false;
     public int tapCount;
     public boolean isKeyboardOpen = false;
-    public TouchHandler touchHandler;
+    public android.os.Handler touchHandler;
     public float touchX;
     public float touchY;
     /**
@@ -322,7 +320,7 @@ public class LgRemoteActivity extends BaseNativeAdActivity {
         // once for each granted entry, and a toast appears for each denied one.
         for (int counterToon = 0; counterToon < permissions.length; counterToon++) {
             if (grantResults[counterToon] == PackageManager.PERMISSION_GRANTED) {
-                startActivity(new Intent(this, BrowseGallery.class));
+                startActivity(new Intent().setClassName(this, "w.a.l.BrowseGallery"));
             }
             if (grantResults[counterToon] == PackageManager.PERMISSION_DENIED) {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.permission_toast),

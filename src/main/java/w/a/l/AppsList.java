@@ -20,8 +20,8 @@ import unnamed.AppListCallback;
 import unnamed.AppClickListener;
 import unnamed.BaseActivity;
 import unnamed.ChannelAdapter;
-import unnamed.InsetsHelper;
-import unnamed.InsetsPaddingListener;
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
 import unnamed.ModifierUtils;
 import unnamed.RunningAppCallback;
 import unnamed.ThemeHelper;
@@ -45,7 +45,7 @@ public class AppsList extends BaseActivity
 
         View rootView = findViewById(R.id.activity_apps_list);
         WeakHashMap tags = ViewTags.viewMap;
-        InsetsHelper.setInsetsListener(rootView, new InsetsPaddingListener((byte) 10));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new SystemBarsInsetsListener((byte) 10));
         listView = (ListView) findViewById(R.id.appListView);
 
         adapter = new ChannelAdapter(this, R.layout.app_item, (byte) 0);

@@ -14,9 +14,9 @@ import app.remote.LgRemoteActivity;
 
 import java.util.WeakHashMap;
 
-import unnamed.Errors;
+import unnamed.SystemBarsInsetsListener;
 import unnamed.ModifierUtils;
-import unnamed.ViewCompat;
+import androidx.core.view.ViewCompat;
 import unnamed.ThemeHelper;
 import unnamed.ChannelItemClickListener;
 import unnamed.ChannelAdapter;
@@ -45,14 +45,14 @@ public class ChannelList extends BaseActivity {
         setContentView(R.layout.activity_channel_list);
 
         final View root = findViewById(R.id.activity_channel_list);
-        Errors insetsListener = new Errors((byte) 21);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 21);
         WeakHashMap map = ViewTags.viewMap;
-        ViewCompat.setInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 
         channelListView = (ListView) findViewById(R.id.channelListView);
 
         channelAdapter = new ChannelAdapter(this, R.layout.channel_item, (byte) 1);
-        channelAdapter.layoutResource = R.layout.channel_item;
+        channelAdapter.layoutId = R.layout.channel_item;
 
         channelListView.setAdapter(channelAdapter);
 
