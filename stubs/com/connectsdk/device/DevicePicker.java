@@ -23,6 +23,7 @@ public class DevicePicker {
         final ArrayAdapter<ConnectableDevice> adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1);
         adapter.addAll(DiscoveryManager.getInstance().getCompatibleDevices().values());
         ListView list = new ListView(activity);
+        list.setId(android.R.id.list);
         list.setAdapter(adapter);
         list.setOnItemClickListener(listener);
         DiscoveryManager.getInstance().addListener(new DiscoveryManagerListener() {

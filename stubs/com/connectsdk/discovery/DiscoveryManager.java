@@ -31,6 +31,10 @@ public class DiscoveryManager {
     static final String[] SEARCH_TARGETS = {"urn:lge-com:service:webos-second-screen:1", "roku:ecp",
             "urn:dial-multiscreen-org:service:dial:1"};
 
+    /** Where M-SEARCH goes: the SSDP group on the LAN; a setting, so a run can point it at this machine. */
+    public static String ssdpHost = "239.255.255.250";
+    public static int ssdpPort = 1900;
+
     private static DiscoveryManager instance;
 
     private final Context context;
@@ -44,7 +48,9 @@ public class DiscoveryManager {
     }
 
     public static synchronized void init(Context context) {
-        if (instance == null) instance = new DiscoveryManager(context.getApplicationContext());
+        Context app = context.getApplicationContext();
+        if (instance != null && instance.context != app) instance.stop();
+        if (instance == null || instance.context != app) instance = new DiscoveryManager(app);
     }
 
     public static synchronized DiscoveryManager getInstance() {
@@ -81,14 +87,14 @@ public class DiscoveryManager {
         Thread self = Thread.currentThread();
         try (MulticastSocket socket = new MulticastSocket()) {
             socket.setSoTimeout(1000);
-            InetAddress group = InetAddress.getByName("239.255.255.250");
+            InetAddress group = InetAddress.getByName(ssdpHost);
             while (searcher == self) {
                 for (String st : SEARCH_TARGETS) {
-                    byte[] m = ("M-SEARCH * HTTP/1.1\r\nHOST: 239.255.255.250:1900\r\nMAN: \"ssdp:discover\"\r\nMX: 2\r\nST: "
+                    byte[] m = ("M-SEARCH * HTTP/1.1\r\nHOST: " + ssdpHost + ":" + ssdpPort + "\r\nMAN: \"ssdp:discover\"\r\nMX: 2\r\nST: "
                             + st + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII);
-                    socket.send(new DatagramPacket(m, m.length, group, 1900));
+                    socket.send(new DatagramPacket(m, m.length, group, ssdpPort));
                 }
-                long until = System.currentTimeMillis() + 10000;
+                long until = System.currentTimeMillis() + 3000;
                 while (searcher == self && System.currentTimeMillis() < until) {
                     DatagramPacket p = new DatagramPacket(new byte[2048], 2048);
                     try {
