@@ -27,7 +27,7 @@ public final class HttpResult {
         HttpResult httpResult = (HttpResult) obj;
         // body is compared with equals and so must not be null; the header is compared
         // null-safely.
-        if (this.code != httpResult.code || !this.body.equals(httpResult.body) || !ObjectUtils.areEqual(this.wwwAuthenticate, httpResult.wwwAuthenticate)) {
+        if (this.code != httpResult.code || !this.body.equals(httpResult.body) || !java.util.Objects.equals(this.wwwAuthenticate, httpResult.wwwAuthenticate)) {
             return false;
         }
         return true;
@@ -35,7 +35,7 @@ public final class HttpResult {
 
     public final int hashCode() {
         // Combines code, body and header with the usual 31 multiplier, matching equals.
-        int hash = StringFormatter.combineHash(Integer.hashCode(this.code) * 31, 31, this.body);
+        int hash = (Integer.hashCode(this.code) * 31 + this.body.hashCode()) * 31;
         String auth = this.wwwAuthenticate;
         // A null header contributes 0, so equal objects hash equally.
         return hash + (auth == null ? 0 : auth.hashCode());
@@ -47,6 +47,6 @@ public final class HttpResult {
         sb.append(", body=");
         sb.append(this.body);
         sb.append(", wwwAuthenticate=");
-        return MiscUtils.appendTwo(sb, this.wwwAuthenticate, ")");
+        return sb.append(this.wwwAuthenticate).append(")").toString();
     }
 }

@@ -8,6 +8,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import java.io.IOException;
+import java.math.BigInteger;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
@@ -29,8 +30,27 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import okhttp3.ConnectionPool;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -51,8 +71,8 @@ public final class PhilipsTvController {
 
     public static final byte[] hmacKey;
     public static final SecureRandom secureRandom;
-    public static final TrustManagerStub trustManager;
-    public static final SslSocketFactoryProvider sslFactoryHolder;
+    public static final X509TrustManager trustManager;
+    public static final Lazy sslFactoryHolder;
     public static final MediaType jsonMediaType;
     public static final ClientInterceptor clientInterceptor;
 
@@ -75,8 +95,8 @@ public final class PhilipsTvController {
     public final String apiPrefix;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final ConnectionPool connectionPool;
-    public final HttpClient httpClient;
-    public final HttpClient shortTimeoutClient;
+    public final OkHttpClient httpClient;
+    public final OkHttpClient shortTimeoutClient;
     /** Nonce count within the current challenge; reset on rotation. */
     public final AtomicInteger nonceCounter;
     public final Object stateLock;
@@ -102,23 +122,23 @@ public final class PhilipsTvController {
         this.apiPrefix = "/6";
         this.connectionPool = new ConnectionPool(4, 20L, TimeUnit.SECONDS);
 
-        ClientBuilder clientBuilder = new ClientBuilder();
-        clientBuilder.connectionPool = this.connectionPool;
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.connectionPool(this.connectionPool);
         clientBuilder.sslSocketFactory((SSLSocketFactory) sslFactoryHolder.getValue(), trustManager);
         clientBuilder.addInterceptor(clientInterceptor);
-        clientBuilder.retryOnFailure = true;
-        clientBuilder.followRedirects = false;
-        clientBuilder.followSslRedirects = false;
-        clientBuilder.connectTimeout = TimeoutUtil.of((long) CONNECT_MS, TimeUnit.MILLISECONDS);
-        clientBuilder.readTimeout = TimeoutUtil.of((long) READ_MS, TimeUnit.MILLISECONDS);
-        clientBuilder.writeTimeout = TimeoutUtil.of((long) READ_MS, TimeUnit.MILLISECONDS);
-        this.httpClient = new HttpClient(clientBuilder);
+        clientBuilder.retryOnConnectionFailure(true);
+        clientBuilder.followRedirects(false);
+        clientBuilder.followSslRedirects(false);
+        clientBuilder.connectTimeout((long) CONNECT_MS, TimeUnit.MILLISECONDS);
+        clientBuilder.readTimeout((long) READ_MS, TimeUnit.MILLISECONDS);
+        clientBuilder.writeTimeout((long) READ_MS, TimeUnit.MILLISECONDS);
+        this.httpClient = clientBuilder.build();
         // Short-timeout variant sharing the main client's configuration.
-        ClientBuilder shortBuilder = this.httpClient.newBuilder();
-        shortBuilder.connectTimeout = TimeoutUtil.of(1500L, TimeUnit.MILLISECONDS);
-        shortBuilder.readTimeout = TimeoutUtil.of(2000L, TimeUnit.MILLISECONDS);
-        shortBuilder.writeTimeout = TimeoutUtil.of(2000L, TimeUnit.MILLISECONDS);
-        this.shortTimeoutClient = new HttpClient(shortBuilder);
+        OkHttpClient.Builder shortBuilder = this.httpClient.newBuilder();
+        shortBuilder.connectTimeout(1500L, TimeUnit.MILLISECONDS);
+        shortBuilder.readTimeout(2000L, TimeUnit.MILLISECONDS);
+        shortBuilder.writeTimeout(2000L, TimeUnit.MILLISECONDS);
+        this.shortTimeoutClient = shortBuilder.build();
 
         this.nonceCounter = new AtomicInteger(0);
         this.stateLock = new Object();
@@ -164,21 +184,21 @@ public final class PhilipsTvController {
         String qopValue = "";
         if (c.length() != 0) {
             String qop2 = ch.qop;
-            List list = StringMatcher.split(qop2, new char[]{','});
+            List list = StringsKt.split(qop2, new char[]{','}, false, 0);
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                if (StringPredicates.equals(StringMatcher.trim((String) it.next()).toString(), "auth")) {
+                if (StringsKt.trim((CharSequence) it.next()).toString().equals("auth")) {
                     String ncHex = String.format("%08x", Integer.valueOf(nc));
                     byte[] cnBytes = new byte[8];
                     secureRandom.nextBytes(cnBytes);
-                    String cnonce = ArraysUtils.encode(cnBytes, "", new RandomAlphabet((byte) 26), 30);
+                    String cnonce = String.format("%016x", new BigInteger(1, cnBytes));
                     response.append(md5Hex(ha1 + ":" + n + ":" + ncHex + ":" + cnonce + ":auth:" + ha2));
                     qop = ", qop=auth, nc=" + ncHex + ", cnonce=\"" + cnonce + "\"";
                     str = response.toString();
                     str2 = ch.realm;
-                    StringBuilder header = HexUtils.newBuilder("Digest username=\"", username, "\", realm=\"");
-                    MiscUtils.appendAll(header, str2, "\", nonce=\"", n, "\", uri=\"");
-                    MiscUtils.appendAll(header, uri, "\", response=\"", str, "\"");
+                    StringBuilder header = new StringBuilder("Digest username=\"").append(username).append("\", realm=\"");
+                    header.append(str2).append("\", nonce=\"").append(n).append("\", uri=\"");
+                    header.append(uri).append("\", response=\"").append(str).append("\"");
                     alg = ch.algorithm;
                     if (alg != null) {
                         header.append(", algorithm=");
@@ -186,7 +206,7 @@ public final class PhilipsTvController {
                     }
                     qopValue = ch.opaque;
                     if (qopValue != null) {
-                        HexUtils.appendQuoted(header, ", opaque=\"", qopValue, "\"");
+                        header.append(", opaque=\"").append(qopValue).append("\"");
                     }
                     header.append(qop);
                     return header.toString();
@@ -196,9 +216,9 @@ public final class PhilipsTvController {
         response.append(md5Hex(ha1 + ":" + n + ":" + ha2));
         str = response.toString();
         str2 = ch.realm;
-        StringBuilder header = HexUtils.newBuilder("Digest username=\"", username, "\", realm=\"");
-        MiscUtils.appendAll(header, str2, "\", nonce=\"", n, "\", uri=\"");
-        MiscUtils.appendAll(header, uri, "\", response=\"", str, "\"");
+        StringBuilder header = new StringBuilder("Digest username=\"").append(username).append("\", realm=\"");
+        header.append(str2).append("\", nonce=\"").append(n).append("\", uri=\"");
+        header.append(uri).append("\", response=\"").append(str).append("\"");
         alg = ch.algorithm;
         if (alg != null) {
             header.append(", algorithm=");
@@ -206,7 +226,7 @@ public final class PhilipsTvController {
         }
         qopValue = ch.opaque;
         if (qopValue != null) {
-            HexUtils.appendQuoted(header, ", opaque=\"", qopValue, "\"");
+            header.append(", opaque=\"").append(qopValue).append("\"");
         }
         header.append(qop);
         return header.toString();
@@ -260,7 +280,7 @@ public final class PhilipsTvController {
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
             byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
-            return ArraysUtils.encode(md.digest(bytes), "", new RandomAlphabet((byte) 27), 30);
+            return String.format("%032x", new BigInteger(1, md.digest(bytes)));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -268,7 +288,7 @@ public final class PhilipsTvController {
 
     public static DigestChallenge parseDigestChallenge(String header) {
         CharSequence trimmedStart;
-        if (header == null || StringMatcher.isBlank(header)) return null;
+        if (header == null || StringsKt.isBlank(header)) return null;
         int length = header.length();
         int i = 0;
         while (true) {
@@ -276,32 +296,32 @@ public final class PhilipsTvController {
                 trimmedStart = "";
                 break;
             }
-            if (!BackgroundFactory.isWhitespace(header.charAt(i))) {
+            if (!CharsKt.isWhitespace(header.charAt(i))) {
                 trimmedStart = header.subSequence(i, header.length());
                 break;
             }
             i++;
         }
-        if (!StringPredicates.startsWithIgnoreCase(trimmedStart.toString(), "Digest", true)) return null;
+        if (!StringsKt.startsWith(trimmedStart.toString(), "Digest", true)) return null;
         HashMap<String, String> p = new HashMap<>();
         // Matches key="value" and key=token.
-        SerialPattern pair = new SerialPattern("(\\w+)\\s*=\\s*(?:\"([^\"]*)\"|([^,\\s]+))");
+        Regex pair = new Regex("(\\w+)\\s*=\\s*(?:\"([^\"]*)\"|([^,\\s]+))");
         if (header.length() < 0) {
             throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + header.length());
         }
-        MatchIterator seq = new MatchIterator(
-            new IterableWrapper(new ErrorCallback2(pair, header, (byte) 5), EmptyMatcher.INSTANCE, (byte) 2));
+        Iterator<MatchResult> seq =
+            pair.findAll(header, 0).iterator();
         while (seq.hasNext()) {
             MatchResult next = (MatchResult) seq.next();
             // Group 2 is the quoted value, group 3 the unquoted one.
-            String value = (String) ((MatchGroups) next.groupValues()).get(2);
-            String value2 = value.length() == 0 ? (String) ((MatchGroups) next.groupValues()).get(3) : value;
-            p.put(((String) ((MatchGroups) next.groupValues()).get(1)).toLowerCase(Locale.ROOT), value2);
+            String value = next.getGroupValues().get(2);
+            String value2 = value.length() == 0 ? next.getGroupValues().get(3) : value;
+            p.put((next.getGroupValues().get(1)).toLowerCase(Locale.ROOT), value2);
         }
         String serverNonce = p.get("nonce");
         if (serverNonce == null) return null;
         String realm = p.get("realm");
-        return new DigestChallenge(realm == null ? "XTV" : realm, serverNonce, p.get("qop"), p.get("opaque"), p.get("algorithm"), StringPredicates.equals(p.get("stale"), "true"));
+        return new DigestChallenge(realm == null ? "XTV" : realm, serverNonce, p.get("qop"), p.get("opaque"), p.get("algorithm"), "true".equals(p.get("stale")));
     }
 
     /**
@@ -337,7 +357,7 @@ public final class PhilipsTvController {
 
         // Recover from an unexpected challenge rotation.
         if (first.code == 401) {
-            DigestChallenge fresh = parseDigestChallenge(first.authenticateHeader);
+            DigestChallenge fresh = parseDigestChallenge(first.wwwAuthenticate);
             if (fresh == null)
                 throw new HttpStatusException(401, "401 without a usable Digest challenge");
             if (!hasCreds)
@@ -355,7 +375,7 @@ public final class PhilipsTvController {
             HttpResult second = controller.executeWithRetry(url, method, jsonBody,
                 buildDigestHeader(fresh, username2, password2, method, uri, nc2), timeoutMs);
             if (second.code == 401) {
-                DigestChallenge wanted = parseDigestChallenge(second.authenticateHeader);
+                DigestChallenge wanted = parseDigestChallenge(second.wwwAuthenticate);
                 if (useDigest)
                     controller.digestChallenge = null;
                 String reason = "Credentials rejected";
@@ -370,13 +390,13 @@ public final class PhilipsTvController {
             throw new HttpStatusException(403, "Access was revoked on the TV");
         }
         if (first.code < 200 || first.code >= 300) {
-            String tail2 = StringMatcher.truncate(180, first.body);
+            String tail2 = StringsKt.take(first.body, 180);
             String snippet = tail2.length() == 0 ? "no response body" : tail2;
             // Include the start of the body so a failed status carries diagnosable evidence.
             throw new HttpStatusException(first.code, snippet);
         }
 
-        String body = StringMatcher.trim(first.body).toString();
+        String body = StringsKt.trim((CharSequence) first.body).toString();
         if (body.length() == 0) return new JSONObject();
         try {
             if (body.length() == 0) {
@@ -390,7 +410,7 @@ public final class PhilipsTvController {
             }
             return new JSONObject();
         } catch (Exception e) {
-            Log.w("PhilipsTVController", "Unparseable body: " + StringMatcher.truncate(120, body));
+            Log.w("PhilipsTVController", "Unparseable body: " + StringsKt.take(body, 120));
             return new JSONObject();
         }
     }
@@ -423,7 +443,7 @@ public final class PhilipsTvController {
         } catch (IOException e) {
             String simpleName = e.getClass().getSimpleName();
             String message = e.getMessage();
-            lastError = simpleName + (message != null ? ": " + StringMatcher.truncate(60, message) : "");
+            lastError = simpleName + (message != null ? ": " + StringsKt.take(message, 60) : "");
             Log.d("PhilipsTVController", "ping failed: " + lastError);
             result = PingResult.UNREACHABLE;
         }
@@ -432,8 +452,8 @@ public final class PhilipsTvController {
 
     /** One HTTP exchange; a 1500 ms timeout selects the short-timeout client. */
     public final HttpResult executeOnce(String url, String method, String jsonBody, String authHeader, int timeoutMs) throws IOException {
-        HttpClient client = timeoutMs == 1500 ? shortTimeoutClient : httpClient;
-        HttpRequestBuilder builder = new HttpRequestBuilder((byte) 12);
+        OkHttpClient client = timeoutMs == 1500 ? shortTimeoutClient : httpClient;
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.header("Accept", "application/json");
         builder.header("User-Agent", "okhttp/4.9.0");
@@ -441,9 +461,9 @@ public final class PhilipsTvController {
             builder.header("Authorization", authHeader);
         }
         MediaType mediaType = jsonMediaType;
-        HttpRequestBody requestBody;
+        RequestBody requestBody;
         if (jsonBody != null) {
-            requestBody = RequestBodies.create(jsonBody, mediaType);
+            requestBody = RequestBody.create(jsonBody, mediaType);
         } else {
             requestBody = null;
         }
@@ -452,24 +472,24 @@ public final class PhilipsTvController {
         } else if (method.equals("POST")) {
             // POST always carries a body, empty if none was given.
             if (requestBody == null) {
-                requestBody = RequestBodies.create("", mediaType);
+                requestBody = RequestBody.create("", mediaType);
             }
             builder.method("POST", requestBody);
         } else {
             builder.method(method, requestBody);
         }
-        HttpRequest request = new HttpRequest(builder);
-        HttpResponse response = new HttpCall(client, request, false).execute();
+        Request request = builder.build();
+        Response response = client.newCall(request).execute();
         HttpResult result;
         try {
-            HttpResponseBody responseBody = response.body;
+            ResponseBody responseBody = response.body();
             String text = responseBody != null ? responseBody.string() : null;
-            result = new HttpResult(text != null ? text : "", response.code, response.headers.get("WWW-Authenticate"));
+            result = new HttpResult(text != null ? text : "", response.code(), response.header("WWW-Authenticate"));
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                CloseableHelper.closeFinally(response, e);
+                CloseableKt.closeFinally(response, e);
             }
         }
         response.close();
@@ -514,11 +534,11 @@ public final class PhilipsTvController {
      */
     public final void submitTask(ThreadPoolExecutor lane, Action2 onRejected, Action2 action) {
         try {
-            lane.execute(new CommandTask(action, (byte) 2));
+            lane.execute(action::invoke);
         } catch (RejectedExecutionException ree) {
             Log.w("PhilipsTVController", "request dropped — queue full or controller released");
             if (onRejected != null) {
-                Runnable reject = new CommandTask(onRejected, (byte) 3);
+                Runnable reject = onRejected::invoke;
                 mainHandler.post(reject);
             }
         }
@@ -533,12 +553,17 @@ public final class PhilipsTvController {
         byte[] keyBytes = Base64.decode("ZmVay1EQVFOaZhwQ4Kv81ypLAZNczV9sG4KkseXWn1NEk6cXmPKO/MCa9sryslvLCFMnNe4Z4CPXzToowvhHvA==", Base64.DEFAULT);
         hmacKey = keyBytes;
         secureRandom = new SecureRandom();
-        trustManager = new TrustManagerStub((byte) 5);
-        CompositionKey yb = new CompositionKey((byte) 14);
-        sslFactoryHolder = new SslSocketFactoryProvider(yb);
-        // Reading the static field makes sure MediaType is initialised first.
-        SerialPattern unusedPattern = MediaType.c;
-        jsonMediaType = ProviderBase.parse("application/json; charset=utf-8");
+        trustManager = new AcceptingTrustManager((byte) 5);
+        sslFactoryHolder = LazyKt.lazy(() -> {
+            try {
+                SSLContext context = SSLContext.getInstance("TLS");
+                context.init(null, new TrustManager[]{trustManager}, secureRandom);
+                return context.getSocketFactory();
+            } catch (Exception e) {
+                throw sneakyThrow(e);
+            }
+        });
+        jsonMediaType = MediaType.get("application/json; charset=utf-8");
         clientInterceptor = new ClientInterceptor((byte) 2);
     }
 }
