@@ -37,7 +37,7 @@ import unnamed.BaseNativeAdActivity;
 import unnamed.ButtonClickListener;
 import unnamed.ClickFeedback;
 import unnamed.EventParams;
-import unnamed.ExceptionThrower;
+import unnamed.SystemBarsInsetsListener;
 import unnamed.FragmentManagerLogger;
 import unnamed.FragmentTransactionBuilder;
 import unnamed.IntentExtras;
@@ -122,8 +122,8 @@ public class VizioRemoteActivity extends BaseNativeAdActivity implements SharedP
 
         ThemeHelper.apply(this);
         View vizioActivity = findViewById(R.id.vizio_activity);
-        ExceptionThrower insetsListener = new ExceptionThrower((byte) 17);
-        WeakHashMap viewRegistry = ViewTags.registry;
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 17);
+        WeakHashMap viewRegistry = ViewTags.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(vizioActivity, insetsListener);
 
         FirebaseAnalytics.getInstance(this);
