@@ -81,7 +81,13 @@ class FakeAndroidTv : AutoCloseable {
         }
     }
 
+    @Volatile private var remoteSocket: SSLSocket? = null
+
+    /** Sends a frame to the connected remote, as the TV. */
+    fun sendToRemote(body: ByteArray) = write(remoteSocket!!, body)
+
     private fun remoteSession(s: SSLSocket) {
+        remoteSocket = s
         write(s, encode(1 to msg(1 to 622, 2 to msg(1 to "FakeTV"))))
         write(s, encode(2 to msg(1 to 622)))
         val input = s.inputStream
