@@ -553,7 +553,7 @@ public final class PhilipsTvController {
         byte[] keyBytes = Base64.decode("ZmVay1EQVFOaZhwQ4Kv81ypLAZNczV9sG4KkseXWn1NEk6cXmPKO/MCa9sryslvLCFMnNe4Z4CPXzToowvhHvA==", Base64.DEFAULT);
         hmacKey = keyBytes;
         secureRandom = new SecureRandom();
-        trustManager = new AcceptingTrustManager((byte) 5);
+        trustManager = new TrustManagerStub((byte) 5);
         sslFactoryHolder = LazyKt.lazy(() -> {
             try {
                 SSLContext context = SSLContext.getInstance("TLS");

@@ -75,19 +75,18 @@ public final class TrustManagerStub implements X509TrustManager {
                 return;
             case 7:
                 // Checks only the validity period of each certificate in the chain.
-                EventTracker tracker = EventTracker.INSTANCE;
                 if (chain != null && chain.length != 0) {
                     for (X509Certificate certificate : chain) {
                         try {
                             certificate.checkValidity();
                         } catch (Exception e) {
-                            EventLogger.track("vizio_cert_expired", tracker);
-                            throw new CertificateException(ExceptionText.appendMessage(e, new StringBuilder("Certificate expired or not yet valid: ")));
+                            ClickFeedback.logEvent("vizio_cert_expired", java.util.Collections.emptyMap());
+                            throw new CertificateException("Certificate expired or not yet valid: " + e.getMessage());
                         }
                     }
                     return;
                 }
-                EventLogger.track("vizio_cert_chain_empty", tracker);
+                ClickFeedback.logEvent("vizio_cert_chain_empty", java.util.Collections.emptyMap());
                 throw new CertificateException("No certificate chain provided");
             default:
                 chain.getClass();

@@ -102,7 +102,7 @@ public final class WebOsRemoteClient {
             this.inputListener = new InputSocketListener();
 
             // Create HttpClient backed by an SSLContext that uses AcceptingTrustManager
-            TrustManager[] trustAllCerts = new TrustManager[] { new AcceptingTrustManager((byte) 8) };
+            TrustManager[] trustAllCerts = new TrustManager[] { new TrustManagerStub((byte) 8) };
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, trustAllCerts, new SecureRandom());
 

@@ -64,8 +64,12 @@ class PhilipsTvControllerTest {
         return PhilipsTvController(RuntimeEnvironment.getApplication(), "127.0.0.1")
     }
 
+    /** Port 1926 is the protocol's: another test run on this machine may hold it for a while. */
+    private fun waitForPort() = d.i.v.a.AndroidTV.FakeAndroidTv.bind { java.net.ServerSocket(1926, 1, InetAddress.getByName("127.0.0.1")).close() }
+
     @Test
     fun answersTheDigestChallengeThenSignsAhead() {
+        waitForPort()
         server.start(InetAddress.getByName("127.0.0.1"), 1926)
         val c = controller("dev1", "key1")
         PhilipsTvController.sendRequest(c, "POST", "/input/key", "{\"key\":\"VolumeUp\"}", null, null, 120)
@@ -82,8 +86,10 @@ class PhilipsTvControllerTest {
 
     @Test
     fun pingTellsRejectedCredentialsFromAnUnreachableTv() {
+        waitForPort()
         assertEquals(PingResult.UNREACHABLE, controller("dev1", "key1").ping())
 
+        waitForPort()
         server.start(InetAddress.getByName("127.0.0.1"), 1926)
         val wrong = controller("dev1", "other")
         assertEquals(PingResult.UNPAIRED, wrong.ping())

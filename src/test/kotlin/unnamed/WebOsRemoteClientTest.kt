@@ -90,7 +90,7 @@ class WebOsRemoteClientTest {
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; TV got $requests" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -49,8 +49,8 @@ class FakeAndroidTv : AutoCloseable {
         }
         ctx = SSLContext.getInstance("TLSv1.2").apply { init(kmf.keyManagers, arrayOf(tm), null) }
         val lo = InetAddress.getByName("127.0.0.1")
-        pairing = (ctx.serverSocketFactory.createServerSocket(6467, 5, lo) as SSLServerSocket).apply { needClientAuth = true }
-        remote = (ctx.serverSocketFactory.createServerSocket(6466, 5, lo) as SSLServerSocket).apply { needClientAuth = true }
+        pairing = bind { (ctx.serverSocketFactory.createServerSocket(6467, 5, lo) as SSLServerSocket).apply { needClientAuth = true } }
+        remote = bind { (ctx.serverSocketFactory.createServerSocket(6466, 5, lo) as SSLServerSocket).apply { needClientAuth = true } }
         thread(name = "fake-pairing", isDaemon = true) { serve(pairing, ::pairingSession) }
         thread(name = "fake-remote", isDaemon = true) { serve(remote, ::remoteSession) }
     }
@@ -109,6 +109,19 @@ class FakeAndroidTv : AutoCloseable {
     }
 
     companion object {
+        /** The protocol's ports are fixed: another test run on this machine may hold them for a while. */
+        fun <T> bind(open: () -> T): T {
+            val end = System.currentTimeMillis() + 120_000
+            while (true) {
+                try {
+                    return open()
+                } catch (e: java.net.BindException) {
+                    if (System.currentTimeMillis() > end) throw e
+                    Thread.sleep(200)
+                }
+            }
+        }
+
         fun msg(vararg fields: Pair<Int, Any>): ByteArray = encode(*fields)
 
         fun encode(vararg fields: Pair<Int, Any>): ByteArray {

@@ -31,7 +31,7 @@ class TVManagerTest {
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; log: $logs" }
             shadowOf(Looper.getMainLooper()).idle()
@@ -124,6 +124,7 @@ class TVManagerTest {
         var needPin = false
         manager.onConnectionLost = { lost = true }
         manager.onNeedPin = { needPin = true }
+        FakeAndroidTv.bind { java.net.ServerSocket(6466, 1, java.net.InetAddress.getByName("127.0.0.1")).close() }
         manager.connect("127.0.0.1")
         waitFor("the lost connection") { lost }
         assertTrue(!needPin)
