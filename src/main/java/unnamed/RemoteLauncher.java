@@ -260,4 +260,32 @@ public final class RemoteLauncher {
         }
         context.startActivity(new Intent(context, screen));
     }
+
+    /**
+     * A smart TV by its list name ("Roku TV Remote", "TCL TV - Roku", "LG Smart TV - webOS", ...):
+     * the platform in the name picks the remote; the Android TV remote serves the Android and
+     * Chromecast entries.
+     */
+    public final void launchSmartTvRemote(String name) {
+        // By class name: the Wi-Fi remote screens build on classes that may be left out of a build.
+        String screen;
+        if (name.contains("Roku")) {
+            screen = "app.remote.RokuRemoteActivity";
+        } else if (name.contains("Samsung") || name.contains("Tizen")) {
+            screen = "app.remote.SamsungRemoteActivity";
+        } else if (name.contains("webOS") || name.startsWith("LG")) {
+            screen = "app.remote.LgRemoteActivity";
+        } else if (name.contains("VIZIO") || name.contains("Vizio")) {
+            screen = "app.remote.VizioRemoteActivity";
+        } else if (name.contains("Fire") || name.contains("Amazon")) {
+            screen = "app.remote.FireTvRemoteActivity";
+        } else {
+            screen = "app.remote.RemoteActivity";
+        }
+        Intent intent = new Intent().setClassName(context, screen);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 }
