@@ -36,7 +36,6 @@ import renlevia.universal.tv.remote.control.irremote.JVC_Models;
 
 import d.i.v.a.activities.FirstScreenActivity;
 
-import w.a.l.AppsListRoku;
 
 /**
  * Back-press action picked by kind. Most kinds show an interstitial through AdsController, then
@@ -93,7 +92,7 @@ public final class ShutdownAction extends OnBackPressedCallback {
                 break;
             // Roku apps list just finishes, with no interstitial.
             case 5:
-                ((AppsListRoku) target).finish();
+                ((Activity) target).finish();
                 break;
             case 6:
                 AdsController.runWithInterstitial((AtlantaDTH_Models) target, new DispatchRunnable((byte) 0));
