@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Hands what the LG webOS TV answered (kind 0 its apps, 1 its inputs, 11 its power status) to the
- * client's callback, on the main thread.
+ * Hands what the LG webOS TV answered to the client, on the main thread: its apps (kind 0) and
+ * inputs (kind 1) go to the callback, its power status (kind 11) sets connectedState.
  */
 public final class SessionListTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
@@ -37,6 +37,11 @@ public final class SessionListTask extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
+        if (this.kind == 11) {
+            // As SuspendTask2 kind 11: the TV counts as on only for the exact status "on".
+            this.owner.connectedState.setValue(Boolean.valueOf("on".equals(this.value)));
+            return Unit.INSTANCE;
+        }
         Function1 callback = this.owner.callback;
         if (callback != null) {
             callback.invoke(this.value);
