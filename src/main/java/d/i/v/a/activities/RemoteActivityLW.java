@@ -6,35 +6,35 @@ import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 
 import d.i.v.a.controller.Device;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import androidx.core.content.IntentCompat;
+
+import okhttp3.Request;
+import okhttp3.WebSocket;
+
 import unnamed.WebOsRemoteClient;
-import unnamed.RequestBuilder;
-import unnamed.IntentExtras;
-import unnamed.Event;
-import unnamed.SocketConnection;
-import unnamed.ModuleSession;
+import unnamed.BaseActivity;
 import unnamed.ThemeHelper;
-import unnamed.StringMatcher;
-import unnamed.ListUtils;
 import unnamed.AdsController;
 import unnamed.ErrorCallback2;
 
 /**
  * LG webOS remote that opens the pairing socket again each time it resumes.
  */
-public final class RemoteActivityLW extends Event {
+public final class RemoteActivityLW extends BaseActivity {
     public WebOsRemoteClient controller;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ThemeHelper.apply(this);
-        Device device = (Device)IntentExtras.getParcelableExtra(this.getIntent(), "selected_device_vw");
+        Device device = IntentCompat.getParcelableExtra(this.getIntent(), "selected_device_vw", Device.class);
         if(device == null) {
             this.finish();
             return;
@@ -55,22 +55,22 @@ public final class RemoteActivityLW extends Event {
             String[] permissions;
             JSONObject packageData;
             JSONObject packageBody;
-            RequestBuilder requestBuild;
+            Request.Builder requestBuild;
             JSONObject mainObj;
             if(web1 != null) {
                 // Any existing sockets are closed before the new connection, so only one socket
                 // stays open.
-                web1.closeSockets();
+                web1.disconnect();
                 // Connects over secure WebSocket to port 3001 on the device IP.
                 String socketUrl = "wss://" + web1.device.getIp() + ":3001";
-                web1.closeSockets();
-                requestBuild = new RequestBuilder((byte) 12);
+                web1.disconnect();
+                requestBuild = new Request.Builder();
                 requestBuild.url(socketUrl);
-                web1.socket = web1.httpClient.newWebSocket(new ModuleSession(requestBuild), web1.socketListener);
+                web1.socket = web1.httpClient.newWebSocket(requestBuild.build(), web1.socketListener);
                 // This permission list goes into both the signed manifest and the outer manifest;
                 // the two have to match.
                 permissions = new String[]{"CONTROL_AUDIO", "CONTROL_POWER", "CONTROL_INPUT_TEXT", "CONTROL_MOUSE_AND_KEYBOARD", "CONTROL_INPUT_TV", "READ_CURRENT_CHANNEL", "CONTROL_INPUT_MEDIA_PLAYBACK", "READ_TV_CHANNEL_LIST", "READ_INPUT_DEVICE_LIST", "WRITE_NOTIFICATION_TOAST", "READ_NETWORK_STATE", "READ_INSTALLED_APPS", "LAUNCH"};
-                List permArr = ListUtils.listOf(((Object[])permissions));
+                List permArr = Arrays.asList(((Object[])permissions));
                 packageData = new JSONObject();
                 packageData.put("manifestVersion", 1);
                 boolean hasClientKey = true;
@@ -96,7 +96,7 @@ public final class RemoteActivityLW extends Event {
                 mainObj.put("manifest", packageData);
                 // A stored client key is sent only when it is not blank after trimming; otherwise
                 // the TV treats this as a new pairing.
-                clientKey = StringMatcher.trim(web1.clientKey).toString();
+                clientKey = web1.clientKey.trim();
                 if(clientKey.length() <= 0) {
                     hasClientKey = false;
                 }
@@ -111,7 +111,7 @@ public final class RemoteActivityLW extends Event {
                 registerObj.put("type", "register");
                 registerObj.put("id", textPayload);
                 registerObj.put("payload", mainObj);
-                SocketConnection socket = web1.socket;
+                WebSocket socket = web1.socket;
                 // If the socket could not be created, nothing is sent, with no error.
                 if(socket != null) {
                     String textPayload2 = registerObj.toString();
@@ -122,7 +122,7 @@ public final class RemoteActivityLW extends Event {
 
             boolean removeAds = this.getSharedPreferences("utrc_tv_remove_ads", 0).getBoolean("remove_all_ads", false);
             if(removeAds != AppOpenAdsClass.adsRemoved) {
-                ThemeHelper.ads(this).setRemoveAds(removeAds);
+                ThemeHelper.appOf(this).setRemoveAds(removeAds);
             }
         }
         catch(Throwable thrown) {
