@@ -4,7 +4,7 @@ import android.app.Application;
 import android.media.AudioRecord;
 import android.util.Log;
 
-import remote.sdk.connect.core.AndroidTV.TVManager;
+import d.i.v.a.AndroidTV.TVManager;
 import d.i.v.a.controller.Device;
 
 import java.util.List;
