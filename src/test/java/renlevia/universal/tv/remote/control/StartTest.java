@@ -36,6 +36,7 @@ public class StartTest {
     @After
     public void forgetPurchases() {
         BillingClient.clearPurchasesForTest();
+        ((AppOpenAdsClass) RuntimeEnvironment.getApplication()).setPremium(false);
     }
 
     @Test
@@ -47,15 +48,17 @@ public class StartTest {
     }
 
     @Test
-    public void evenLaunchShowsPremiumOverTheHomeUnlessPremium() throws InterruptedException {
-        ((AppOpenAdsClass) RuntimeEnvironment.getApplication()).setPremium(false);
+    public void evenLaunchShowsPremiumOverTheHome() {
         setLaunchCount(2);
         List<Activity> screens = Screens.launch();
         assertEquals(2, screens.size());
         assertTrue(screens.get(0) instanceof FirstScreenActivity);
         assertTrue(screens.get(1) instanceof PremiumActivity);
+    }
 
-        // a bought purchase, found when billing restores: premium skips the gate
+    @Test
+    public void premiumSkipsTheGate() throws InterruptedException {
+        // a bought purchase, found when billing restores
         BillingClient.addPurchaseForTest("remove_all_ads_utrc_tv", "inapp");
         ((AppOpenAdsClass) RuntimeEnvironment.getApplication()).billingManager.connectAndRestore();
         for (int i = 0; i < 250 && !AppOpenAdsClass.isPremium; i++) {
@@ -63,8 +66,8 @@ public class StartTest {
             Thread.sleep(20);
         }
         assertTrue(AppOpenAdsClass.isPremium);
-        setLaunchCount(4);
-        screens = Screens.launch();
+        setLaunchCount(2);
+        List<Activity> screens = Screens.launch();
         assertEquals(1, screens.size());
         assertTrue(screens.get(0) instanceof FirstScreenActivity);
     }
