@@ -27,6 +27,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.google.android.ump.UserMessagingPlatform
 import d.i.v.a.activities.PremiumActivity
+import renlevia.official.myratingview.Info_help
+import renlevia.official.myratingview.OneScreenActivity
 import java.util.Random
 
 private val supportEmails = arrayOf("contact@tvremote.example", "support@tvremote.example")
@@ -71,6 +73,10 @@ fun HomePage(activity: Activity) {
 
 @Composable
 fun SettingsPage(activity: Activity) {
+    HomeButton("Rate Us") {
+        activity.startActivity(Intent(activity, OneScreenActivity::class.java))
+        ClickFeedback.logEvent("rate_us_in_app", "home")
+    }
     HomeButton("Customer Support") {
         // one support address at random each time
         val uri = Uri.parse("mailto:" + supportEmails[Random().nextInt(supportEmails.size)] + "?subject=&body=")
@@ -80,6 +86,10 @@ fun SettingsPage(activity: Activity) {
             Toast.makeText(activity, "There is no email client installed.", Toast.LENGTH_SHORT).show()
         }
         ClickFeedback.logEvent("customer_support", "home")
+    }
+    HomeButton("Info") {
+        ClickFeedback.logEvent("info", "home")
+        activity.startActivity(Intent(activity, Info_help::class.java))
     }
     HomeButton("Privacy Options") {
         UserMessagingPlatform.showPrivacyOptionsForm(activity) { formError ->
