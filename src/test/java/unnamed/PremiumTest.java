@@ -5,14 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
-import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -23,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import d.i.v.a.activities.PremiumActivity;
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 
 /** Premium through the app's BillingManager and the billing stand-in: unpaid by default, a purchase, a restart. */
@@ -52,14 +55,19 @@ public class PremiumTest {
     @Test
     public void unpaidByDefault_paywallShowsProductsAndAdsStayOn() {
         app.billingManager.connectAndRestore();
-        PaywallViewModel paywall = new PaywallViewModel(app);
+        waitFor(() -> app.billingManager.getProducts().getValue().size() == 4);
+        Intent open = new Intent(app, PremiumActivity.class).putExtra("source", "home");
+        ActivityController<PremiumActivity> screen = Robolectric.buildActivity(PremiumActivity.class, open).setup();
+        PremiumActivity activity = screen.get();
+        PaywallViewModel paywall = new ViewModelProvider(activity).get(PaywallViewModel.class);
         waitFor(() -> paywall.getPrices().getValue().size() == 4);
-        String weekly = PaywallViewModel.priceFor("remove_ads_weekly", paywall.getPrices().getValue());
-        assertEquals(paywall.getPrices().getValue().get("remove_ads_weekly").formattedPrice, weekly);
-        assertEquals("P1W", paywall.getPrices().getValue().get("remove_ads_weekly").billingPeriod);
+        ProductUiModel weekly = paywall.getPrices().getValue().get("remove_ads_weekly");
+        assertEquals("P1W", weekly.billingPeriod);
+        assertTrue(ComposeNodes.allWords(activity).contains(weekly.formattedPrice + " / Week"));
+        FirebaseAnalytics analytics = ClickFeedback.analytics();
+        assertEquals("home", analytics.eventParams.get(analytics.events.lastIndexOf("paywall_view")).getString("source"));
 
         // a started purchase that the store does not complete leaves the app unpaid
-        Activity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         paywall.purchase(activity, BillingPeriod.Lifetime);
         waitFor(() -> paywall.getSelectedPlan().getValue() == BillingPeriod.Lifetime);
         shadowOf(Looper.getMainLooper()).idle();
@@ -70,6 +78,7 @@ public class PremiumTest {
         AdPolicy.setCanRequestAds(true);
         assertTrue(AdPolicy.canServeAds());
         assertFalse(AdConfig.adsRemoved);
+        screen.pause().stop().destroy();
     }
 
     @Test

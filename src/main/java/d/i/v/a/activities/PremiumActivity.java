@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import unnamed.Event;
+import unnamed.BaseActivity;
 import unnamed.ComposeHost;
 import unnamed.ThemeHelper;
 import unnamed.KeyedBlock;
 import unnamed.ClickFeedback;
 import unnamed.PremiumContent;
 
-public final class PremiumActivity extends Event {
+public final class PremiumActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
