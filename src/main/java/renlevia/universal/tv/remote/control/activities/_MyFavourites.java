@@ -7,20 +7,20 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+
 import renlevia.universal.tv.remote.control.R;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import unnamed.BrandLaunchListener;
-import unnamed.Assertions;
-import unnamed.WindowInsetsHelper;
-import unnamed.FileErrors;
+import unnamed.SystemBarsInsetsListener;
+import unnamed.FavouriteDatabaseHelper;
+import unnamed.TvEntry;
 import unnamed.ThemeHelper;
 import unnamed.FavouritesClickListener;
-import unnamed.ViewTags;
 import unnamed.BaseActivity;
 
 public class _MyFavourites extends BaseActivity {
@@ -36,16 +36,19 @@ public class _MyFavourites extends BaseActivity {
         setContentView(R.layout.activity_my_favourites);
         // This runs after setContentView so the inflated views exist when the theme is applied.
         ThemeHelper.applyTheme(this);
-        WeakHashMap viewTags = ViewTags.tags;
         // The insets listener goes on the root view favscreen_activity, so insets reach the whole
         // screen.
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.favscreen_activity), new FileErrors((byte)16));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.favscreen_activity), new SystemBarsInsetsListener((byte)16));
         FirebaseAnalytics.getInstance(this);
         ListView listViewFav = (ListView) findViewById(R.id.list_view_favourites);
         TextView textViewMyFav = (TextView) findViewById(R.id.textView2);
         getSharedPreferences("UniversalTvRemotePrefsFile", Context.MODE_PRIVATE);
 
-        ArrayList favIps = _FirstScreen.favouriteDevices;
+        // The IR favourites are kept in FavouriteDB; the legacy home's device list is not in this program.
+        for (Object entry : new FavouriteDatabaseHelper(this).getFavourites()) {
+            if ("true".equals(((TvEntry) entry).isIrFavourite)) favourites.add(((TvEntry) entry).modalName);
+        }
+        ArrayList favIps = new ArrayList();
         // The list is built only when _FirstScreen.favouriteDevices holds no entries; any entry
         // sends control to the other branch.
         if (favIps.size() <= DEFAULT_VALUE) {
@@ -72,7 +75,7 @@ public class _MyFavourites extends BaseActivity {
             listViewFav.setOnItemClickListener(new BrandLaunchListener(this, (byte) 6));
         } else {
             favIps.get(DEFAULT_VALUE).getClass();
-            Assertions.fail();
+            throw new IllegalStateException();
         }
     }
 }

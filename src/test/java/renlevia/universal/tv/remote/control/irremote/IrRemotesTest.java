@@ -1,0 +1,109 @@
+package renlevia.universal.tv.remote.control.irremote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import renlevia.universal.tv.remote.control.R;
+import renlevia.universal.tv.remote.control.Screens;
+
+/** The IR remotes: a key press sends the key's Pronto code as a frequency and a pattern in microseconds. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = IrEmitter.class)
+public class IrRemotesTest {
+
+    // Aiwa Generic, mute: "0000 006D 0001 0011 0141 00A0 0014 003C ... 0014 02E6"; 1000000 / (0x6D * 0.241246) = 38028 Hz,
+    // every word after the two counts times 26 (0x141 -> 8346, 0x14 -> 520, 0x3C -> 1560, 0x2E6 -> 19292).
+    private static final String AIWA_GENERIC_MUTE = "38028:8346,4160,520,1560,520,1560,520,1560,520,520,520,520,520,520,520,1560,"
+            + "520,520,520,1560,520,1560,520,1560,520,520,520,1560,520,520,520,520,520,1560,520,19292";
+    // Aiwa LCT2060, mute: "0000 0073 0000 000B 0022 0022 ... 0022 0DAD"; 1000000 / (0x73 * 0.241246) = 36044 Hz.
+    private static final String AIWA_LCT2060_MUTE = "36044:884,884,884,884,1742,884,884,884,884,884,884,884,858,1794,1742,1794,"
+            + "1742,1768,884,884,884,91026";
+    // Arcelik, power: "0000 0073 0000 000C 0020 0020 0040 ... 0020 0CC5".
+    private static final String ARCELIK_POWER = "36044:832,832,1664,832,832,832,832,832,832,832,832,832,832,832,832,832,832,"
+            + "1664,832,832,1664,832,832,84994";
+
+    @Before
+    public void emptyEmitter() {
+        IrEmitter.sent.clear();
+    }
+
+    private static void emitter(boolean present) {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_CONSUMER_IR, present);
+    }
+
+    /** The key of the model page that the pager shows. */
+    private static View pageKey(FragmentActivity screen, int id) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (page.isResumed()) return page.requireView().findViewById(id);
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    @Test
+    public void eachModelOfABrandSendsItsOwnCode() {
+        emitter(true);
+        AiwaTV_Models screen = Robolectric.buildActivity(AiwaTV_Models.class).setup().get();
+        Screens.idle();
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        assertEquals(2, tabs.getTabCount());
+
+        pageKey(screen, R.id.mute).performClick();
+        // this remote sends every code twice
+        assertEquals(Arrays.asList(AIWA_GENERIC_MUTE, AIWA_GENERIC_MUTE), IrEmitter.sent);
+
+        IrEmitter.sent.clear();
+        tabs.getTabAt(1).select();
+        Screens.idle();
+        pageKey(screen, R.id.mute).performClick();
+        assertEquals(Arrays.asList(AIWA_LCT2060_MUTE, AIWA_LCT2060_MUTE), IrEmitter.sent);
+    }
+
+    @Test
+    public void aSingleRemoteScreenSendsTheKeysCode() {
+        emitter(true);
+        Arcelik screen = Robolectric.buildActivity(Arcelik.class).setup().get();
+        screen.findViewById(R.id.powerOnOff).performClick();
+        assertEquals(Collections.singletonList(ARCELIK_POWER), IrEmitter.sent);
+    }
+
+    @Test
+    public void withoutAnEmitterNothingIsSent() {
+        emitter(false);
+        Arcelik single = Robolectric.buildActivity(Arcelik.class).setup().get();
+        single.findViewById(R.id.powerOnOff).performClick();
+        AiwaTV_Models models = Robolectric.buildActivity(AiwaTV_Models.class).setup().get();
+        Screens.idle();
+        pageKey(models, R.id.mute).performClick();
+        assertTrue(IrEmitter.sent.isEmpty());
+    }
+
+    @Test
+    public void theFlipperButtonShowsTheRemotesOtherKeys() {
+        emitter(true);
+        Arcelik screen = Robolectric.buildActivity(Arcelik.class).setup().get();
+        android.widget.ViewFlipper keys = screen.findViewById(R.id.viewflipper);
+        screen.findViewById(R.id.view_flipper_button).performClick();
+        assertEquals(1, keys.getDisplayedChild());
+    }
+}
