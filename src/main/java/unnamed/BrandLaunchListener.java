@@ -111,6 +111,7 @@ import renlevia.universal.tv.remote.control.irremote.Sinotec_Models;
 import renlevia.universal.tv.remote.control.irremote.SkyworthTV_Models;
 import renlevia.universal.tv.remote.control.irremote.SoniqTV_Models;
 import renlevia.universal.tv.remote.control.irremote.SonyTV_Models;
+import renlevia.universal.tv.remote.control.irremote.SupraTV_Models;
 import renlevia.universal.tv.remote.control.irremote.SylvaniaTV_Models;
 import renlevia.universal.tv.remote.control.irremote.Symphonic;
 import renlevia.universal.tv.remote.control.irremote.TCL;
