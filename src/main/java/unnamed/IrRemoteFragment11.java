@@ -238,7 +238,6 @@ public class IrRemoteFragment11 extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onDestroyView() {
-        // Only the flag is set; the fields keep their references to the old views.
         super.onDestroyView();
     }
 

@@ -288,8 +288,6 @@ public class IrRemoteFragment18 extends BaseFragment implements View.OnClickList
 		@Override
 		
 		public final void onDestroyView() {
-				// The base-class flag is set without calling super, and no views or the map are
-				// released here.
 				super.onDestroyView();
 		}
 		@Override

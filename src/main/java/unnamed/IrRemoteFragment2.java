@@ -135,7 +135,6 @@ public class IrRemoteFragment2 extends BaseFragment implements View.OnClickListe
 	@Override
 	public final void onDestroy()
 	{
-		// Only sets the flag and does not call the superclass method.
 		super.onDestroy();
 	}
 

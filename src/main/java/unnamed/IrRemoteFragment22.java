@@ -220,8 +220,6 @@ public class IrRemoteFragment22 extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onDestroyView() {
-        // Only sets the flag. The listeners, the pattern map and irManager stay referenced until
-        // the fragment itself is released.
         super.onDestroyView();
     }
 

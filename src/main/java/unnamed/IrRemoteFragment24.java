@@ -212,7 +212,6 @@ public class IrRemoteFragment24 extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onDestroyView() {
-        // The flag is inherited from BaseFragment; this override does nothing else.
         super.onDestroyView();
     }
 

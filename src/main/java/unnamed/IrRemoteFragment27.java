@@ -251,8 +251,6 @@ public class IrRemoteFragment27 extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onDestroy() {
-        // Only the called flag is set here. The fields that hold views and patterns are left as
-        // they are.
         super.onDestroy();
     }
 

@@ -316,7 +316,6 @@ public class IrRemoteFragment34 extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onDestroy() {
-        // Only sets the inherited flag; no other state is released here.
         super.onDestroy();
     }
 

@@ -112,7 +112,6 @@ public class IrRemoteFragment46 extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onDestroyView() {
-        // Only marks the lifecycle call as handled; the view fields stay set.
         super.onDestroyView();
     }
 

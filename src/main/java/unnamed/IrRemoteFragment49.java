@@ -393,8 +393,6 @@ public class IrRemoteFragment49 extends BaseFragment implements
 
 	@Override
 	public final void onDestroy() {
-		// Only sets the flag; irManager and the code table stay referenced until the fragment
-		// itself is collected.
 		super.onDestroy();
 	}
 

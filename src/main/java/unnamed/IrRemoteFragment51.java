@@ -214,7 +214,6 @@ public class IrRemoteFragment51 extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onDestroy() {
-        // Only sets the flag; the superclass onDestroy is not called here.
         super.onDestroy();
     }
 

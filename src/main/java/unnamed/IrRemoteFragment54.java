@@ -418,7 +418,6 @@ public class IrRemoteFragment54 extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onDestroyView() {
-        // Only the inherited flag is set here; the views and the code map are left in place.
         super.onDestroyView();
     }
 

@@ -118,8 +118,6 @@ public class IrRemoteFragment63 extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onDestroyView() {
-        // Only sets the flag; the IR manager and code table stay referenced until the fragment is
-        // released.
         super.onDestroyView();
     }
 

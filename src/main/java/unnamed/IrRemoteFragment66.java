@@ -322,8 +322,6 @@ public class IrRemoteFragment66 extends BaseFragment implements View.OnClickList
 
 	@Override
 	public final void onDestroy() {
-		// Only the called flag is set; the views and the command map stay referenced by the
-		// fields.
 		super.onDestroy();
 	}
 

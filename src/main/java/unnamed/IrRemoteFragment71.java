@@ -145,10 +145,6 @@ public class IrRemoteFragment71 extends BaseFragment implements View.OnClickList
         return rootView;
     }
 
-    /**
-     * Only sets the flag. Listeners and irCodes stay referenced through rootView until the
-     * fragment is collected.
-     */
     @Override
     public final void onDestroy() {
         super.onDestroy();

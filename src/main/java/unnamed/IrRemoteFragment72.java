@@ -330,9 +330,6 @@ public class IrRemoteFragment72 extends BaseFragment implements View.OnClickList
         return rootView;
     }
 
-    /**
-     * Only sets the inherited flag and doesn't call up to any parent teardown.
-     */
     @Override
     public final void onDestroy() {
         super.onDestroy();

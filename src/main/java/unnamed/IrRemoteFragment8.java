@@ -129,8 +129,6 @@ public class IrRemoteFragment8 extends BaseFragment implements View.OnClickListe
 	@Override
 	public final void onDestroyView()
 	{
-		// Only marks the base-class flag; the views and codes stay referenced until the next
-		// onCreateView replaces them.
 		super.onDestroyView();
 	}
 	

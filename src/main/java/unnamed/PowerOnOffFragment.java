@@ -128,7 +128,6 @@ public class PowerOnOffFragment extends BaseFragment implements View.OnClickList
     // Only marks the lifecycle callback as handled
     @Override
     public final void onDestroyView() {
-        // Sets the inherited flag; nothing else happens on this event.
         super.onDestroyView();
     }
 

@@ -114,9 +114,6 @@ public class RemoteControlFragment10 extends BaseFragment implements View.OnClic
 
 
 
-    /**
-     * Only sets the flag. This override does not call the superclass onStart.
-     */
     @Override
     public final void onStart() {
         super.onStart();

@@ -115,7 +115,6 @@ public class RemoteControlFragment15 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onDestroy() {
-        // Only sets the flag; the views and the map are left as they are.
         super.onDestroy();
     }
 

@@ -211,7 +211,6 @@ public class RemoteControlFragment19 extends BaseFragment implements View.OnClic
 	@Override
 	public final void onDestroyView()
 	{
-		// Only sets the called flag; the cached views and IR codes are kept.
 		super.onDestroyView();
 	}
 

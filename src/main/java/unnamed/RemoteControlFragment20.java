@@ -113,7 +113,6 @@ public class RemoteControlFragment20 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onDestroy() {
-        // Sets the flag directly rather than calling the parent's onDestroy.
         super.onDestroy();
     }
 

@@ -165,7 +165,6 @@ public class RemoteControlFragment29 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onStart() {
-        // onStart only sets this flag; no view or IR state is refreshed here.
         super.onStart();
     }
 

@@ -205,7 +205,6 @@ public class RemoteControlFragment36 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onDetach(){
-        // Only sets the flag; the IR manager and views stay referenced by this object.
         super.onDetach();
     }
 

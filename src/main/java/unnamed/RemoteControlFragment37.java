@@ -119,7 +119,6 @@ public class RemoteControlFragment37 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onDestroy() {
-        // Only sets the flag; the fields set in onCreateView are not cleared here.
         super.onDestroy();
     }
 

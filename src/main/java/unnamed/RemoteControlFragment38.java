@@ -177,8 +177,6 @@ public class RemoteControlFragment38 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onDestroyView() {
-        // Only the inherited flag is set here. The views, codes and manager are kept in their
-        // fields.
         super.onDestroyView();
     }
 

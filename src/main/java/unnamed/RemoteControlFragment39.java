@@ -161,7 +161,6 @@ public class RemoteControlFragment39 extends BaseFragment implements View.OnClic
   
   @Override
   public final void onDestroyView() {
-    // Only the flag is set; the views and the pattern table stay referenced by the fields.
     super.onDestroyView();
   }
   

@@ -123,7 +123,6 @@ public class RemoteControlFragment42 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onDestroyView() {
-        // Only sets the flag; the view and the pattern table stay referenced by this fragment.
         super.onDestroyView();
     }
 

@@ -147,7 +147,6 @@ public class RemoteControlFragment52 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onStart() {
-        // This only sets the flag. No other start-up work happens here.
         super.onStart();
     }
 

@@ -212,7 +212,6 @@ public class RemoteControlFragment54 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onResume() {
-        // Sets the flag without any other resume work.
         super.onResume();
     }
 

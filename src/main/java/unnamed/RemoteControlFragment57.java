@@ -108,7 +108,6 @@ public class RemoteControlFragment57 extends BaseFragment  implements View.OnCli
 
     @Override
     public final void onResume() {
-        // Sets the inherited flag directly without calling the superclass method.
         super.onResume();
     }
 

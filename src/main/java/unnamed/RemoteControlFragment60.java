@@ -223,13 +223,8 @@ public class RemoteControlFragment60 extends BaseFragment implements View.OnClic
         return rootView;
     }
 
-    /**
-     * Only the flag changes here. rootView, the buttons and buttonCodes keep their old values
-     * until the next onCreateView replaces them.
-     */
     @Override
     public final void onDestroyView() {
-        // Установка флага уничтожения представления
         super.onDestroyView();
     }
 

@@ -179,7 +179,6 @@ public class RemoteControlFragment68 extends BaseFragment implements View.OnClic
 	@Override
 	public final void onDetach()
 	{
-		// Only a flag is set; the view and its listeners are left as they are.
 		super.onDetach();
 	}
 

@@ -264,7 +264,6 @@ public class RemoteControlFragment74 extends BaseFragment
 
   @Override
   public final void onDestroyView() {
-    // Only sets a flag and does not call super or release rootView, the flipper or irManager.
     super.onDestroyView();
   }
 

@@ -155,7 +155,6 @@ public class RemoteControlFragment75 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onDestroyView() {
-        // Only sets the flag; the IR manager and views kept in fields are not released here.
         super.onDestroyView();
     }
 

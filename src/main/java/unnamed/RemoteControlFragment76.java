@@ -124,7 +124,6 @@ public class RemoteControlFragment76 extends BaseFragment implements View.OnClic
     }
     @Override
     public final void onDestroyView(){
-        // Only sets the flag; the IR manager and code table stay attached to the fragment.
         super.onDestroyView();
     }
     public Boolean irSupported;

@@ -132,7 +132,6 @@ public class RemoteControlFragment83 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onDestroyView() {
-        // Only sets the inherited flag. No other state changes here.
         super.onDestroyView();
     }
 

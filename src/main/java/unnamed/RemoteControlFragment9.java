@@ -138,7 +138,6 @@ public class RemoteControlFragment9 extends BaseFragment implements android.view
 
     @Override
     public final void onDetach() {
-        // Only sets the flag the base class checks; no view state is released here.
         super.onDetach();
     }
 

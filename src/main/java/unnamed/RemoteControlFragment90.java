@@ -213,7 +213,6 @@ public class RemoteControlFragment90 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onDetach() {
-        // The base class flag is set on detach. No view or IR state is released here.
         super.onDetach();
     }
 

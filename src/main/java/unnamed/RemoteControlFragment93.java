@@ -115,7 +115,6 @@ public class RemoteControlFragment93 extends BaseFragment implements View.OnClic
     @Override
     public final void onStart()
     {
-        // Only sets the inherited called flag; nothing in the IR setup depends on onStart.
         super.onStart();
     }
 

@@ -219,7 +219,6 @@ public class RemoteControlFragment96 extends BaseFragment implements View.OnClic
 
     @Override
     public final void onStart() {
-        // marks the lifecycle callback as handled
         super.onStart();
     }
 }

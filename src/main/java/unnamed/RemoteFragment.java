@@ -134,7 +134,6 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public final void onDestroyView() {
-        // Only sets the flag. The view fields are not cleared.
         super.onDestroyView();
     }
 

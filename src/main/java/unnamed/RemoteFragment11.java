@@ -247,8 +247,6 @@ public class RemoteFragment11 extends BaseFragment implements View.OnClickListen
 	
 	@Override
 	public final void onDestroyView() {
-		// Only a flag is set. The views and irCodes stay in the fields after the view is
-		// destroyed.
 		super.onDestroyView();
 	}
 	

@@ -272,9 +272,6 @@ public class RemoteFragment12 extends BaseFragment implements View.OnClickListen
         return rootView;
     }
 
-    /**
-     * Only sets the inherited destroyed flag. rootView and the other fields keep their references.
-     */
     @Override public final void onDestroyView() {
         super.onDestroyView();
     }

@@ -228,7 +228,6 @@ public class RemoteFragment14 extends BaseFragment implements View.OnClickListen
 
 	@Override
 	public final void onDestroy() {
-		// Sets only the flag and does not call through to the superclass.
 		super.onDestroy();
 	}
 

@@ -121,7 +121,6 @@ public class RemoteFragment5 extends BaseFragment implements View.OnClickListene
 
     @Override
     public final void onDestroyView() {
-        // Sets the inherited flag L on every call, with no other effect.
         super.onDestroyView();
     }
 

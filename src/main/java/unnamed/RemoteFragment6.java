@@ -119,7 +119,6 @@ public class RemoteFragment6 extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onStart() {
-        // Sets the inherited flag without calling the superclass onStart.
         super.onStart();
     }
 

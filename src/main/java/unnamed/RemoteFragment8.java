@@ -274,10 +274,6 @@ public class RemoteFragment8 extends BaseFragment implements View.OnClickListene
     }
 
 
-    /**
-     * On detach only the called flag is set. irManager, patterns and the views are left as they
-     * are.
-     */
     @Override
     public final void onDetach() {
         super.onDetach();

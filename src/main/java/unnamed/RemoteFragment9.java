@@ -119,8 +119,6 @@ public class RemoteFragment9 extends BaseFragment implements View.OnClickListene
 
     @Override
     public final void onDestroyView() {
-        // Only sets the flag; the view and the pattern table are kept until the next onCreateView
-        // replaces them.
         super.onDestroyView();
     }
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class IrRemoteFragment extends BaseFragment implements View.OnClickListener {
+public class IrRemoteFragment4 extends BaseFragment implements View.OnClickListener {
     public ConsumerIrManager irManager;
     public Boolean hasEmitter;
     public SparseArray<String> irCodes;
@@ -40,7 +40,7 @@ public class IrRemoteFragment extends BaseFragment implements View.OnClickListen
         viewFlipper.setOutAnimation(fadeOutAnimation);
         // The flipper button has its own listener with kind 7, so it never reaches onClick or the
         // IR table.
-        flipperButton.setOnClickListener(new ClickActionListener2(this, (byte) 7));
+        flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 7));
 
         // The emitter check runs once per view creation and is read by every later click.
         hasEmitter = getActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
@@ -114,7 +114,7 @@ public class IrRemoteFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
     }
 
     // Turns a space-separated Pronto hex code into "frequency,duration,..." form.
@@ -128,12 +128,12 @@ public class IrRemoteFragment extends BaseFragment implements View.OnClickListen
         // The first removal drops the leading Pronto word. The next removal takes the frequency
         // word, so every index in irList after this point refers to burst words only.
         irList.remove(0);
-        int frequency = HexUtils.readHex(irList.remove(0), 16, irList, 0, 0);
+        int frequency = HexUtils.parseHex(irList.remove(0), 16, irList, 0, 0);
         int irCodeCount = 0;
         // The loop advances by whatever index convertNext returns rather than by one, so that
         // helper controls how many entries each step consumes.
         while (irCodeCount < irList.size()) {
-            int irCode1 = HexUtils.convertNext(irList.get(irCodeCount), 16, 26, irList, irCodeCount, irCodeCount, 1);
+            int irCode1 = HexUtils.convertEntry(irList.get(irCodeCount), 16, 26, irList, irCodeCount, irCodeCount, 1);
             irCodeCount = irCode1;
         }
         // Converts the Pronto frequency word using the 0.241246 factor. For example, a word of 109
@@ -142,12 +142,12 @@ public class IrRemoteFragment extends BaseFragment implements View.OnClickListen
         cycleTimeUs = 1000000.0 / ( frequency*0.241246);
         // The returned count, not irList.size(), bounds the loop below, so only that many leading
         // entries make it into the pattern.
-        irCodeCount = HexUtils.scaleAll(irList, (int) cycleTimeUs, 0);
+        irCodeCount = HexUtils.insertFrequency(irList, (int) cycleTimeUs, 0);
         // The result starts empty and each entry is joined with a comma. onClick splits on the
         // same separator and reads element 0 as the carrier frequency.
         irCodePattern = "";
         for (int i = 0; i < irCodeCount; i++) {
-            irCodePattern = MiscUtils.concat(irCodePattern, irList.get(i), ",");
+            irCodePattern = (irCodePattern + irList.get(i) + ",");
         }
         return irCodePattern;
     }

@@ -21,7 +21,7 @@ import renlevia.universal.tv.remote.control.R;
  * IR remote page: each button id maps to a comma-joined pattern built from a hex code string, sent
  * through ConsumerIrManager when the device has an IR emitter.
  */
-public class IrRemoteFragment extends xl1 implements View.OnClickListener {
+public class IrRemoteFragment1 extends BaseFragment implements View.OnClickListener {
     public Button viewFlipperButton;
     public ViewFlipper viewFlipper;
 
@@ -31,25 +31,25 @@ public class IrRemoteFragment extends xl1 implements View.OnClickListener {
     public Animation fadeInAnimation, fadeOutAnimation;
     public Boolean hasIrEmitter;
 
-    public IrRemoteFragment() {
+    public IrRemoteFragment1() {
     }
 
     @Override
-    public final View E(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
         rootView = inflater.inflate(R.layout.view_flipper, container, false);
 
         viewFlipperButton = rootView.findViewById(R.id.view_flipper_button);
         viewFlipper = rootView.findViewById(R.id.viewflipper);
 
-        fadeInAnimation = AnimationUtils.loadAnimation(this.r().getApplicationContext(), android.R.anim.fade_in);
-        fadeOutAnimation = AnimationUtils.loadAnimation(this.r().getApplicationContext(), android.R.anim.fade_out);
+        fadeInAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        fadeOutAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
-        viewFlipperButton.setOnClickListener(new FlipperClickListener3(this,(byte)12));
+        viewFlipperButton.setOnClickListener(new FlipperClickListener(this,(byte)12));
 
         // Checked once when the view is built; onClick sends nothing without an emitter, though
         // patterns are still built.
-        hasIrEmitter = n().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
 
         Button mute = rootView.findViewById(R.id.mute);
         mute.setOnClickListener(this);
@@ -185,14 +185,14 @@ public class IrRemoteFragment extends xl1 implements View.OnClickListener {
 
         // getSystemService may return null on devices without IR; onClick only reaches it when
         // hasIrEmitter is true.
-        irManager = (ConsumerIrManager) n().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 
         return rootView;
     }
 
     @Override
-    public final void L() {
-        this.L = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -205,10 +205,10 @@ public class IrRemoteFragment extends xl1 implements View.OnClickListener {
         final ArrayList<String> values = new ArrayList(Arrays.asList(hexValues.split(" ")));
 
         values.remove(0);
-        int frequency = NumberUtils.parseRadix(values.remove(0), 16, values, 0, 0);
+        int frequency = HexUtils.parseHex(values.remove(0), 16, values, 0, 0);
 
         // the helper converts the entry at i and returns the next index
-        for (int i = 0; i < values.size(); i = NumberUtils.parseRadixAt(values.get(i),  16, 26,  values, i, i,  1)) {
+        for (int i = 0; i < values.size(); i = HexUtils.convertEntry(values.get(i),  16, 26,  values, i, i,  1)) {
         }
 
         final int finalFrequency = 1000000;
@@ -219,12 +219,12 @@ public class IrRemoteFragment extends xl1 implements View.OnClickListener {
 
         // The helper takes the list, the derived value and 0 and returns how many entries are
         // joined; a derived value larger than the list must not index past its end.
-        final int length = NumberUtils.clampIndex(values, multiplier, 0);
+        final int length = HexUtils.insertFrequency(values, multiplier, 0);
         String pattern = "";
 
         for (int i = 0; i < length; i++) {
             // Every entry, the last one included, is followed by a comma.
-            pattern = StringUtils.concatThree(pattern, values.get(i), ",");
+            pattern = (pattern + values.get(i) + ",");
 
         }
 
@@ -234,7 +234,7 @@ public class IrRemoteFragment extends xl1 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        ClickFeedback.perform(n(), view);
+        ClickFeedback.perform(requireActivity(), view);
         // Ids without a stored pattern do nothing past the click feedback.
         String pattern = (String) buttonPatterns.get(view.getId());
 

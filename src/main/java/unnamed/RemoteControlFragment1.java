@@ -21,7 +21,7 @@ import java.util.Arrays;
  * Fragment that sends a fixed set of IR codes for each remote button and flips between two button
  * panels with a fade.
  */
-public class RemoteControlFragment extends BaseFragment implements View.OnClickListener{
+public class RemoteControlFragment1 extends BaseFragment implements View.OnClickListener{
 
     /**
     The Button that flips between the views of the ViewFlipper.
@@ -146,9 +146,7 @@ public class RemoteControlFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public final void onDestroyView() {
-        // Only sets the flag and does not call anything further, so the views and IR table stay
-        // referenced until the fragment is released.
-        called=true;
+        super.onDestroyView();
     }
 
     /**
@@ -165,7 +163,7 @@ public class RemoteControlFragment extends BaseFragment implements View.OnClickL
         int frequencyCode = HexUtils.parseHex(pattern_list.remove(0), 16, pattern_list, 0, 0);
         // HexUtils.convertPulse rewrites the entry at i in place and returns the next index, so
         // the loop body is empty and the step expression does all the work.
-        for (int i = 0; i < pattern_list.size(); i = HexUtils.convertPulse(pattern_list.get(i), 16, 26, pattern_list, i, i, 1)) {
+        for (int i = 0; i < pattern_list.size(); i = HexUtils.convertEntry(pattern_list.get(i), 16, 26, pattern_list, i, i, 1)) {
         }
         // Carrier code to frequency in Hz: 1000000 / (code * 0.241246). For code 0x73 = 115 that
         // is 1000000 / 27.743 which truncates to 36044.
@@ -176,7 +174,7 @@ public class RemoteControlFragment extends BaseFragment implements View.OnClickL
         // "36044,a,b,"; split in onClick drops the trailing empty piece.
         for (int i = 0; i < length; i++) {
             elem = pattern_list.get(i);
-            elements = MiscUtils.concatThree(elements, elem, ",");
+            elements = (elements + elem + ",");
         }
 
         return elements;

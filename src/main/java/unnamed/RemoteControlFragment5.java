@@ -23,7 +23,7 @@ import renlevia.universal.tv.remote.control.R;
  * Fragment showing a remote-control keypad; each button id maps to an IR pattern that is sent
  * through the device's consumer IR emitter when the button is clicked.
  */
-public class RemoteControlFragment extends BaseFragment implements View.OnClickListener
+public class RemoteControlFragment5 extends BaseFragment implements View.OnClickListener
 {
     public ViewFlipper viewFlipper;
     public ConsumerIrManager consumerIrManager;
@@ -53,16 +53,16 @@ public class RemoteControlFragment extends BaseFragment implements View.OnClickL
         viewFlipper = rootView.findViewById(R.id.viewflipper);
         // The application context is used to load the fade animations, so they hold no reference
         // to the host context itself.
-        fadeInAnimation = AnimationUtils.loadAnimation(getHostContext().getApplicationContext(), android.R.anim.fade_in);
-        fadeOutAnimation = AnimationUtils.loadAnimation(getHostContext().getApplicationContext(), android.R.anim.fade_out);
+        fadeInAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        fadeOutAnimation = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
         // The flipper button uses its own listener. It is not dispatched through onClick and has
         // no entry in irCodes.
-        flipperButton.setOnClickListener(new ButtonListener(this, (byte) 16));
+        flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 16));
         // Reports whether the device declares an IR emitter. When false, onClick does nothing for
         // any button.
-        hasIrBlaster = getHostActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+        hasIrBlaster = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
         final Button btnMute = rootView.findViewById(R.id.mute);
         btnMute.setOnClickListener(this);
         final Button btnOnOff = rootView.findViewById(R.id.powerOnOff);
@@ -150,12 +150,12 @@ public class RemoteControlFragment extends BaseFragment implements View.OnClickL
         irCodes.put(R.id.Ok_Up, buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 06A5 0156 0055 0015 0E4C"));
         irCodes.put(R.id.OK_Down, buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 06A5 0156 0055 0015 0E4B"));
         // Fetched after the patterns are built. It is only used when hasIrBlaster is true.
-        consumerIrManager = (ConsumerIrManager) getHostActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
+        consumerIrManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         return rootView;
     }
 
     @Override public final void onDestroy() {
-        called = true;
+        super.onDestroy();
     }
 
     // Converts a space-separated hex IR code into a comma-separated string of decimal values.
@@ -171,15 +171,15 @@ public class RemoteControlFragment extends BaseFragment implements View.OnClickL
         // the first entry is not needed, drop it
         builder.remove(0);
         // the frequency word is in hex, parse it to decimal
-        int freqHex = HexListUtils.parseHex(builder.remove(0), 16, builder, 0, 0);
+        int freqHex = HexUtils.parseHex(builder.remove(0), 16, builder, 0, 0);
         // convert every remaining entry from hex to decimal in place
-        for (int j = 0; j < builder.size(); j = HexListUtils.convertHexAt(builder.get(j), 16, 26, builder, j, j, 1)) {
+        for (int j = 0; j < builder.size(); j = HexUtils.convertEntry(builder.get(j), 16, 26, builder, j, j, 1)) {
         }
         // carrier frequency derived from the frequency word
         final int prefreq = (int) (1000000/(freqHex * NEC_FRAMELEN_PRENORMAL));
         // The frequency goes back in at index 0, so it leads the output; count is the number of
         // entries to emit.
-        int count = HexListUtils.insertValue(builder, prefreq, 0);
+        int count = HexUtils.insertFrequency(builder, prefreq, 0);
         // now looping through and adding the string back
         String res = "";
         // Every entry, the last one included, is followed by a comma. The trailing comma is
@@ -195,7 +195,7 @@ public class RemoteControlFragment extends BaseFragment implements View.OnClickL
     @Override
     public final void onClick(View v) {
         // Feedback runs on every click, even when nothing is transmitted.
-        ClickFeedback.perform(getHostActivity(),v);
+        ClickFeedback.perform(requireActivity(),v);
         // Returns null for ids that were never put into irCodes.
         String value = (String) irCodes.get(v.getId());
         // The null check comes first, so hasIrBlaster is only unboxed for buttons that have a
