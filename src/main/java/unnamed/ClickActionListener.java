@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.Intent;
+import android.os.Build;
+
+import androidx.core.app.ActivityCompat;
+
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -111,7 +115,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 14:
                 ConnectableDevice cDevice = LgRemoteActivity.connectedDevice;
-                throw null;
+                // The gallery opens from onRequestPermissionsResult once reading media is allowed.
+                ActivityCompat.requestPermissions(activity, new String[]{Build.VERSION.SDK_INT >= 33
+                        ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                break;
             case 15:
                 final Intent intent4 = new Intent(activity, AppsList.class);
                 activity.startActivity(intent4);

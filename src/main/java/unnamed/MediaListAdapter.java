@@ -13,6 +13,12 @@ import android.widget.TextView;
 
 import renlevia.universal.tv.remote.control.R;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.connectsdk.core.MediaInfo;
 import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.capability.PlaylistControl;
@@ -34,7 +40,7 @@ public final class MediaListAdapter extends BaseAdapter {
     public PlaylistControl playlistControl;
     public ArrayList paths;
     public static LayoutInflater inflater = null;
-    public static final ImageRequestOptions thumbnailOptions = (ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions().set(DecodeSettings.FORMAT, ImageDecodeFormat.PREFER_RGB_565).set(AnimatedDecodeSettings.FORMAT, ImageDecodeFormat.PREFER_RGB_565)).defaultImage(R.mipmap.icon_full_remote);
+    public static final RequestOptions thumbnailOptions = (RequestOptions) ((RequestOptions) new RequestOptions().set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565).set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)).placeholder(R.mipmap.icon_full_remote);
     public static LocalMediaServer currentHttpSource = null;
 
     /**
@@ -56,9 +62,9 @@ public final class MediaListAdapter extends BaseAdapter {
         String localIpAddress = getLocalIpAddress();
         // Port 8088 is fixed here and in both play methods. The absolute path is appended directly
         // as the URL path.
-        String baseUrl = HexUtils.builderOf("http://", localIpAddress, ":8088").toString();
+        String baseUrl = new StringBuilder("http://").append(localIpAddress).append(":8088").toString();
         MediaInfo build = new MediaInfo.Builder(baseUrl + file.getAbsolutePath(), mimeType).setTitle(name).build();
-        LgRemoteActivity.mediaPlayer.displayImage(build, new ImageDisplayListener(this));
+        LgRemoteActivity.mediaPlayer.displayImage(build, new MediaPlayListener(this));
     }
 
     public final String getLocalIpAddress() {
@@ -87,11 +93,11 @@ public final class MediaListAdapter extends BaseAdapter {
             e.printStackTrace();
         }
         String localIpAddress = getLocalIpAddress();
-        String baseUrl = HexUtils.builderOf("http://", localIpAddress, ":8088").toString();
+        String baseUrl = new StringBuilder("http://").append(localIpAddress).append(":8088").toString();
         String url = baseUrl + file.getAbsolutePath();
         Log.d("urlmedia", url);
         Log.d("urlmedia", mimeType);
-        LgRemoteActivity.mediaPlayer.playMedia(new MediaInfo.Builder(url, mimeType).setTitle(name).build(), true, new AudioPlayListener(this));
+        LgRemoteActivity.mediaPlayer.playMedia(new MediaInfo.Builder(url, mimeType).setTitle(name).build(), true, new MediaPlayListener(this));
     }
 
     /**
@@ -109,7 +115,7 @@ public final class MediaListAdapter extends BaseAdapter {
             e.printStackTrace();
         }
         String localIpAddress = getLocalIpAddress();
-        String baseUrl = HexUtils.builderOf("http://", localIpAddress, ":8088").toString();
+        String baseUrl = new StringBuilder("http://").append(localIpAddress).append(":8088").toString();
         String url = baseUrl + file.getAbsolutePath();
         Log.d("Httpd", file.getAbsolutePath());
         LgRemoteActivity.mediaPlayer.playMedia(new MediaInfo.Builder(url, mimeType).setTitle(name).build(), true, new MediaPlayListener(this));
@@ -134,7 +140,7 @@ public final class MediaListAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         // A new holder and a freshly inflated row are made for every call; convertView is not
         // reused.
-        MultiTypeHolder multiTypeHolder = new MultiTypeHolder((byte) 10, false);
+        RowHolder multiTypeHolder = new RowHolder();
         File file = new File((String) this.paths.get(position));
         View inflate = inflater.inflate(R.layout.dirlist, (ViewGroup) null);
         multiTypeHolder.primary = (TextView) inflate.findViewById(R.id.textView1);
@@ -148,13 +154,13 @@ public final class MediaListAdapter extends BaseAdapter {
         if (file.isDirectory()) {
             ((ImageView) multiTypeHolder.secondary).setImageResource(R.drawable.ic_folder_open_black_24dp);
         } else if (file.getName().endsWith(".mp4")) {
-            ImageRequestManager requestManager = com.bumptech.glide.a_2.c((ImageView) multiTypeHolder.secondary);
-            new ImageRequestBuilder(requestManager.imageLoader, requestManager, Drawable.class, requestManager.context).load(file).apply(thumbnailOptions).into((ImageView) multiTypeHolder.secondary);
+            RequestManager requestManager = Glide.with((ImageView) multiTypeHolder.secondary);
+            requestManager.load(file).apply(thumbnailOptions).into((ImageView) multiTypeHolder.secondary);
         } else if (file.getName().endsWith(".mp3")) {
             ((ImageView) multiTypeHolder.secondary).setImageResource(R.drawable.music);
         } else {
-            ImageRequestManager requestManager = com.bumptech.glide.a_2.c((ImageView) multiTypeHolder.secondary);
-            new ImageRequestBuilder(requestManager.imageLoader, requestManager, Drawable.class, requestManager.context).load(file).apply(thumbnailOptions).into((ImageView) multiTypeHolder.secondary);
+            RequestManager requestManager = Glide.with((ImageView) multiTypeHolder.secondary);
+            requestManager.load(file).apply(thumbnailOptions).into((ImageView) multiTypeHolder.secondary);
             ((TextView) multiTypeHolder.primary).setVisibility(8);
         }
         // The click listener captures this row's holder and position.

@@ -66,6 +66,8 @@ import unnamed.TextInputStatusListener;
 import unnamed.ContentScale;
 import unnamed.DevicePickerItemListener;
 
+import w.a.l.BrowseGallery;
+
 
 public class LgRemoteActivity extends BaseNativeAdActivity {
     public static ConnectableDevice connectedDevice;
@@ -320,7 +322,7 @@ public class LgRemoteActivity extends BaseNativeAdActivity {
         // once for each granted entry, and a toast appears for each denied one.
         for (int counterToon = 0; counterToon < permissions.length; counterToon++) {
             if (grantResults[counterToon] == PackageManager.PERMISSION_GRANTED) {
-                startActivity(new Intent().setClassName(this, "w.a.l.BrowseGallery"));
+                startActivity(new Intent(this, BrowseGallery.class));
             }
             if (grantResults[counterToon] == PackageManager.PERMISSION_DENIED) {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.permission_toast),

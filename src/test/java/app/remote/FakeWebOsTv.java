@@ -22,6 +22,7 @@ import java.util.concurrent.CountDownLatch;
 final class FakeWebOsTv {
     final String pin;
     final List<String> uris = new CopyOnWriteArrayList<>();
+    final List<JSONObject> requests = new CopyOnWriteArrayList<>();
     final List<String> pointerLines = new CopyOnWriteArrayList<>();
     final List<String> pins = new CopyOnWriteArrayList<>();
     final DatagramSocket ssdp;
@@ -49,6 +50,7 @@ final class FakeWebOsTv {
                 }
                 String uri = msg.optString("uri");
                 uris.add(uri);
+                requests.add(msg);
                 if ("ssap://pairing/setPin".equals(uri)) {
                     String given = msg.getJSONObject("payload").optString("pin");
                     pins.add(given);

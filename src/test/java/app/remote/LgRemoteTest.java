@@ -6,18 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.connectsdk.discovery.DiscoveryManager;
 import com.connectsdk.service.WebOSTVService;
 
+import java.io.File;
+import java.net.HttpURLConnection;
 import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.MediaListAdapter;
+
 import w.a.l.AppsList;
+import w.a.l.BrowseGallery;
 
 /**
  * The LG remote against a fake webOS TV on 127.0.0.1: found by discovery, picked, paired with the
@@ -84,6 +94,35 @@ public class LgRemoteTest {
         assertEquals("Netflix", ((com.connectsdk.core.AppInfo) apps.adapter.getItem(0)).getName());
         apps.listView.performItemClick(null, 1, 1);
         waitFor(() -> tv.uris.contains("ssap://system.launcher/launch"));
+    }
+
+    @Test
+    public void galleryShowsAPhotoOnTheTv() throws Exception {
+        File photo = new File(Environment.getExternalStorageDirectory(), "beach.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        tv.stop();
+        tv = new FakeWebOsTv(null);
+        DiscoveryManager.ssdpPort = tv.ssdpPort();
+        WebOSTVService.port = tv.ssap.getPort();
+        LgRemoteActivity remote = pickTheTv();
+        waitFor(() -> remote.browseGalleryButton.isEnabled());
+
+        BrowseGallery gallery = Robolectric.buildActivity(BrowseGallery.class).setup().get();
+        GridView grid = BrowseGallery.gridView;
+        assertEquals(1, grid.getAdapter().getCount());
+        grid.getAdapter().getView(0, null, grid).performClick();
+        waitFor(() -> tv.uris.contains("ssap://media.viewer/open"));
+        JSONObject open = tv.requests.get(tv.uris.indexOf("ssap://media.viewer/open")).getJSONObject("payload");
+        assertEquals("image/jpeg", open.getString("mimeType"));
+        String path = new URL(open.getString("target")).getPath();
+        assertEquals(photo.getAbsolutePath(), path);
+
+        // The TV fetches the photo from the phone's server at that path.
+        HttpURLConnection fetch = (HttpURLConnection) new URL("http://127.0.0.1:8088" + path).openConnection();
+        assertEquals(200, fetch.getResponseCode());
+        assertEquals(5, fetch.getInputStream().readAllBytes().length);
+        MediaListAdapter.currentHttpSource.stop();
     }
 
     @Test

@@ -15,8 +15,8 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 
 import unnamed.BaseActivity;
-import unnamed.Errors;
-import unnamed.InsetsHelper;
+import unnamed.SystemBarsInsetsListener;
+import androidx.core.view.ViewCompat;
 import unnamed.MediaListAdapter;
 import unnamed.ThemeHelper;
 import unnamed.ViewTags;
@@ -71,7 +71,7 @@ public class BrowseGallery extends BaseActivity
 
       View localView = findViewById(R.id.browse_gallery);
       WeakHashMap tags = ViewTags.viewMap;
-      InsetsHelper.setInsetsListener(localView, new Errors((byte) 2));
+      ViewCompat.setOnApplyWindowInsetsListener(localView, new SystemBarsInsetsListener((byte) 2));
       gridView = (GridView) findViewById(R.id.gridView1_lg);
       etLocation = (TextView) findViewById(R.id.path);
       etLocation.setVisibility(View.INVISIBLE);
@@ -130,7 +130,7 @@ public class BrowseGallery extends BaseActivity
       MediaListAdapter adapter = new MediaListAdapter();
       adapter.names = names;
       adapter.paths = paths;
-      adapter.activity = this;
+      adapter.gallery = this;
       MediaListAdapter.inflater = (LayoutInflater) getSystemService("layout_inflater");
       gridView.setAdapter(adapter);
 
