@@ -55,6 +55,13 @@ final class FakeWebOsTv {
                     String given = msg.getJSONObject("payload").optString("pin");
                     pins.add(given);
                     if (given.equals(pin)) registered(conn);
+                } else if (uri.endsWith("getChannelList")) {
+                    conn.send("{\"type\":\"response\",\"id\":\"" + id + "\",\"payload\":{\"returnValue\":true,\"channelList\":["
+                            + "{\"channelId\":\"1_7\",\"channelName\":\"News\",\"channelNumber\":\"7\"},"
+                            + "{\"channelId\":\"1_9\",\"channelName\":\"Sport\",\"channelNumber\":\"9\"}]}}");
+                } else if (uri.endsWith("getCurrentChannel")) {
+                    conn.send("{\"type\":\"response\",\"id\":\"" + id + "\",\"payload\":{\"returnValue\":true,"
+                            + "\"channelId\":\"1_9\",\"channelName\":\"Sport\",\"channelNumber\":\"9\"}}");
                 } else if (uri.endsWith("listApps")) {
                     conn.send("{\"type\":\"response\",\"id\":\"" + id + "\",\"payload\":{\"returnValue\":true,\"apps\":["
                             + "{\"id\":\"netflix\",\"title\":\"Netflix\"},{\"id\":\"youtube.leanback.v4\",\"title\":\"YouTube\"}]}}");

@@ -37,6 +37,7 @@ import unnamed.MediaListAdapter;
 
 import w.a.l.AppsList;
 import w.a.l.BrowseGallery;
+import w.a.l.ChannelList;
 
 /**
  * The LG remote against a fake webOS TV on 127.0.0.1: found by discovery, picked, paired with the
@@ -94,6 +95,23 @@ public class LgRemoteTest {
         assertEquals("Netflix", ((com.connectsdk.core.AppInfo) apps.adapter.getItem(0)).getName());
         apps.listView.performItemClick(null, 1, 1);
         waitFor(() -> tv.uris.contains("ssap://system.launcher/launch"));
+    }
+
+    @Test
+    public void channelListShowsTheTvChannelsAndSwitches() throws Exception {
+        tv.stop();
+        tv = new FakeWebOsTv(null);
+        DiscoveryManager.ssdpPort = tv.ssdpPort();
+        WebOSTVService.port = tv.ssap.getPort();
+        LgRemoteActivity remote = pickTheTv();
+        waitFor(() -> remote.allChannelsButton.isEnabled());
+
+        ChannelList channels = Robolectric.buildActivity(ChannelList.class).setup().get();
+        waitFor(() -> channels.channelAdapter.getCount() == 2 && "1_9".equals(channels.channelAdapter.currentId));
+        channels.channelListView.performItemClick(null, 0, 0);
+        waitFor(() -> tv.uris.contains("ssap://tv/openChannel"));
+        JSONObject open = tv.requests.get(tv.uris.indexOf("ssap://tv/openChannel")).getJSONObject("payload");
+        assertEquals("1_7", open.getString("channelId"));
     }
 
     @Test
