@@ -12,12 +12,14 @@ import fi.iki.elonen.NanoHTTPD;
  */
 public final class LocalMediaServer extends NanoHTTPD {
     private static LocalMediaServer running;
+    /** The address it listens on: every interface (null), so the TV can reach it; a setting. */
+    public static String bindHost;
 
     public final String mimeType;
     public final String path;
 
     public LocalMediaServer(String mimeType, String path) {
-        super(8088);
+        super(bindHost, 8088);
         this.mimeType = mimeType;
         this.path = path;
     }

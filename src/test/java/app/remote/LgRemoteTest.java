@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.LocalMediaServer;
 import unnamed.MediaListAdapter;
 
 import w.a.l.AppsList;
@@ -53,6 +54,7 @@ public class LgRemoteTest {
         DiscoveryManager.ssdpHost = "127.0.0.1";
         DiscoveryManager.ssdpPort = tv.ssdpPort();
         WebOSTVService.port = tv.ssap.getPort();
+        LocalMediaServer.bindHost = "127.0.0.1";
         LgRemoteActivity.connectedDevice = null;
     }
 
