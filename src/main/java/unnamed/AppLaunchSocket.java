@@ -4,9 +4,12 @@ import android.util.Log;
 
 import java.net.URI;
 
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+
 import w.a.l.AppsListSamsung;
 
-public final class AppLaunchSocket extends SocketConnection {
+public final class AppLaunchSocket extends WebSocketClient {
    public final byte kind;
    public final Object payload;
    public final String value;
@@ -61,7 +64,7 @@ public final class AppLaunchSocket extends SocketConnection {
    }
 
    @Override
-   public final void onOpen(HandshakeInfo handshakeData) {
+   public final void onOpen(ServerHandshake handshakeData) {
       byte kind = this.kind;
       String value = this.value;
       Object payload = this.payload;

@@ -7,6 +7,8 @@ import app.remote.SamsungRemoteActivity;
 
 import java.net.URI;
 
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -179,7 +181,7 @@ public final class SamsungSocketListener extends WebSocketClient {
     }
 
     @Override
-    public final void onOpen(Handshake handshake) {
+    public final void onOpen(ServerHandshake handshake) {
         switch (mode) {
             case 0:
                 ((SamsungRemoteActivity) this.target).runOnUiThread(new Action(this, (byte) 23));
