@@ -1,12 +1,18 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.runtime.State as ValueHolder
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.positionChanged
 import kotlin.math.abs
 
 /**
  * kind records which constructor built the handler and decides how fire reads each callback: 0 for
  * state holders, 1 for plain lambdas.
  */
-private class DragEdgeHandler private constructor(
+class DragEdgeHandler private constructor(
     private val kind: Byte,
     private val slop: Float,
     private val offsetX: AnimatableFloat,
@@ -23,11 +29,11 @@ private class DragEdgeHandler private constructor(
         slop: Float,
         offsetX: AnimatableFloat,
         offsetY: AnimatableFloat,
-        onTap: ValueHolder,
-        onRight: ValueHolder,
-        onLeft: ValueHolder,
-        onDown: ValueHolder,
-        onUp: ValueHolder,
+        onTap: ValueHolder<*>,
+        onRight: ValueHolder<*>,
+        onLeft: ValueHolder<*>,
+        onDown: ValueHolder<*>,
+        onUp: ValueHolder<*>,
     ) : this(0, slop, offsetX, offsetY, onTap, onRight, onLeft, onDown, onUp)
 
     constructor(
@@ -46,7 +52,7 @@ private class DragEdgeHandler private constructor(
         // Holder callbacks are read at firing time, so a lambda replaced after construction is
         // still the one called.
         if (kind == 0.toByte()) {
-            ((callback as ValueHolder).value as () -> Unit)()
+            ((callback as ValueHolder<*>).value as () -> Unit)()
         } else {
             (callback as () -> Unit)()
         }
@@ -99,3 +105,6 @@ private class DragEdgeHandler private constructor(
         }
     }
 }
+
+/** PointerGestureHandler's call: the handler's loop runs in the pad's pointer event scope. */
+suspend fun PointerInputScope.runBlock(handler: DragEdgeHandler) = awaitPointerEventScope { with(handler) { run() } }

@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PointerGestureHandler implements PointerInputEventHandler {
     public final byte kind;
@@ -13,7 +18,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     public final Object fourth;
     public final Object fifth;
 
-    public PointerGestureHandler(float size, AnimatableFloat startX, AnimatableFloat startY, LazyState first, LazyState second, LazyState third, LazyState fourth, LazyState fifth) {
+    public PointerGestureHandler(float size, AnimatableFloat startX, AnimatableFloat startY, State first, State second, State third, State fourth, State fifth) {
         this.kind = 0;
         this.size = size;
         this.startX = startX;
@@ -38,19 +43,19 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(ActivityHost scope, Continuation continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         switch (this.kind) {
             case 0 -> {
-                LazyState firstState = (LazyState)this.first;
-                LazyState secondState = (LazyState)this.second;
-                LazyState thirdState = (LazyState)this.third;
-                LazyState fourthState = (LazyState)this.fourth;
-                LazyState fifthState = (LazyState)this.fifth;
+                State firstState = (State)this.first;
+                State secondState = (State)this.second;
+                State thirdState = (State)this.third;
+                State fourthState = (State)this.fourth;
+                State fifthState = (State)this.fifth;
                 float size = this.size;
                 AnimatableFloat startX = this.startX;
                 AnimatableFloat startY = this.startY;
-                DragEdgeHandler handler = new DragEdgeHandler(size, startX, startY, firstState, secondState, thirdState, fourthState, fifthState, null);
-                Object result = ((DragScope)scope).runBlock(handler, continuation);
+                DragEdgeHandler handler = new DragEdgeHandler(size, startX, startY, firstState, secondState, thirdState, fourthState, fifthState);
+                Object result = DragEdgeHandlerKt.runBlock(scope, handler, continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 } else {
@@ -66,8 +71,8 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
                 AnimatableFloat startY = this.startY;
                 float size = this.size;
                 AnimatableFloat startX = this.startX;
-                DragEdgeHandler handler = new DragEdgeHandler(firstAction, size, secondAction, thirdAction, fourthAction, fifthAction, startX, startY, null);
-                Object result = ((DragScope)scope).runBlock(handler, continuation);
+                DragEdgeHandler handler = new DragEdgeHandler(firstAction, size, secondAction, thirdAction, fourthAction, fifthAction, startX, startY);
+                Object result = DragEdgeHandlerKt.runBlock(scope, handler, continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 } else {

@@ -1,6 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
 
 import renlevia.universal.tv.remote.control.R;
 
@@ -8,7 +21,7 @@ import renlevia.universal.tv.remote.control.R;
  * Composable lambda for the touch pad. variant selects between two nearly identical layouts that
  * differ in parameter types and label source.
  */
-public final class TouchPadComposable implements do1 {
+public final class TouchPadComposable implements SuspendFunction2 {
 
     public final byte variant;
 
@@ -42,71 +55,71 @@ public final class TouchPadComposable implements do1 {
 
             case 0: {
 
-                LazyState actionUpState = (LazyState) param1;
-                LazyState tapActionState = (LazyState) param2;
-                LazyState horizontalSwipeState = (LazyState) param3;
-                LazyState longTapActionState = (LazyState) param4;
-                LazyState dragActionState = (LazyState) param5;
-                RadioState radioState = (RadioState) param6;
+                State actionUpState = (State) param1;
+                State tapActionState = (State) param2;
+                State horizontalSwipeState = (State) param3;
+                State longTapActionState = (State) param4;
+                State dragActionState = (State) param5;
+                SliderState radioState = (SliderState) param6;
 
-                zo1 composer = (zo1) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
 
                 // When the low bits of p2 indicate the caller can skip, the else branch skips this
                 // group rather than re-emitting it.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 
-                    ne1 brush = cq4.c;
+                    Modifier brush = Modifier.Companion;
                     // Uses non-short-circuit | so every key is compared and recorded on each pass.
                     // A short-circuit operator would skip later comparisons and leave their stored
                     // values stale.
-                    boolean invalid = composer.f(actionUpState) | composer.c(sizeDp) | composer.f(tapActionState) | composer.f(horizontalSwipeState) | composer.f(longTapActionState) | composer.f(dragActionState);
+                    boolean invalid = composer.changed(actionUpState) | composer.changed(sizeDp) | composer.changed(tapActionState) | composer.changed(horizontalSwipeState) | composer.changed(longTapActionState) | composer.changed(dragActionState);
 
-                    Object obj = composer.O();
+                    Object obj = composer.rememberedValue();
                     // The handler is rebuilt and stored only when a key changed or the slot is
                     // still empty. Otherwise the remembered instance is reused, so gestures keep
                     // running across recompositions.
-                    if (invalid || obj == ve0.a) {
+                    if (invalid || obj == Composer.Companion.getEmpty()) {
 
                         obj = new PointerGestureHandler(sizeDp, firstModifierCallback, secondModifierCallback, actionUpState, tapActionState,
                                 horizontalSwipeState, longTapActionState, dragActionState);
-                        composer.k0(obj);
+                        composer.updateRememberedValue(obj);
                     }
-                    mw2 modifier = ky4.a(brush, dd5.a, (PointerInputEventHandler) obj);
+                    Modifier modifier = SuspendingPointerInputFilterKt.pointerInput(brush, Unit.INSTANCE, (PointerInputEventHandler) obj);
 
-                    fq2 alignment = g10.c(n61.f, false);
+                    MeasurePolicy alignment = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
 
-                    int hash = Long.hashCode(composer.T);
-                    bf3 density = composer.l();
-                    mw2 materialized = j99.D(composer, modifier);
+                    int hash = composer.getCompoundKeyHash();
+                    CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierUtils.materialize(composer, modifier);
 
-                    qe0.r.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // Node creation or reuse must happen before the df1 property writes below. The
                     // closing p(true) must match this opening call.
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(ec2.n0);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(KeyDefaults.NODE_FACTORY);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    mk6.w(df1.e, composer, alignment);
-                    mk6.w(df1.d, composer, density);
+                    CodecWriter.set(ComposeKeys.valueKey, composer, alignment);
+                    CodecWriter.set(ComposeKeys.densityKey, composer, density);
                     Integer boxedHash = hash;
-                    mk6.w(df1.f, composer, boxedHash);
-                    mk6.v(composer);
-                    mk6.w(df1.c, composer, materialized);
-                    String stringResource = qq1.G(R.string.remote_touchpad, composer);
+                    CodecWriter.set(ComposeKeys.hashKey, composer, boxedHash);
+                    CodecWriter.end(composer);
+                    CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.remote_touchpad, composer, 0);
                     // Label size is 15 in compact mode and 17 otherwise.
-                    n55.b(stringResource, null, va0.d, radioState.compact ? u00.p(15) : u00.p(17), null, cl1.e, 0L, null, null, 0L, 0,
+                    TextComposable.Text(stringResource, null, ColorValue.WHITE, radioState.compact ? TextUnitKt.getSp(15) : TextUnitKt.getSp(17), null, FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 1573248, 0, 262058);
-                    composer.p(true);
+                    composer.endNode();
 
                 } else {
 
-                    composer.U();
+                    composer.skipToGroupEnd();
 
                 }
-                return dd5.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -120,61 +133,61 @@ public final class TouchPadComposable implements do1 {
 
                 SliderState sliderState = (SliderState) param6;
 
-                zo1 composer = (zo1) p1;
+                Composer composer = (Composer) p1;
                 int extInt = (Integer) p2;
 
-                if (!composer.R(extInt & 1, (extInt & 3) != 2)) {
+                if (!composer.shouldExecute((extInt & 3) != 2, extInt & 1)) {
 
-                    composer.U();
+                    composer.skipToGroupEnd();
                 } else {
 
-                    ne1 brush = cq4.c;
+                    Modifier brush = Modifier.Companion;
 
-                    boolean invalid = composer.f(actionUpCallback);
-                    invalid |= composer.c(sizeDp);
-                    invalid |= composer.f(tapActionCallback);
-                    invalid |= composer.f(horizontalSwipeCallback);
-                    invalid |= composer.f(longTapActionCallback);
-                    invalid |= composer.f(dragActionCallback);
+                    boolean invalid = composer.changed(actionUpCallback);
+                    invalid |= composer.changed(sizeDp);
+                    invalid |= composer.changed(tapActionCallback);
+                    invalid |= composer.changed(horizontalSwipeCallback);
+                    invalid |= composer.changed(longTapActionCallback);
+                    invalid |= composer.changed(dragActionCallback);
 
-                    Object obj = composer.O();
-                    if (invalid || obj == ve0.a) {
+                    Object obj = composer.rememberedValue();
+                    if (invalid || obj == Composer.Companion.getEmpty()) {
 
                         // This constructor takes its arguments in a different order from the
                         // variant 0 call. Arguments must follow this overload's order.
                         obj = new PointerGestureHandler(actionUpCallback, sizeDp, tapActionCallback, horizontalSwipeCallback, longTapActionCallback, dragActionCallback,
                                 firstModifierCallback, secondModifierCallback);
-                        composer.k0(obj);
+                        composer.updateRememberedValue(obj);
                     }
-                    mw2 modifier = ky4.a(brush, dd5.a, (PointerInputEventHandler) obj);
+                    Modifier modifier = SuspendingPointerInputFilterKt.pointerInput(brush, Unit.INSTANCE, (PointerInputEventHandler) obj);
 
-                    fq2 alignment = g10.c(n61.f, false);
+                    MeasurePolicy alignment = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
 
-                    int hash = Long.hashCode(composer.T);
-                    bf3 density = composer.l();
-                    mw2 materialized = j99.D(composer, modifier);
+                    int hash = composer.getCompoundKeyHash();
+                    CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierUtils.materialize(composer, modifier);
 
-                    qe0.r.getClass();
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(ec2.n0);
+                    ComposeUiNode.Companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(KeyDefaults.NODE_FACTORY);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    mk6.w(df1.e, composer, alignment);
-                    mk6.w(df1.d, composer, density);
+                    CodecWriter.set(ComposeKeys.valueKey, composer, alignment);
+                    CodecWriter.set(ComposeKeys.densityKey, composer, density);
                     Integer boxedHash = hash;
-                    mk6.w(df1.f, composer, boxedHash);
-                    mk6.v(composer);
-                    mk6.w(df1.c, composer, materialized);
+                    CodecWriter.set(ComposeKeys.hashKey, composer, boxedHash);
+                    CodecWriter.end(composer);
+                    CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
                     // This branch uses a literal label instead of the string resource used by
                     // variant 0, so it is not localised.
                     String resource1 = "Touch Pad";
-                    n55.b(resource1, null, va0.d, sliderState.compact ? u00.p(15) : u00.p(17), null, cl1.e, 0L, null, null, 0L,
+                    TextComposable.Text(resource1, null, ColorValue.WHITE, sliderState.compact ? TextUnitKt.getSp(15) : TextUnitKt.getSp(17), null, FontWeight.Companion.getMedium(), 0L, null, null, 0L,
                             0, false, 0, 0, null, composer, 1573254, 0, 262058);
-                    composer.p(true);
+                    composer.endNode();
                 }
-                return dd5.a;
+                return Unit.INSTANCE;
             }
         }
 
