@@ -5,6 +5,14 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import renlevia.universal.tv.remote.control.R;
@@ -16,29 +24,29 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 public abstract class RemoteScreenKt2 {
-    public static final long BG_TOP = ComposeUpdater.colorOf(4279703580L);
-    public static final long BG_MIDDLE = ComposeUpdater.colorOf(4280558892L);
-    public static final long BG_BOTTOM = ComposeUpdater.colorOf(4278519045L);
-    public static final long BUTTON_COLOR = ComposeUpdater.colorOf(4281085233L);
-    public static final long MIC_IDLE_COLOR = ComposeUpdater.colorOf(4283388247L);
-    public static final long BUTTON_PRESSED_COLOR = ComposeUpdater.colorOf(4282466888L);
-    public static final long KEYPAD_COLOR = ComposeUpdater.colorOf(4278387459L);
-    public static final long IDLE_TEXT_COLOR = ComposeUpdater.colorOf(4289243310L);
-    public static final long POWER_COLOR = ComposeUpdater.colorOf(4294913325L);
-    public static final long CONNECTED_COLOR = ComposeUpdater.colorOf(4281716863L);
-    public static final long AMBER = ComposeUpdater.colorOf(4294951175L);
-    public static final long HIGHLIGHT_COLOR = ComposeUpdater.colorOf(2583691263L);
-    public static final long AMBER_ACCENT = ComposeUpdater.colorOf(4294951175L);
-    public static final long AMBER_OVERLAY = ComposeUpdater.colorOfInt(654295303);
-    public static final long TICK_COLOR = ComposeUpdater.colorOf(4290283019L);
+    public static final long BG_TOP = CodecWriter.toColor(4279703580L);
+    public static final long BG_MIDDLE = CodecWriter.toColor(4280558892L);
+    public static final long BG_BOTTOM = CodecWriter.toColor(4278519045L);
+    public static final long BUTTON_COLOR = CodecWriter.toColor(4281085233L);
+    public static final long MIC_IDLE_COLOR = CodecWriter.toColor(4283388247L);
+    public static final long BUTTON_PRESSED_COLOR = CodecWriter.toColor(4282466888L);
+    public static final long KEYPAD_COLOR = CodecWriter.toColor(4278387459L);
+    public static final long IDLE_TEXT_COLOR = CodecWriter.toColor(4289243310L);
+    public static final long POWER_COLOR = CodecWriter.toColor(4294913325L);
+    public static final long CONNECTED_COLOR = CodecWriter.toColor(4281716863L);
+    public static final long AMBER = CodecWriter.toColor(4294951175L);
+    public static final long HIGHLIGHT_COLOR = CodecWriter.toColor(2583691263L);
+    public static final long AMBER_ACCENT = CodecWriter.toColor(4294951175L);
+    public static final long AMBER_OVERLAY = ColorKt.Color(654295303);
+    public static final long TICK_COLOR = CodecWriter.toColor(4290283019L);
     public static final GradientBrush PRO_BRUSH;
     public static final GradientBrush PRO_BORDER_BRUSH;
 
-    public static final void KeyboardSection(SliderState dimens, boolean keyboardOn, Action2 onKeyboard, Action2 onApps, Action2 onPro, UiComposer composer, int changed) {
+    public static final void KeyboardSection(SliderState dimens, boolean keyboardOn, Action2 onKeyboard, Action2 onApps, Action2 onPro, Composer composer, int changed) {
         composer.startRestartGroup(429933817);
         int dirty = (composer.changed(dimens) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(keyboardOn) ? 32 : 16;
+            dirty |= composer.changed(keyboardOn) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onKeyboard) ? 256 : 128;
@@ -49,28 +57,28 @@ public abstract class RemoteScreenKt2 {
         // The onPro slot is compared only when the caller has not already settled its dirty state
         // in the changed flags.
         int dirty2 = (changed & 0x6000) == 0 ? dirty | (composer.changedInstance(onPro) ? 16384 : 8192) : dirty;
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
-            UiModifier rowModifier = ColorPalette.fillMaxWidth(Alignment2.EMPTY, 1.0F);
+        if (composer.shouldExecute((dirty2 & 0x2493) != 9362, dirty2 & 1)) {
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             ProviderValue rowPolicy = ProvidedValues.rowPolicy(new DimensionConfig(8.0F, true, new InsetsPaddingListener((byte) 18)), Alignment3.CENTER_VERTICALLY, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = Background.materialize(composer, rowModifier);
-            UiNodeCompanion.INSTANCE.getClass();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(Arrangements.NODE_FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(ComposeKeys.SET_MEASURE_POLICY, composer, rowPolicy);
-            ComposeUpdater.set(ComposeKeys.SET_LOCAL_MAP, composer, localMap);
+            CodecWriter.set(ComposeKeys.valueKey, composer, rowPolicy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(ComposeKeys.SET_KEY_HASH, composer, keyHashBoxed);
-            ComposeUpdater.reconcileKeyHash(composer);
-            ComposeUpdater.set(ComposeKeys.SET_MODIFIER, composer, materialized);
+            CodecWriter.set(ComposeKeys.hashKey, composer, keyHashBoxed);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
             String label = keyboardOn ? "Keyboard On" : "Keyboard";
             StateHolder keyboardIcon = TextStyles.KEYBOARD_ICON;
-            UiModifier weight = SizeModifiers.weight(1.0F);
+            Modifier weight = SizeModifiers.weight(1.0F);
             int dimensFlags = dirty2 & 0xe;
             int buttonFlags = dimensFlags | 0x180;
             // The keyboard slot bits are shifted left by 3 so they fill LabeledButton's onClick
@@ -79,22 +87,22 @@ public abstract class RemoteScreenKt2 {
             // Right-shifting by 9 moves the onPro slot bits into ProBadge's onClick slot.
             ProBadge(dimens, onPro, SizeModifiers.weight(1.0F), composer, dimensFlags | dirty2 >> 9 & 0x70);
             LabeledButton(dimens, RewindIcon.stringResource(R.string.remote_apps_title, composer), TextStyles.APPS_ICON, onApps, SizeModifiers.weight(1.0F), composer, buttonFlags | dirty2 & 0x1c00);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new KeyboardSectionLambda(dimens, keyboardOn, onKeyboard, onApps, onPro, changed);
+            scope.updateScope(new KeyboardSectionLambda(dimens, keyboardOn, onKeyboard, onApps, onPro, changed));
         }
     }
 
-    public static final void EmptyStateLayout(int changed, UiComposer composer) {
+    public static final void EmptyStateLayout(int changed, Composer composer) {
         composer.startRestartGroup(-639090282);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
-            BrushColor fillMaxSize = ColorPalette.FILL_MAX_SIZE;
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            BrushColor fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Object drawBlock = composer.rememberedValue();
-            if (drawBlock == ComposeCache.EMPTY) {
+            if (drawBlock == Composer.Companion.getEmpty()) {
                 drawBlock = new ActionTask2Lambda((byte) 8);
                 composer.updateRememberedValue(drawBlock);
             }
@@ -102,19 +110,19 @@ public abstract class RemoteScreenKt2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeKey((byte) 27, changed);
+            scope.updateScope(new Function2((byte) 27, changed));
         }
     }
 
-    public static final void PressableCard(UiModifier modifier, VectorIcon icon, float iconSize, CornerShape shape, Action2 onClick, UiComposer composer, int changed) {
+    public static final void PressableCard(Modifier modifier, VectorIcon icon, float iconSize, CornerShape shape, Action2 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-106013653);
-        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(icon) ? 32 : 16) | (composer.changedFloat(iconSize) ? 256 : 128) | (composer.changed(shape) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(icon) ? 32 : 16) | (composer.changed(iconSize) ? 256 : 128) | (composer.changed(shape) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Object cachedScope = composer.rememberedValue();
-            EmptyMarker empty = ComposeCache.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedScope == empty) {
                 cachedScope = Effects.rememberScope(composer);
                 composer.updateRememberedValue(cachedScope);
@@ -143,7 +151,7 @@ public abstract class RemoteScreenKt2 {
                     3120, 20);
             long overlay = AMBER_OVERLAY;
             float overlayAlpha = Color2.alphaOf(overlay);
-            UiModifier background = BackgroundFactory.background(modifier, Strings.alphaColor((Number) backgroundAlpha.getValue(), overlayAlpha, overlay), shape);
+            Modifier background = BackgroundFactory.background(modifier, Strings.alphaColor((Number) backgroundAlpha.getValue(), overlayAlpha, overlay), shape);
             // The pointer handler is rebuilt when the view, haptics, the current onClick holder or
             // the coroutine scope change; the pressed and repeat-job states are kept.
             boolean invalid = composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changed(currentOnClick) | composer.changedInstance(coroutineScope);
@@ -156,62 +164,62 @@ public abstract class RemoteScreenKt2 {
             PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
             // Pointer input is keyed on a constant, so the gesture coroutine survives
             // recomposition and reads onClick through the updated holder.
-            UiModifier withInput = PointerInputHelper.pointerInput(background, UnitHolder.INSTANCE, handler);
+            Modifier withInput = PointerInputHelper.pointerInput(background, UnitHolder.INSTANCE, handler);
             BoxPolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = Background.materialize(composer, withInput);
-            UiNodeCompanion.INSTANCE.getClass();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, withInput);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(Arrangements.NODE_FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(ComposeKeys.SET_MEASURE_POLICY, composer, boxPolicy);
-            ComposeUpdater.set(ComposeKeys.SET_LOCAL_MAP, composer, localMap);
+            CodecWriter.set(ComposeKeys.valueKey, composer, boxPolicy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(ComposeKeys.SET_KEY_HASH, composer, keyHashBoxed);
-            ComposeUpdater.reconcileKeyHash(composer);
-            ComposeUpdater.set(ComposeKeys.SET_MODIFIER, composer, materialized);
+            CodecWriter.set(ComposeKeys.hashKey, composer, keyHashBoxed);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
             long tint = ((Boolean) pressed.getValue()).booleanValue() ? AMBER_ACCENT : Color2.WHITE;
-            UiModifier iconModifier = ColorPalette.size(Alignment2.EMPTY, iconSize);
+            Modifier iconModifier = SizeModifiers.size(EmptyModifier.INSTANCE, iconSize);
             float scaleValue = ((Number) scale.getValue()).floatValue();
             IconButton2.icon(icon, null, Gradient.scale(iconModifier, scaleValue, scaleValue), tint, composer, dirty >> 3 & 0xe | 0x30, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActionDispatcher3(modifier, icon, iconSize, shape, onClick, changed, (byte) 3);
+            scope.updateScope(new ActionDispatcher3(modifier, icon, iconSize, shape, onClick, changed, (byte) 3));
         }
     }
 
-    public static final void SectionRow(UiModifier modifier, Action2 onClick, float size, long color, long contentColor, StateHolder content, UiComposer composer, int changed) {
+    public static final void SectionRow(Modifier modifier, Action2 onClick, float size, long color, long contentColor, StateHolder content, Composer composer, int changed) {
         composer.startRestartGroup(-1783840555);
         int dirty = changed | 6;
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedFloat(size) ? 256 : 128;
+            dirty |= composer.changed(size) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedLong(color) ? 2048 : 1024;
+            dirty |= composer.changed(color) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedLong(contentColor) ? 16384 : 8192;
+            dirty |= composer.changed(contentColor) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(content) ? 131072 : 65536;
         }
-        UiModifier usedModifier;
+        Modifier usedModifier;
         // The modifier argument is ignored here: the empty modifier is used, and that is what the
         // restart lambda receives.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Alignment2 empty = Alignment2.EMPTY;
-            UiModifier sized = ColorPalette.size(empty, size);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            Alignment2 empty = EmptyModifier.INSTANCE;
+            Modifier sized = SizeModifiers.size(empty, size);
             CornerShape circle = Shapes.CIRCLE;
             long pressedColor = Color2.withAlpha(0.88F, color);
             StateHolder body = ComposeHelpers.composableLambda(2057834639, new SectionRowLambda(contentColor, content, (byte) 2), composer);
@@ -223,64 +231,64 @@ public abstract class RemoteScreenKt2 {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionRowUpdate(usedModifier, onClick, size, color, contentColor, content, changed);
+            scope.updateScope(new SectionRowUpdate(usedModifier, onClick, size, color, contentColor, content, changed));
         }
     }
 
-    public static final void ToggleRow(UiModifier modifier, boolean selected, VectorIcon icon, String label, float iconSize, boolean locked, Action2 onClick, UiComposer composer, int changed) {
+    public static final void ToggleRow(Modifier modifier, boolean selected, VectorIcon icon, String label, float iconSize, boolean locked, Action2 onClick, Composer composer, int changed) {
         composer.startRestartGroup(695324286);
-        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changed(icon) ? 256 : 128) | (composer.changedFloat(iconSize) ? 16384 : 8192)
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(icon) ? 256 : 128) | (composer.changed(iconSize) ? 16384 : 8192)
                 | (composer.changedInstance(onClick) ? 1048576 : 524288);
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            UiModifier boxModifier = ColorPalette.fillMaxHeight(modifier, 1.0F);
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            Modifier boxModifier = SizeModifiers.fillMaxHeight(modifier, 1.0F);
             BoxPolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier boxMaterialized = Background.materialize(composer, boxModifier);
-            UiNodeCompanion.INSTANCE.getClass();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ModifierUtils.materialize(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Arrangements.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setPolicy = ComposeKeys.SET_MEASURE_POLICY;
-            ComposeUpdater.set(setPolicy, composer, boxPolicy);
-            ComposeKey setLocals = ComposeKeys.SET_LOCAL_MAP;
-            ComposeUpdater.set(setLocals, composer, localMap);
+            Function2 setPolicy = ComposeKeys.valueKey;
+            CodecWriter.set(setPolicy, composer, boxPolicy);
+            Function2 setLocals = ComposeKeys.densityKey;
+            CodecWriter.set(setLocals, composer, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeKey setHash = ComposeKeys.SET_KEY_HASH;
-            ComposeUpdater.set(setHash, composer, keyHashBoxed);
-            ComposeUpdater.reconcileKeyHash(composer);
-            ComposeKey setModifier = ComposeKeys.SET_MODIFIER;
-            ComposeUpdater.set(setModifier, composer, boxMaterialized);
-            BrushColor fillMaxSize = ColorPalette.FILL_MAX_SIZE;
+            Function2 setHash = ComposeKeys.hashKey;
+            CodecWriter.set(setHash, composer, keyHashBoxed);
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
+            CodecWriter.set(setModifier, composer, boxMaterialized);
+            BrushColor fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             VerticalAlign centerVertically = Alignment3.CENTER_VERTICALLY;
             ProviderValue rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.START, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocalMap = composer.currentLocalMap();
-            UiModifier rowMaterialized = Background.materialize(composer, fillMaxSize);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setPolicy, composer, rowPolicy);
-            ComposeUpdater.set(setLocals, composer, rowLocalMap);
-            Errors.setKeyHash(rowKeyHash, composer, setHash, composer);
-            UiModifier buttonModifier = AnalyticsHolder.padding(ColorPalette.fillMaxHeight(Hashing.setModifierWeight(composer, rowMaterialized, setModifier, 1.0F, true), 1.0F), 3.0F, 3.0F);
+            CodecWriter.set(setPolicy, composer, rowPolicy);
+            CodecWriter.set(setLocals, composer, rowLocalMap);
+            CodecWriter.setKeyHash(rowKeyHash, composer, setHash, composer);
+            Modifier buttonModifier = AnalyticsHolder.padding(SizeModifiers.fillMaxHeight(Hashing.setModifierWeight(composer, rowMaterialized, setModifier, 1.0F, true), 1.0F), 3.0F, 3.0F);
             CornerShape pill = Shapes.rounded(999.0F);
             long color;
             long pressedColor;
             float elevation;
             if (selected) {
-                color = ComposeUpdater.colorOf(2717892871L);
-                pressedColor = ComposeUpdater.colorOf(4294951175L);
+                color = CodecWriter.toColor(2717892871L);
+                pressedColor = CodecWriter.toColor(4294951175L);
                 elevation = 2.0F;
             } else {
                 color = Color2.TRANSPARENT;
@@ -293,44 +301,44 @@ public abstract class RemoteScreenKt2 {
             // button.
             if (locked) {
                 composer.startReplaceGroup(1168156313);
-                AlignmentFactory.box(BackgroundFactory.background(ColorPalette.fillMaxHeight(ColorPalette.width(Alignment2.EMPTY, 1.0F), 0.52F), Color2.withAlpha(0.1F, Color2.WHITE), ShapeDefaults.RECTANGLE), composer, 6);
+                AlignmentFactory.box(BackgroundFactory.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(EmptyModifier.INSTANCE, 1.0F), 0.52F), Color2.withAlpha(0.1F, Color2.WHITE), ShapeDefaults.RECTANGLE), composer, 6);
             } else {
                 composer.startReplaceGroup(1853204398);
             }
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ToggleRowUpdate(modifier, selected, icon, label, iconSize, locked, onClick, changed, (byte) 3);
+            scope.updateScope(new ToggleRowUpdate(modifier, selected, icon, label, iconSize, locked, onClick, changed, (byte) 3));
         }
     }
 
-    public static final void StatusDot(long color, UiComposer composer, int changed) {
+    public static final void StatusDot(long color, Composer composer, int changed) {
         composer.startRestartGroup(-1452457332);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            AlignmentFactory.box(BackgroundFactory.background(ClipHelpers.clip(ColorPalette.size(Alignment2.EMPTY, 8.0F), Shapes.CIRCLE), color, ShapeDefaults.RECTANGLE), composer, 0);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            AlignmentFactory.box(BackgroundFactory.background(ClipHelpers.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 8.0F), Shapes.CIRCLE), color, ShapeDefaults.RECTANGLE), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StatusDotLambda(color, changed, (byte) 2);
+            scope.updateScope(new StatusDotLambda(color, changed, (byte) 2));
         }
     }
 
-    public static final void NavigationPad(SliderState dimens, Action2 onUp, Action2 onDown, Action2 onLeft, Action2 onRight, Action2 onOk, UiComposer composer, int changed) {
+    public static final void NavigationPad(SliderState dimens, Action2 onUp, Action2 onDown, Action2 onLeft, Action2 onRight, Action2 onOk, Composer composer, int changed) {
         boolean compact = dimens.compact;
         composer.startRestartGroup(25702992);
         int dirty = changed | (composer.changed(dimens) ? 4 : 2) | (composer.changedInstance(onUp) ? 32 : 16) | (composer.changedInstance(onDown) ? 256 : 128) | (composer.changedInstance(onLeft) ? 2048 : 1024)
                 | (composer.changedInstance(onRight) ? 16384 : 8192) | (composer.changedInstance(onOk) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             float centerSize = compact ? 26.0F : 38.0F;
             Object cachedOffsetX = composer.rememberedValue();
-            EmptyMarker empty = ComposeCache.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedOffsetX == empty) {
                 cachedOffsetX = new AnimatableFloat(0.0F);
                 composer.updateRememberedValue(cachedOffsetX);
@@ -347,151 +355,151 @@ public abstract class RemoteScreenKt2 {
             MutableValue currentOnDown = Cells.rememberUpdated(onDown, composer);
             MutableValue currentOnLeft = Cells.rememberUpdated(onLeft, composer);
             MutableValue currentOnRight = Cells.rememberUpdated(onRight, composer);
-            UiModifier padModifier = ColorPalette.fillMaxHeight(ColorPalette.fillMaxWidth(Alignment2.EMPTY, dimens.navPadHeight), 0.97F);
+            Modifier padModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, dimens.navPadHeight), 0.97F);
             CornerShape shape = Shapes.rounded(compact ? 22.0F : 28.0F);
             StateHolder content = ComposeHelpers.composableLambda(1045034155, new TouchPadComposable(currentOnOk, centerSize, currentOnDown, currentOnUp, currentOnRight, currentOnLeft, offsetX, offsetY, dimens, (byte) 0), composer);
             FontWeightHelper.surface(padModifier, shape, BUTTON_COLOR, 0L, 0.0F, 12.0F, null, content, composer, 12779904, 88);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new NavigationPadLambda(dimens, onUp, onDown, onLeft, onRight, onOk, changed, (byte) 1);
+            scope.updateScope(new NavigationPadLambda(dimens, onUp, onDown, onLeft, onRight, onOk, changed, (byte) 1));
         }
     }
 
-    public static final void RemoteLayoutLarge(SliderState dimens, RemoteMode mode, boolean micActive, boolean keyboardOn, boolean adShowing, SliderConfig actions, Context context, UiComposer composer, int changed) {
+    public static final void RemoteLayoutLarge(SliderState dimens, RemoteMode mode, boolean micActive, boolean keyboardOn, boolean adShowing, SliderConfig actions, Context context, Composer composer, int changed) {
         composer.startRestartGroup(1629291881);
-        int dirty = changed | (composer.changed(dimens) ? 4 : 2) | (composer.changedInt(mode.ordinal()) ? 32 : 16) | (composer.changedBoolean(micActive) ? 256 : 128)
-                | (composer.changedBoolean(keyboardOn) ? 2048 : 1024) | (composer.changedBoolean(adShowing) ? 16384 : 8192) | (composer.changed(actions) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            BrushColor fillMaxSize = ColorPalette.FILL_MAX_SIZE;
+        int dirty = changed | (composer.changed(dimens) ? 4 : 2) | (composer.changed(mode.ordinal()) ? 32 : 16) | (composer.changed(micActive) ? 256 : 128)
+                | (composer.changed(keyboardOn) ? 2048 : 1024) | (composer.changed(adShowing) ? 16384 : 8192) | (composer.changed(actions) ? 131072 : 65536);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            BrushColor fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             ProviderValue rowPolicy = ProvidedValues.rowPolicy(new DimensionConfig(24.0F, true, new InsetsPaddingListener((byte) 17)), Alignment3.TOP, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier rowMaterialized = Background.materialize(composer, fillMaxSize);
-            UiNodeCompanion.INSTANCE.getClass();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Arrangements.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setPolicy = ComposeKeys.SET_MEASURE_POLICY;
-            ComposeUpdater.set(setPolicy, composer, rowPolicy);
-            ComposeKey setLocals = ComposeKeys.SET_LOCAL_MAP;
-            ComposeUpdater.set(setLocals, composer, localMap);
+            Function2 setPolicy = ComposeKeys.valueKey;
+            CodecWriter.set(setPolicy, composer, rowPolicy);
+            Function2 setLocals = ComposeKeys.densityKey;
+            CodecWriter.set(setLocals, composer, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeKey setHash = ComposeKeys.SET_KEY_HASH;
-            ComposeUpdater.set(setHash, composer, keyHashBoxed);
-            ComposeUpdater.reconcileKeyHash(composer);
-            ComposeKey setModifier = ComposeKeys.SET_MODIFIER;
-            UiModifier leftModifier = Hashing.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.15F, 1.0F);
+            Function2 setHash = ComposeKeys.hashKey;
+            CodecWriter.set(setHash, composer, keyHashBoxed);
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
+            Modifier leftModifier = Hashing.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.15F, 1.0F);
             BoxAlign topCenter = Alignment3.TOP_CENTER;
             BoxPolicy leftPolicy = AlignmentFactory.boxPolicy(topCenter, false);
-            int leftKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap leftLocalMap = composer.currentLocalMap();
-            UiModifier leftMaterialized = Background.materialize(composer, leftModifier);
+            int leftKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap leftLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier leftMaterialized = ModifierUtils.materialize(composer, leftModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setPolicy, composer, leftPolicy);
-            ComposeUpdater.set(setLocals, composer, leftLocalMap);
-            Errors.setKeyHash(leftKeyHash, composer, setHash, composer);
-            ComposeUpdater.set(setModifier, composer, leftMaterialized);
+            CodecWriter.set(setPolicy, composer, leftPolicy);
+            CodecWriter.set(setLocals, composer, leftLocalMap);
+            CodecWriter.setKeyHash(leftKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, leftMaterialized);
             int actionsFlags = dirty >> 9 & 0x380;
             TopBar(dimens, mode, actions, composer, dirty & 0x7e | actionsFlags);
-            composer.end(true);
-            UiModifier rightWeight = SizeModifiers.weight(0.95F);
+            composer.endNode();
+            Modifier rightWeight = SizeModifiers.weight(0.95F);
             int dimensFlags = dirty & 0xe;
             BoxPolicy rightPolicy = AlignmentFactory.boxPolicy(topCenter, false);
-            int rightKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rightLocalMap = composer.currentLocalMap();
-            UiModifier rightMaterialized = Background.materialize(composer, rightWeight);
+            int rightKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rightLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rightMaterialized = ModifierUtils.materialize(composer, rightWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setPolicy, composer, rightPolicy);
-            ComposeUpdater.set(setLocals, composer, rightLocalMap);
-            Errors.setKeyHash(rightKeyHash, composer, setHash, composer);
-            ComposeUpdater.set(setModifier, composer, rightMaterialized);
-            Alignment2 empty = Alignment2.EMPTY;
-            UiModifier columnModifier = ColorPalette.fillMaxHeight(empty, 1.0F);
+            CodecWriter.set(setPolicy, composer, rightPolicy);
+            CodecWriter.set(setLocals, composer, rightLocalMap);
+            CodecWriter.setKeyHash(rightKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, rightMaterialized);
+            Alignment2 empty = EmptyModifier.INSTANCE;
+            Modifier columnModifier = SizeModifiers.fillMaxHeight(empty, 1.0F);
             float itemSpacing = dimens.itemSpacing;
             ColumnPolicy columnPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 17)), Alignment3.START, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentLocalMap();
-            UiModifier columnMaterialized = Background.materialize(composer, columnModifier);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setPolicy, composer, columnPolicy);
-            ComposeUpdater.set(setLocals, composer, columnLocalMap);
-            Errors.setKeyHash(columnKeyHash, composer, setHash, composer);
+            CodecWriter.set(setPolicy, composer, columnPolicy);
+            CodecWriter.set(setLocals, composer, columnLocalMap);
+            CodecWriter.setKeyHash(columnKeyHash, composer, setHash, composer);
             SpacerWeight buttonsWeight = Hashing.setModifierWeight(composer, columnMaterialized, setModifier, 1.0F, true);
             BoxPolicy buttonsPolicy = AlignmentFactory.boxPolicy(topCenter, false);
-            int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap buttonsLocalMap = composer.currentLocalMap();
-            UiModifier buttonsMaterialized = Background.materialize(composer, buttonsWeight);
+            int buttonsKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier buttonsMaterialized = ModifierUtils.materialize(composer, buttonsWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setPolicy, composer, buttonsPolicy);
-            ComposeUpdater.set(setLocals, composer, buttonsLocalMap);
-            Errors.setKeyHash(buttonsKeyHash, composer, setHash, composer);
-            ComposeUpdater.set(setModifier, composer, buttonsMaterialized);
+            CodecWriter.set(setPolicy, composer, buttonsPolicy);
+            CodecWriter.set(setLocals, composer, buttonsLocalMap);
+            CodecWriter.setKeyHash(buttonsKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, buttonsMaterialized);
             RemoteButtons(dimens, micActive, actions, composer, dimensFlags | dirty >> 3 & 0x70 | actionsFlags);
-            composer.end(true);
-            AdBanner(!adShowing, ColorPalette.fillMaxWidth(empty, 1.0F), composer, 48);
+            composer.endNode();
+            AdBanner(!adShowing, SizeModifiers.fillMaxWidth(empty, 1.0F), composer, 48);
             KeyboardSection(dimens, keyboardOn, actions.onKeyboardClick, actions.onAppsClick, actions.onProClick, composer, dimensFlags | dirty >> 6 & 0x70);
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RemoteLayoutUpdate(dimens, mode, micActive, keyboardOn, adShowing, actions, context, changed, (byte) 1);
+            scope.updateScope(new RemoteLayoutUpdate(dimens, mode, micActive, keyboardOn, adShowing, actions, context, changed, (byte) 1));
         }
     }
 
-    public static final void LabeledButton(SliderState dimens, String text, StateHolder icon, Action2 onClick, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void LabeledButton(SliderState dimens, String text, StateHolder icon, Action2 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1717012507);
         int dirty = (composer.changed(dimens) ? 4 : 2) | changed | (composer.changed(text) ? 32 : 16);
         int dirty2 = ((changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onClick) ? 2048 : 1024) : dirty) | (composer.changed(modifier) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
-            UiModifier buttonModifier = ColorPalette.height(modifier, dimens.bottomButtonHeight);
+        if (composer.shouldExecute((dirty2 & 0x2493) != 9362, dirty2 & 1)) {
+            Modifier buttonModifier = SizeModifiers.height(modifier, dimens.bottomButtonHeight);
             CornerShape shape = Shapes.rounded(18.0F);
             StateHolder content = ComposeHelpers.composableLambda(1410801515, new LabeledButtonLambda(icon, text, dimens, (byte) 1), composer);
             ActionButton(buttonModifier, onClick, shape, BUTTON_COLOR, BUTTON_PRESSED_COLOR, 4.0F, content, composer, dirty2 >> 6 & 0x70 | 0x1b6c00);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LabeledButtonUpdate(dimens, text, icon, onClick, modifier, changed);
+            scope.updateScope(new LabeledButtonUpdate(dimens, text, icon, onClick, modifier, changed));
         }
     }
 
-    public static final void ChannelVolumeControl(SliderState dimens, String label, Action2 onUp, Action2 onDown, UiComposer composer, int changed) {
+    public static final void ChannelVolumeControl(SliderState dimens, String label, Action2 onUp, Action2 onDown, Composer composer, int changed) {
         composer.startRestartGroup(-850300128);
         int dirty = changed | (composer.changed(dimens) ? 4 : 2) | (composer.changedInstance(onUp) ? 256 : 128) | (composer.changedInstance(onDown) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             boolean tablet = dimens.tablet;
             boolean compact = dimens.compact;
             // The panel height tops out at 208 dp on tablets, 144 dp when compact and 178 dp
@@ -505,31 +513,31 @@ public abstract class RemoteScreenKt2 {
             } else {
                 iconSize = 30.0F;
             }
-            FontWeightHelper.surface(ColorPalette.heightRange(ColorPalette.width(Alignment2.EMPTY, dimens.sideColumnWidth), 134.0F, maxHeight), Shapes.rounded(radius), Color2.TRANSPARENT, 0L, 0.0F, 8.0F, BrushHelper.border(0.5F, Color2.withAlpha(0.75F, AMBER)),
+            FontWeightHelper.surface(SizeModifiers.heightRange(SizeModifiers.width(EmptyModifier.INSTANCE, dimens.sideColumnWidth), 134.0F, maxHeight), Shapes.rounded(radius), Color2.TRANSPARENT, 0L, 0.0F, 8.0F, BrushHelper.border(0.5F, Color2.withAlpha(0.75F, AMBER)),
                     ComposeHelpers.composableLambda(151495525, new VerticalVolumeLambda(radius, iconSize, onUp, dimens, label, onDown, (byte) 3), composer), composer, 14352768, 24);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PanelUpdate(dimens, label, onUp, onDown, changed, (byte) 9);
+            scope.updateScope(new PanelUpdate(dimens, label, onUp, onDown, changed, (byte) 9));
         }
     }
 
-    public static final void DirectionWedge(Direction direction, float width, float height, UiComposer composer, int changed) {
+    public static final void DirectionWedge(Direction direction, float width, float height, Composer composer, int changed) {
         composer.startRestartGroup(-903195272);
-        int dirty = changed | (composer.changedInt(direction == null ? -1 : direction.ordinal()) ? 4 : 2) | (composer.changedFloat(width) ? 32 : 16) | (composer.changedFloat(height) ? 256 : 128);
+        int dirty = changed | (composer.changed(direction == null ? -1 : direction.ordinal()) ? 4 : 2) | (composer.changed(width) ? 32 : 16) | (composer.changed(height) ? 256 : 128);
         boolean alwaysTrue = true;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AnimatedState fill = AnimationHelper.animateFloat(direction == null ? 0.0F : 1.0F, AnimationSpecs.tween(80, 6, null), "wedge_fill", composer, 3120, 20);
             float edgeTarget = direction != null ? 1.0F : 0.0F;
             AnimatedState edge = AnimationHelper.animateFloat(edgeTarget, AnimationSpecs.tween(60, 6, null), "wedge_edge", composer, 3120, 20);
-            BrushColor fillMaxSize = ColorPalette.FILL_MAX_SIZE;
+            BrushColor fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             // The draw lambda is rebuilt when direction, width or height changed, or when either
             // animation state changed.
             boolean invalid = composer.changed(fill) | composer.changed(edge) | (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | ((dirty & 0x380) != 256 ? false : alwaysTrue);
             Object cachedDraw = composer.rememberedValue();
-            if (invalid || cachedDraw == ComposeCache.EMPTY) {
+            if (invalid || cachedDraw == Composer.Companion.getEmpty()) {
                 DirectionWedgeLambda drawLambda = new DirectionWedgeLambda(direction, fill, edge, width, height, (byte) 0);
                 composer.updateRememberedValue(drawLambda);
                 cachedDraw = drawLambda;
@@ -538,9 +546,9 @@ public abstract class RemoteScreenKt2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DirectionWedgeUpdate(direction, width, height, changed, (byte) 5);
+            scope.updateScope(new DirectionWedgeUpdate(direction, width, height, changed, (byte) 5));
         }
     }
 
@@ -554,52 +562,52 @@ public abstract class RemoteScreenKt2 {
         ((SoundCallback) haptics).performHaptic(feedbackType);
     }
 
-    public static final void TextButton(String label, boolean compact, Action2 onClick, UiComposer composer, int changed) {
+    public static final void TextButton(String label, boolean compact, Action2 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1248660736);
-        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(compact) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            UiModifier buttonModifier = RewindIcon.aspectRatio(ColorPalette.fillMaxWidth(Alignment2.EMPTY, 1.0F), !compact ? 1.15F : 1.0F);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(compact) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier buttonModifier = RewindIcon.aspectRatio(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), !compact ? 1.15F : 1.0F);
             CornerShape shape = Shapes.rounded(compact ? 14.0F : 18.0F);
             StateHolder content = ComposeHelpers.composableLambda(1660164230, new TextButtonLambda((byte) 1, label, compact), composer);
             ActionButton(buttonModifier, onClick, shape, BUTTON_COLOR, BUTTON_PRESSED_COLOR, 4.0F, content, composer, dirty >> 3 & 0x70 | 0x1b6c00);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextButtonUpdate(label, compact, onClick, changed, (byte) 1);
+            scope.updateScope(new TextButtonUpdate(label, compact, onClick, changed, (byte) 1));
         }
     }
 
-    public static final void ItemListSheet(List items, SliderState dimens, Action2 onDismiss, ValueAction onSelect, UiComposer composer, int changed) {
+    public static final void ItemListSheet(List items, SliderState dimens, Action2 onDismiss, ValueAction onSelect, Composer composer, int changed) {
         composer.startRestartGroup(-936697210);
         int dirty = changed | (composer.changed(items) ? 4 : 2) | (composer.changed(dimens) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            SurfaceHelper.bottomSheet(onDismiss, null, null, 0.0F, false, null, ComposeUpdater.colorOf(4279374356L), Color2.WHITE, 0L, null, null, null,
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            SurfaceHelper.bottomSheet(onDismiss, null, null, 0.0F, false, null, CodecWriter.toColor(4279374356L), Color2.WHITE, 0L, null, null, null,
                     ComposeHelpers.composableLambda(216908004, new ChannelListLambda(dimens, items, onSelect, onDismiss, (byte) 3), composer), composer, dirty >> 6 & 0xe | 0xd80000, 6974);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PanelUpdate(items, dimens, onDismiss, onSelect, changed, (byte) 6);
+            scope.updateScope(new PanelUpdate(items, dimens, onDismiss, onSelect, changed, (byte) 6));
         }
     }
 
-    public static final void PinCursor(long color, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void PinCursor(long color, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1139463462);
         // The modifier slot is forced to "unchanged", and the caller's modifier is never used
         // while composing.
         int dirty = changed | 0x30;
-        UiModifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        Modifier usedModifier;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AnimatedFloat alpha = Transitions2.animateFloat(Transitions2.infiniteTransition("pin_cursor", composer, 0), 0.0F, 1.0F, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(500, 6, null), RepeatStyle.Reverse, 4),
                     "pin_cursor_alpha", composer, 29112, 0);
-            usedModifier = Alignment2.EMPTY;
-            UiModifier cursorModifier = ColorPalette.height(ColorPalette.width(usedModifier, 2.0F), 22.0F);
+            usedModifier = EmptyModifier.INSTANCE;
+            Modifier cursorModifier = SizeModifiers.height(SizeModifiers.width(usedModifier, 2.0F), 22.0F);
             boolean alphaChanged = composer.changed(alpha);
             Object cachedDraw = composer.rememberedValue();
-            if (alphaChanged || cachedDraw == ComposeCache.EMPTY) {
+            if (alphaChanged || cachedDraw == Composer.Companion.getEmpty()) {
                 cachedDraw = new PinCursorLambda(color, alpha, (byte) 2);
                 composer.updateRememberedValue(cachedDraw);
             }
@@ -608,80 +616,80 @@ public abstract class RemoteScreenKt2 {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PinCursorUpdate(color, usedModifier, changed);
+            scope.updateScope(new PinCursorUpdate(color, usedModifier, changed));
         }
     }
 
-    public static final void RemoteButtons(SliderState dimens, boolean micActive, SliderConfig actions, UiComposer composer, int changed) {
+    public static final void RemoteButtons(SliderState dimens, boolean micActive, SliderConfig actions, Composer composer, int changed) {
         float itemSpacing = dimens.itemSpacing;
         composer.startRestartGroup(1287567070);
         int dirty = changed | (composer.changed(dimens) ? 4 : 2);
-        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changedBoolean(micActive) ? 32 : 16) : dirty) | (composer.changed(actions) ? 256 : 128);
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
-            Alignment2 empty = Alignment2.EMPTY;
-            UiModifier rowModifier = ColorPalette.fillMaxHeight(ColorPalette.fillMaxWidth(empty, 1.0F), 1.0F);
+        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changed(micActive) ? 32 : 16) : dirty) | (composer.changed(actions) ? 256 : 128);
+        if (composer.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
+            Alignment2 empty = EmptyModifier.INSTANCE;
+            Modifier rowModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(empty, 1.0F), 1.0F);
             VerticalAlign centerVertically = Alignment3.CENTER_VERTICALLY;
             ProviderValue rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.SPACE_BETWEEN, centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier rowMaterialized = Background.materialize(composer, rowModifier);
-            UiNodeCompanion.INSTANCE.getClass();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Arrangements.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setPolicy = ComposeKeys.SET_MEASURE_POLICY;
-            ComposeUpdater.set(setPolicy, composer, rowPolicy);
-            ComposeKey setLocals = ComposeKeys.SET_LOCAL_MAP;
-            ComposeUpdater.set(setLocals, composer, localMap);
+            Function2 setPolicy = ComposeKeys.valueKey;
+            CodecWriter.set(setPolicy, composer, rowPolicy);
+            Function2 setLocals = ComposeKeys.densityKey;
+            CodecWriter.set(setLocals, composer, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeKey setHash = ComposeKeys.SET_KEY_HASH;
-            ComposeUpdater.set(setHash, composer, keyHashBoxed);
-            ComposeUpdater.reconcileKeyHash(composer);
-            ComposeKey setModifier = ComposeKeys.SET_MODIFIER;
-            UiModifier channelModifier = Hashing.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
+            Function2 setHash = ComposeKeys.hashKey;
+            CodecWriter.set(setHash, composer, keyHashBoxed);
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
+            Modifier channelModifier = Hashing.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
             BoxPolicy channelPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER_START, false);
-            int channelKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap channelLocalMap = composer.currentLocalMap();
-            UiModifier channelMaterialized = Background.materialize(composer, channelModifier);
+            int channelKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap channelLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier channelMaterialized = ModifierUtils.materialize(composer, channelModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setPolicy, composer, channelPolicy);
-            ComposeUpdater.set(setLocals, composer, channelLocalMap);
-            Errors.setKeyHash(channelKeyHash, composer, setHash, composer);
-            ComposeUpdater.set(setModifier, composer, channelMaterialized);
+            CodecWriter.set(setPolicy, composer, channelPolicy);
+            CodecWriter.set(setLocals, composer, channelLocalMap);
+            CodecWriter.setKeyHash(channelKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, channelMaterialized);
             Action2 onChannelUp = actions.onChannelUp;
             Action2 onChannelDown = actions.onChannelDown;
             int panelFlags = dirty2 & 0xe | 0x30;
             ChannelVolumeControl(dimens, "CH", onChannelUp, onChannelDown, composer, panelFlags);
-            composer.end(true);
-            UiModifier centerModifier = ColorPalette.fillMaxHeight(SizeModifiers.weight(1.1F), 1.0F);
+            composer.endNode();
+            Modifier centerModifier = SizeModifiers.fillMaxHeight(SizeModifiers.weight(1.1F), 1.0F);
             HorizontalAlign centerHorizontally = Alignment3.CENTER_HORIZONTALLY;
             float sideButtonHeight = dimens.sideButtonHeight;
             ColumnPolicy centerPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, false, new InsetsPaddingListener((byte) 19)), centerHorizontally, composer, 48);
-            int centerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap centerLocalMap = composer.currentLocalMap();
-            UiModifier centerMaterialized = Background.materialize(composer, centerModifier);
+            int centerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap centerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier centerMaterialized = ModifierUtils.materialize(composer, centerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setPolicy, composer, centerPolicy);
-            ComposeUpdater.set(setLocals, composer, centerLocalMap);
-            Errors.setKeyHash(centerKeyHash, composer, setHash, composer);
-            ComposeUpdater.set(setModifier, composer, centerMaterialized);
+            CodecWriter.set(setPolicy, composer, centerPolicy);
+            CodecWriter.set(setLocals, composer, centerLocalMap);
+            CodecWriter.setKeyHash(centerKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, centerMaterialized);
             float micSize;
             float cornerRadius;
             float iconSize;
@@ -695,102 +703,102 @@ public abstract class RemoteScreenKt2 {
                 micSize = 68.0F;
             }
             RippleIcon(micSize, micActive, actions.onMicClick, iconSize, 0L, 0L, 0L, 0L, composer, dirty2 & 0x70);
-            UiModifier sideRowModifier = ColorPalette.fillMaxWidth(empty, 1.0F);
+            Modifier sideRowModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
             ProviderValue sideRowPolicy = ProvidedValues.rowPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 18)), centerVertically, composer, 48);
-            int sideRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap sideRowLocalMap = composer.currentLocalMap();
-            UiModifier sideRowMaterialized = Background.materialize(composer, sideRowModifier);
+            int sideRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap sideRowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier sideRowMaterialized = ModifierUtils.materialize(composer, sideRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setPolicy, composer, sideRowPolicy);
-            ComposeUpdater.set(setLocals, composer, sideRowLocalMap);
-            Errors.setKeyHash(sideRowKeyHash, composer, setHash, composer);
-            ComposeUpdater.set(setModifier, composer, sideRowMaterialized);
+            CodecWriter.set(setPolicy, composer, sideRowPolicy);
+            CodecWriter.set(setLocals, composer, sideRowLocalMap);
+            CodecWriter.setKeyHash(sideRowKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, sideRowMaterialized);
             Action2 onMicLeftKey = actions.onMicLeftKey;
-            UiModifier leftKeyModifier = ColorPalette.height(SizeModifiers.weight(1.0F), sideButtonHeight);
+            Modifier leftKeyModifier = SizeModifiers.height(SizeModifiers.weight(1.0F), sideButtonHeight);
             CornerShape shape = Shapes.rounded(cornerRadius);
             StateHolder leftKeyContent = ComposeHelpers.composableLambda(-2067015722, new DpLambda(iconSize, (byte) 9), composer);
             long buttonColor = BUTTON_COLOR;
             long pressedColor = BUTTON_PRESSED_COLOR;
             ActionButton(leftKeyModifier, onMicLeftKey, shape, buttonColor, pressedColor, 6.0F, leftKeyContent, composer, 1797120);
             Action2 onMicRightKey = actions.onMicRightKey;
-            ActionButton(ColorPalette.height(SizeModifiers.weight(1.0F), sideButtonHeight), onMicRightKey, Shapes.rounded(cornerRadius), buttonColor, pressedColor, 6.0F, ComposeHelpers.composableLambda(-1372536179, new DpLambda(iconSize, (byte) 10), composer), composer,
+            ActionButton(SizeModifiers.height(SizeModifiers.weight(1.0F), sideButtonHeight), onMicRightKey, Shapes.rounded(cornerRadius), buttonColor, pressedColor, 6.0F, ComposeHelpers.composableLambda(-1372536179, new DpLambda(iconSize, (byte) 10), composer), composer,
                     1797120);
-            composer.end(true);
-            composer.end(true);
-            UiModifier volumeModifier = ColorPalette.fillMaxHeight(SizeModifiers.weight(1.0F), 1.0F);
+            composer.endNode();
+            composer.endNode();
+            Modifier volumeModifier = SizeModifiers.fillMaxHeight(SizeModifiers.weight(1.0F), 1.0F);
             BoxPolicy volumePolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER_END, false);
-            int volumeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap volumeLocalMap = composer.currentLocalMap();
-            UiModifier volumeMaterialized = Background.materialize(composer, volumeModifier);
+            int volumeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap volumeLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier volumeMaterialized = ModifierUtils.materialize(composer, volumeModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setPolicy, composer, volumePolicy);
-            ComposeUpdater.set(setLocals, composer, volumeLocalMap);
-            Errors.setKeyHash(volumeKeyHash, composer, setHash, composer);
-            ComposeUpdater.set(setModifier, composer, volumeMaterialized);
+            CodecWriter.set(setPolicy, composer, volumePolicy);
+            CodecWriter.set(setLocals, composer, volumeLocalMap);
+            CodecWriter.setKeyHash(volumeKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, volumeMaterialized);
             ChannelVolumeControl(dimens, "VOL", actions.onVolumeUp, actions.onVolumeDown, composer, panelFlags);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RemoteButtonsUpdate(dimens, micActive, actions, changed);
+            scope.updateScope(new RemoteButtonsUpdate(dimens, micActive, actions, changed));
         }
     }
 
-    public static final void TopBar(SliderState dimens, RemoteMode mode, SliderConfig actions, UiComposer composer, int changed) {
+    public static final void TopBar(SliderState dimens, RemoteMode mode, SliderConfig actions, Composer composer, int changed) {
         composer.startRestartGroup(1286080939);
-        int dirty = changed | (composer.changed(dimens) ? 4 : 2) | (composer.changedInt(mode.ordinal()) ? 32 : 16) | (composer.changed(actions) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            BrushColor fillMaxSize = ColorPalette.FILL_MAX_SIZE;
+        int dirty = changed | (composer.changed(dimens) ? 4 : 2) | (composer.changed(mode.ordinal()) ? 32 : 16) | (composer.changed(actions) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            BrushColor fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             HorizontalAlign centerHorizontally = Alignment3.CENTER_HORIZONTALLY;
             float itemSpacing = dimens.itemSpacing;
             ColumnPolicy columnPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 17)), centerHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = Background.materialize(composer, fillMaxSize);
-            UiNodeCompanion.INSTANCE.getClass();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, fillMaxSize);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(Arrangements.NODE_FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(ComposeKeys.SET_MEASURE_POLICY, composer, columnPolicy);
-            ComposeUpdater.set(ComposeKeys.SET_LOCAL_MAP, composer, localMap);
+            CodecWriter.set(ComposeKeys.valueKey, composer, columnPolicy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(ComposeKeys.SET_KEY_HASH, composer, keyHashBoxed);
-            ComposeUpdater.reconcileKeyHash(composer);
-            ComposeUpdater.set(ComposeKeys.SET_MODIFIER, composer, materialized);
-            Transitions2.boxWithContent(ColorPalette.fillMaxWidth(Alignment2.EMPTY, 1.0F).then(new SpacerWeight(true, 1.0F)), Alignment3.CENTER, false,
+            CodecWriter.set(ComposeKeys.hashKey, composer, keyHashBoxed);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
+            Transitions2.boxWithContent(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F).then(new SpacerWeight(true, 1.0F)), Alignment3.CENTER, false,
                     ComposeHelpers.composableLambda(-470559113, new TopBarLambda(dimens, mode, actions, (byte) 0), composer), composer, 3120, 4);
             ChannelRow(dimens, mode, actions.onModeChange, actions.onLeftKey, actions.onRightKey, composer, dirty & 0x7e);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TopBarUpdate((byte) 12, changed, dimens, mode, actions);
+            scope.updateScope(new TopBarUpdate((byte) 12, changed, dimens, mode, actions));
         }
     }
 
-    public static final void ChannelRow(SliderState dimens, RemoteMode mode, ValueAction onModeChange, Action2 onLeftKey, Action2 onRightKey, UiComposer composer, int changed) {
+    public static final void ChannelRow(SliderState dimens, RemoteMode mode, ValueAction onModeChange, Action2 onLeftKey, Action2 onRightKey, Composer composer, int changed) {
         composer.startRestartGroup(478788940);
-        int dirty = changed | (composer.changed(dimens) ? 4 : 2) | (composer.changedInt(mode.ordinal()) ? 32 : 16) | (composer.changedInstance(onModeChange) ? 256 : 128)
+        int dirty = changed | (composer.changed(dimens) ? 4 : 2) | (composer.changed(mode.ordinal()) ? 32 : 16) | (composer.changedInstance(onModeChange) ? 256 : 128)
                 | (composer.changedInstance(onLeftKey) ? 2048 : 1024) | (composer.changedInstance(onRightKey) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             float sideButtonHeight = dimens.sideButtonHeight;
             boolean compact = dimens.compact;
             float regularRadius = 20.0F;
@@ -803,51 +811,51 @@ public abstract class RemoteScreenKt2 {
                 cornerRadius = 18.0F;
                 iconSize = 24.0F;
             }
-            UiModifier rowModifier = ColorPalette.fillMaxWidth(Alignment2.EMPTY, 1.0F);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             ProviderValue rowPolicy = ProvidedValues.rowPolicy(new DimensionConfig(7.0F, true, new InsetsPaddingListener((byte) 17)), Alignment3.CENTER_VERTICALLY, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = Background.materialize(composer, rowModifier);
-            UiNodeCompanion.INSTANCE.getClass();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(Arrangements.NODE_FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(ComposeKeys.SET_MEASURE_POLICY, composer, rowPolicy);
-            ComposeUpdater.set(ComposeKeys.SET_LOCAL_MAP, composer, localMap);
+            CodecWriter.set(ComposeKeys.valueKey, composer, rowPolicy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(ComposeKeys.SET_KEY_HASH, composer, keyHashBoxed);
-            ComposeUpdater.reconcileKeyHash(composer);
-            ComposeUpdater.set(ComposeKeys.SET_MODIFIER, composer, materialized);
-            UiModifier leftModifier = ColorPalette.height(SizeModifiers.weight(1.0F), sideButtonHeight);
+            CodecWriter.set(ComposeKeys.hashKey, composer, keyHashBoxed);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
+            Modifier leftModifier = SizeModifiers.height(SizeModifiers.weight(1.0F), sideButtonHeight);
             CornerShape shape = Shapes.rounded(cornerRadius);
             StateHolder leftContent = ComposeHelpers.composableLambda(-866491154, new DpLambda(iconSize, (byte) 11), composer);
             long buttonColor = BUTTON_COLOR;
             long pressedColor = BUTTON_PRESSED_COLOR;
             ActionButton(leftModifier, onLeftKey, shape, buttonColor, pressedColor, 6.0F, leftContent, composer, dirty >> 6 & 0x70 | 0x1b6c00);
             ToggleButton(SizeModifiers.weight(2.6F), mode, dimens.compact, onModeChange, composer, dirty & 0x70 | dirty << 3 & 0x1c00);
-            ActionButton(ColorPalette.height(SizeModifiers.weight(1.0F), sideButtonHeight), onRightKey, Shapes.rounded(compact ? 16.0F : regularRadius), buttonColor, pressedColor, 6.0F,
+            ActionButton(SizeModifiers.height(SizeModifiers.weight(1.0F), sideButtonHeight), onRightKey, Shapes.rounded(compact ? 16.0F : regularRadius), buttonColor, pressedColor, 6.0F,
                     ComposeHelpers.composableLambda(1810565207, new ChevronLambda(dimens, (byte) 1), composer), composer, dirty >> 9 & 0x70 | 0x1b6c00);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ChannelRowUpdate(dimens, mode, onModeChange, onLeftKey, onRightKey, changed, (byte) 2);
+            scope.updateScope(new ChannelRowUpdate(dimens, mode, onModeChange, onLeftKey, onRightKey, changed, (byte) 2));
         }
     }
 
-    public static final void CircularDial(float padSize, float centerSize, boolean buffering, Action2 onUp, Action2 onDown, Action2 onLeft, Action2 onRight, Action2 onOk, UiComposer composer, int changed) {
+    public static final void CircularDial(float padSize, float centerSize, boolean buffering, Action2 onUp, Action2 onDown, Action2 onLeft, Action2 onRight, Action2 onOk, Composer composer, int changed) {
         composer.startRestartGroup(2019674565);
-        int dirty = changed | (composer.changedFloat(padSize) ? 4 : 2) | (composer.changedFloat(centerSize) ? 32 : 16) | (composer.changedBoolean(buffering) ? 256 : 128) | (composer.changedInstance(onUp) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(padSize) ? 4 : 2) | (composer.changed(centerSize) ? 32 : 16) | (composer.changed(buffering) ? 256 : 128) | (composer.changedInstance(onUp) ? 2048 : 1024)
                 | (composer.changedInstance(onDown) ? 16384 : 8192) | (composer.changedInstance(onLeft) ? 131072 : 65536) | (composer.changedInstance(onRight) ? 1048576 : 524288)
                 | (composer.changedInstance(onOk) ? 8388608 : 4194304);
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             Object cachedActive = composer.rememberedValue();
-            EmptyMarker empty = ComposeCache.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedActive == empty) {
                 cachedActive = Cells.mutableStateOf(null);
                 composer.updateRememberedValue(cachedActive);
@@ -858,26 +866,26 @@ public abstract class RemoteScreenKt2 {
             // 2x density screen gives a 200 px radius.
             float centerRadiusPx = density.toPx(centerSize / 2.0F);
             float padRadiusPx = density.toPx(padSize / 2.0F);
-            Alignment2 emptyModifier = Alignment2.EMPTY;
-            UiModifier boxModifier = ColorPalette.size(emptyModifier, padSize);
+            Alignment2 emptyModifier = EmptyModifier.INSTANCE;
+            Modifier boxModifier = SizeModifiers.size(emptyModifier, padSize);
             BoxPolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = Background.materialize(composer, boxModifier);
-            UiNodeCompanion.INSTANCE.getClass();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(Arrangements.NODE_FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(ComposeKeys.SET_MEASURE_POLICY, composer, boxPolicy);
-            ComposeUpdater.set(ComposeKeys.SET_LOCAL_MAP, composer, localMap);
+            CodecWriter.set(ComposeKeys.valueKey, composer, boxPolicy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(ComposeKeys.SET_KEY_HASH, composer, keyHashBoxed);
-            ComposeUpdater.reconcileKeyHash(composer);
-            ComposeUpdater.set(ComposeKeys.SET_MODIFIER, composer, materialized);
-            UiModifier matchParent = LayoutFactory2.INSTANCE.matchParentSize();
+            CodecWriter.set(ComposeKeys.hashKey, composer, keyHashBoxed);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
+            Modifier matchParent = LayoutFactory2.INSTANCE.matchParentSize();
             CornerShape circle = Shapes.CIRCLE;
             long transparent = Color2.TRANSPARENT;
             FontWeightHelper.surface(matchParent, circle, transparent, 0L, 0.0F, 14.0F, null, ComposeHelpers.composableLambda(-478990490, new ValueLambda(centerRadiusPx, padRadiusPx, activeDirection, (byte) 2), composer), composer,
@@ -900,19 +908,19 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(cachedActiveChange);
             }
             DirectionalPad(padSize, centerSize, active, onPress, (ValueAction) cachedActiveChange, composer, dirty & 0xe | 0x6000 | dirty & 0x70);
-            ActionButton(ColorPalette.size(emptyModifier, centerSize), onOk, circle, transparent, transparent, 0.0F, ComposeHelpers.composableLambda(1345101701, new ProgressLambda((byte) 0, buffering), composer), composer,
+            ActionButton(SizeModifiers.size(emptyModifier, centerSize), onOk, circle, transparent, transparent, 0.0F, ComposeHelpers.composableLambda(1345101701, new ProgressLambda((byte) 0, buffering), composer), composer,
                     dirty >> 18 & 0x70 | 0x1b6c00);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CircularDialUpdate(padSize, centerSize, buffering, onUp, onDown, onLeft, onRight, onOk, changed, (byte) 0);
+            scope.updateScope(new CircularDialUpdate(padSize, centerSize, buffering, onUp, onDown, onLeft, onRight, onOk, changed, (byte) 0));
         }
     }
 
-    public static final void ConnectionStatus(ConnectionState state, UiComposer composer, int changed) {
+    public static final void ConnectionStatus(ConnectionState state, Composer composer, int changed) {
         composer.startRestartGroup(1937471631);
         int dirty;
         if ((changed & 6) == 0) {
@@ -922,52 +930,52 @@ public abstract class RemoteScreenKt2 {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             VerticalAlign centerVertically = Alignment3.CENTER_VERTICALLY;
             ProviderValue rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Alignment2 empty = Alignment2.EMPTY;
-            UiModifier materialized = Background.materialize(composer, empty);
-            UiNodeCompanion.INSTANCE.getClass();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Alignment2 empty = EmptyModifier.INSTANCE;
+            Modifier materialized = ModifierUtils.materialize(composer, empty);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(Arrangements.NODE_FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(ComposeKeys.SET_MEASURE_POLICY, composer, rowPolicy);
-            ComposeUpdater.set(ComposeKeys.SET_LOCAL_MAP, composer, localMap);
+            CodecWriter.set(ComposeKeys.valueKey, composer, rowPolicy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(ComposeKeys.SET_KEY_HASH, composer, keyHashBoxed);
-            ComposeUpdater.reconcileKeyHash(composer);
-            ComposeUpdater.set(ComposeKeys.SET_MODIFIER, composer, materialized);
+            CodecWriter.set(ComposeKeys.hashKey, composer, keyHashBoxed);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
             if (state instanceof IdleConnection) {
                 composer.startReplaceGroup(-1411819599);
                 StatusDot(Color2.GRAY, composer, 6);
-                ColorValue.spacer(composer, ColorPalette.width(empty, 8.0F));
+                ColorValue.spacer(composer, SizeModifiers.width(empty, 8.0F));
                 String text = RewindIcon.stringResource(R.string.remote_status_idle, composer);
                 TextStyleSpec style = ((Typography2) composer.consume(TypographyLocal.LOCAL)).labelMedium;
                 TextComponent.text(text, null, IDLE_TEXT_COLOR, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 384, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (state instanceof ConnectingConnection) {
                 composer.startReplaceGroup(-1411530369);
-                UiModifier spinnerModifier = ColorPalette.size(empty, 13.0F);
+                Modifier spinnerModifier = SizeModifiers.size(empty, 13.0F);
                 long white = Color2.WHITE;
                 ProgressIndicator.circular(spinnerModifier, white, 2.0F, Color2.withAlpha(0.16F, white), 0, 0.0F, composer, 3510, 48);
-                ColorValue.spacer(composer, ColorPalette.width(empty, 8.0F));
+                ColorValue.spacer(composer, SizeModifiers.width(empty, 8.0F));
                 TextComponent.text(RewindIcon.stringResource(R.string.remote_status_connecting, composer), null, white, 0L, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, ((Typography2) composer.consume(TypographyLocal.LOCAL)).labelMedium, composer, 384, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (state instanceof PairingConnection) {
                 composer.startReplaceGroup(-1411103902);
-                UiModifier spinnerModifier = ColorPalette.size(empty, 13.0F);
+                Modifier spinnerModifier = SizeModifiers.size(empty, 13.0F);
                 long white = Color2.WHITE;
                 ProgressIndicator.circular(spinnerModifier, white, 2.0F, Color2.withAlpha(0.16F, white), 0, 0.0F, composer, 3510, 48);
-                ColorValue.spacer(composer, ColorPalette.width(empty, 8.0F));
+                ColorValue.spacer(composer, SizeModifiers.width(empty, 8.0F));
                 TextComponent.text(RewindIcon.stringResource(R.string.remote_status_pairing, composer), null, white, 0L, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, ((Typography2) composer.consume(TypographyLocal.LOCAL)).labelMedium, composer, 384, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // Any state outside the four known kinds throws, so adding a new state kind
                 // requires a branch here.
@@ -976,25 +984,25 @@ public abstract class RemoteScreenKt2 {
                 }
                 composer.startReplaceGroup(-1410686363);
                 StatusDot(CONNECTED_COLOR, composer, 6);
-                ColorValue.spacer(composer, ColorPalette.width(empty, 8.0F));
+                ColorValue.spacer(composer, SizeModifiers.width(empty, 8.0F));
                 TextComponent.text(RewindIcon.stringResource(R.string.status_connected, composer), null, Color2.WHITE, 0L, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, ((Typography2) composer.consume(TypographyLocal.LOCAL)).labelMedium, composer, 384, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ConnectionStatusUpdate(state, changed, (byte) 3);
+            scope.updateScope(new ConnectionStatusUpdate(state, changed, (byte) 3));
         }
     }
 
-    public static final void DirectionArrow(Direction direction, boolean highlighted, VectorIcon icon, UiComposer composer, int changed) {
+    public static final void DirectionArrow(Direction direction, boolean highlighted, VectorIcon icon, Composer composer, int changed) {
         composer.startRestartGroup(-1236369823);
-        int dirty = changed | (composer.changedBoolean(highlighted) ? 256 : 128) | (composer.changed(icon) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = changed | (composer.changed(highlighted) ? 256 : 128) | (composer.changed(icon) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             int ordinal = direction.ordinal();
             BoxAlign alignment;
             // Ordinal 0 aligns to the top, 1 to the bottom, 2 to the start and 3 to the end; any
@@ -1018,30 +1026,30 @@ public abstract class RemoteScreenKt2 {
             }
             long white = Color2.WHITE;
             long tint = !highlighted ? Color2.withAlpha(0.9F, white) : white;
-            Alignment2 empty = Alignment2.EMPTY;
-            UiModifier aligned = LayoutFactory2.INSTANCE.align(empty, alignment);
+            Alignment2 empty = EmptyModifier.INSTANCE;
+            Modifier aligned = LayoutFactory2.INSTANCE.align(empty, alignment);
             // Only the side the arrow points to gets 26 dp padding, which pushes the 40 dp icon
             // inward from the pad edge.
             float topPadding = direction == Direction.UP ? 26.0F : 0.0F;
             float bottomPadding = direction == Direction.DOWN ? 26.0F : 0.0F;
             IconButton2.icon(icon, null,
-                    ColorPalette.size(AnalyticsHolder.paddingEdges(aligned, direction == Direction.LEFT ? 26.0F : 0.0F, topPadding, direction == Direction.RIGHT ? 26.0F : 0.0F, bottomPadding), 40.0F), tint,
+                    SizeModifiers.size(AnalyticsHolder.paddingEdges(aligned, direction == Direction.LEFT ? 26.0F : 0.0F, topPadding, direction == Direction.RIGHT ? 26.0F : 0.0F, bottomPadding), 40.0F), tint,
                     composer, dirty >> 9 & 0xe | 0x30, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DirectionArrowUpdate(direction, highlighted, icon, changed, (byte) 5);
+            scope.updateScope(new DirectionArrowUpdate(direction, highlighted, icon, changed, (byte) 5));
         }
     }
 
-    public static final void InputField(ModifierHolder value, ValueAction onValueChange, Action2 onDismiss, UiComposer composer, int changed) {
+    public static final void InputField(ModifierHolder value, ValueAction onValueChange, Action2 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1094945392);
         int dirty = (composer.changed(value) ? 4 : 2) | changed | (composer.changedInstance(onValueChange) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object cachedFocus = composer.rememberedValue();
-            EmptyMarker empty = ComposeCache.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedFocus == empty) {
                 cachedFocus = new FlowHolder();
                 composer.updateRememberedValue(cachedFocus);
@@ -1061,131 +1069,131 @@ public abstract class RemoteScreenKt2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TopBarUpdate(value, onValueChange, onDismiss, changed);
+            scope.updateScope(new TopBarUpdate(value, onValueChange, onDismiss, changed));
         }
     }
 
-    public static final void RemoteLayoutMedium(SliderState dimens, RemoteMode mode, boolean micActive, boolean keyboardOn, boolean adShowing, SliderConfig actions, Context context, UiComposer composer, int changed) {
+    public static final void RemoteLayoutMedium(SliderState dimens, RemoteMode mode, boolean micActive, boolean keyboardOn, boolean adShowing, SliderConfig actions, Context context, Composer composer, int changed) {
         composer.startRestartGroup(385417872);
-        int dirty = changed | (composer.changed(dimens) ? 4 : 2) | (composer.changedInt(mode.ordinal()) ? 32 : 16) | (composer.changedBoolean(micActive) ? 256 : 128)
-                | (composer.changedBoolean(keyboardOn) ? 2048 : 1024) | (composer.changed(actions) ? 131072 : 65536);
+        int dirty = changed | (composer.changed(dimens) ? 4 : 2) | (composer.changed(mode.ordinal()) ? 32 : 16) | (composer.changed(micActive) ? 256 : 128)
+                | (composer.changed(keyboardOn) ? 2048 : 1024) | (composer.changed(actions) ? 131072 : 65536);
         // adShowing contributes no dirty bits here, so a change to it alone does not recompose the
         // medium layout.
-        if (composer.shouldExecute(dirty & 1, (0x10493 & dirty) != 66706)) {
-            BrushColor fillMaxSize = ColorPalette.FILL_MAX_SIZE;
+        if (composer.shouldExecute((0x10493 & dirty) != 66706, dirty & 1)) {
+            BrushColor fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             ProviderValue rowPolicy = ProvidedValues.rowPolicy(new DimensionConfig(18.0F, true, new InsetsPaddingListener((byte) 17)), Alignment3.TOP, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier rowMaterialized = Background.materialize(composer, fillMaxSize);
-            UiNodeCompanion.INSTANCE.getClass();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Arrangements.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setPolicy = ComposeKeys.SET_MEASURE_POLICY;
-            ComposeUpdater.set(setPolicy, composer, rowPolicy);
-            ComposeKey setLocals = ComposeKeys.SET_LOCAL_MAP;
-            ComposeUpdater.set(setLocals, composer, localMap);
+            Function2 setPolicy = ComposeKeys.valueKey;
+            CodecWriter.set(setPolicy, composer, rowPolicy);
+            Function2 setLocals = ComposeKeys.densityKey;
+            CodecWriter.set(setLocals, composer, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeKey setHash = ComposeKeys.SET_KEY_HASH;
-            ComposeUpdater.set(setHash, composer, keyHashBoxed);
-            ComposeUpdater.reconcileKeyHash(composer);
-            ComposeKey setModifier = ComposeKeys.SET_MODIFIER;
-            UiModifier leftModifier = Hashing.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
+            Function2 setHash = ComposeKeys.hashKey;
+            CodecWriter.set(setHash, composer, keyHashBoxed);
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
+            Modifier leftModifier = Hashing.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
             BoxAlign topStart = Alignment3.TOP_START;
             BoxPolicy leftPolicy = AlignmentFactory.boxPolicy(topStart, false);
-            int leftKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap leftLocalMap = composer.currentLocalMap();
-            UiModifier leftMaterialized = Background.materialize(composer, leftModifier);
+            int leftKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap leftLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier leftMaterialized = ModifierUtils.materialize(composer, leftModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setPolicy, composer, leftPolicy);
-            ComposeUpdater.set(setLocals, composer, leftLocalMap);
-            Errors.setKeyHash(leftKeyHash, composer, setHash, composer);
-            ComposeUpdater.set(setModifier, composer, leftMaterialized);
+            CodecWriter.set(setPolicy, composer, leftPolicy);
+            CodecWriter.set(setLocals, composer, leftLocalMap);
+            CodecWriter.setKeyHash(leftKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, leftMaterialized);
             int actionsFlags = dirty >> 9 & 0x380;
             TopBar(dimens, mode, actions, composer, dirty & 0x7e | actionsFlags);
-            composer.end(true);
-            UiModifier rightWeight = SizeModifiers.weight(1.2F);
+            composer.endNode();
+            Modifier rightWeight = SizeModifiers.weight(1.2F);
             BoxPolicy rightPolicy = AlignmentFactory.boxPolicy(topStart, false);
             int dimensFlags = dirty & 0xe;
-            int rightKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rightLocalMap = composer.currentLocalMap();
-            UiModifier rightMaterialized = Background.materialize(composer, rightWeight);
+            int rightKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rightLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rightMaterialized = ModifierUtils.materialize(composer, rightWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setPolicy, composer, rightPolicy);
-            ComposeUpdater.set(setLocals, composer, rightLocalMap);
-            Errors.setKeyHash(rightKeyHash, composer, setHash, composer);
-            ComposeUpdater.set(setModifier, composer, rightMaterialized);
-            UiModifier columnModifier = ColorPalette.fillMaxHeight(Alignment2.EMPTY, 1.0F);
+            CodecWriter.set(setPolicy, composer, rightPolicy);
+            CodecWriter.set(setLocals, composer, rightLocalMap);
+            CodecWriter.setKeyHash(rightKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, rightMaterialized);
+            Modifier columnModifier = SizeModifiers.fillMaxHeight(EmptyModifier.INSTANCE, 1.0F);
             float itemSpacing = dimens.itemSpacing;
             ColumnPolicy columnPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 17)), Alignment3.START, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentLocalMap();
-            UiModifier columnMaterialized = Background.materialize(composer, columnModifier);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setPolicy, composer, columnPolicy);
-            ComposeUpdater.set(setLocals, composer, columnLocalMap);
-            Errors.setKeyHash(columnKeyHash, composer, setHash, composer);
+            CodecWriter.set(setPolicy, composer, columnPolicy);
+            CodecWriter.set(setLocals, composer, columnLocalMap);
+            CodecWriter.setKeyHash(columnKeyHash, composer, setHash, composer);
             SpacerWeight buttonsWeight = Hashing.setModifierWeight(composer, columnMaterialized, setModifier, 1.0F, true);
             BoxPolicy buttonsPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_CENTER, false);
-            int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap buttonsLocalMap = composer.currentLocalMap();
-            UiModifier buttonsMaterialized = Background.materialize(composer, buttonsWeight);
+            int buttonsKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier buttonsMaterialized = ModifierUtils.materialize(composer, buttonsWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setPolicy, composer, buttonsPolicy);
-            ComposeUpdater.set(setLocals, composer, buttonsLocalMap);
-            Errors.setKeyHash(buttonsKeyHash, composer, setHash, composer);
-            ComposeUpdater.set(setModifier, composer, buttonsMaterialized);
+            CodecWriter.set(setPolicy, composer, buttonsPolicy);
+            CodecWriter.set(setLocals, composer, buttonsLocalMap);
+            CodecWriter.setKeyHash(buttonsKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, buttonsMaterialized);
             RemoteButtons(dimens, micActive, actions, composer, dimensFlags | dirty >> 3 & 0x70 | actionsFlags);
-            composer.end(true);
+            composer.endNode();
             KeyboardSection(dimens, keyboardOn, actions.onKeyboardClick, actions.onAppsClick, actions.onProClick, composer, dimensFlags | dirty >> 6 & 0x70);
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // The medium layout takes adShowing but never draws an ad banner; the value is only passed
         // on to the restart lambda.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RemoteLayoutUpdate(dimens, mode, micActive, keyboardOn, adShowing, actions, context, changed, (byte) 2);
+            scope.updateScope(new RemoteLayoutUpdate(dimens, mode, micActive, keyboardOn, adShowing, actions, context, changed, (byte) 2));
         }
     }
 
-    public static final void RippleIcon(float size, boolean active, Action2 onClick, float iconSize, long ringColor, long activeBackground, long idleBackground, long iconTint, UiComposer composer, int changed) {
+    public static final void RippleIcon(float size, boolean active, Action2 onClick, float iconSize, long ringColor, long activeBackground, long idleBackground, long iconTint, Composer composer, int changed) {
         composer.startRestartGroup(-1532550517);
-        int dirty = changed | (composer.changedFloat(size) ? 4 : 2);
-        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changedBoolean(active) ? 32 : 16) : dirty) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changedFloat(iconSize) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(size) ? 4 : 2);
+        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changed(active) ? 32 : 16) : dirty) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(iconSize) ? 2048 : 1024)
                 | 0xdb6000;
         long tint;
-        if (composer.shouldExecute(dirty2 & 1, (0x492493 & dirty2) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty2) != 4793490, dirty2 & 1)) {
             float sizePx = ((ScreenDensity) composer.consume(ListColumn.DENSITY)).toPx(size);
             AnimatedState ringAlpha = AnimationHelper.animateFloat(active ? 1.0F : 0.0F, AnimationSpecs.tween(350, 6, null), "ripple_master_alpha", composer, 3120, 20);
             // The caller's color arguments are ignored and replaced with fixed colors; the restart
@@ -1194,27 +1202,27 @@ public abstract class RemoteScreenKt2 {
             idleBackground = MIC_IDLE_COLOR;
             AnimatedState background = ColorAnimations.animateColor(active ? activeBackground : idleBackground, AnimationSpecs.tween(300, 6, null), "mic_bg", composer, 432, 8);
             BoxAlign center = Alignment3.CENTER;
-            Alignment2 empty = Alignment2.EMPTY;
+            Alignment2 empty = EmptyModifier.INSTANCE;
             // The box is 1.3 times the button size, leaving room for the rings around the circular
             // button.
-            UiModifier boxModifier = ColorPalette.size(empty, 1.3F * size);
+            Modifier boxModifier = SizeModifiers.size(empty, 1.3F * size);
             BoxPolicy boxPolicy = AlignmentFactory.boxPolicy(center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = Background.materialize(composer, boxModifier);
-            UiNodeCompanion.INSTANCE.getClass();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(Arrangements.NODE_FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(ComposeKeys.SET_MEASURE_POLICY, composer, boxPolicy);
-            ComposeUpdater.set(ComposeKeys.SET_LOCAL_MAP, composer, localMap);
+            CodecWriter.set(ComposeKeys.valueKey, composer, boxPolicy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(ComposeKeys.SET_KEY_HASH, composer, keyHashBoxed);
-            ComposeUpdater.reconcileKeyHash(composer);
-            ComposeUpdater.set(ComposeKeys.SET_MODIFIER, composer, materialized);
+            CodecWriter.set(ComposeKeys.hashKey, composer, keyHashBoxed);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
             float ringAlphaValue = ((Number) ringAlpha.getValue()).floatValue();
             ringColor = AMBER_ACCENT;
             // Rings are drawn only while the animated alpha is above zero, so after deactivation
@@ -1224,39 +1232,39 @@ public abstract class RemoteScreenKt2 {
                 float radius = sizePx / 2.0F;
                 boolean alphaChanged = composer.changed(ringAlpha);
                 Object cachedAlpha = composer.rememberedValue();
-                if (alphaChanged || cachedAlpha == ComposeCache.EMPTY) {
+                if (alphaChanged || cachedAlpha == Composer.Companion.getEmpty()) {
                     cachedAlpha = new MicRingsLambda(ringAlpha, (byte) 0);
                     composer.updateRememberedValue(cachedAlpha);
                 }
                 MicRings(ringColor, radius, (Action2) cachedAlpha, LayoutFactory2.INSTANCE.matchParentSize(), composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-301250319);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            ActionButton(ColorPalette.size(empty, size), onClick, Shapes.CIRCLE, ((Color2) background.getValue()).value, Color2.withAlpha(0.88F, ((Color2) background.getValue()).value), 8.0F,
+            ActionButton(SizeModifiers.size(empty, size), onClick, Shapes.CIRCLE, ((Color2) background.getValue()).value, Color2.withAlpha(0.88F, ((Color2) background.getValue()).value), 8.0F,
                     ComposeHelpers.composableLambda(1785833547, new ProgressLambda2(active, tint = CONNECTED_COLOR, iconSize), composer), composer, 0x1b0000 | dirty2 >> 3 & 0x70);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             tint = iconTint;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RippleIconUpdate(size, active, onClick, iconSize, ringColor, activeBackground, idleBackground, tint, changed);
+            scope.updateScope(new RippleIconUpdate(size, active, onClick, iconSize, ringColor, activeBackground, idleBackground, tint, changed));
         }
     }
 
-    public static final void MicRings(long color, float radius, Action2 masterAlpha, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void MicRings(long color, float radius, Action2 masterAlpha, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(779348362);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedLong(color) ? 4 : 2) | changed;
+            dirty = (composer.changed(color) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedFloat(radius) ? 32 : 16;
+            dirty |= composer.changed(radius) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(masterAlpha) ? 256 : 128;
@@ -1265,7 +1273,7 @@ public abstract class RemoteScreenKt2 {
             dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         boolean alwaysTrue = true;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             TransitionHolder transition1 = Transitions2.infiniteTransition("mic_ring_1", composer, 0);
             TransitionHolder transition2 = Transitions2.infiniteTransition("mic_ring_2", composer, 0);
             TransitionHolder transition3 = Transitions2.infiniteTransition("mic_ring_3", composer, 0);
@@ -1280,7 +1288,7 @@ public abstract class RemoteScreenKt2 {
             boolean invalid = (dirty & 0x380) == 256 | composer.changed(ring1) | composer.changed(ring2) | composer.changed(ring3) | (dirty & 0x70) == 32
                     | ((dirty & 0xe) != 4 ? false : alwaysTrue);
             Object cachedDraw = composer.rememberedValue();
-            if (invalid || cachedDraw == ComposeCache.EMPTY) {
+            if (invalid || cachedDraw == Composer.Companion.getEmpty()) {
                 MicRingsContent drawLambda = new MicRingsContent(masterAlpha, ring1, ring2, ring3, radius, color);
                 composer.updateRememberedValue(drawLambda);
                 cachedDraw = drawLambda;
@@ -1289,36 +1297,36 @@ public abstract class RemoteScreenKt2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new MicRingsUpdate(color, radius, masterAlpha, modifier, changed);
+            scope.updateScope(new MicRingsUpdate(color, radius, masterAlpha, modifier, changed));
         }
     }
 
-    public static final void ToggleButton(UiModifier modifier, RemoteMode mode, boolean compact, ValueAction onModeChange, UiComposer composer, int changed) {
+    public static final void ToggleButton(Modifier modifier, RemoteMode mode, boolean compact, ValueAction onModeChange, Composer composer, int changed) {
         composer.startRestartGroup(722350547);
-        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInt(mode.ordinal()) ? 32 : 16) | (composer.changedBoolean(compact) ? 256 : 128)
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(mode.ordinal()) ? 32 : 16) | (composer.changed(compact) ? 256 : 128)
                 | (composer.changedInstance(onModeChange) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            FontWeightHelper.surface(ColorPalette.height(modifier, compact ? 44.0F : 48.0F), Shapes.rounded(compact ? 22.0F : 24.0F), Color2.withAlpha(0.92F, Color2.BLACK), 0L, 0.0F, 6.0F,
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            FontWeightHelper.surface(SizeModifiers.height(modifier, compact ? 44.0F : 48.0F), Shapes.rounded(compact ? 22.0F : 24.0F), Color2.withAlpha(0.92F, Color2.BLACK), 0L, 0.0F, 6.0F,
                     BrushHelper.border(1.0F, Color2.withAlpha(0.04F, Color2.WHITE)), ComposeHelpers.composableLambda(-1363994130, new DirectionArrowUpdate((byte) 1, mode, onModeChange, compact), composer), composer, 14352768,
                     24);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ToggleButtonUpdate(modifier, mode, compact, onModeChange, changed, (byte) 2);
+            scope.updateScope(new ToggleButtonUpdate(modifier, mode, compact, onModeChange, changed, (byte) 2));
         }
     }
 
-    public static final void Keypad(SliderState dimens, ValueAction onKey, Action2 onPrevious, Action2 onNext, UiComposer composer, int changed) {
+    public static final void Keypad(SliderState dimens, ValueAction onKey, Action2 onPrevious, Action2 onNext, Composer composer, int changed) {
         boolean compact = dimens.compact;
         composer.startRestartGroup(659643768);
         int dirty = changed | (composer.changed(dimens) ? 4 : 2) | (composer.changedInstance(onKey) ? 32 : 16) | (composer.changedInstance(onPrevious) ? 256 : 128) | (composer.changedInstance(onNext) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object cachedRows = composer.rememberedValue();
-            if (cachedRows == ComposeCache.EMPTY) {
+            if (cachedRows == Composer.Companion.getEmpty()) {
                 // The rows are built once and remembered; the last row holds previous and next
                 // symbols around 0.
                 cachedRows = ListUtils.listOf(new List[]{ListUtils.listOf(new String[]{"1", "2", "3"}), ListUtils.listOf(new String[]{"4", "5", "6"}),
@@ -1348,25 +1356,25 @@ public abstract class RemoteScreenKt2 {
                 rowSpacing = 10.0F;
                 keySpacing = 16.0F;
             }
-            UiModifier padModifier = ColorPalette.fillMaxHeight(ColorPalette.fillMaxWidth(Alignment2.EMPTY, dimens.keypadHeight), 0.97F);
+            Modifier padModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, dimens.keypadHeight), 0.97F);
             CornerShape shape = Shapes.rounded(!compact ? 20.0F : compactRadius);
             StateHolder content = ComposeHelpers.composableLambda(-573797613, new KeypadLambda(verticalPadding, keyRadius, rowSpacing, rows, horizontalPadding, keySpacing, onKey, onPrevious, onNext, fontSize), composer);
             FontWeightHelper.surface(padModifier, shape, KEYPAD_COLOR, 0L, 0.0F, 12.0F, null, content, composer, 12779904, 88);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PanelUpdate(dimens, onKey, onPrevious, onNext, changed, (byte) 8);
+            scope.updateScope(new PanelUpdate(dimens, onKey, onPrevious, onNext, changed, (byte) 8));
         }
     }
 
-    public static final void TextInputDialog(String text, ValueAction onTextChange, Action2 onSend, Action2 onDismiss, UiComposer composer, int changed) {
+    public static final void TextInputDialog(String text, ValueAction onTextChange, Action2 onSend, Action2 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-549866633);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onTextChange) ? 32 : 16) | (composer.changedInstance(onSend) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object cachedFocus = composer.rememberedValue();
-            EmptyMarker empty = ComposeCache.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedFocus == empty) {
                 cachedFocus = new FlowHolder();
                 composer.updateRememberedValue(cachedFocus);
@@ -1384,74 +1392,74 @@ public abstract class RemoteScreenKt2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PanelUpdate(text, onTextChange, onSend, onDismiss, changed, (byte) 7);
+            scope.updateScope(new PanelUpdate(text, onTextChange, onSend, onDismiss, changed, (byte) 7));
         }
     }
 
-    public static final void RemoteLayoutSmall(SliderState dimens, RemoteMode mode, boolean micActive, boolean keyboardOn, boolean adShowing, SliderConfig actions, Context context, UiComposer composer, int changed) {
+    public static final void RemoteLayoutSmall(SliderState dimens, RemoteMode mode, boolean micActive, boolean keyboardOn, boolean adShowing, SliderConfig actions, Context context, Composer composer, int changed) {
         composer.startRestartGroup(1874819220);
-        int dirty = changed | (composer.changed(dimens) ? 4 : 2) | (composer.changedInt(mode.ordinal()) ? 32 : 16) | (composer.changedBoolean(micActive) ? 256 : 128)
-                | (composer.changedBoolean(keyboardOn) ? 2048 : 1024) | (composer.changedBoolean(adShowing) ? 16384 : 8192) | (composer.changed(actions) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            BrushColor fillMaxSize = ColorPalette.FILL_MAX_SIZE;
+        int dirty = changed | (composer.changed(dimens) ? 4 : 2) | (composer.changed(mode.ordinal()) ? 32 : 16) | (composer.changed(micActive) ? 256 : 128)
+                | (composer.changed(keyboardOn) ? 2048 : 1024) | (composer.changed(adShowing) ? 16384 : 8192) | (composer.changed(actions) ? 131072 : 65536);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            BrushColor fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             float itemSpacing = dimens.itemSpacing;
             ColumnPolicy columnPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 17)), Alignment3.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier columnMaterialized = Background.materialize(composer, fillMaxSize);
-            UiNodeCompanion.INSTANCE.getClass();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Arrangements.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setPolicy = ComposeKeys.SET_MEASURE_POLICY;
-            ComposeUpdater.set(setPolicy, composer, columnPolicy);
-            ComposeKey setLocals = ComposeKeys.SET_LOCAL_MAP;
-            ComposeUpdater.set(setLocals, composer, localMap);
+            Function2 setPolicy = ComposeKeys.valueKey;
+            CodecWriter.set(setPolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeKeys.densityKey;
+            CodecWriter.set(setLocals, composer, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeKey setHash = ComposeKeys.SET_KEY_HASH;
-            ComposeUpdater.set(setHash, composer, keyHashBoxed);
-            ComposeUpdater.reconcileKeyHash(composer);
-            ComposeKey setModifier = ComposeKeys.SET_MODIFIER;
-            UiModifier buttonsModifier = ColorPalette.fillMaxWidth(Hashing.setModifierWeight(composer, columnMaterialized, setModifier, 0.58F, true), 1.0F);
+            Function2 setHash = ComposeKeys.hashKey;
+            CodecWriter.set(setHash, composer, keyHashBoxed);
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
+            Modifier buttonsModifier = SizeModifiers.fillMaxWidth(Hashing.setModifierWeight(composer, columnMaterialized, setModifier, 0.58F, true), 1.0F);
             BoxPolicy buttonsPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
-            int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap buttonsLocalMap = composer.currentLocalMap();
-            UiModifier buttonsMaterialized = Background.materialize(composer, buttonsModifier);
+            int buttonsKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier buttonsMaterialized = ModifierUtils.materialize(composer, buttonsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setPolicy, composer, buttonsPolicy);
-            ComposeUpdater.set(setLocals, composer, buttonsLocalMap);
-            Errors.setKeyHash(buttonsKeyHash, composer, setHash, composer);
-            ComposeUpdater.set(setModifier, composer, buttonsMaterialized);
+            CodecWriter.set(setPolicy, composer, buttonsPolicy);
+            CodecWriter.set(setLocals, composer, buttonsLocalMap);
+            CodecWriter.setKeyHash(buttonsKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, buttonsMaterialized);
             // The shifted flags map keyboardOn into RemoteButtonRow's actions slot through the
             // 0x1c00 mask, and into KeyboardSection's second slot through the 0x70 mask.
             int shiftedFlags = dirty >> 6;
             RemoteButtonRow(dimens, mode, micActive, actions, composer, dirty & 0x3fe | shiftedFlags & 0x1c00);
-            composer.end(true);
-            AdBanner(!adShowing, ColorPalette.fillMaxWidth(Alignment2.EMPTY, 1.0F), composer, 48);
+            composer.endNode();
+            AdBanner(!adShowing, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), composer, 48);
             KeyboardSection(dimens, keyboardOn, actions.onKeyboardClick, actions.onAppsClick, actions.onProClick, composer, dirty & 0xe | shiftedFlags & 0x70);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RemoteLayoutUpdate(dimens, mode, micActive, keyboardOn, adShowing, actions, context, changed, (byte) 0);
+            scope.updateScope(new RemoteLayoutUpdate(dimens, mode, micActive, keyboardOn, adShowing, actions, context, changed, (byte) 0));
         }
     }
 
-    public static final void ActionButton(UiModifier modifier, Action2 onClick, CornerShape shape, long color, long pressedColor, float elevation, StateHolder content, UiComposer composer, int changed) {
+    public static final void ActionButton(Modifier modifier, Action2 onClick, CornerShape shape, long color, long pressedColor, float elevation, StateHolder content, Composer composer, int changed) {
         composer.startRestartGroup(-275904559);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1466,16 +1474,16 @@ public abstract class RemoteScreenKt2 {
             dirty |= composer.changed(shape) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedLong(color) ? 2048 : 1024;
+            dirty |= composer.changed(color) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedLong(pressedColor) ? 16384 : 8192;
+            dirty |= composer.changed(pressedColor) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedFloat(elevation) ? 131072 : 65536;
+            dirty |= composer.changed(elevation) ? 131072 : 65536;
         }
         int dirty2 = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(content) ? 1048576 : 524288) : dirty;
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x92493) != 599186)) {
+        if (composer.shouldExecute((dirty2 & 0x92493) != 599186, dirty2 & 1)) {
             composer.startDefaults();
             // When restarting with valid defaults, the defaults group is skipped; there are no
             // default parameters to recompute.
@@ -1484,7 +1492,7 @@ public abstract class RemoteScreenKt2 {
             }
             composer.endDefaults();
             Object cachedInteraction = composer.rememberedValue();
-            if (cachedInteraction == ComposeCache.EMPTY) {
+            if (cachedInteraction == Composer.Companion.getEmpty()) {
                 cachedInteraction = new ActionState();
                 composer.updateRememberedValue(cachedInteraction);
             }
@@ -1501,95 +1509,95 @@ public abstract class RemoteScreenKt2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActionButtonUpdate(modifier, onClick, shape, color, pressedColor, elevation, content, changed, (byte) 0);
+            scope.updateScope(new ActionButtonUpdate(modifier, onClick, shape, color, pressedColor, elevation, content, changed, (byte) 0));
         }
     }
 
-    public static final void ProBadge(SliderState dimens, Action2 onClick, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void ProBadge(SliderState dimens, Action2 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-550062723);
         int dirty = changed | (composer.changed(dimens) ? 4 : 2);
         int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onClick) ? 32 : 16) : dirty) | (composer.changed(modifier) ? 256 : 128);
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
             Context context = (Context) composer.consume(Locals.CONTEXT);
             CornerShape shape = Shapes.rounded(18.0F);
             float buttonHeight = dimens.bottomButtonHeight;
             boolean compact = dimens.compact;
             // The badge is clipped before the gradient background so the fill follows the 18 dp
             // rounded corners.
-            UiModifier badgeModifier = BorderHelper.border(BackgroundFactory.brushBackground(ClipHelpers.clip(ColorPalette.height(modifier, buttonHeight), shape), PRO_BRUSH, null, 6), 1.0F, PRO_BORDER_BRUSH, shape);
+            Modifier badgeModifier = BorderHelper.border(BackgroundFactory.brushBackground(ClipHelpers.clip(SizeModifiers.height(modifier, buttonHeight), shape), PRO_BRUSH, null, 6), 1.0F, PRO_BORDER_BRUSH, shape);
             boolean invalid = (dirty2 & 0x70) == 32 | composer.changedInstance(context);
             Object cachedClick = composer.rememberedValue();
-            if (invalid || cachedClick == ComposeCache.EMPTY) {
+            if (invalid || cachedClick == Composer.Companion.getEmpty()) {
                 // The click lambda captures the context and the latest onClick, so it is rebuilt
                 // whenever either one changes.
                 cachedClick = new UpsellClickLambda(onClick, context);
                 composer.updateRememberedValue(cachedClick);
             }
-            UiModifier clickable = TypeResolver.clickable(badgeModifier, false, null, (Action2) cachedClick, 15);
+            Modifier clickable = TypeResolver.clickable(badgeModifier, false, null, (Action2) cachedClick, 15);
             BoxPolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier boxMaterialized = Background.materialize(composer, clickable);
-            UiNodeCompanion.INSTANCE.getClass();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ModifierUtils.materialize(composer, clickable);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Arrangements.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setPolicy = ComposeKeys.SET_MEASURE_POLICY;
-            ComposeUpdater.set(setPolicy, composer, boxPolicy);
-            ComposeKey setLocals = ComposeKeys.SET_LOCAL_MAP;
-            ComposeUpdater.set(setLocals, composer, localMap);
+            Function2 setPolicy = ComposeKeys.valueKey;
+            CodecWriter.set(setPolicy, composer, boxPolicy);
+            Function2 setLocals = ComposeKeys.densityKey;
+            CodecWriter.set(setLocals, composer, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeKey setHash = ComposeKeys.SET_KEY_HASH;
-            ComposeUpdater.set(setHash, composer, keyHashBoxed);
-            ComposeUpdater.reconcileKeyHash(composer);
-            ComposeKey setModifier = ComposeKeys.SET_MODIFIER;
-            ComposeUpdater.set(setModifier, composer, boxMaterialized);
+            Function2 setHash = ComposeKeys.hashKey;
+            CodecWriter.set(setHash, composer, keyHashBoxed);
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
+            CodecWriter.set(setModifier, composer, boxMaterialized);
             VerticalAlign centerVertically = Alignment3.CENTER_VERTICALLY;
-            Alignment2 empty = Alignment2.EMPTY;
-            UiModifier rowModifier = AnalyticsHolder.paddingHorizontal(empty, 10.0F, 0.0F, 2);
+            Alignment2 empty = EmptyModifier.INSTANCE;
+            Modifier rowModifier = AnalyticsHolder.paddingHorizontal(empty, 10.0F, 0.0F, 2);
             ProviderValue rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.CENTER, centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocalMap = composer.currentLocalMap();
-            UiModifier rowMaterialized = Background.materialize(composer, rowModifier);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setPolicy, composer, rowPolicy);
-            ComposeUpdater.set(setLocals, composer, rowLocalMap);
-            Errors.setKeyHash(rowKeyHash, composer, setHash, composer);
-            ComposeUpdater.set(setModifier, composer, rowMaterialized);
+            CodecWriter.set(setPolicy, composer, rowPolicy);
+            CodecWriter.set(setLocals, composer, rowLocalMap);
+            CodecWriter.setKeyHash(rowKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, rowMaterialized);
             VectorIcon premiumIcon = ClipHelpers.premiumIcon();
-            long textColor = ComposeUpdater.colorOf(4282064896L);
-            IconButton2.icon(premiumIcon, null, ColorPalette.size(empty, compact ? 16.0F : 18.0F), textColor, composer, 3120, 0);
-            ColorValue.spacer(composer, ColorPalette.width(empty, 5.0F));
-            TextComponent.text("PRO", null, ComposeUpdater.colorOf(4282064896L), ColorValue.sp(compact ? 12 : 13), null, FontWeights.BOLD, ColorValue.sp(1), null, null, 0L, 0, false,
+            long textColor = CodecWriter.toColor(4282064896L);
+            IconButton2.icon(premiumIcon, null, SizeModifiers.size(empty, compact ? 16.0F : 18.0F), textColor, composer, 3120, 0);
+            ColorValue.spacer(composer, SizeModifiers.width(empty, 5.0F));
+            TextComponent.text("PRO", null, CodecWriter.toColor(4282064896L), ColorValue.sp(compact ? 12 : 13), null, FontWeights.BOLD, ColorValue.sp(1), null, null, 0L, 0, false,
                     0, 0, null, composer, 102236550, 0, 261802);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ProBadgeUpdate(dimens, onClick, modifier, changed);
+            scope.updateScope(new ProBadgeUpdate(dimens, onClick, modifier, changed));
         }
     }
 
-    public static final void DirectionalPad(float size, float centerSize, Direction active, ValueAction onPress, ValueAction onActiveChange, UiComposer composer, int changed) {
+    public static final void DirectionalPad(float size, float centerSize, Direction active, ValueAction onPress, ValueAction onActiveChange, Composer composer, int changed) {
         composer.startRestartGroup(-298733564);
-        int dirty = changed | (composer.changedFloat(size) ? 4 : 2) | (composer.changedFloat(centerSize) ? 32 : 16) | (composer.changedInt(active == null ? -1 : active.ordinal()) ? 256 : 128)
+        int dirty = changed | (composer.changed(size) ? 4 : 2) | (composer.changed(centerSize) ? 32 : 16) | (composer.changed(active == null ? -1 : active.ordinal()) ? 256 : 128)
                 | (composer.changedInstance(onPress) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ScreenDensity density = (ScreenDensity) composer.consume(ListColumn.DENSITY);
             View view = (View) composer.consume(Locals.VIEW);
             ViewCallback haptics = (ViewCallback) composer.consume(ListColumn.HAPTIC);
@@ -1597,40 +1605,40 @@ public abstract class RemoteScreenKt2 {
             float centerRadiusPx = density.toPx(centerSize / 2.0F);
             MutableValue currentOnPress = Cells.rememberUpdated(onPress, composer);
             MutableValue currentOnActiveChange = Cells.rememberUpdated(onActiveChange, composer);
-            UiModifier padModifier = ColorPalette.size(Alignment2.EMPTY, size);
+            Modifier padModifier = SizeModifiers.size(EmptyModifier.INSTANCE, size);
             FloatComparer sizeKey = new FloatComparer(size);
             FloatComparer centerKey = new FloatComparer(centerSize);
             // The gesture handler is rebuilt when the radii in pixels, the view, the haptics or
             // the callback holders change.
-            boolean invalid = composer.changedFloat(centerRadiusPx) | composer.changedFloat(padRadiusPx) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changed(currentOnPress) | composer.changed(currentOnActiveChange);
+            boolean invalid = composer.changed(centerRadiusPx) | composer.changed(padRadiusPx) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changed(currentOnPress) | composer.changed(currentOnActiveChange);
             Object cachedHandler = composer.rememberedValue();
-            EmptyMarker empty = ComposeCache.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || cachedHandler == empty) {
                 cachedHandler = new DirectionalPadLambda(centerRadiusPx, padRadiusPx, view, haptics, currentOnPress, currentOnActiveChange, (byte) 6);
                 composer.updateRememberedValue(cachedHandler);
             }
             // The pointer input restarts only when size or centerSize changes, through these keys,
             // not on every recomposition.
-            UiModifier withInput = PointerInputHelper.pointerInput2(padModifier, sizeKey, centerKey, (PointerInputEventHandler) cachedHandler);
+            Modifier withInput = PointerInputHelper.pointerInput2(padModifier, sizeKey, centerKey, (PointerInputEventHandler) cachedHandler);
             BoxPolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = Background.materialize(composer, withInput);
-            UiNodeCompanion.INSTANCE.getClass();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, withInput);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(Arrangements.NODE_FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(ComposeKeys.SET_MEASURE_POLICY, composer, boxPolicy);
-            ComposeUpdater.set(ComposeKeys.SET_LOCAL_MAP, composer, localMap);
+            CodecWriter.set(ComposeKeys.valueKey, composer, boxPolicy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(ComposeKeys.SET_KEY_HASH, composer, keyHashBoxed);
-            ComposeUpdater.reconcileKeyHash(composer);
-            ComposeUpdater.set(ComposeKeys.SET_MODIFIER, composer, materialized);
-            UiModifier matchParent = LayoutFactory2.INSTANCE.matchParentSize();
-            boolean centerChanged = composer.changedFloat(centerRadiusPx);
+            CodecWriter.set(ComposeKeys.hashKey, composer, keyHashBoxed);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
+            Modifier matchParent = LayoutFactory2.INSTANCE.matchParentSize();
+            boolean centerChanged = composer.changed(centerRadiusPx);
             Object cachedDraw = composer.rememberedValue();
             if (centerChanged || cachedDraw == empty) {
                 cachedDraw = new DirectionArrowLambda(centerRadiusPx, (byte) 2);
@@ -1647,13 +1655,13 @@ public abstract class RemoteScreenKt2 {
             DirectionArrow(down, active == down, Preconditions2.arrowDownIcon(), composer, 54);
             Direction left = Direction.LEFT;
             DirectionArrow(left, active == left, RewindIcon.arrowLeftIcon(), composer, 54);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DirectionalPadUpdate(size, centerSize, active, onPress, onActiveChange, changed, (byte) 0);
+            scope.updateScope(new DirectionalPadUpdate(size, centerSize, active, onPress, onActiveChange, changed, (byte) 0));
         }
     }
 
@@ -1682,7 +1690,7 @@ public abstract class RemoteScreenKt2 {
         drawScope.drawLine(TICK_COLOR, startOffset, endOffset, strokeWidth);
     }
 
-    public static final void DeviceCard(Device device, ConnectionState state, SliderState dimens, Action2 onPowerClick, UiComposer composer, int changed) {
+    public static final void DeviceCard(Device device, ConnectionState state, SliderState dimens, Action2 onPowerClick, Composer composer, int changed) {
         boolean compact = dimens.compact;
         composer.startRestartGroup(-259594681);
         int dirty;
@@ -1700,46 +1708,46 @@ public abstract class RemoteScreenKt2 {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onPowerClick) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Alignment2 empty = Alignment2.EMPTY;
-            UiModifier rowModifier = ColorPalette.fillMaxWidth(empty, 1.0F);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Alignment2 empty = EmptyModifier.INSTANCE;
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
             ProviderValue rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.SPACE_BETWEEN, Alignment3.TOP, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier rowMaterialized = Background.materialize(composer, rowModifier);
-            UiNodeCompanion.INSTANCE.getClass();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Arrangements.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setPolicy = ComposeKeys.SET_MEASURE_POLICY;
-            ComposeUpdater.set(setPolicy, composer, rowPolicy);
-            ComposeKey setLocals = ComposeKeys.SET_LOCAL_MAP;
-            ComposeUpdater.set(setLocals, composer, localMap);
+            Function2 setPolicy = ComposeKeys.valueKey;
+            CodecWriter.set(setPolicy, composer, rowPolicy);
+            Function2 setLocals = ComposeKeys.densityKey;
+            CodecWriter.set(setLocals, composer, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeKey setHash = ComposeKeys.SET_KEY_HASH;
-            ComposeUpdater.set(setHash, composer, keyHashBoxed);
-            ComposeUpdater.reconcileKeyHash(composer);
-            ComposeKey setModifier = ComposeKeys.SET_MODIFIER;
+            Function2 setHash = ComposeKeys.hashKey;
+            CodecWriter.set(setHash, composer, keyHashBoxed);
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
             SpacerWeight columnWeight = Hashing.setModifierWeight(composer, rowMaterialized, setModifier, 1.0F, true);
             ColumnPolicy columnPolicy = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, Alignment3.START, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentLocalMap();
-            UiModifier columnMaterialized = Background.materialize(composer, columnWeight);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierUtils.materialize(composer, columnWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setPolicy, composer, columnPolicy);
-            ComposeUpdater.set(setLocals, composer, columnLocalMap);
-            Errors.setKeyHash(columnKeyHash, composer, setHash, composer);
-            ComposeUpdater.set(setModifier, composer, columnMaterialized);
+            CodecWriter.set(setPolicy, composer, columnPolicy);
+            CodecWriter.set(setLocals, composer, columnLocalMap);
+            CodecWriter.setKeyHash(columnKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, columnMaterialized);
             String name = device.getName();
             long white = Color2.WHITE;
             TextStyleSpec nameStyle;
@@ -1750,150 +1758,150 @@ public abstract class RemoteScreenKt2 {
                 composer.startReplaceGroup(2067000472);
                 nameStyle = ((Typography2) composer.consume(TypographyLocal.LOCAL)).titleMedium;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             TextComponent.text(name, null, white, 0L, null, FontWeights.SEMI_BOLD, 0L, null, null, 0L, 2, false, 1, 0, nameStyle, composer, 1573248, 24960, 110522);
-            ColorValue.spacer(composer, ColorPalette.height(empty, 2.0F));
+            ColorValue.spacer(composer, SizeModifiers.height(empty, 2.0F));
             // Flag 8 requests instance comparison of the state in ConnectionStatus.
             ConnectionStatus(state, composer, 8 | dirty >> 3 & 0xe);
-            composer.end(true);
-            ColorValue.spacer(composer, ColorPalette.width(empty, dimens.itemSpacing));
+            composer.endNode();
+            ColorValue.spacer(composer, SizeModifiers.width(empty, dimens.itemSpacing));
             float buttonSize = compact ? 52.0F : 62.0F;
             StateHolder powerIcon = ComposeHelpers.composableLambda(-1242226613, new ChevronLambda(dimens, (byte) 0), composer);
             // The null modifier is never read, because SectionRow always uses the empty modifier.
             SectionRow(null, onPowerClick, buttonSize, BUTTON_COLOR, POWER_COLOR, powerIcon, composer, dirty >> 6 & 0x70 | 0x36c00);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DeviceCardUpdate(device, state, dimens, onPowerClick, changed, (byte) 7);
+            scope.updateScope(new DeviceCardUpdate(device, state, dimens, onPowerClick, changed, (byte) 7));
         }
     }
 
-    public static final void RemoteButtonRow(SliderState dimens, RemoteMode mode, boolean micActive, SliderConfig actions, UiComposer composer, int changed) {
+    public static final void RemoteButtonRow(SliderState dimens, RemoteMode mode, boolean micActive, SliderConfig actions, Composer composer, int changed) {
         composer.startRestartGroup(1060759206);
-        int dirty = (composer.changed(dimens) ? 4 : 2) | changed | (composer.changedInt(mode.ordinal()) ? 32 : 16);
-        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composer.changedBoolean(micActive) ? 256 : 128) : dirty) | (composer.changed(actions) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
-            BrushColor fillMaxSize = ColorPalette.FILL_MAX_SIZE;
+        int dirty = (composer.changed(dimens) ? 4 : 2) | changed | (composer.changed(mode.ordinal()) ? 32 : 16);
+        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composer.changed(micActive) ? 256 : 128) : dirty) | (composer.changed(actions) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty2 & 0x493) != 1170, dirty2 & 1)) {
+            BrushColor fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             float itemSpacing = dimens.itemSpacing;
             ColumnPolicy columnPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 17)), Alignment3.CENTER_HORIZONTALLY, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier columnMaterialized = Background.materialize(composer, fillMaxSize);
-            UiNodeCompanion.INSTANCE.getClass();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Arrangements.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setPolicy = ComposeKeys.SET_MEASURE_POLICY;
-            ComposeUpdater.set(setPolicy, composer, columnPolicy);
-            ComposeKey setLocals = ComposeKeys.SET_LOCAL_MAP;
-            ComposeUpdater.set(setLocals, composer, localMap);
+            Function2 setPolicy = ComposeKeys.valueKey;
+            CodecWriter.set(setPolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeKeys.densityKey;
+            CodecWriter.set(setLocals, composer, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeKey setHash = ComposeKeys.SET_KEY_HASH;
-            ComposeUpdater.set(setHash, composer, keyHashBoxed);
-            ComposeUpdater.reconcileKeyHash(composer);
-            ComposeKey setModifier = ComposeKeys.SET_MODIFIER;
-            ComposeUpdater.set(setModifier, composer, columnMaterialized);
-            Alignment2 empty = Alignment2.EMPTY;
-            UiModifier topModifier = ColorPalette.fillMaxWidth(QualityBlock.weight(empty, 0.65F), 1.0F);
+            Function2 setHash = ComposeKeys.hashKey;
+            CodecWriter.set(setHash, composer, keyHashBoxed);
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
+            CodecWriter.set(setModifier, composer, columnMaterialized);
+            Alignment2 empty = EmptyModifier.INSTANCE;
+            Modifier topModifier = SizeModifiers.fillMaxWidth(QualityBlock.weight(empty, 0.65F), 1.0F);
             BoxAlign topCenter = Alignment3.TOP_CENTER;
             BoxPolicy topPolicy = AlignmentFactory.boxPolicy(topCenter, false);
-            int topKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap topLocalMap = composer.currentLocalMap();
-            UiModifier topMaterialized = Background.materialize(composer, topModifier);
+            int topKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap topLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier topMaterialized = ModifierUtils.materialize(composer, topModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setPolicy, composer, topPolicy);
-            ComposeUpdater.set(setLocals, composer, topLocalMap);
-            Errors.setKeyHash(topKeyHash, composer, setHash, composer);
-            ComposeUpdater.set(setModifier, composer, topMaterialized);
+            CodecWriter.set(setPolicy, composer, topPolicy);
+            CodecWriter.set(setLocals, composer, topLocalMap);
+            CodecWriter.setKeyHash(topKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, topMaterialized);
             int shiftedFlags = dirty2 >> 3;
             int actionsFlags = shiftedFlags & 0x380;
             int dimensFlags = dirty2 & 0xe;
             TopBar(dimens, mode, actions, composer, dirty2 & 0x7e | actionsFlags);
-            composer.end(true);
-            ColorValue.spacer(composer, ColorPalette.height(empty, dimens.sectionSpacing));
-            UiModifier bottomModifier = ColorPalette.fillMaxWidth(QualityBlock.weight(empty, 0.35F), 1.0F);
+            composer.endNode();
+            ColorValue.spacer(composer, SizeModifiers.height(empty, dimens.sectionSpacing));
+            Modifier bottomModifier = SizeModifiers.fillMaxWidth(QualityBlock.weight(empty, 0.35F), 1.0F);
             BoxPolicy bottomPolicy = AlignmentFactory.boxPolicy(topCenter, false);
-            int bottomKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap bottomLocalMap = composer.currentLocalMap();
-            UiModifier bottomMaterialized = Background.materialize(composer, bottomModifier);
+            int bottomKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap bottomLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier bottomMaterialized = ModifierUtils.materialize(composer, bottomModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setPolicy, composer, bottomPolicy);
-            ComposeUpdater.set(setLocals, composer, bottomLocalMap);
-            Errors.setKeyHash(bottomKeyHash, composer, setHash, composer);
-            ComposeUpdater.set(setModifier, composer, bottomMaterialized);
+            CodecWriter.set(setPolicy, composer, bottomPolicy);
+            CodecWriter.set(setLocals, composer, bottomLocalMap);
+            CodecWriter.setKeyHash(bottomKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, bottomMaterialized);
             RemoteButtons(dimens, micActive, actions, composer, dimensFlags | shiftedFlags & 0x70 | actionsFlags);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RemoteButtonRowUpdate(dimens, mode, micActive, actions, changed);
+            scope.updateScope(new RemoteButtonRowUpdate(dimens, mode, micActive, actions, changed));
         }
     }
 
-    public static final void AdBanner(boolean visible, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void AdBanner(boolean visible, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-511074529);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(visible) ? 4 : 2) | changed;
+            dirty = (composer.changed(visible) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        RestartScope scope;
+        ScopeUpdateScope scope;
         AdBannerUpdate update;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // When hidden, the restart scope is closed right away and the method returns, so no ad
             // node is created and the update block is tagged 0 instead of 1.
             if (!visible) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     update = new AdBannerUpdate(visible, modifier, changed, (byte) 0);
-                    scope.updateBlock = update;
+                    scope.updateScope(update);
                     return;
                 }
                 return;
             }
-            UiModifier columnModifier = ColorPalette.fillMaxWidth(modifier, 1.0F);
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy columnPolicy = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, Alignment3.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = Background.materialize(composer, columnModifier);
-            UiNodeCompanion.INSTANCE.getClass();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(Arrangements.NODE_FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(ComposeKeys.SET_MEASURE_POLICY, composer, columnPolicy);
-            ComposeUpdater.set(ComposeKeys.SET_LOCAL_MAP, composer, localMap);
+            CodecWriter.set(ComposeKeys.valueKey, composer, columnPolicy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(ComposeKeys.SET_KEY_HASH, composer, keyHashBoxed);
-            ComposeUpdater.reconcileKeyHash(composer);
-            ComposeUpdater.set(ComposeKeys.SET_MODIFIER, composer, materialized);
-            UiModifier adModifier = ColorPalette.fillMaxWidth(Alignment2.EMPTY, 1.0F);
+            CodecWriter.set(ComposeKeys.hashKey, composer, keyHashBoxed);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
+            Modifier adModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             LoaderSession.nativeAd(AdPlacement.REMOTE, adModifier, AdType.GTO, true, null, composer, 3510, 16);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1902,10 +1910,10 @@ public abstract class RemoteScreenKt2 {
             return;
         }
         update = new AdBannerUpdate(visible, modifier, changed, (byte) 1);
-        scope.updateBlock = update;
+        scope.updateScope(update);
     }
 
-    public static final void RemoteScreen(Device device, TvViewModel viewModel, UiComposer composer, int changed) {
+    public static final void RemoteScreen(Device device, TvViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-1092957292);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1919,7 +1927,7 @@ public abstract class RemoteScreenKt2 {
             dirty |= 0x10;
         }
         TvViewModel model;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
             int dirty2;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -1951,9 +1959,9 @@ public abstract class RemoteScreenKt2 {
             // A smallest width of 600 dp or more selects tablet dimensions first, whatever the
             // width and height test above gives.
             int tabletScreen = smallestScreenWidthDp >= 600 ? 1 : 0;
-            boolean sizeChanged = composer.changedInt(screenWidthDp) | composer.changedInt(screenHeightDp) | composer.changedInt(smallestScreenWidthDp);
+            boolean sizeChanged = composer.changed(screenWidthDp) | composer.changed(screenHeightDp) | composer.changed(smallestScreenWidthDp);
             Object cachedDimens = composer.rememberedValue();
-            EmptyMarker empty = ComposeCache.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The dimension set is rebuilt only when one of the three screen sizes changes, so it
             // survives recomposition and stays identical between frames.
             if (sizeChanged || cachedDimens == empty) {
@@ -1980,7 +1988,7 @@ public abstract class RemoteScreenKt2 {
             } else {
                 landscape = false;
             }
-            boolean layoutChanged = composer.changedInt(screenWidthDp2) | composer.changedInt(screenHeightDp2) | composer.changedBoolean(landscape) | composer.changedInt(smallestScreenWidthDp2);
+            boolean layoutChanged = composer.changed(screenWidthDp2) | composer.changed(screenHeightDp2) | composer.changed(landscape) | composer.changed(smallestScreenWidthDp2);
             Object cachedLayout = composer.rememberedValue();
             if (layoutChanged || cachedLayout == empty) {
                 // The layout type is chosen in the order tablet, then landscape, then portrait, so
@@ -2118,8 +2126,8 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(cachedContextEffect);
             }
             Effects.launchedEffect((SuspendFunction2) cachedContextEffect, composer, unit);
-            Alignment2 emptyModifier = Alignment2.EMPTY;
-            UiModifier rootModifier = ColorPalette.fillMaxSize(emptyModifier);
+            Alignment2 emptyModifier = EmptyModifier.INSTANCE;
+            Modifier rootModifier = SizeModifiers.fillMaxSize(emptyModifier);
             Color2[] gradientColors = new Color2[4];
             long top = BG_TOP;
             gradientColors[0] = Color2.box(top);
@@ -2127,66 +2135,66 @@ public abstract class RemoteScreenKt2 {
             gradientColors[2] = Color2.box(BG_MIDDLE);
             gradientColors[3] = Color2.box(BG_BOTTOM);
             List gradientList = ListUtils.listOf(gradientColors);
-            UiModifier background = Gradient.clipped(BackgroundFactory.brushBackground(rootModifier, new GradientBrush(gradientList, null, 0L, 2139095040L), null, 6));
+            Modifier background = Gradient.clipped(BackgroundFactory.brushBackground(rootModifier, new GradientBrush(gradientList, null, 0L, 2139095040L), null, 6));
             WeakHashMap insetsViews = WindowInsetsCache.VIEW_MAP;
-            UiModifier padded = AnalyticsHolder.padding(Icons.insetsPadding(background, Fonts.currentInsets(composer).systemBars), dimens.horizontalPadding, dimens.verticalPadding);
+            Modifier padded = AnalyticsHolder.padding(Icons.insetsPadding(background, Fonts.currentInsets(composer).systemBars), dimens.horizontalPadding, dimens.verticalPadding);
             BoxAlign topStart = Alignment3.TOP_START;
             BoxPolicy rootPolicy = AlignmentFactory.boxPolicy(topStart, false);
             int keyHash = Long.hashCode(ComposeCache2.keyHash(composer));
-            LocalMap localMap = composer.getCurrentLocalMap();
-            UiModifier rootMaterialized = Background.materialize(composer, padded);
-            UiNodeCompanion.INSTANCE.getClass();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ModifierUtils.materialize(composer, padded);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.isInserting();
-            NodeFactory nodeFactory = Arrangements.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setPolicy = ComposeKeys.SET_MEASURE_POLICY;
-            ComposeUpdater.set(setPolicy, composer, rootPolicy);
-            ComposeKey setLocals = ComposeKeys.SET_LOCAL_MAP;
-            ComposeUpdater.set(setLocals, composer, localMap);
+            Function2 setPolicy = ComposeKeys.valueKey;
+            CodecWriter.set(setPolicy, composer, rootPolicy);
+            Function2 setLocals = ComposeKeys.densityKey;
+            CodecWriter.set(setLocals, composer, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeKey setHash = ComposeKeys.SET_KEY_HASH;
-            ComposeUpdater.set(setHash, composer, keyHashBoxed);
-            ComposeUpdater.reconcileKeyHash(composer);
-            ComposeKey setModifier = ComposeKeys.SET_MODIFIER;
-            ComposeUpdater.set(setModifier, composer, rootMaterialized);
-            UiModifier contentModifier = ColorPalette.fillMaxSize(emptyModifier);
+            Function2 setHash = ComposeKeys.hashKey;
+            CodecWriter.set(setHash, composer, keyHashBoxed);
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
+            CodecWriter.set(setModifier, composer, rootMaterialized);
+            Modifier contentModifier = SizeModifiers.fillMaxSize(emptyModifier);
             BoxPolicy contentPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_CENTER, false);
             int contentKeyHash = Long.hashCode(ComposeCache2.keyHash(composer));
-            LocalMap contentLocalMap = composer.getCurrentLocalMap();
-            UiModifier contentMaterialized = Background.materialize(composer, contentModifier);
+            CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = ModifierUtils.materialize(composer, contentModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setPolicy, composer, contentPolicy);
-            ComposeUpdater.set(setLocals, composer, contentLocalMap);
-            Errors.setKeyHash(contentKeyHash, composer, setHash, composer);
-            ComposeUpdater.set(setModifier, composer, contentMaterialized);
+            CodecWriter.set(setPolicy, composer, contentPolicy);
+            CodecWriter.set(setLocals, composer, contentLocalMap);
+            CodecWriter.setKeyHash(contentKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, contentMaterialized);
             int ordinal = layoutType.ordinal();
             // The column width cap follows the layout ordinal: 760 dp for ordinal 1, 980 dp for
             // ordinal 2, and 430 dp for every other ordinal.
-            UiModifier columnModifier = ColorPalette.fillMaxSize(ColorPalette.widthMax(emptyModifier, ordinal != 1 ? ordinal != 2 ? 430.0F : 980.0F : 760.0F));
+            Modifier columnModifier = SizeModifiers.fillMaxSize(SizeModifiers.widthMax(emptyModifier, ordinal != 1 ? ordinal != 2 ? 430.0F : 980.0F : 760.0F));
             ColumnPolicy columnPolicy = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, Alignment3.START, composer, 0);
             int columnKeyHash = Long.hashCode(ComposeCache2.keyHash(composer));
-            LocalMap columnLocalMap = composer.getCurrentLocalMap();
-            UiModifier columnMaterialized = Background.materialize(composer, columnModifier);
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setPolicy, composer, columnPolicy);
-            ComposeUpdater.set(setLocals, composer, columnLocalMap);
-            Errors.setKeyHash(columnKeyHash, composer, setHash, composer);
-            ComposeUpdater.set(setModifier, composer, columnMaterialized);
+            CodecWriter.set(setPolicy, composer, columnPolicy);
+            CodecWriter.set(setLocals, composer, columnLocalMap);
+            CodecWriter.setKeyHash(columnKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, columnMaterialized);
             ConnectionState cardState = (ConnectionState) connectionState.getValue();
             boolean powerInvalid = composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model);
             Object cachedPower = composer.rememberedValue();
@@ -2197,7 +2205,7 @@ public abstract class RemoteScreenKt2 {
             // Passing 0x40 tells DeviceCard to compare the connection state by instance rather
             // than by equality.
             DeviceCard(device, cardState, dimens, (Action2) cachedPower, composer, Device.$stable | deviceFlags | 0x40);
-            ColorValue.spacer(composer, ColorPalette.height(emptyModifier, dimens.sectionSpacing));
+            ColorValue.spacer(composer, SizeModifiers.height(emptyModifier, dimens.sectionSpacing));
             boolean connected = (ConnectionState) connectionState.getValue() instanceof ConnectedConnection;
             boolean modeInvalid = composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changed(remoteMode);
             Object cachedModeChange = composer.rememberedValue();
@@ -2206,140 +2214,140 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(cachedModeChange);
             }
             ValueAction onModeChange = (ValueAction) cachedModeChange;
-            boolean invalid1 = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
+            boolean invalid1 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached1 = composer.rememberedValue();
             if (invalid1 || cached1 == empty) {
                 cached1 = new ClickLambda(connected, view, haptics, model, host, (byte) 16);
                 composer.updateRememberedValue(cached1);
             }
             Action2 action1 = (Action2) cached1;
-            boolean invalid2 = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
+            boolean invalid2 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached2 = composer.rememberedValue();
             if (invalid2 || cached2 == empty) {
                 cached2 = new ClickLambda(connected, view, haptics, model, host, (byte) 17);
                 composer.updateRememberedValue(cached2);
             }
             Action2 action2 = (Action2) cached2;
-            boolean invalid3 = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
+            boolean invalid3 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached3 = composer.rememberedValue();
             if (invalid3 || cached3 == empty) {
                 cached3 = new ClickLambda(connected, view, haptics, model, host, (byte) 18);
                 composer.updateRememberedValue(cached3);
             }
             Action2 action3 = (Action2) cached3;
-            boolean invalid4 = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
+            boolean invalid4 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached4 = composer.rememberedValue();
             if (invalid4 || cached4 == empty) {
                 cached4 = new ClickLambda(connected, view, haptics, model, host, (byte) 19);
                 composer.updateRememberedValue(cached4);
             }
             Action2 action4 = (Action2) cached4;
-            boolean invalid5 = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
+            boolean invalid5 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached5 = composer.rememberedValue();
             if (invalid5 || cached5 == empty) {
                 cached5 = new ClickLambda(connected, view, haptics, model, host, (byte) 20);
                 composer.updateRememberedValue(cached5);
             }
             Action2 action5 = (Action2) cached5;
-            boolean invalid6 = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
+            boolean invalid6 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached6 = composer.rememberedValue();
             if (invalid6 || cached6 == empty) {
                 cached6 = new ClickLambda(connected, view, haptics, model, host, (byte) 0);
                 composer.updateRememberedValue(cached6);
             }
             Action2 action6 = (Action2) cached6;
-            boolean invalid7 = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
+            boolean invalid7 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached7 = composer.rememberedValue();
             if (invalid7 || cached7 == empty) {
                 cached7 = new ClickLambda(connected, view, haptics, model, host, (byte) 1);
                 composer.updateRememberedValue(cached7);
             }
             Action2 action7 = (Action2) cached7;
-            boolean invalid8 = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
+            boolean invalid8 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached8 = composer.rememberedValue();
             if (invalid8 || cached8 == empty) {
                 cached8 = new ClickLambda(connected, view, haptics, model, host, (byte) 2);
                 composer.updateRememberedValue(cached8);
             }
             Action2 action8 = (Action2) cached8;
-            boolean invalid9 = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
+            boolean invalid9 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached9 = composer.rememberedValue();
             if (invalid9 || cached9 == empty) {
                 cached9 = new ClickLambda(connected, view, haptics, model, host, (byte) 3);
                 composer.updateRememberedValue(cached9);
             }
             Action2 action9 = (Action2) cached9;
-            boolean keyInvalid = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
+            boolean keyInvalid = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cachedKey = composer.rememberedValue();
             if (keyInvalid || cachedKey == empty) {
                 cachedKey = new TvLambda2(connected, view, haptics, model, host);
                 composer.updateRememberedValue(cachedKey);
             }
             ValueAction onKey = (ValueAction) cachedKey;
-            boolean invalid10 = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
+            boolean invalid10 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached10 = composer.rememberedValue();
             if (invalid10 || cached10 == empty) {
                 cached10 = new ClickLambda(connected, view, haptics, model, host, (byte) 4);
                 composer.updateRememberedValue(cached10);
             }
             Action2 action10 = (Action2) cached10;
-            boolean invalid11 = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
+            boolean invalid11 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached11 = composer.rememberedValue();
             if (invalid11 || cached11 == empty) {
                 cached11 = new ClickLambda(connected, view, haptics, model, host, (byte) 5);
                 composer.updateRememberedValue(cached11);
             }
             Action2 action11 = (Action2) cached11;
-            boolean invalid12 = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
+            boolean invalid12 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached12 = composer.rememberedValue();
             if (invalid12 || cached12 == empty) {
                 cached12 = new ClickLambda(connected, view, haptics, model, host, (byte) 6);
                 composer.updateRememberedValue(cached12);
             }
             Action2 action12 = (Action2) cached12;
-            boolean invalid13 = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
+            boolean invalid13 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached13 = composer.rememberedValue();
             if (invalid13 || cached13 == empty) {
                 cached13 = new ClickLambda(connected, view, haptics, model, host, (byte) 7);
                 composer.updateRememberedValue(cached13);
             }
             Action2 action13 = (Action2) cached13;
-            boolean invalid14 = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
+            boolean invalid14 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached14 = composer.rememberedValue();
             if (invalid14 || cached14 == empty) {
                 cached14 = new ClickLambda(connected, view, haptics, model, host, (byte) 8);
                 composer.updateRememberedValue(cached14);
             }
             Action2 action14 = (Action2) cached14;
-            boolean invalid15 = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
+            boolean invalid15 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached15 = composer.rememberedValue();
             if (invalid15 || cached15 == empty) {
                 cached15 = new ClickLambda(connected, view, haptics, model, host, (byte) 9);
                 composer.updateRememberedValue(cached15);
             }
             Action2 action15 = (Action2) cached15;
-            boolean invalid16 = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
+            boolean invalid16 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached16 = composer.rememberedValue();
             if (invalid16 || cached16 == empty) {
                 cached16 = new ClickLambda(connected, view, haptics, model, host, (byte) 10);
                 composer.updateRememberedValue(cached16);
             }
             Action2 action16 = (Action2) cached16;
-            boolean invalid17 = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
+            boolean invalid17 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached17 = composer.rememberedValue();
             if (invalid17 || cached17 == empty) {
                 cached17 = new ClickLambda(connected, view, haptics, model, host, (byte) 11);
                 composer.updateRememberedValue(cached17);
             }
             Action2 action17 = (Action2) cached17;
-            boolean invalid18 = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
+            boolean invalid18 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached18 = composer.rememberedValue();
             if (invalid18 || cached18 == empty) {
                 cached18 = new ClickLambda(connected, view, haptics, model, host, (byte) 12);
                 composer.updateRememberedValue(cached18);
             }
             Action2 action18 = (Action2) cached18;
-            boolean invalid19 = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
+            boolean invalid19 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached19 = composer.rememberedValue();
             if (invalid19 || cached19 == empty) {
                 // This lambda and the one at index 15 receive model before view and haptics, the
@@ -2348,21 +2356,21 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(cached19);
             }
             Action2 action19 = (Action2) cached19;
-            boolean invalid20 = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
+            boolean invalid20 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached20 = composer.rememberedValue();
             if (invalid20 || cached20 == empty) {
                 cached20 = new ClickLambda(connected, view, haptics, model, host, (byte) 14);
                 composer.updateRememberedValue(cached20);
             }
             Action2 action20 = (Action2) cached20;
-            boolean invalid21 = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
+            boolean invalid21 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached21 = composer.rememberedValue();
             if (invalid21 || cached21 == empty) {
                 cached21 = new ClickLambda(connected, model, view, haptics, host, (byte) 15);
                 composer.updateRememberedValue(cached21);
             }
             Action2 onKeyboardClick = (Action2) cached21;
-            boolean appsInvalid = composer.changedBoolean(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changed(sheetVisible) | composer.changedInstance(host);
+            boolean appsInvalid = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changed(sheetVisible) | composer.changedInstance(host);
             Object cachedApps = composer.rememberedValue();
             if (appsInvalid || cachedApps == empty) {
                 cachedApps = new TvLambda3(connected, view, haptics, sheetVisible, host);
@@ -2378,21 +2386,21 @@ public abstract class RemoteScreenKt2 {
             Action2 onProClick = (Action2) cachedPro;
             SliderConfig actions = new SliderConfig(onModeChange, action1, action2, action3, action4, action5, action6, action7, action8, action9, onKey, action10, action11, action12, action13, action14, action15,
                     action16, action17, action18, action19, action20, onKeyboardClick, onAppsClick, onProClick);
-            UiModifier layoutModifier = ColorPalette.weighted(new SpacerWeight(true, 1.0F));
+            Modifier layoutModifier = SizeModifiers.weighted(new SpacerWeight(true, 1.0F));
             BoxPolicy layoutPolicy = AlignmentFactory.boxPolicy(topStart, false);
             int layoutKeyHash = Long.hashCode(ComposeCache2.keyHash(composer));
-            LocalMap layoutLocalMap = composer.getCurrentLocalMap();
-            UiModifier layoutMaterialized = Background.materialize(composer, layoutModifier);
+            CompositionLocalMap layoutLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier layoutMaterialized = ModifierUtils.materialize(composer, layoutModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setPolicy, composer, layoutPolicy);
-            ComposeUpdater.set(setLocals, composer, layoutLocalMap);
-            Errors.setKeyHash(layoutKeyHash, composer, setHash, composer);
-            ComposeUpdater.set(setModifier, composer, layoutMaterialized);
+            CodecWriter.set(setPolicy, composer, layoutPolicy);
+            CodecWriter.set(setLocals, composer, layoutLocalMap);
+            CodecWriter.setKeyHash(layoutKeyHash, composer, setHash, composer);
+            CodecWriter.set(setModifier, composer, layoutMaterialized);
             // pick the remote layout for the current screen class
             int layoutOrdinal = layoutType.ordinal();
             // Ordinal 0 uses the small layout, 1 the medium layout and 2 the large layout; any
@@ -2425,7 +2433,7 @@ public abstract class RemoteScreenKt2 {
             // it sits on top.
             if (!connected) {
                 composer.startReplaceGroup(737352107);
-                UiModifier scrimModifier = ColorPalette.fillMaxSize(emptyModifier);
+                Modifier scrimModifier = SizeModifiers.fillMaxSize(emptyModifier);
                 AlignmentFactory.box(BackgroundFactory.colorBackground(Color2.withAlpha(0.45F, Color2.BLACK), scrimModifier), composer, 6);
                 composer.endReplaceGroup();
             } else {
@@ -2518,7 +2526,7 @@ public abstract class RemoteScreenKt2 {
             composer.skipToGroupEnd();
             model = viewModel;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.setUpdateBlock(new RemoteScreenUpdate((byte) 12, changed, device, model));
         }
@@ -2533,21 +2541,21 @@ public abstract class RemoteScreenKt2 {
 
     static {
         Color2[] proColors = new Color2[5];
-        long color0 = ComposeUpdater.colorOf(4290283019L);
+        long color0 = CodecWriter.toColor(4290283019L);
         proColors[0] = new Color2(color0);
-        long color1 = ComposeUpdater.colorOf(4294956800L);
+        long color1 = CodecWriter.toColor(4294956800L);
         proColors[1] = new Color2(color1);
-        long color2 = ComposeUpdater.colorOf(4294961979L);
+        long color2 = CodecWriter.toColor(4294961979L);
         proColors[2] = new Color2(color2);
-        long color3 = ComposeUpdater.colorOf(4294956800L);
+        long color3 = CodecWriter.toColor(4294956800L);
         proColors[3] = new Color2(color3);
-        long color4 = ComposeUpdater.colorOf(4290283019L);
+        long color4 = CodecWriter.toColor(4290283019L);
         proColors[4] = new Color2(color4);
         PRO_BRUSH = ComposeKeys.verticalGradient(14, ListUtils.listOf(proColors));
         Color2[] borderColors = new Color2[2];
-        long borderStart = ComposeUpdater.colorOf(4294961776L);
+        long borderStart = CodecWriter.toColor(4294961776L);
         borderColors[0] = new Color2(borderStart);
-        long borderEnd = ComposeUpdater.colorOf(4290283019L);
+        long borderEnd = CodecWriter.toColor(4290283019L);
         borderColors[1] = new Color2(borderEnd);
         PRO_BORDER_BRUSH = ComposeKeys.verticalGradient(14, ListUtils.listOf(borderColors));
         // This constructs a Device in the static initializer and discards it; only its constructor
