@@ -13,6 +13,19 @@ object ColorValue {
     @JvmField
     val WHITE: Long = Color.White.value.toLong()
 
+    @JvmField
+    val BLACK: Long = Color.Black.value.toLong()
+
+    @JvmField
+    val GRAY: Long = Color.Gray.value.toLong()
+
+    @JvmField
+    val TRANSPARENT: Long = Color.Transparent.value.toLong()
+
+    /** The color's alpha (Color.alpha). */
+    @JvmStatic
+    fun alphaOf(color: Long): Float = Color(color.toULong()).alpha
+
     /** A SolidColor brush of the given color. */
     @JvmStatic
     fun solid(color: Long): SolidColor = SolidColor(Color(color.toULong()))

@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
@@ -34,6 +35,9 @@ import androidx.compose.ui.unit.sp
 object DimensionFactory {
     @JvmStatic
     fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    @JvmField
+    val CIRCLE: Shape = CircleShape
 }
 
 /** Padding modifiers. */

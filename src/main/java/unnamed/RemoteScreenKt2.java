@@ -5,6 +5,14 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -59,7 +67,7 @@ public abstract class RemoteScreenKt2 {
         int dirty2 = (changed & 0x6000) == 0 ? dirty | (composer.changedInstance(onPro) ? 16384 : 8192) : dirty;
         if (composer.shouldExecute((dirty2 & 0x2493) != 9362, dirty2 & 1)) {
             Modifier rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
-            ProviderValue rowPolicy = ProvidedValues.rowPolicy(new DimensionConfig(8.0F, true, new InsetsPaddingListener((byte) 18)), Alignment3.CENTER_VERTICALLY, composer, 54);
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(new DimensionConfig(8.0F, true, new InsetsPaddingListener((byte) 18)), Alignment3.CENTER_VERTICALLY, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, rowModifier);
@@ -77,7 +85,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.end(composer);
             CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
             String label = keyboardOn ? "Keyboard On" : "Keyboard";
-            StateHolder keyboardIcon = TextStyles.KEYBOARD_ICON;
+            Function2 keyboardIcon = TextStyles.KEYBOARD_ICON;
             Modifier weight = SizeModifiers.weight(1.0F);
             int dimensFlags = dirty2 & 0xe;
             int buttonFlags = dimensFlags | 0x180;
@@ -100,13 +108,13 @@ public abstract class RemoteScreenKt2 {
     public static final void EmptyStateLayout(int changed, Composer composer) {
         composer.startRestartGroup(-639090282);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            BrushColor fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Object drawBlock = composer.rememberedValue();
             if (drawBlock == Composer.Companion.getEmpty()) {
                 drawBlock = new ActionTask2Lambda((byte) 8);
                 composer.updateRememberedValue(drawBlock);
             }
-            Icons.canvas(fillMaxSize, (ValueAction) drawBlock, composer, 54);
+            Icons.canvas(fillMaxSize, (Function1) drawBlock, composer, 54);
         } else {
             composer.skipToGroupEnd();
         }
@@ -116,7 +124,7 @@ public abstract class RemoteScreenKt2 {
         }
     }
 
-    public static final void PressableCard(Modifier modifier, VectorIcon icon, float iconSize, CornerShape shape, Action2 onClick, Composer composer, int changed) {
+    public static final void PressableCard(Modifier modifier, VectorIcon icon, float iconSize, Shape shape, Action2 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-106013653);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(icon) ? 32 : 16) | (composer.changed(iconSize) ? 256 : 128) | (composer.changed(shape) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
@@ -129,28 +137,28 @@ public abstract class RemoteScreenKt2 {
             }
             LaunchScope coroutineScope = (LaunchScope) cachedScope;
             View view = (View) composer.consume(Locals.VIEW);
-            ViewCallback haptics = (ViewCallback) composer.consume(ListColumn.HAPTIC);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             Object cachedPressed = composer.rememberedValue();
             if (cachedPressed == empty) {
                 cachedPressed = Cells.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedPressed);
             }
-            MutableValue pressed = (MutableValue) cachedPressed;
+            State pressed = (State) cachedPressed;
             Object cachedJob = composer.rememberedValue();
             if (cachedJob == empty) {
                 cachedJob = Cells.mutableStateOf(null);
                 composer.updateRememberedValue(cachedJob);
             }
-            MutableValue repeatJob = (MutableValue) cachedJob;
-            MutableValue currentOnClick = Cells.rememberUpdated(onClick, composer);
+            State repeatJob = (State) cachedJob;
+            State currentOnClick = Cells.rememberUpdated(onClick, composer);
             // The pressed card scales its icon to 82% over 70 ms and fades in the amber overlay
             // over 80 ms.
             float targetScale = ((Boolean) pressed.getValue()).booleanValue() ? 0.82F : 1.0F;
-            AnimatedState scale = AnimationHelper.animateFloat(targetScale, AnimationSpecs.tween(70, 6, null), "rk_scale", composer, 3120, 20);
-            AnimatedState backgroundAlpha = AnimationHelper.animateFloat(!((Boolean) pressed.getValue()).booleanValue() ? 0.0F : 1.0F, AnimationSpecs.tween(80, 6, null), "rk_bg", composer,
+            State scale = AnimationHelper.animateFloat(targetScale, AnimationSpecs.tween(70, 6, null), "rk_scale", composer, 3120, 20);
+            State backgroundAlpha = AnimationHelper.animateFloat(!((Boolean) pressed.getValue()).booleanValue() ? 0.0F : 1.0F, AnimationSpecs.tween(80, 6, null), "rk_bg", composer,
                     3120, 20);
             long overlay = AMBER_OVERLAY;
-            float overlayAlpha = Color2.alphaOf(overlay);
+            float overlayAlpha = ColorValue.alphaOf(overlay);
             Modifier background = BackgroundFactory.background(modifier, Strings.alphaColor((Number) backgroundAlpha.getValue(), overlayAlpha, overlay), shape);
             // The pointer handler is rebuilt when the view, haptics, the current onClick holder or
             // the coroutine scope change; the pressed and repeat-job states are kept.
@@ -165,7 +173,7 @@ public abstract class RemoteScreenKt2 {
             // Pointer input is keyed on a constant, so the gesture coroutine survives
             // recomposition and reads onClick through the updated holder.
             Modifier withInput = PointerInputHelper.pointerInput(background, UnitHolder.INSTANCE, handler);
-            BoxPolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
+            MeasurePolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, withInput);
@@ -182,7 +190,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(ComposeKeys.hashKey, composer, keyHashBoxed);
             CodecWriter.end(composer);
             CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
-            long tint = ((Boolean) pressed.getValue()).booleanValue() ? AMBER_ACCENT : Color2.WHITE;
+            long tint = ((Boolean) pressed.getValue()).booleanValue() ? AMBER_ACCENT : ColorValue.WHITE;
             Modifier iconModifier = SizeModifiers.size(EmptyModifier.INSTANCE, iconSize);
             float scaleValue = ((Number) scale.getValue()).floatValue();
             IconButton2.icon(icon, null, Gradient.scale(iconModifier, scaleValue, scaleValue), tint, composer, dirty >> 3 & 0xe | 0x30, 0);
@@ -196,7 +204,7 @@ public abstract class RemoteScreenKt2 {
         }
     }
 
-    public static final void SectionRow(Modifier modifier, Action2 onClick, float size, long color, long contentColor, StateHolder content, Composer composer, int changed) {
+    public static final void SectionRow(Modifier modifier, Action2 onClick, float size, long color, long contentColor, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(-1783840555);
         int dirty = changed | 6;
         if ((changed & 0x30) == 0) {
@@ -220,9 +228,9 @@ public abstract class RemoteScreenKt2 {
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Alignment2 empty = EmptyModifier.INSTANCE;
             Modifier sized = SizeModifiers.size(empty, size);
-            CornerShape circle = Shapes.CIRCLE;
-            long pressedColor = Color2.withAlpha(0.88F, color);
-            StateHolder body = ComposeHelpers.composableLambda(2057834639, new SectionRowLambda(contentColor, content, (byte) 2), composer);
+            Shape circle = DimensionFactory.CIRCLE;
+            long pressedColor = ColorValue.withAlpha(0.88F, color);
+            Function2 body = ComposeHelpers.composableLambda(2057834639, new SectionRowLambda(contentColor, content, (byte) 2), composer);
             usedModifier = empty;
             // The button is always a circle sized `size`; its pressed color is the base color at
             // 88% alpha.
@@ -243,7 +251,7 @@ public abstract class RemoteScreenKt2 {
                 | (composer.changedInstance(onClick) ? 1048576 : 524288);
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             Modifier boxModifier = SizeModifiers.fillMaxHeight(modifier, 1.0F);
-            BoxPolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
+            MeasurePolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierUtils.materialize(composer, boxModifier);
@@ -266,9 +274,9 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
             CodecWriter.set(setModifier, composer, boxMaterialized);
-            BrushColor fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            VerticalAlign centerVertically = Alignment3.CENTER_VERTICALLY;
-            ProviderValue rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.START, centerVertically, composer, 48);
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Alignment.Vertical centerVertically = Alignment3.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.START, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
@@ -282,7 +290,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setLocals, composer, rowLocalMap);
             CodecWriter.setKeyHash(rowKeyHash, composer, setHash, composer);
             Modifier buttonModifier = AnalyticsHolder.padding(SizeModifiers.fillMaxHeight(Hashing.setModifierWeight(composer, rowMaterialized, setModifier, 1.0F, true), 1.0F), 3.0F, 3.0F);
-            CornerShape pill = Shapes.rounded(999.0F);
+            Shape pill = DimensionFactory.rounded(999.0F);
             long color;
             long pressedColor;
             float elevation;
@@ -291,8 +299,8 @@ public abstract class RemoteScreenKt2 {
                 pressedColor = CodecWriter.toColor(4294951175L);
                 elevation = 2.0F;
             } else {
-                color = Color2.TRANSPARENT;
-                pressedColor = Color2.withAlpha(0.06F, Color2.WHITE);
+                color = ColorValue.TRANSPARENT;
+                pressedColor = ColorValue.withAlpha(0.06F, ColorValue.WHITE);
                 elevation = 0.0F;
             }
             ActionButton(buttonModifier, onClick, pill, color, pressedColor, elevation, ComposeHelpers.composableLambda(-1033516710, new ConfiguredRenderer(selected, iconSize, icon, label, (byte) 3), composer), composer,
@@ -301,7 +309,7 @@ public abstract class RemoteScreenKt2 {
             // button.
             if (locked) {
                 composer.startReplaceGroup(1168156313);
-                AlignmentFactory.box(BackgroundFactory.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(EmptyModifier.INSTANCE, 1.0F), 0.52F), Color2.withAlpha(0.1F, Color2.WHITE), ShapeDefaults.RECTANGLE), composer, 6);
+                AlignmentFactory.box(BackgroundFactory.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(EmptyModifier.INSTANCE, 1.0F), 0.52F), ColorValue.withAlpha(0.1F, ColorValue.WHITE), ShapeDefaults.RECTANGLE), composer, 6);
             } else {
                 composer.startReplaceGroup(1853204398);
             }
@@ -320,7 +328,7 @@ public abstract class RemoteScreenKt2 {
     public static final void StatusDot(long color, Composer composer, int changed) {
         composer.startRestartGroup(-1452457332);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            AlignmentFactory.box(BackgroundFactory.background(ClipHelpers.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 8.0F), Shapes.CIRCLE), color, ShapeDefaults.RECTANGLE), composer, 0);
+            AlignmentFactory.box(BackgroundFactory.background(ClipHelpers.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 8.0F), DimensionFactory.CIRCLE), color, ShapeDefaults.RECTANGLE), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -350,14 +358,14 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(cachedOffsetY);
             }
             AnimatableFloat offsetY = (AnimatableFloat) cachedOffsetY;
-            MutableValue currentOnOk = Cells.rememberUpdated(onOk, composer);
-            MutableValue currentOnUp = Cells.rememberUpdated(onUp, composer);
-            MutableValue currentOnDown = Cells.rememberUpdated(onDown, composer);
-            MutableValue currentOnLeft = Cells.rememberUpdated(onLeft, composer);
-            MutableValue currentOnRight = Cells.rememberUpdated(onRight, composer);
+            State currentOnOk = Cells.rememberUpdated(onOk, composer);
+            State currentOnUp = Cells.rememberUpdated(onUp, composer);
+            State currentOnDown = Cells.rememberUpdated(onDown, composer);
+            State currentOnLeft = Cells.rememberUpdated(onLeft, composer);
+            State currentOnRight = Cells.rememberUpdated(onRight, composer);
             Modifier padModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, dimens.navPadHeight), 0.97F);
-            CornerShape shape = Shapes.rounded(compact ? 22.0F : 28.0F);
-            StateHolder content = ComposeHelpers.composableLambda(1045034155, new TouchPadComposable(currentOnOk, centerSize, currentOnDown, currentOnUp, currentOnRight, currentOnLeft, offsetX, offsetY, dimens, (byte) 0), composer);
+            Shape shape = DimensionFactory.rounded(compact ? 22.0F : 28.0F);
+            Function2 content = ComposeHelpers.composableLambda(1045034155, new TouchPadComposable(currentOnOk, centerSize, currentOnDown, currentOnUp, currentOnRight, currentOnLeft, offsetX, offsetY, dimens, (byte) 0), composer);
             FontWeightHelper.surface(padModifier, shape, BUTTON_COLOR, 0L, 0.0F, 12.0F, null, content, composer, 12779904, 88);
         } else {
             composer.skipToGroupEnd();
@@ -373,8 +381,8 @@ public abstract class RemoteScreenKt2 {
         int dirty = changed | (composer.changed(dimens) ? 4 : 2) | (composer.changed(mode.ordinal()) ? 32 : 16) | (composer.changed(micActive) ? 256 : 128)
                 | (composer.changed(keyboardOn) ? 2048 : 1024) | (composer.changed(adShowing) ? 16384 : 8192) | (composer.changed(actions) ? 131072 : 65536);
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            BrushColor fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            ProviderValue rowPolicy = ProvidedValues.rowPolicy(new DimensionConfig(24.0F, true, new InsetsPaddingListener((byte) 17)), Alignment3.TOP, composer, 6);
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(new DimensionConfig(24.0F, true, new InsetsPaddingListener((byte) 17)), Alignment3.TOP, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
@@ -397,8 +405,8 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
             Modifier leftModifier = Hashing.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.15F, 1.0F);
-            BoxAlign topCenter = Alignment3.TOP_CENTER;
-            BoxPolicy leftPolicy = AlignmentFactory.boxPolicy(topCenter, false);
+            Alignment topCenter = Alignment3.TOP_CENTER;
+            MeasurePolicy leftPolicy = AlignmentFactory.boxPolicy(topCenter, false);
             int leftKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap leftLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier leftMaterialized = ModifierUtils.materialize(composer, leftModifier);
@@ -417,7 +425,7 @@ public abstract class RemoteScreenKt2 {
             composer.endNode();
             Modifier rightWeight = SizeModifiers.weight(0.95F);
             int dimensFlags = dirty & 0xe;
-            BoxPolicy rightPolicy = AlignmentFactory.boxPolicy(topCenter, false);
+            MeasurePolicy rightPolicy = AlignmentFactory.boxPolicy(topCenter, false);
             int rightKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rightLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rightMaterialized = ModifierUtils.materialize(composer, rightWeight);
@@ -434,7 +442,7 @@ public abstract class RemoteScreenKt2 {
             Alignment2 empty = EmptyModifier.INSTANCE;
             Modifier columnModifier = SizeModifiers.fillMaxHeight(empty, 1.0F);
             float itemSpacing = dimens.itemSpacing;
-            ColumnPolicy columnPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 17)), Alignment3.START, composer, 0);
+            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 17)), Alignment3.START, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
@@ -448,7 +456,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setLocals, composer, columnLocalMap);
             CodecWriter.setKeyHash(columnKeyHash, composer, setHash, composer);
             SpacerWeight buttonsWeight = Hashing.setModifierWeight(composer, columnMaterialized, setModifier, 1.0F, true);
-            BoxPolicy buttonsPolicy = AlignmentFactory.boxPolicy(topCenter, false);
+            MeasurePolicy buttonsPolicy = AlignmentFactory.boxPolicy(topCenter, false);
             int buttonsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier buttonsMaterialized = ModifierUtils.materialize(composer, buttonsWeight);
@@ -478,14 +486,14 @@ public abstract class RemoteScreenKt2 {
         }
     }
 
-    public static final void LabeledButton(SliderState dimens, String text, StateHolder icon, Action2 onClick, Modifier modifier, Composer composer, int changed) {
+    public static final void LabeledButton(SliderState dimens, String text, Function2 icon, Action2 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1717012507);
         int dirty = (composer.changed(dimens) ? 4 : 2) | changed | (composer.changed(text) ? 32 : 16);
         int dirty2 = ((changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onClick) ? 2048 : 1024) : dirty) | (composer.changed(modifier) ? 16384 : 8192);
         if (composer.shouldExecute((dirty2 & 0x2493) != 9362, dirty2 & 1)) {
             Modifier buttonModifier = SizeModifiers.height(modifier, dimens.bottomButtonHeight);
-            CornerShape shape = Shapes.rounded(18.0F);
-            StateHolder content = ComposeHelpers.composableLambda(1410801515, new LabeledButtonLambda(icon, text, dimens, (byte) 1), composer);
+            Shape shape = DimensionFactory.rounded(18.0F);
+            Function2 content = ComposeHelpers.composableLambda(1410801515, new LabeledButtonLambda(icon, text, dimens, (byte) 1), composer);
             ActionButton(buttonModifier, onClick, shape, BUTTON_COLOR, BUTTON_PRESSED_COLOR, 4.0F, content, composer, dirty2 >> 6 & 0x70 | 0x1b6c00);
         } else {
             composer.skipToGroupEnd();
@@ -513,7 +521,7 @@ public abstract class RemoteScreenKt2 {
             } else {
                 iconSize = 30.0F;
             }
-            FontWeightHelper.surface(SizeModifiers.heightRange(SizeModifiers.width(EmptyModifier.INSTANCE, dimens.sideColumnWidth), 134.0F, maxHeight), Shapes.rounded(radius), Color2.TRANSPARENT, 0L, 0.0F, 8.0F, BrushHelper.border(0.5F, Color2.withAlpha(0.75F, AMBER)),
+            FontWeightHelper.surface(SizeModifiers.heightRange(SizeModifiers.width(EmptyModifier.INSTANCE, dimens.sideColumnWidth), 134.0F, maxHeight), DimensionFactory.rounded(radius), ColorValue.TRANSPARENT, 0L, 0.0F, 8.0F, BrushHelper.border(0.5F, ColorValue.withAlpha(0.75F, AMBER)),
                     ComposeHelpers.composableLambda(151495525, new VerticalVolumeLambda(radius, iconSize, onUp, dimens, label, onDown, (byte) 3), composer), composer, 14352768, 24);
         } else {
             composer.skipToGroupEnd();
@@ -529,10 +537,10 @@ public abstract class RemoteScreenKt2 {
         int dirty = changed | (composer.changed(direction == null ? -1 : direction.ordinal()) ? 4 : 2) | (composer.changed(width) ? 32 : 16) | (composer.changed(height) ? 256 : 128);
         boolean alwaysTrue = true;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            AnimatedState fill = AnimationHelper.animateFloat(direction == null ? 0.0F : 1.0F, AnimationSpecs.tween(80, 6, null), "wedge_fill", composer, 3120, 20);
+            State fill = AnimationHelper.animateFloat(direction == null ? 0.0F : 1.0F, AnimationSpecs.tween(80, 6, null), "wedge_fill", composer, 3120, 20);
             float edgeTarget = direction != null ? 1.0F : 0.0F;
-            AnimatedState edge = AnimationHelper.animateFloat(edgeTarget, AnimationSpecs.tween(60, 6, null), "wedge_edge", composer, 3120, 20);
-            BrushColor fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            State edge = AnimationHelper.animateFloat(edgeTarget, AnimationSpecs.tween(60, 6, null), "wedge_edge", composer, 3120, 20);
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             // The draw lambda is rebuilt when direction, width or height changed, or when either
             // animation state changed.
             boolean invalid = composer.changed(fill) | composer.changed(edge) | (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | ((dirty & 0x380) != 256 ? false : alwaysTrue);
@@ -542,7 +550,7 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(drawLambda);
                 cachedDraw = drawLambda;
             }
-            Icons.canvas(fillMaxSize, (ValueAction) cachedDraw, composer, 6);
+            Icons.canvas(fillMaxSize, (Function1) cachedDraw, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -556,7 +564,7 @@ public abstract class RemoteScreenKt2 {
      * A short press gives haptic type 9 and a long press type 0, after a click sound effect is
      * played.
      */
-    public static final void playClickSound(View view, ViewCallback haptics, boolean longPress) {
+    public static final void playClickSound(View view, HapticFeedback haptics, boolean longPress) {
         view.playSoundEffect(0);
         int feedbackType = !longPress ? 9 : 0;
         ((SoundCallback) haptics).performHaptic(feedbackType);
@@ -567,8 +575,8 @@ public abstract class RemoteScreenKt2 {
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(compact) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier buttonModifier = RewindIcon.aspectRatio(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), !compact ? 1.15F : 1.0F);
-            CornerShape shape = Shapes.rounded(compact ? 14.0F : 18.0F);
-            StateHolder content = ComposeHelpers.composableLambda(1660164230, new TextButtonLambda((byte) 1, label, compact), composer);
+            Shape shape = DimensionFactory.rounded(compact ? 14.0F : 18.0F);
+            Function2 content = ComposeHelpers.composableLambda(1660164230, new TextButtonLambda((byte) 1, label, compact), composer);
             ActionButton(buttonModifier, onClick, shape, BUTTON_COLOR, BUTTON_PRESSED_COLOR, 4.0F, content, composer, dirty >> 3 & 0x70 | 0x1b6c00);
         } else {
             composer.skipToGroupEnd();
@@ -579,11 +587,11 @@ public abstract class RemoteScreenKt2 {
         }
     }
 
-    public static final void ItemListSheet(List items, SliderState dimens, Action2 onDismiss, ValueAction onSelect, Composer composer, int changed) {
+    public static final void ItemListSheet(List items, SliderState dimens, Action2 onDismiss, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(-936697210);
         int dirty = changed | (composer.changed(items) ? 4 : 2) | (composer.changed(dimens) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            SurfaceHelper.bottomSheet(onDismiss, null, null, 0.0F, false, null, CodecWriter.toColor(4279374356L), Color2.WHITE, 0L, null, null, null,
+            SurfaceHelper.bottomSheet(onDismiss, null, null, 0.0F, false, null, CodecWriter.toColor(4279374356L), ColorValue.WHITE, 0L, null, null, null,
                     ComposeHelpers.composableLambda(216908004, new ChannelListLambda(dimens, items, onSelect, onDismiss, (byte) 3), composer), composer, dirty >> 6 & 0xe | 0xd80000, 6974);
         } else {
             composer.skipToGroupEnd();
@@ -601,7 +609,7 @@ public abstract class RemoteScreenKt2 {
         int dirty = changed | 0x30;
         Modifier usedModifier;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AnimatedFloat alpha = Transitions2.animateFloat(Transitions2.infiniteTransition("pin_cursor", composer, 0), 0.0F, 1.0F, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(500, 6, null), RepeatStyle.Reverse, 4),
+            State alpha = Transitions2.animateFloat(Transitions2.infiniteTransition("pin_cursor", composer, 0), 0.0F, 1.0F, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(500, 6, null), RepeatStyle.Reverse, 4),
                     "pin_cursor_alpha", composer, 29112, 0);
             usedModifier = EmptyModifier.INSTANCE;
             Modifier cursorModifier = SizeModifiers.height(SizeModifiers.width(usedModifier, 2.0F), 22.0F);
@@ -611,7 +619,7 @@ public abstract class RemoteScreenKt2 {
                 cachedDraw = new PinCursorLambda(color, alpha, (byte) 2);
                 composer.updateRememberedValue(cachedDraw);
             }
-            AlignmentFactory.box(TransitionsHelper.drawBehind(cursorModifier, (ValueAction) cachedDraw), composer, 0);
+            AlignmentFactory.box(TransitionsHelper.drawBehind(cursorModifier, (Function1) cachedDraw), composer, 0);
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
@@ -630,8 +638,8 @@ public abstract class RemoteScreenKt2 {
         if (composer.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
             Alignment2 empty = EmptyModifier.INSTANCE;
             Modifier rowModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(empty, 1.0F), 1.0F);
-            VerticalAlign centerVertically = Alignment3.CENTER_VERTICALLY;
-            ProviderValue rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.SPACE_BETWEEN, centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = Alignment3.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.SPACE_BETWEEN, centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
@@ -654,7 +662,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
             Modifier channelModifier = Hashing.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
-            BoxPolicy channelPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER_START, false);
+            MeasurePolicy channelPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER_START, false);
             int channelKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap channelLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier channelMaterialized = ModifierUtils.materialize(composer, channelModifier);
@@ -674,9 +682,9 @@ public abstract class RemoteScreenKt2 {
             ChannelVolumeControl(dimens, "CH", onChannelUp, onChannelDown, composer, panelFlags);
             composer.endNode();
             Modifier centerModifier = SizeModifiers.fillMaxHeight(SizeModifiers.weight(1.1F), 1.0F);
-            HorizontalAlign centerHorizontally = Alignment3.CENTER_HORIZONTALLY;
+            Alignment.Horizontal centerHorizontally = Alignment3.CENTER_HORIZONTALLY;
             float sideButtonHeight = dimens.sideButtonHeight;
-            ColumnPolicy centerPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, false, new InsetsPaddingListener((byte) 19)), centerHorizontally, composer, 48);
+            MeasurePolicy centerPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, false, new InsetsPaddingListener((byte) 19)), centerHorizontally, composer, 48);
             int centerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap centerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier centerMaterialized = ModifierUtils.materialize(composer, centerModifier);
@@ -704,7 +712,7 @@ public abstract class RemoteScreenKt2 {
             }
             RippleIcon(micSize, micActive, actions.onMicClick, iconSize, 0L, 0L, 0L, 0L, composer, dirty2 & 0x70);
             Modifier sideRowModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
-            ProviderValue sideRowPolicy = ProvidedValues.rowPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 18)), centerVertically, composer, 48);
+            MeasurePolicy sideRowPolicy = ProvidedValues.rowPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 18)), centerVertically, composer, 48);
             int sideRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap sideRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier sideRowMaterialized = ModifierUtils.materialize(composer, sideRowModifier);
@@ -720,18 +728,18 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setModifier, composer, sideRowMaterialized);
             Action2 onMicLeftKey = actions.onMicLeftKey;
             Modifier leftKeyModifier = SizeModifiers.height(SizeModifiers.weight(1.0F), sideButtonHeight);
-            CornerShape shape = Shapes.rounded(cornerRadius);
-            StateHolder leftKeyContent = ComposeHelpers.composableLambda(-2067015722, new DpLambda(iconSize, (byte) 9), composer);
+            Shape shape = DimensionFactory.rounded(cornerRadius);
+            Function2 leftKeyContent = ComposeHelpers.composableLambda(-2067015722, new DpLambda(iconSize, (byte) 9), composer);
             long buttonColor = BUTTON_COLOR;
             long pressedColor = BUTTON_PRESSED_COLOR;
             ActionButton(leftKeyModifier, onMicLeftKey, shape, buttonColor, pressedColor, 6.0F, leftKeyContent, composer, 1797120);
             Action2 onMicRightKey = actions.onMicRightKey;
-            ActionButton(SizeModifiers.height(SizeModifiers.weight(1.0F), sideButtonHeight), onMicRightKey, Shapes.rounded(cornerRadius), buttonColor, pressedColor, 6.0F, ComposeHelpers.composableLambda(-1372536179, new DpLambda(iconSize, (byte) 10), composer), composer,
+            ActionButton(SizeModifiers.height(SizeModifiers.weight(1.0F), sideButtonHeight), onMicRightKey, DimensionFactory.rounded(cornerRadius), buttonColor, pressedColor, 6.0F, ComposeHelpers.composableLambda(-1372536179, new DpLambda(iconSize, (byte) 10), composer), composer,
                     1797120);
             composer.endNode();
             composer.endNode();
             Modifier volumeModifier = SizeModifiers.fillMaxHeight(SizeModifiers.weight(1.0F), 1.0F);
-            BoxPolicy volumePolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER_END, false);
+            MeasurePolicy volumePolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER_END, false);
             int volumeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap volumeLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier volumeMaterialized = ModifierUtils.materialize(composer, volumeModifier);
@@ -761,10 +769,10 @@ public abstract class RemoteScreenKt2 {
         composer.startRestartGroup(1286080939);
         int dirty = changed | (composer.changed(dimens) ? 4 : 2) | (composer.changed(mode.ordinal()) ? 32 : 16) | (composer.changed(actions) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            BrushColor fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            HorizontalAlign centerHorizontally = Alignment3.CENTER_HORIZONTALLY;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Alignment.Horizontal centerHorizontally = Alignment3.CENTER_HORIZONTALLY;
             float itemSpacing = dimens.itemSpacing;
-            ColumnPolicy columnPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 17)), centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 17)), centerHorizontally, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, fillMaxSize);
@@ -794,7 +802,7 @@ public abstract class RemoteScreenKt2 {
         }
     }
 
-    public static final void ChannelRow(SliderState dimens, RemoteMode mode, ValueAction onModeChange, Action2 onLeftKey, Action2 onRightKey, Composer composer, int changed) {
+    public static final void ChannelRow(SliderState dimens, RemoteMode mode, Function1 onModeChange, Action2 onLeftKey, Action2 onRightKey, Composer composer, int changed) {
         composer.startRestartGroup(478788940);
         int dirty = changed | (composer.changed(dimens) ? 4 : 2) | (composer.changed(mode.ordinal()) ? 32 : 16) | (composer.changedInstance(onModeChange) ? 256 : 128)
                 | (composer.changedInstance(onLeftKey) ? 2048 : 1024) | (composer.changedInstance(onRightKey) ? 16384 : 8192);
@@ -812,7 +820,7 @@ public abstract class RemoteScreenKt2 {
                 iconSize = 24.0F;
             }
             Modifier rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
-            ProviderValue rowPolicy = ProvidedValues.rowPolicy(new DimensionConfig(7.0F, true, new InsetsPaddingListener((byte) 17)), Alignment3.CENTER_VERTICALLY, composer, 54);
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(new DimensionConfig(7.0F, true, new InsetsPaddingListener((byte) 17)), Alignment3.CENTER_VERTICALLY, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, rowModifier);
@@ -830,13 +838,13 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.end(composer);
             CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
             Modifier leftModifier = SizeModifiers.height(SizeModifiers.weight(1.0F), sideButtonHeight);
-            CornerShape shape = Shapes.rounded(cornerRadius);
-            StateHolder leftContent = ComposeHelpers.composableLambda(-866491154, new DpLambda(iconSize, (byte) 11), composer);
+            Shape shape = DimensionFactory.rounded(cornerRadius);
+            Function2 leftContent = ComposeHelpers.composableLambda(-866491154, new DpLambda(iconSize, (byte) 11), composer);
             long buttonColor = BUTTON_COLOR;
             long pressedColor = BUTTON_PRESSED_COLOR;
             ActionButton(leftModifier, onLeftKey, shape, buttonColor, pressedColor, 6.0F, leftContent, composer, dirty >> 6 & 0x70 | 0x1b6c00);
             ToggleButton(SizeModifiers.weight(2.6F), mode, dimens.compact, onModeChange, composer, dirty & 0x70 | dirty << 3 & 0x1c00);
-            ActionButton(SizeModifiers.height(SizeModifiers.weight(1.0F), sideButtonHeight), onRightKey, Shapes.rounded(compact ? 16.0F : regularRadius), buttonColor, pressedColor, 6.0F,
+            ActionButton(SizeModifiers.height(SizeModifiers.weight(1.0F), sideButtonHeight), onRightKey, DimensionFactory.rounded(compact ? 16.0F : regularRadius), buttonColor, pressedColor, 6.0F,
                     ComposeHelpers.composableLambda(1810565207, new ChevronLambda(dimens, (byte) 1), composer), composer, dirty >> 9 & 0x70 | 0x1b6c00);
             composer.endNode();
         } else {
@@ -860,15 +868,15 @@ public abstract class RemoteScreenKt2 {
                 cachedActive = Cells.mutableStateOf(null);
                 composer.updateRememberedValue(cachedActive);
             }
-            MutableValue activeDirection = (MutableValue) cachedActive;
-            ScreenDensity density = (ScreenDensity) composer.consume(ListColumn.DENSITY);
+            State activeDirection = (State) cachedActive;
+            Density density = (Density) composer.consume(ListColumn.DENSITY);
             // Sizes are halved before conversion, so these are radii in pixels; a 200 dp pad on a
             // 2x density screen gives a 200 px radius.
             float centerRadiusPx = density.toPx(centerSize / 2.0F);
             float padRadiusPx = density.toPx(padSize / 2.0F);
             Alignment2 emptyModifier = EmptyModifier.INSTANCE;
             Modifier boxModifier = SizeModifiers.size(emptyModifier, padSize);
-            BoxPolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
+            MeasurePolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, boxModifier);
@@ -886,8 +894,8 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.end(composer);
             CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
             Modifier matchParent = LayoutFactory2.INSTANCE.matchParentSize();
-            CornerShape circle = Shapes.CIRCLE;
-            long transparent = Color2.TRANSPARENT;
+            Shape circle = DimensionFactory.CIRCLE;
+            long transparent = ColorValue.TRANSPARENT;
             FontWeightHelper.surface(matchParent, circle, transparent, 0L, 0.0F, 14.0F, null, ComposeHelpers.composableLambda(-478990490, new ValueLambda(centerRadiusPx, padRadiusPx, activeDirection, (byte) 2), composer), composer,
                     12779904, 88);
             Direction active = (Direction) activeDirection.getValue();
@@ -901,13 +909,13 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(pressLambda);
                 cachedPress = pressLambda;
             }
-            ValueAction onPress = (ValueAction) cachedPress;
+            Function1 onPress = (Function1) cachedPress;
             Object cachedActiveChange = composer.rememberedValue();
             if (cachedActiveChange == empty) {
                 cachedActiveChange = new Tapper(activeDirection, (byte) 20);
                 composer.updateRememberedValue(cachedActiveChange);
             }
-            DirectionalPad(padSize, centerSize, active, onPress, (ValueAction) cachedActiveChange, composer, dirty & 0xe | 0x6000 | dirty & 0x70);
+            DirectionalPad(padSize, centerSize, active, onPress, (Function1) cachedActiveChange, composer, dirty & 0xe | 0x6000 | dirty & 0x70);
             ActionButton(SizeModifiers.size(emptyModifier, centerSize), onOk, circle, transparent, transparent, 0.0F, ComposeHelpers.composableLambda(1345101701, new ProgressLambda((byte) 0, buffering), composer), composer,
                     dirty >> 18 & 0x70 | 0x1b6c00);
             composer.endNode();
@@ -931,8 +939,8 @@ public abstract class RemoteScreenKt2 {
             dirty = changed;
         }
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            VerticalAlign centerVertically = Alignment3.CENTER_VERTICALLY;
-            ProviderValue rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.START, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = Alignment3.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.START, centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Alignment2 empty = EmptyModifier.INSTANCE;
@@ -952,7 +960,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
             if (state instanceof IdleConnection) {
                 composer.startReplaceGroup(-1411819599);
-                StatusDot(Color2.GRAY, composer, 6);
+                StatusDot(ColorValue.GRAY, composer, 6);
                 ColorValue.spacer(composer, SizeModifiers.width(empty, 8.0F));
                 String text = RewindIcon.stringResource(R.string.remote_status_idle, composer);
                 TextStyleSpec style = ((Typography2) composer.consume(TypographyLocal.LOCAL)).labelMedium;
@@ -961,8 +969,8 @@ public abstract class RemoteScreenKt2 {
             } else if (state instanceof ConnectingConnection) {
                 composer.startReplaceGroup(-1411530369);
                 Modifier spinnerModifier = SizeModifiers.size(empty, 13.0F);
-                long white = Color2.WHITE;
-                ProgressIndicator.circular(spinnerModifier, white, 2.0F, Color2.withAlpha(0.16F, white), 0, 0.0F, composer, 3510, 48);
+                long white = ColorValue.WHITE;
+                ProgressIndicator.circular(spinnerModifier, white, 2.0F, ColorValue.withAlpha(0.16F, white), 0, 0.0F, composer, 3510, 48);
                 ColorValue.spacer(composer, SizeModifiers.width(empty, 8.0F));
                 TextComponent.text(RewindIcon.stringResource(R.string.remote_status_connecting, composer), null, white, 0L, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, ((Typography2) composer.consume(TypographyLocal.LOCAL)).labelMedium, composer, 384, 0, 131066);
@@ -970,8 +978,8 @@ public abstract class RemoteScreenKt2 {
             } else if (state instanceof PairingConnection) {
                 composer.startReplaceGroup(-1411103902);
                 Modifier spinnerModifier = SizeModifiers.size(empty, 13.0F);
-                long white = Color2.WHITE;
-                ProgressIndicator.circular(spinnerModifier, white, 2.0F, Color2.withAlpha(0.16F, white), 0, 0.0F, composer, 3510, 48);
+                long white = ColorValue.WHITE;
+                ProgressIndicator.circular(spinnerModifier, white, 2.0F, ColorValue.withAlpha(0.16F, white), 0, 0.0F, composer, 3510, 48);
                 ColorValue.spacer(composer, SizeModifiers.width(empty, 8.0F));
                 TextComponent.text(RewindIcon.stringResource(R.string.remote_status_pairing, composer), null, white, 0L, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, ((Typography2) composer.consume(TypographyLocal.LOCAL)).labelMedium, composer, 384, 0, 131066);
@@ -985,7 +993,7 @@ public abstract class RemoteScreenKt2 {
                 composer.startReplaceGroup(-1410686363);
                 StatusDot(CONNECTED_COLOR, composer, 6);
                 ColorValue.spacer(composer, SizeModifiers.width(empty, 8.0F));
-                TextComponent.text(RewindIcon.stringResource(R.string.status_connected, composer), null, Color2.WHITE, 0L, null, null, 0L, null, null, 0L, 0, false,
+                TextComponent.text(RewindIcon.stringResource(R.string.status_connected, composer), null, ColorValue.WHITE, 0L, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, ((Typography2) composer.consume(TypographyLocal.LOCAL)).labelMedium, composer, 384, 0, 131066);
                 composer.endReplaceGroup();
             }
@@ -1004,7 +1012,7 @@ public abstract class RemoteScreenKt2 {
         int dirty = changed | (composer.changed(highlighted) ? 256 : 128) | (composer.changed(icon) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             int ordinal = direction.ordinal();
-            BoxAlign alignment;
+            Alignment alignment;
             // Ordinal 0 aligns to the top, 1 to the bottom, 2 to the start and 3 to the end; any
             // other ordinal fails and returns before the restart scope is closed.
             if (ordinal != 0) {
@@ -1024,8 +1032,8 @@ public abstract class RemoteScreenKt2 {
             } else {
                 alignment = Alignment3.TOP_CENTER;
             }
-            long white = Color2.WHITE;
-            long tint = !highlighted ? Color2.withAlpha(0.9F, white) : white;
+            long white = ColorValue.WHITE;
+            long tint = !highlighted ? ColorValue.withAlpha(0.9F, white) : white;
             Alignment2 empty = EmptyModifier.INSTANCE;
             Modifier aligned = LayoutFactory2.INSTANCE.align(empty, alignment);
             // Only the side the arrow points to gets 26 dp padding, which pushes the 40 dp icon
@@ -1044,7 +1052,7 @@ public abstract class RemoteScreenKt2 {
         }
     }
 
-    public static final void InputField(ModifierHolder value, ValueAction onValueChange, Action2 onDismiss, Composer composer, int changed) {
+    public static final void InputField(ModifierHolder value, Function1 onValueChange, Action2 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1094945392);
         int dirty = (composer.changed(value) ? 4 : 2) | changed | (composer.changedInstance(onValueChange) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
@@ -1063,7 +1071,7 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(cachedEffect);
             }
             Effects.launchedEffect((SuspendFunction2) cachedEffect, composer, UnitHolder.INSTANCE);
-            MutableValue currentOnDismiss = Cells.rememberUpdated(onDismiss, composer);
+            State currentOnDismiss = Cells.rememberUpdated(onDismiss, composer);
             IconComposable.dialog((Action2) currentOnDismiss.getValue(), new DialogProps(231, false, true), ComposeHelpers.composableLambda(1616839847, new ChannelRowUpdate(focus, value, onValueChange, keyboard, currentOnDismiss), composer), composer,
                     432, 0);
         } else {
@@ -1082,8 +1090,8 @@ public abstract class RemoteScreenKt2 {
         // adShowing contributes no dirty bits here, so a change to it alone does not recompose the
         // medium layout.
         if (composer.shouldExecute((0x10493 & dirty) != 66706, dirty & 1)) {
-            BrushColor fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            ProviderValue rowPolicy = ProvidedValues.rowPolicy(new DimensionConfig(18.0F, true, new InsetsPaddingListener((byte) 17)), Alignment3.TOP, composer, 6);
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(new DimensionConfig(18.0F, true, new InsetsPaddingListener((byte) 17)), Alignment3.TOP, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
@@ -1106,8 +1114,8 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
             Modifier leftModifier = Hashing.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
-            BoxAlign topStart = Alignment3.TOP_START;
-            BoxPolicy leftPolicy = AlignmentFactory.boxPolicy(topStart, false);
+            Alignment topStart = Alignment3.TOP_START;
+            MeasurePolicy leftPolicy = AlignmentFactory.boxPolicy(topStart, false);
             int leftKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap leftLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier leftMaterialized = ModifierUtils.materialize(composer, leftModifier);
@@ -1125,7 +1133,7 @@ public abstract class RemoteScreenKt2 {
             TopBar(dimens, mode, actions, composer, dirty & 0x7e | actionsFlags);
             composer.endNode();
             Modifier rightWeight = SizeModifiers.weight(1.2F);
-            BoxPolicy rightPolicy = AlignmentFactory.boxPolicy(topStart, false);
+            MeasurePolicy rightPolicy = AlignmentFactory.boxPolicy(topStart, false);
             int dimensFlags = dirty & 0xe;
             int rightKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rightLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1142,7 +1150,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setModifier, composer, rightMaterialized);
             Modifier columnModifier = SizeModifiers.fillMaxHeight(EmptyModifier.INSTANCE, 1.0F);
             float itemSpacing = dimens.itemSpacing;
-            ColumnPolicy columnPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 17)), Alignment3.START, composer, 0);
+            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 17)), Alignment3.START, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
@@ -1156,7 +1164,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setLocals, composer, columnLocalMap);
             CodecWriter.setKeyHash(columnKeyHash, composer, setHash, composer);
             SpacerWeight buttonsWeight = Hashing.setModifierWeight(composer, columnMaterialized, setModifier, 1.0F, true);
-            BoxPolicy buttonsPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_CENTER, false);
+            MeasurePolicy buttonsPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_CENTER, false);
             int buttonsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier buttonsMaterialized = ModifierUtils.materialize(composer, buttonsWeight);
@@ -1194,19 +1202,19 @@ public abstract class RemoteScreenKt2 {
                 | 0xdb6000;
         long tint;
         if (composer.shouldExecute((0x492493 & dirty2) != 4793490, dirty2 & 1)) {
-            float sizePx = ((ScreenDensity) composer.consume(ListColumn.DENSITY)).toPx(size);
-            AnimatedState ringAlpha = AnimationHelper.animateFloat(active ? 1.0F : 0.0F, AnimationSpecs.tween(350, 6, null), "ripple_master_alpha", composer, 3120, 20);
+            float sizePx = ((Density) composer.consume(ListColumn.DENSITY)).toPx(size);
+            State ringAlpha = AnimationHelper.animateFloat(active ? 1.0F : 0.0F, AnimationSpecs.tween(350, 6, null), "ripple_master_alpha", composer, 3120, 20);
             // The caller's color arguments are ignored and replaced with fixed colors; the restart
             // lambda then passes these fixed values back in.
             activeBackground = AMBER_OVERLAY;
             idleBackground = MIC_IDLE_COLOR;
-            AnimatedState background = ColorAnimations.animateColor(active ? activeBackground : idleBackground, AnimationSpecs.tween(300, 6, null), "mic_bg", composer, 432, 8);
-            BoxAlign center = Alignment3.CENTER;
+            State background = ColorAnimations.animateColor(active ? activeBackground : idleBackground, AnimationSpecs.tween(300, 6, null), "mic_bg", composer, 432, 8);
+            Alignment center = Alignment3.CENTER;
             Alignment2 empty = EmptyModifier.INSTANCE;
             // The box is 1.3 times the button size, leaving room for the rings around the circular
             // button.
             Modifier boxModifier = SizeModifiers.size(empty, 1.3F * size);
-            BoxPolicy boxPolicy = AlignmentFactory.boxPolicy(center, false);
+            MeasurePolicy boxPolicy = AlignmentFactory.boxPolicy(center, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, boxModifier);
@@ -1242,7 +1250,7 @@ public abstract class RemoteScreenKt2 {
                 composer.startReplaceGroup(-301250319);
                 composer.endReplaceGroup();
             }
-            ActionButton(SizeModifiers.size(empty, size), onClick, Shapes.CIRCLE, ((Color2) background.getValue()).value, Color2.withAlpha(0.88F, ((Color2) background.getValue()).value), 8.0F,
+            ActionButton(SizeModifiers.size(empty, size), onClick, DimensionFactory.CIRCLE, ((Color2) background.getValue()).value, ColorValue.withAlpha(0.88F, ((Color2) background.getValue()).value), 8.0F,
                     ComposeHelpers.composableLambda(1785833547, new ProgressLambda2(active, tint = CONNECTED_COLOR, iconSize), composer), composer, 0x1b0000 | dirty2 >> 3 & 0x70);
             composer.endNode();
         } else {
@@ -1278,11 +1286,11 @@ public abstract class RemoteScreenKt2 {
             TransitionHolder transition2 = Transitions2.infiniteTransition("mic_ring_2", composer, 0);
             TransitionHolder transition3 = Transitions2.infiniteTransition("mic_ring_3", composer, 0);
             EasingCurve easing = Easings.RING_EASING;
-            AnimatedFloat ring1 = Transitions2.animateFloat(transition1, 0.0F, 1.0F, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1600, 2, easing), null, 6), "r1", composer, 29112, 0);
+            State ring1 = Transitions2.animateFloat(transition1, 0.0F, 1.0F, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1600, 2, easing), null, 6), "r1", composer, 29112, 0);
             // Ring 2 uses the same 1600 ms cycle delayed by 400 ms and ring 3 is delayed by 800
             // ms, so the three rings pulse in a staggered sequence.
-            AnimatedFloat ring2 = Transitions2.animateFloat(transition2, 0.0F, 1.0F, AnimationSpecs.infiniteRepeatable(new AnimationOption(1600, 400, easing), null, 6), "r2", composer, 29112, 0);
-            AnimatedFloat ring3 = Transitions2.animateFloat(transition3, 0.0F, 1.0F, AnimationSpecs.infiniteRepeatable(new AnimationOption(1600, 800, easing), null, 6), "r3", composer, 29112, 0);
+            State ring2 = Transitions2.animateFloat(transition2, 0.0F, 1.0F, AnimationSpecs.infiniteRepeatable(new AnimationOption(1600, 400, easing), null, 6), "r2", composer, 29112, 0);
+            State ring3 = Transitions2.animateFloat(transition3, 0.0F, 1.0F, AnimationSpecs.infiniteRepeatable(new AnimationOption(1600, 800, easing), null, 6), "r3", composer, 29112, 0);
             // The cached draw lambda is rebuilt when any ring animation or any of the color,
             // radius and alpha inputs changes.
             boolean invalid = (dirty & 0x380) == 256 | composer.changed(ring1) | composer.changed(ring2) | composer.changed(ring3) | (dirty & 0x70) == 32
@@ -1293,7 +1301,7 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(drawLambda);
                 cachedDraw = drawLambda;
             }
-            Icons.canvas(modifier, (ValueAction) cachedDraw, composer, dirty >> 9 & 0xe);
+            Icons.canvas(modifier, (Function1) cachedDraw, composer, dirty >> 9 & 0xe);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1303,13 +1311,13 @@ public abstract class RemoteScreenKt2 {
         }
     }
 
-    public static final void ToggleButton(Modifier modifier, RemoteMode mode, boolean compact, ValueAction onModeChange, Composer composer, int changed) {
+    public static final void ToggleButton(Modifier modifier, RemoteMode mode, boolean compact, Function1 onModeChange, Composer composer, int changed) {
         composer.startRestartGroup(722350547);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(mode.ordinal()) ? 32 : 16) | (composer.changed(compact) ? 256 : 128)
                 | (composer.changedInstance(onModeChange) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            FontWeightHelper.surface(SizeModifiers.height(modifier, compact ? 44.0F : 48.0F), Shapes.rounded(compact ? 22.0F : 24.0F), Color2.withAlpha(0.92F, Color2.BLACK), 0L, 0.0F, 6.0F,
-                    BrushHelper.border(1.0F, Color2.withAlpha(0.04F, Color2.WHITE)), ComposeHelpers.composableLambda(-1363994130, new DirectionArrowUpdate((byte) 1, mode, onModeChange, compact), composer), composer, 14352768,
+            FontWeightHelper.surface(SizeModifiers.height(modifier, compact ? 44.0F : 48.0F), DimensionFactory.rounded(compact ? 22.0F : 24.0F), ColorValue.withAlpha(0.92F, ColorValue.BLACK), 0L, 0.0F, 6.0F,
+                    BrushHelper.border(1.0F, ColorValue.withAlpha(0.04F, ColorValue.WHITE)), ComposeHelpers.composableLambda(-1363994130, new DirectionArrowUpdate((byte) 1, mode, onModeChange, compact), composer), composer, 14352768,
                     24);
         } else {
             composer.skipToGroupEnd();
@@ -1320,7 +1328,7 @@ public abstract class RemoteScreenKt2 {
         }
     }
 
-    public static final void Keypad(SliderState dimens, ValueAction onKey, Action2 onPrevious, Action2 onNext, Composer composer, int changed) {
+    public static final void Keypad(SliderState dimens, Function1 onKey, Action2 onPrevious, Action2 onNext, Composer composer, int changed) {
         boolean compact = dimens.compact;
         composer.startRestartGroup(659643768);
         int dirty = changed | (composer.changed(dimens) ? 4 : 2) | (composer.changedInstance(onKey) ? 32 : 16) | (composer.changedInstance(onPrevious) ? 256 : 128) | (composer.changedInstance(onNext) ? 2048 : 1024);
@@ -1357,8 +1365,8 @@ public abstract class RemoteScreenKt2 {
                 keySpacing = 16.0F;
             }
             Modifier padModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, dimens.keypadHeight), 0.97F);
-            CornerShape shape = Shapes.rounded(!compact ? 20.0F : compactRadius);
-            StateHolder content = ComposeHelpers.composableLambda(-573797613, new KeypadLambda(verticalPadding, keyRadius, rowSpacing, rows, horizontalPadding, keySpacing, onKey, onPrevious, onNext, fontSize), composer);
+            Shape shape = DimensionFactory.rounded(!compact ? 20.0F : compactRadius);
+            Function2 content = ComposeHelpers.composableLambda(-573797613, new KeypadLambda(verticalPadding, keyRadius, rowSpacing, rows, horizontalPadding, keySpacing, onKey, onPrevious, onNext, fontSize), composer);
             FontWeightHelper.surface(padModifier, shape, KEYPAD_COLOR, 0L, 0.0F, 12.0F, null, content, composer, 12779904, 88);
         } else {
             composer.skipToGroupEnd();
@@ -1369,7 +1377,7 @@ public abstract class RemoteScreenKt2 {
         }
     }
 
-    public static final void TextInputDialog(String text, ValueAction onTextChange, Action2 onSend, Action2 onDismiss, Composer composer, int changed) {
+    public static final void TextInputDialog(String text, Function1 onTextChange, Action2 onSend, Action2 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-549866633);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onTextChange) ? 32 : 16) | (composer.changedInstance(onSend) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
@@ -1403,9 +1411,9 @@ public abstract class RemoteScreenKt2 {
         int dirty = changed | (composer.changed(dimens) ? 4 : 2) | (composer.changed(mode.ordinal()) ? 32 : 16) | (composer.changed(micActive) ? 256 : 128)
                 | (composer.changed(keyboardOn) ? 2048 : 1024) | (composer.changed(adShowing) ? 16384 : 8192) | (composer.changed(actions) ? 131072 : 65536);
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            BrushColor fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             float itemSpacing = dimens.itemSpacing;
-            ColumnPolicy columnPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 17)), Alignment3.START, composer, 0);
+            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 17)), Alignment3.START, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
@@ -1428,7 +1436,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
             Modifier buttonsModifier = SizeModifiers.fillMaxWidth(Hashing.setModifierWeight(composer, columnMaterialized, setModifier, 0.58F, true), 1.0F);
-            BoxPolicy buttonsPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
+            MeasurePolicy buttonsPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
             int buttonsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier buttonsMaterialized = ModifierUtils.materialize(composer, buttonsModifier);
@@ -1459,7 +1467,7 @@ public abstract class RemoteScreenKt2 {
         }
     }
 
-    public static final void ActionButton(Modifier modifier, Action2 onClick, CornerShape shape, long color, long pressedColor, float elevation, StateHolder content, Composer composer, int changed) {
+    public static final void ActionButton(Modifier modifier, Action2 onClick, Shape shape, long color, long pressedColor, float elevation, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(-275904559);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1497,7 +1505,7 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(cachedInteraction);
             }
             ActionState interaction = (ActionState) cachedInteraction;
-            MutableValue pressed = LazyState.pressedState(interaction, composer);
+            State pressed = LazyState.pressedState(interaction, composer);
             // While pressed the button shrinks to 95% scale and its elevation is halved, so 6 dp
             // becomes 3 dp.
             float pressScale = ((Number) AnimationHelper.animateFloat(((Boolean) pressed.getValue()).booleanValue() ? 0.95F : 1.0F, null,
@@ -1521,7 +1529,7 @@ public abstract class RemoteScreenKt2 {
         int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onClick) ? 32 : 16) : dirty) | (composer.changed(modifier) ? 256 : 128);
         if (composer.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
             Context context = (Context) composer.consume(Locals.CONTEXT);
-            CornerShape shape = Shapes.rounded(18.0F);
+            Shape shape = DimensionFactory.rounded(18.0F);
             float buttonHeight = dimens.bottomButtonHeight;
             boolean compact = dimens.compact;
             // The badge is clipped before the gradient background so the fill follows the 18 dp
@@ -1536,7 +1544,7 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(cachedClick);
             }
             Modifier clickable = TypeResolver.clickable(badgeModifier, false, null, (Action2) cachedClick, 15);
-            BoxPolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
+            MeasurePolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierUtils.materialize(composer, clickable);
@@ -1559,10 +1567,10 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
             CodecWriter.set(setModifier, composer, boxMaterialized);
-            VerticalAlign centerVertically = Alignment3.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignment3.CENTER_VERTICALLY;
             Alignment2 empty = EmptyModifier.INSTANCE;
             Modifier rowModifier = AnalyticsHolder.paddingHorizontal(empty, 10.0F, 0.0F, 2);
-            ProviderValue rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.CENTER, centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.CENTER, centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
@@ -1593,18 +1601,18 @@ public abstract class RemoteScreenKt2 {
         }
     }
 
-    public static final void DirectionalPad(float size, float centerSize, Direction active, ValueAction onPress, ValueAction onActiveChange, Composer composer, int changed) {
+    public static final void DirectionalPad(float size, float centerSize, Direction active, Function1 onPress, Function1 onActiveChange, Composer composer, int changed) {
         composer.startRestartGroup(-298733564);
         int dirty = changed | (composer.changed(size) ? 4 : 2) | (composer.changed(centerSize) ? 32 : 16) | (composer.changed(active == null ? -1 : active.ordinal()) ? 256 : 128)
                 | (composer.changedInstance(onPress) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            ScreenDensity density = (ScreenDensity) composer.consume(ListColumn.DENSITY);
+            Density density = (Density) composer.consume(ListColumn.DENSITY);
             View view = (View) composer.consume(Locals.VIEW);
-            ViewCallback haptics = (ViewCallback) composer.consume(ListColumn.HAPTIC);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             float padRadiusPx = density.toPx(size / 2.0F);
             float centerRadiusPx = density.toPx(centerSize / 2.0F);
-            MutableValue currentOnPress = Cells.rememberUpdated(onPress, composer);
-            MutableValue currentOnActiveChange = Cells.rememberUpdated(onActiveChange, composer);
+            State currentOnPress = Cells.rememberUpdated(onPress, composer);
+            State currentOnActiveChange = Cells.rememberUpdated(onActiveChange, composer);
             Modifier padModifier = SizeModifiers.size(EmptyModifier.INSTANCE, size);
             FloatComparer sizeKey = new FloatComparer(size);
             FloatComparer centerKey = new FloatComparer(centerSize);
@@ -1620,7 +1628,7 @@ public abstract class RemoteScreenKt2 {
             // The pointer input restarts only when size or centerSize changes, through these keys,
             // not on every recomposition.
             Modifier withInput = PointerInputHelper.pointerInput2(padModifier, sizeKey, centerKey, (PointerInputEventHandler) cachedHandler);
-            BoxPolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
+            MeasurePolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, withInput);
@@ -1644,7 +1652,7 @@ public abstract class RemoteScreenKt2 {
                 cachedDraw = new DirectionArrowLambda(centerRadiusPx, (byte) 2);
                 composer.updateRememberedValue(cachedDraw);
             }
-            Icons.canvas(matchParent, (ValueAction) cachedDraw, composer, 0);
+            Icons.canvas(matchParent, (Function1) cachedDraw, composer, 0);
             Direction up = Direction.UP;
             // Each arrow is highlighted only when it matches the active direction; a null active
             // value highlights none.
@@ -1711,7 +1719,7 @@ public abstract class RemoteScreenKt2 {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Alignment2 empty = EmptyModifier.INSTANCE;
             Modifier rowModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
-            ProviderValue rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.SPACE_BETWEEN, Alignment3.TOP, composer, 54);
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.SPACE_BETWEEN, Alignment3.TOP, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
@@ -1734,7 +1742,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
             SpacerWeight columnWeight = Hashing.setModifierWeight(composer, rowMaterialized, setModifier, 1.0F, true);
-            ColumnPolicy columnPolicy = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, Alignment3.START, composer, 0);
+            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, Alignment3.START, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierUtils.materialize(composer, columnWeight);
@@ -1749,7 +1757,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.setKeyHash(columnKeyHash, composer, setHash, composer);
             CodecWriter.set(setModifier, composer, columnMaterialized);
             String name = device.getName();
-            long white = Color2.WHITE;
+            long white = ColorValue.WHITE;
             TextStyleSpec nameStyle;
             if (compact) {
                 composer.startReplaceGroup(2066999159);
@@ -1766,7 +1774,7 @@ public abstract class RemoteScreenKt2 {
             composer.endNode();
             ColorValue.spacer(composer, SizeModifiers.width(empty, dimens.itemSpacing));
             float buttonSize = compact ? 52.0F : 62.0F;
-            StateHolder powerIcon = ComposeHelpers.composableLambda(-1242226613, new ChevronLambda(dimens, (byte) 0), composer);
+            Function2 powerIcon = ComposeHelpers.composableLambda(-1242226613, new ChevronLambda(dimens, (byte) 0), composer);
             // The null modifier is never read, because SectionRow always uses the empty modifier.
             SectionRow(null, onPowerClick, buttonSize, BUTTON_COLOR, POWER_COLOR, powerIcon, composer, dirty >> 6 & 0x70 | 0x36c00);
             composer.endNode();
@@ -1784,9 +1792,9 @@ public abstract class RemoteScreenKt2 {
         int dirty = (composer.changed(dimens) ? 4 : 2) | changed | (composer.changed(mode.ordinal()) ? 32 : 16);
         int dirty2 = ((changed & 0x180) == 0 ? dirty | (composer.changed(micActive) ? 256 : 128) : dirty) | (composer.changed(actions) ? 2048 : 1024);
         if (composer.shouldExecute((dirty2 & 0x493) != 1170, dirty2 & 1)) {
-            BrushColor fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             float itemSpacing = dimens.itemSpacing;
-            ColumnPolicy columnPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 17)), Alignment3.CENTER_HORIZONTALLY, composer, 48);
+            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 17)), Alignment3.CENTER_HORIZONTALLY, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
@@ -1811,8 +1819,8 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setModifier, composer, columnMaterialized);
             Alignment2 empty = EmptyModifier.INSTANCE;
             Modifier topModifier = SizeModifiers.fillMaxWidth(QualityBlock.weight(empty, 0.65F), 1.0F);
-            BoxAlign topCenter = Alignment3.TOP_CENTER;
-            BoxPolicy topPolicy = AlignmentFactory.boxPolicy(topCenter, false);
+            Alignment topCenter = Alignment3.TOP_CENTER;
+            MeasurePolicy topPolicy = AlignmentFactory.boxPolicy(topCenter, false);
             int topKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap topLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier topMaterialized = ModifierUtils.materialize(composer, topModifier);
@@ -1833,7 +1841,7 @@ public abstract class RemoteScreenKt2 {
             composer.endNode();
             ColorValue.spacer(composer, SizeModifiers.height(empty, dimens.sectionSpacing));
             Modifier bottomModifier = SizeModifiers.fillMaxWidth(QualityBlock.weight(empty, 0.35F), 1.0F);
-            BoxPolicy bottomPolicy = AlignmentFactory.boxPolicy(topCenter, false);
+            MeasurePolicy bottomPolicy = AlignmentFactory.boxPolicy(topCenter, false);
             int bottomKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap bottomLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier bottomMaterialized = ModifierUtils.materialize(composer, bottomModifier);
@@ -1882,7 +1890,7 @@ public abstract class RemoteScreenKt2 {
                 return;
             }
             Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            ColumnPolicy columnPolicy = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, Alignment3.START, composer, 0);
+            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, Alignment3.START, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, columnModifier);
@@ -2003,41 +2011,41 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(cachedLayout);
             }
             LayoutType layoutType = (LayoutType) cachedLayout;
-            MutableValue connectionState = StateHolder2.collectAsState(model.connectionState, composer);
-            AnimatedState textDialogVisible = StateHolder2.collectAsState(model.textDialogVisible, composer);
-            MutableValue keyboardVisible = StateHolder2.collectAsState(model.keyboardVisible, composer);
-            AnimatedState micActive = StateHolder2.collectAsState(model.micActive, composer);
-            AnimatedState appList = StateHolder2.collectAsState(model.appList, composer);
-            AnimatedState permissionRequested = StateHolder2.collectAsState(model.permissionRequested, composer);
-            AnimatedState keyboardText = StateHolder2.collectAsState(model.keyboardText, composer);
+            State connectionState = StateHolder2.collectAsState(model.connectionState, composer);
+            State textDialogVisible = StateHolder2.collectAsState(model.textDialogVisible, composer);
+            State keyboardVisible = StateHolder2.collectAsState(model.keyboardVisible, composer);
+            State micActive = StateHolder2.collectAsState(model.micActive, composer);
+            State appList = StateHolder2.collectAsState(model.appList, composer);
+            State permissionRequested = StateHolder2.collectAsState(model.permissionRequested, composer);
+            State keyboardText = StateHolder2.collectAsState(model.keyboardText, composer);
             Object[] noInputs = new Object[0];
             Object cachedTextFactory = composer.rememberedValue();
             if (cachedTextFactory == empty) {
                 cachedTextFactory = new StateFactoryLambda((byte) 9);
                 composer.updateRememberedValue(cachedTextFactory);
             }
-            MutableValue dialogText = (MutableValue) ComposeHelpers.rememberSaveable(noInputs, (Action2) cachedTextFactory, composer);
+            State dialogText = (State) ComposeHelpers.rememberSaveable(noInputs, (Action2) cachedTextFactory, composer);
             Object[] noInputs2 = new Object[0];
             Object cachedModeFactory = composer.rememberedValue();
             if (cachedModeFactory == empty) {
                 cachedModeFactory = new StateFactoryLambda((byte) 7);
                 composer.updateRememberedValue(cachedModeFactory);
             }
-            MutableValue remoteMode = (MutableValue) ComposeHelpers.rememberSaveable(noInputs2, (Action2) cachedModeFactory, composer);
+            State remoteMode = (State) ComposeHelpers.rememberSaveable(noInputs2, (Action2) cachedModeFactory, composer);
             Object[] noInputs3 = new Object[0];
             Object cachedSheetFactory = composer.rememberedValue();
             if (cachedSheetFactory == empty) {
                 cachedSheetFactory = new StateFactoryLambda((byte) 8);
                 composer.updateRememberedValue(cachedSheetFactory);
             }
-            MutableValue sheetVisible = (MutableValue) ComposeHelpers.rememberSaveable(noInputs3, (Action2) cachedSheetFactory, composer);
+            State sheetVisible = (State) ComposeHelpers.rememberSaveable(noInputs3, (Action2) cachedSheetFactory, composer);
             Object cachedField = composer.rememberedValue();
             if (cachedField == empty) {
                 cachedField = Cells.mutableStateOf(new ModifierHolder("", 0L, 6));
                 composer.updateRememberedValue(cachedField);
             }
-            MutableValue fieldValue = (MutableValue) cachedField;
-            ViewCallback haptics = (ViewCallback) composer.consume(ListColumn.HAPTIC);
+            State fieldValue = (State) cachedField;
+            HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             View view = (View) composer.consume(Locals.VIEW);
             TypeResolver contract = new TypeResolver((byte) 1);
             boolean modelChanged = composer.changedInstance(model);
@@ -2046,7 +2054,7 @@ public abstract class RemoteScreenKt2 {
                 cachedResult = new TvLambda(model, (byte) 0);
                 composer.updateRememberedValue(cachedResult);
             }
-            ActivityLauncher launcher = ComposeHelpers.rememberLauncher(contract, (ValueAction) cachedResult, composer);
+            ManagedActivityResultLauncher launcher = ComposeHelpers.rememberLauncher(contract, (Function1) cachedResult, composer);
             String ip = device.getIp();
             boolean modelChanged2 = composer.changedInstance(model);
             int deviceFlags = dirty2 & 0xe;
@@ -2066,7 +2074,7 @@ public abstract class RemoteScreenKt2 {
                 cachedLastState = Cells.mutableStateOf(null);
                 composer.updateRememberedValue(cachedLastState);
             }
-            MutableValue lastState = (MutableValue) cachedLastState;
+            State lastState = (State) cachedLastState;
             ConnectionState currentState = (ConnectionState) connectionState.getValue();
             boolean stateChanged = composer.changed(connectionState);
             Object cachedStateEffect = composer.rememberedValue();
@@ -2097,7 +2105,7 @@ public abstract class RemoteScreenKt2 {
             }
             Effects.launchedEffect2(keyboardShown, currentKeyboardText, (SuspendFunction2) cachedKeyboard, composer);
             Context context = (Context) composer.consume(Locals.CONTEXT);
-            AnimatedState adShowing = StateHolder2.collectAsState(AppOpenAdsClass.isAdShowing, composer);
+            State adShowing = StateHolder2.collectAsState(AppOpenAdsClass.isAdShowing, composer);
             Object cachedHost = composer.rememberedValue();
             if (cachedHost == empty) {
                 cachedHost = new HostHolder("android", NetworkType.WIFI);
@@ -2110,7 +2118,7 @@ public abstract class RemoteScreenKt2 {
                 cachedDispose = new HostLambda(host, (byte) 3);
                 composer.updateRememberedValue(cachedDispose);
             }
-            ValueAction disposeEffect = (ValueAction) cachedDispose;
+            Function1 disposeEffect = (Function1) cachedDispose;
             UnitHolder unit = UnitHolder.INSTANCE;
             Effects.disposableEffect(unit, disposeEffect, composer);
             Activity activity;
@@ -2130,16 +2138,16 @@ public abstract class RemoteScreenKt2 {
             Modifier rootModifier = SizeModifiers.fillMaxSize(emptyModifier);
             Color2[] gradientColors = new Color2[4];
             long top = BG_TOP;
-            gradientColors[0] = Color2.box(top);
-            gradientColors[1] = Color2.box(top);
-            gradientColors[2] = Color2.box(BG_MIDDLE);
-            gradientColors[3] = Color2.box(BG_BOTTOM);
+            gradientColors[0] = ColorValue.box(top);
+            gradientColors[1] = ColorValue.box(top);
+            gradientColors[2] = ColorValue.box(BG_MIDDLE);
+            gradientColors[3] = ColorValue.box(BG_BOTTOM);
             List gradientList = ListUtils.listOf(gradientColors);
             Modifier background = Gradient.clipped(BackgroundFactory.brushBackground(rootModifier, new GradientBrush(gradientList, null, 0L, 2139095040L), null, 6));
             WeakHashMap insetsViews = WindowInsetsCache.VIEW_MAP;
             Modifier padded = AnalyticsHolder.padding(Icons.insetsPadding(background, Fonts.currentInsets(composer).systemBars), dimens.horizontalPadding, dimens.verticalPadding);
-            BoxAlign topStart = Alignment3.TOP_START;
-            BoxPolicy rootPolicy = AlignmentFactory.boxPolicy(topStart, false);
+            Alignment topStart = Alignment3.TOP_START;
+            MeasurePolicy rootPolicy = AlignmentFactory.boxPolicy(topStart, false);
             int keyHash = Long.hashCode(ComposeCache2.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierUtils.materialize(composer, padded);
@@ -2163,7 +2171,7 @@ public abstract class RemoteScreenKt2 {
             Function2 setModifier = ComposeKeys.modifierKey;
             CodecWriter.set(setModifier, composer, rootMaterialized);
             Modifier contentModifier = SizeModifiers.fillMaxSize(emptyModifier);
-            BoxPolicy contentPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_CENTER, false);
+            MeasurePolicy contentPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_CENTER, false);
             int contentKeyHash = Long.hashCode(ComposeCache2.keyHash(composer));
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierUtils.materialize(composer, contentModifier);
@@ -2181,7 +2189,7 @@ public abstract class RemoteScreenKt2 {
             // The column width cap follows the layout ordinal: 760 dp for ordinal 1, 980 dp for
             // ordinal 2, and 430 dp for every other ordinal.
             Modifier columnModifier = SizeModifiers.fillMaxSize(SizeModifiers.widthMax(emptyModifier, ordinal != 1 ? ordinal != 2 ? 430.0F : 980.0F : 760.0F));
-            ColumnPolicy columnPolicy = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, Alignment3.START, composer, 0);
+            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, Alignment3.START, composer, 0);
             int columnKeyHash = Long.hashCode(ComposeCache2.keyHash(composer));
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
@@ -2213,7 +2221,7 @@ public abstract class RemoteScreenKt2 {
                 cachedModeChange = new TvPressLambda(view, haptics, remoteMode, (byte) 0);
                 composer.updateRememberedValue(cachedModeChange);
             }
-            ValueAction onModeChange = (ValueAction) cachedModeChange;
+            Function1 onModeChange = (Function1) cachedModeChange;
             boolean invalid1 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached1 = composer.rememberedValue();
             if (invalid1 || cached1 == empty) {
@@ -2283,7 +2291,7 @@ public abstract class RemoteScreenKt2 {
                 cachedKey = new TvLambda2(connected, view, haptics, model, host);
                 composer.updateRememberedValue(cachedKey);
             }
-            ValueAction onKey = (ValueAction) cachedKey;
+            Function1 onKey = (Function1) cachedKey;
             boolean invalid10 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached10 = composer.rememberedValue();
             if (invalid10 || cached10 == empty) {
@@ -2387,7 +2395,7 @@ public abstract class RemoteScreenKt2 {
             SliderConfig actions = new SliderConfig(onModeChange, action1, action2, action3, action4, action5, action6, action7, action8, action9, onKey, action10, action11, action12, action13, action14, action15,
                     action16, action17, action18, action19, action20, onKeyboardClick, onAppsClick, onProClick);
             Modifier layoutModifier = SizeModifiers.weighted(new SpacerWeight(true, 1.0F));
-            BoxPolicy layoutPolicy = AlignmentFactory.boxPolicy(topStart, false);
+            MeasurePolicy layoutPolicy = AlignmentFactory.boxPolicy(topStart, false);
             int layoutKeyHash = Long.hashCode(ComposeCache2.keyHash(composer));
             CompositionLocalMap layoutLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier layoutMaterialized = ModifierUtils.materialize(composer, layoutModifier);
@@ -2434,7 +2442,7 @@ public abstract class RemoteScreenKt2 {
             if (!connected) {
                 composer.startReplaceGroup(737352107);
                 Modifier scrimModifier = SizeModifiers.fillMaxSize(emptyModifier);
-                AlignmentFactory.box(BackgroundFactory.colorBackground(Color2.withAlpha(0.45F, Color2.BLACK), scrimModifier), composer, 6);
+                AlignmentFactory.box(BackgroundFactory.colorBackground(ColorValue.withAlpha(0.45F, ColorValue.BLACK), scrimModifier), composer, 6);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(737593318);
@@ -2454,7 +2462,7 @@ public abstract class RemoteScreenKt2 {
                     cachedChange = new TvSuspend(model, fieldValue, (byte) 13);
                     composer.updateRememberedValue(cachedChange);
                 }
-                ValueAction onFieldChange = (ValueAction) cachedChange;
+                Function1 onFieldChange = (Function1) cachedChange;
                 boolean dismissInvalid = composer.changedInstance(model);
                 Object cachedDismiss = composer.rememberedValue();
                 if (dismissInvalid || cachedDismiss == empty) {
@@ -2476,7 +2484,7 @@ public abstract class RemoteScreenKt2 {
                     cachedTextChange = new Tapper(dialogText, (byte) 19);
                     composer.updateRememberedValue(cachedTextChange);
                 }
-                ValueAction onTextChange = (ValueAction) cachedTextChange;
+                Function1 onTextChange = (Function1) cachedTextChange;
                 boolean sendInvalid = composer.changedInstance(model) | composer.changed(dialogText);
                 Object cachedSend = composer.rememberedValue();
                 if (sendInvalid || cachedSend == empty) {
@@ -2516,7 +2524,7 @@ public abstract class RemoteScreenKt2 {
                     composer.updateRememberedValue(selectLambda);
                     cachedSelect = selectLambda;
                 }
-                ItemListSheet(items, dimens, onSheetDismiss, (ValueAction) cachedSelect, composer, 0);
+                ItemListSheet(items, dimens, onSheetDismiss, (Function1) cachedSelect, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-129504786);
@@ -2535,7 +2543,7 @@ public abstract class RemoteScreenKt2 {
     /**
      * Unboxes the state value; a null value would throw a NullPointerException.
      */
-    public static final boolean isSet(MutableValue state) {
+    public static final boolean isSet(State state) {
         return (Boolean) state.getValue();
     }
 
