@@ -67,7 +67,7 @@ public abstract class RemoteScreenKt2 {
         int dirty2 = (changed & 0x6000) == 0 ? dirty | (composer.changedInstance(onPro) ? 16384 : 8192) : dirty;
         if (composer.shouldExecute((dirty2 & 0x2493) != 9362, dirty2 & 1)) {
             Modifier rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
-            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(new DimensionConfig(8.0F, true, new InsetsPaddingListener((byte) 18)), Alignment3.CENTER_VERTICALLY, composer, 54);
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(Arrangements.spacedBy(8.0F, Alignment3.CENTER_HORIZONTALLY), Alignment3.CENTER_VERTICALLY, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, rowModifier);
@@ -226,7 +226,7 @@ public abstract class RemoteScreenKt2 {
         // The modifier argument is ignored here: the empty modifier is used, and that is what the
         // restart lambda receives.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            Alignment2 empty = EmptyModifier.INSTANCE;
+            Modifier empty = EmptyModifier.INSTANCE;
             Modifier sized = SizeModifiers.size(empty, size);
             Shape circle = DimensionFactory.CIRCLE;
             long pressedColor = ColorValue.withAlpha(0.88F, color);
@@ -382,7 +382,7 @@ public abstract class RemoteScreenKt2 {
                 | (composer.changed(keyboardOn) ? 2048 : 1024) | (composer.changed(adShowing) ? 16384 : 8192) | (composer.changed(actions) ? 131072 : 65536);
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(new DimensionConfig(24.0F, true, new InsetsPaddingListener((byte) 17)), Alignment3.TOP, composer, 6);
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(Arrangements.spacedBy(24.0F), Alignment3.TOP, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
@@ -439,10 +439,10 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setLocals, composer, rightLocalMap);
             CodecWriter.setKeyHash(rightKeyHash, composer, setHash, composer);
             CodecWriter.set(setModifier, composer, rightMaterialized);
-            Alignment2 empty = EmptyModifier.INSTANCE;
+            Modifier empty = EmptyModifier.INSTANCE;
             Modifier columnModifier = SizeModifiers.fillMaxHeight(empty, 1.0F);
             float itemSpacing = dimens.itemSpacing;
-            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 17)), Alignment3.START, composer, 0);
+            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(Arrangements.spacedBy(itemSpacing), Alignment3.START, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
@@ -636,7 +636,7 @@ public abstract class RemoteScreenKt2 {
         int dirty = changed | (composer.changed(dimens) ? 4 : 2);
         int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changed(micActive) ? 32 : 16) : dirty) | (composer.changed(actions) ? 256 : 128);
         if (composer.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
-            Alignment2 empty = EmptyModifier.INSTANCE;
+            Modifier empty = EmptyModifier.INSTANCE;
             Modifier rowModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(empty, 1.0F), 1.0F);
             Alignment.Vertical centerVertically = Alignment3.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.SPACE_BETWEEN, centerVertically, composer, 54);
@@ -684,7 +684,7 @@ public abstract class RemoteScreenKt2 {
             Modifier centerModifier = SizeModifiers.fillMaxHeight(SizeModifiers.weight(1.1F), 1.0F);
             Alignment.Horizontal centerHorizontally = Alignment3.CENTER_HORIZONTALLY;
             float sideButtonHeight = dimens.sideButtonHeight;
-            MeasurePolicy centerPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, false, new InsetsPaddingListener((byte) 19)), centerHorizontally, composer, 48);
+            MeasurePolicy centerPolicy = LayoutFactory.columnPolicy(Arrangements.spacedBy(itemSpacing, Alignment3.CENTER_VERTICALLY), centerHorizontally, composer, 48);
             int centerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap centerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier centerMaterialized = ModifierUtils.materialize(composer, centerModifier);
@@ -712,7 +712,7 @@ public abstract class RemoteScreenKt2 {
             }
             RippleIcon(micSize, micActive, actions.onMicClick, iconSize, 0L, 0L, 0L, 0L, composer, dirty2 & 0x70);
             Modifier sideRowModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
-            MeasurePolicy sideRowPolicy = ProvidedValues.rowPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 18)), centerVertically, composer, 48);
+            MeasurePolicy sideRowPolicy = ProvidedValues.rowPolicy(Arrangements.spacedBy(itemSpacing, Alignment3.CENTER_HORIZONTALLY), centerVertically, composer, 48);
             int sideRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap sideRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier sideRowMaterialized = ModifierUtils.materialize(composer, sideRowModifier);
@@ -772,7 +772,7 @@ public abstract class RemoteScreenKt2 {
             Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Alignment.Horizontal centerHorizontally = Alignment3.CENTER_HORIZONTALLY;
             float itemSpacing = dimens.itemSpacing;
-            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 17)), centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(Arrangements.spacedBy(itemSpacing), centerHorizontally, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, fillMaxSize);
@@ -820,7 +820,7 @@ public abstract class RemoteScreenKt2 {
                 iconSize = 24.0F;
             }
             Modifier rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
-            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(new DimensionConfig(7.0F, true, new InsetsPaddingListener((byte) 17)), Alignment3.CENTER_VERTICALLY, composer, 54);
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(Arrangements.spacedBy(7.0F), Alignment3.CENTER_VERTICALLY, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, rowModifier);
@@ -874,7 +874,7 @@ public abstract class RemoteScreenKt2 {
             // 2x density screen gives a 200 px radius.
             float centerRadiusPx = density.toPx(centerSize / 2.0F);
             float padRadiusPx = density.toPx(padSize / 2.0F);
-            Alignment2 emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier boxModifier = SizeModifiers.size(emptyModifier, padSize);
             MeasurePolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
             int keyHash = composer.getCompoundKeyHash();
@@ -943,7 +943,7 @@ public abstract class RemoteScreenKt2 {
             MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.START, centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Alignment2 empty = EmptyModifier.INSTANCE;
+            Modifier empty = EmptyModifier.INSTANCE;
             Modifier materialized = ModifierUtils.materialize(composer, empty);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
@@ -1034,7 +1034,7 @@ public abstract class RemoteScreenKt2 {
             }
             long white = ColorValue.WHITE;
             long tint = !highlighted ? ColorValue.withAlpha(0.9F, white) : white;
-            Alignment2 empty = EmptyModifier.INSTANCE;
+            Modifier empty = EmptyModifier.INSTANCE;
             Modifier aligned = LayoutFactory2.INSTANCE.align(empty, alignment);
             // Only the side the arrow points to gets 26 dp padding, which pushes the 40 dp icon
             // inward from the pad edge.
@@ -1091,7 +1091,7 @@ public abstract class RemoteScreenKt2 {
         // medium layout.
         if (composer.shouldExecute((0x10493 & dirty) != 66706, dirty & 1)) {
             Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(new DimensionConfig(18.0F, true, new InsetsPaddingListener((byte) 17)), Alignment3.TOP, composer, 6);
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(Arrangements.spacedBy(18.0F), Alignment3.TOP, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
@@ -1150,7 +1150,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setModifier, composer, rightMaterialized);
             Modifier columnModifier = SizeModifiers.fillMaxHeight(EmptyModifier.INSTANCE, 1.0F);
             float itemSpacing = dimens.itemSpacing;
-            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 17)), Alignment3.START, composer, 0);
+            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(Arrangements.spacedBy(itemSpacing), Alignment3.START, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
@@ -1210,7 +1210,7 @@ public abstract class RemoteScreenKt2 {
             idleBackground = MIC_IDLE_COLOR;
             State background = ColorAnimations.animateColor(active ? activeBackground : idleBackground, AnimationSpecs.tween(300, 6, null), "mic_bg", composer, 432, 8);
             Alignment center = Alignment3.CENTER;
-            Alignment2 empty = EmptyModifier.INSTANCE;
+            Modifier empty = EmptyModifier.INSTANCE;
             // The box is 1.3 times the button size, leaving room for the rings around the circular
             // button.
             Modifier boxModifier = SizeModifiers.size(empty, 1.3F * size);
@@ -1413,7 +1413,7 @@ public abstract class RemoteScreenKt2 {
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             float itemSpacing = dimens.itemSpacing;
-            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 17)), Alignment3.START, composer, 0);
+            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(Arrangements.spacedBy(itemSpacing), Alignment3.START, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
@@ -1568,7 +1568,7 @@ public abstract class RemoteScreenKt2 {
             Function2 setModifier = ComposeKeys.modifierKey;
             CodecWriter.set(setModifier, composer, boxMaterialized);
             Alignment.Vertical centerVertically = Alignment3.CENTER_VERTICALLY;
-            Alignment2 empty = EmptyModifier.INSTANCE;
+            Modifier empty = EmptyModifier.INSTANCE;
             Modifier rowModifier = AnalyticsHolder.paddingHorizontal(empty, 10.0F, 0.0F, 2);
             MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.CENTER, centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -1717,7 +1717,7 @@ public abstract class RemoteScreenKt2 {
             dirty |= composer.changedInstance(onPowerClick) ? 2048 : 1024;
         }
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Alignment2 empty = EmptyModifier.INSTANCE;
+            Modifier empty = EmptyModifier.INSTANCE;
             Modifier rowModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
             MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.SPACE_BETWEEN, Alignment3.TOP, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
@@ -1794,7 +1794,7 @@ public abstract class RemoteScreenKt2 {
         if (composer.shouldExecute((dirty2 & 0x493) != 1170, dirty2 & 1)) {
             Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             float itemSpacing = dimens.itemSpacing;
-            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(new DimensionConfig(itemSpacing, true, new InsetsPaddingListener((byte) 17)), Alignment3.CENTER_HORIZONTALLY, composer, 48);
+            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(Arrangements.spacedBy(itemSpacing), Alignment3.CENTER_HORIZONTALLY, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
@@ -1817,7 +1817,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
             CodecWriter.set(setModifier, composer, columnMaterialized);
-            Alignment2 empty = EmptyModifier.INSTANCE;
+            Modifier empty = EmptyModifier.INSTANCE;
             Modifier topModifier = SizeModifiers.fillMaxWidth(QualityBlock.weight(empty, 0.65F), 1.0F);
             Alignment topCenter = Alignment3.TOP_CENTER;
             MeasurePolicy topPolicy = AlignmentFactory.boxPolicy(topCenter, false);
@@ -2134,7 +2134,7 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(cachedContextEffect);
             }
             Effects.launchedEffect((SuspendFunction2) cachedContextEffect, composer, unit);
-            Alignment2 emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier rootModifier = SizeModifiers.fillMaxSize(emptyModifier);
             Color2[] gradientColors = new Color2[4];
             long top = BG_TOP;
