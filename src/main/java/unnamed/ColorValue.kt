@@ -34,6 +34,10 @@ object ColorValue {
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
+    /** The Color long of a boxed Color. */
+    @JvmStatic
+    fun unbox(color: Any?): Long = (color as Color).value.toLong()
+
     /** The color as an object (a boxed Color), as lists of colors hold it. */
     @JvmStatic
     fun box(color: Long): Any = Color(color.toULong())

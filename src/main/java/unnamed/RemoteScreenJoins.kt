@@ -1,11 +1,21 @@
 package unnamed
 
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -59,4 +69,26 @@ object SaveableStates {
     @JvmStatic
     @Composable
     fun remember(inputs: Array<Any?>, init: () -> MutableState<Any?>): MutableState<Any?> = rememberSaveable(*inputs, init = init)
+}
+
+/** animateColorAsState (its JVM name is mangled); the state holds a Color, read with ColorValue.unbox. */
+object ColorAnimations {
+    @JvmStatic
+    @Composable
+    fun animateColor(color: Long, spec: AnimationSpec<Color>, label: String): State<Color> =
+        animateColorAsState(Color(color.toULong()), spec, label)
+}
+
+/**
+ * Animation specs (tween, infiniteRepeatable); mask bits mark the arguments left at their defaults
+ * (tween: 2 delay, 4 easing; infiniteRepeatable: 2 repeat mode, 4 start offset).
+ */
+object AnimationSpecs {
+    @JvmStatic
+    fun tween(durationMillis: Int, mask: Int, easing: Easing?): TweenSpec<Any?> =
+        androidx.compose.animation.core.tween(durationMillis, 0, if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing)
+
+    @JvmStatic
+    fun infiniteRepeatable(animation: DurationBasedAnimationSpec<Any?>, repeatMode: RepeatMode?, mask: Int): InfiniteRepeatableSpec<Any?> =
+        androidx.compose.animation.core.infiniteRepeatable(animation, if (mask and 2 != 0 || repeatMode == null) RepeatMode.Restart else repeatMode)
 }

@@ -13,6 +13,11 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.TweenSpec;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -135,7 +140,7 @@ public abstract class RemoteScreenKt2 {
                 cachedScope = Effects.rememberScope(composer);
                 composer.updateRememberedValue(cachedScope);
             }
-            LaunchScope coroutineScope = (LaunchScope) cachedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
             View view = (View) composer.consume(Locals.VIEW);
             HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             Object cachedPressed = composer.rememberedValue();
@@ -172,7 +177,7 @@ public abstract class RemoteScreenKt2 {
             PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
             // Pointer input is keyed on a constant, so the gesture coroutine survives
             // recomposition and reads onClick through the updated holder.
-            Modifier withInput = PointerInputHelper.pointerInput(background, UnitHolder.INSTANCE, handler);
+            Modifier withInput = PointerInputHelper.pointerInput(background, Unit.INSTANCE, handler);
             MeasurePolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -609,7 +614,7 @@ public abstract class RemoteScreenKt2 {
         int dirty = changed | 0x30;
         Modifier usedModifier;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            State alpha = Transitions2.animateFloat(Transitions2.infiniteTransition("pin_cursor", composer, 0), 0.0F, 1.0F, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(500, 6, null), RepeatStyle.Reverse, 4),
+            State alpha = Transitions2.animateFloat(Transitions2.infiniteTransition("pin_cursor", composer, 0), 0.0F, 1.0F, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(500, 6, null), RepeatMode.Reverse, 4),
                     "pin_cursor_alpha", composer, 29112, 0);
             usedModifier = EmptyModifier.INSTANCE;
             Modifier cursorModifier = SizeModifiers.height(SizeModifiers.width(usedModifier, 2.0F), 22.0F);
@@ -1070,7 +1075,7 @@ public abstract class RemoteScreenKt2 {
                 cachedEffect = new InputFieldLambda(focus, keyboard, null, (byte) 2);
                 composer.updateRememberedValue(cachedEffect);
             }
-            Effects.launchedEffect((SuspendFunction2) cachedEffect, composer, UnitHolder.INSTANCE);
+            Effects.launchedEffect((SuspendFunction2) cachedEffect, composer, Unit.INSTANCE);
             State currentOnDismiss = Cells.rememberUpdated(onDismiss, composer);
             IconComposable.dialog((Action2) currentOnDismiss.getValue(), new DialogProps(231, false, true), ComposeHelpers.composableLambda(1616839847, new ChannelRowUpdate(focus, value, onValueChange, keyboard, currentOnDismiss), composer), composer,
                     432, 0);
@@ -1208,7 +1213,7 @@ public abstract class RemoteScreenKt2 {
             // lambda then passes these fixed values back in.
             activeBackground = AMBER_OVERLAY;
             idleBackground = MIC_IDLE_COLOR;
-            State background = ColorAnimations.animateColor(active ? activeBackground : idleBackground, AnimationSpecs.tween(300, 6, null), "mic_bg", composer, 432, 8);
+            State background = ColorAnimations.animateColor(active ? activeBackground : idleBackground, AnimationSpecs.tween(300, 6, null), "mic_bg", composer, 432);
             Alignment center = Alignment3.CENTER;
             Modifier empty = EmptyModifier.INSTANCE;
             // The box is 1.3 times the button size, leaving room for the rings around the circular
@@ -1250,7 +1255,7 @@ public abstract class RemoteScreenKt2 {
                 composer.startReplaceGroup(-301250319);
                 composer.endReplaceGroup();
             }
-            ActionButton(SizeModifiers.size(empty, size), onClick, DimensionFactory.CIRCLE, ((Color2) background.getValue()).value, ColorValue.withAlpha(0.88F, ((Color2) background.getValue()).value), 8.0F,
+            ActionButton(SizeModifiers.size(empty, size), onClick, DimensionFactory.CIRCLE, ColorValue.unbox(background.getValue()), ColorValue.withAlpha(0.88F, ColorValue.unbox(background.getValue())), 8.0F,
                     ComposeHelpers.composableLambda(1785833547, new ProgressLambda2(active, tint = CONNECTED_COLOR, iconSize), composer), composer, 0x1b0000 | dirty2 >> 3 & 0x70);
             composer.endNode();
         } else {
@@ -1282,15 +1287,15 @@ public abstract class RemoteScreenKt2 {
         }
         boolean alwaysTrue = true;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            TransitionHolder transition1 = Transitions2.infiniteTransition("mic_ring_1", composer, 0);
-            TransitionHolder transition2 = Transitions2.infiniteTransition("mic_ring_2", composer, 0);
-            TransitionHolder transition3 = Transitions2.infiniteTransition("mic_ring_3", composer, 0);
+            InfiniteTransition transition1 = Transitions2.infiniteTransition("mic_ring_1", composer, 0);
+            InfiniteTransition transition2 = Transitions2.infiniteTransition("mic_ring_2", composer, 0);
+            InfiniteTransition transition3 = Transitions2.infiniteTransition("mic_ring_3", composer, 0);
             EasingCurve easing = Easings.RING_EASING;
             State ring1 = Transitions2.animateFloat(transition1, 0.0F, 1.0F, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1600, 2, easing), null, 6), "r1", composer, 29112, 0);
             // Ring 2 uses the same 1600 ms cycle delayed by 400 ms and ring 3 is delayed by 800
             // ms, so the three rings pulse in a staggered sequence.
-            State ring2 = Transitions2.animateFloat(transition2, 0.0F, 1.0F, AnimationSpecs.infiniteRepeatable(new AnimationOption(1600, 400, easing), null, 6), "r2", composer, 29112, 0);
-            State ring3 = Transitions2.animateFloat(transition3, 0.0F, 1.0F, AnimationSpecs.infiniteRepeatable(new AnimationOption(1600, 800, easing), null, 6), "r3", composer, 29112, 0);
+            State ring2 = Transitions2.animateFloat(transition2, 0.0F, 1.0F, AnimationSpecs.infiniteRepeatable(new TweenSpec(1600, 400, easing), null, 6), "r2", composer, 29112, 0);
+            State ring3 = Transitions2.animateFloat(transition3, 0.0F, 1.0F, AnimationSpecs.infiniteRepeatable(new TweenSpec(1600, 800, easing), null, 6), "r3", composer, 29112, 0);
             // The cached draw lambda is rebuilt when any ring animation or any of the color,
             // radius and alpha inputs changes.
             boolean invalid = (dirty & 0x380) == 256 | composer.changed(ring1) | composer.changed(ring2) | composer.changed(ring3) | (dirty & 0x70) == 32
@@ -1394,7 +1399,7 @@ public abstract class RemoteScreenKt2 {
                 cachedEffect = new SwitchTileLambda(focus, null, (byte) 1);
                 composer.updateRememberedValue(cachedEffect);
             }
-            Effects.launchedEffect((SuspendFunction2) cachedEffect, composer, UnitHolder.INSTANCE);
+            Effects.launchedEffect((SuspendFunction2) cachedEffect, composer, Unit.INSTANCE);
             IconComposable.dialog(onDismiss, new DialogProps(231, false, false), ComposeHelpers.composableLambda(-1405856832, new NavigationPadLambda(inputController, text, onSend, focus, onTextChange, onDismiss), composer), composer,
                     dirty >> 9 & 0xe | 0x1b0, 0);
         } else {
@@ -1614,8 +1619,8 @@ public abstract class RemoteScreenKt2 {
             State currentOnPress = Cells.rememberUpdated(onPress, composer);
             State currentOnActiveChange = Cells.rememberUpdated(onActiveChange, composer);
             Modifier padModifier = SizeModifiers.size(EmptyModifier.INSTANCE, size);
-            FloatComparer sizeKey = new FloatComparer(size);
-            FloatComparer centerKey = new FloatComparer(centerSize);
+            Float sizeKey = Float.valueOf(size);
+            Float centerKey = Float.valueOf(centerSize);
             // The gesture handler is rebuilt when the radii in pixels, the view, the haptics or
             // the callback holders change.
             boolean invalid = composer.changed(centerRadiusPx) | composer.changed(padRadiusPx) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changed(currentOnPress) | composer.changed(currentOnActiveChange);
@@ -2119,7 +2124,7 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(cachedDispose);
             }
             Function1 disposeEffect = (Function1) cachedDispose;
-            UnitHolder unit = UnitHolder.INSTANCE;
+            UnitHolder unit = Unit.INSTANCE;
             Effects.disposableEffect(unit, disposeEffect, composer);
             Activity activity;
             if (context instanceof Activity) {
@@ -2148,7 +2153,7 @@ public abstract class RemoteScreenKt2 {
             Modifier padded = AnalyticsHolder.padding(Icons.insetsPadding(background, Fonts.currentInsets(composer).systemBars), dimens.horizontalPadding, dimens.verticalPadding);
             Alignment topStart = Alignment3.TOP_START;
             MeasurePolicy rootPolicy = AlignmentFactory.boxPolicy(topStart, false);
-            int keyHash = Long.hashCode(ComposeCache2.keyHash(composer));
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierUtils.materialize(composer, padded);
             ComposeUiNode.Companion.getClass();
@@ -2172,7 +2177,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setModifier, composer, rootMaterialized);
             Modifier contentModifier = SizeModifiers.fillMaxSize(emptyModifier);
             MeasurePolicy contentPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_CENTER, false);
-            int contentKeyHash = Long.hashCode(ComposeCache2.keyHash(composer));
+            int contentKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierUtils.materialize(composer, contentModifier);
             composer.startReusableNode();
@@ -2190,7 +2195,7 @@ public abstract class RemoteScreenKt2 {
             // ordinal 2, and 430 dp for every other ordinal.
             Modifier columnModifier = SizeModifiers.fillMaxSize(SizeModifiers.widthMax(emptyModifier, ordinal != 1 ? ordinal != 2 ? 430.0F : 980.0F : 760.0F));
             MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, Alignment3.START, composer, 0);
-            int columnKeyHash = Long.hashCode(ComposeCache2.keyHash(composer));
+            int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
             composer.startReusableNode();
@@ -2396,7 +2401,7 @@ public abstract class RemoteScreenKt2 {
                     action16, action17, action18, action19, action20, onKeyboardClick, onAppsClick, onProClick);
             Modifier layoutModifier = SizeModifiers.weighted(new SpacerWeight(true, 1.0F));
             MeasurePolicy layoutPolicy = AlignmentFactory.boxPolicy(topStart, false);
-            int layoutKeyHash = Long.hashCode(ComposeCache2.keyHash(composer));
+            int layoutKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap layoutLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier layoutMaterialized = ModifierUtils.materialize(composer, layoutModifier);
             composer.startReusableNode();
