@@ -75,8 +75,9 @@ object SaveableStates {
 object ColorAnimations {
     @JvmStatic
     @Composable
-    fun animateColor(color: Long, spec: AnimationSpec<Color>, label: String): State<Color> =
-        animateColorAsState(Color(color.toULong()), spec, label)
+    @Suppress("UNCHECKED_CAST")
+    fun animateColor(color: Long, spec: AnimationSpec<*>, label: String): State<Color> =
+        animateColorAsState(Color(color.toULong()), spec as AnimationSpec<Color>, label)
 }
 
 /**

@@ -18,6 +18,7 @@ import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.animation.core.TweenSpec;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -91,15 +92,15 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
             String label = keyboardOn ? "Keyboard On" : "Keyboard";
             Function2 keyboardIcon = TextStyles.KEYBOARD_ICON;
-            Modifier weight = SizeModifiers.weight(1.0F);
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             int dimensFlags = dirty2 & 0xe;
             int buttonFlags = dimensFlags | 0x180;
             // The keyboard slot bits are shifted left by 3 so they fill LabeledButton's onClick
             // slot.
             LabeledButton(dimens, label, keyboardIcon, onKeyboard, weight, composer, dirty2 << 3 & 0x1c00 | buttonFlags);
             // Right-shifting by 9 moves the onPro slot bits into ProBadge's onClick slot.
-            ProBadge(dimens, onPro, SizeModifiers.weight(1.0F), composer, dimensFlags | dirty2 >> 9 & 0x70);
-            LabeledButton(dimens, RewindIcon.stringResource(R.string.remote_apps_title, composer), TextStyles.APPS_ICON, onApps, SizeModifiers.weight(1.0F), composer, buttonFlags | dirty2 & 0x1c00);
+            ProBadge(dimens, onPro, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, dimensFlags | dirty2 >> 9 & 0x70);
+            LabeledButton(dimens, RewindIcon.stringResource(R.string.remote_apps_title, composer), TextStyles.APPS_ICON, onApps, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, buttonFlags | dirty2 & 0x1c00);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -428,7 +429,7 @@ public abstract class RemoteScreenKt2 {
             int actionsFlags = dirty >> 9 & 0x380;
             TopBar(dimens, mode, actions, composer, dirty & 0x7e | actionsFlags);
             composer.endNode();
-            Modifier rightWeight = SizeModifiers.weight(0.95F);
+            Modifier rightWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 0.95F, true);
             int dimensFlags = dirty & 0xe;
             MeasurePolicy rightPolicy = AlignmentFactory.boxPolicy(topCenter, false);
             int rightKeyHash = composer.getCompoundKeyHash();
@@ -686,7 +687,7 @@ public abstract class RemoteScreenKt2 {
             int panelFlags = dirty2 & 0xe | 0x30;
             ChannelVolumeControl(dimens, "CH", onChannelUp, onChannelDown, composer, panelFlags);
             composer.endNode();
-            Modifier centerModifier = SizeModifiers.fillMaxHeight(SizeModifiers.weight(1.1F), 1.0F);
+            Modifier centerModifier = SizeModifiers.fillMaxHeight(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.1F, true), 1.0F);
             Alignment.Horizontal centerHorizontally = Alignment3.CENTER_HORIZONTALLY;
             float sideButtonHeight = dimens.sideButtonHeight;
             MeasurePolicy centerPolicy = LayoutFactory.columnPolicy(Arrangements.spacedBy(itemSpacing, Alignment3.CENTER_VERTICALLY), centerHorizontally, composer, 48);
@@ -732,18 +733,18 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.setKeyHash(sideRowKeyHash, composer, setHash, composer);
             CodecWriter.set(setModifier, composer, sideRowMaterialized);
             Action2 onMicLeftKey = actions.onMicLeftKey;
-            Modifier leftKeyModifier = SizeModifiers.height(SizeModifiers.weight(1.0F), sideButtonHeight);
+            Modifier leftKeyModifier = SizeModifiers.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), sideButtonHeight);
             Shape shape = DimensionFactory.rounded(cornerRadius);
             Function2 leftKeyContent = ComposeHelpers.composableLambda(-2067015722, new DpLambda(iconSize, (byte) 9), composer);
             long buttonColor = BUTTON_COLOR;
             long pressedColor = BUTTON_PRESSED_COLOR;
             ActionButton(leftKeyModifier, onMicLeftKey, shape, buttonColor, pressedColor, 6.0F, leftKeyContent, composer, 1797120);
             Action2 onMicRightKey = actions.onMicRightKey;
-            ActionButton(SizeModifiers.height(SizeModifiers.weight(1.0F), sideButtonHeight), onMicRightKey, DimensionFactory.rounded(cornerRadius), buttonColor, pressedColor, 6.0F, ComposeHelpers.composableLambda(-1372536179, new DpLambda(iconSize, (byte) 10), composer), composer,
+            ActionButton(SizeModifiers.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), sideButtonHeight), onMicRightKey, DimensionFactory.rounded(cornerRadius), buttonColor, pressedColor, 6.0F, ComposeHelpers.composableLambda(-1372536179, new DpLambda(iconSize, (byte) 10), composer), composer,
                     1797120);
             composer.endNode();
             composer.endNode();
-            Modifier volumeModifier = SizeModifiers.fillMaxHeight(SizeModifiers.weight(1.0F), 1.0F);
+            Modifier volumeModifier = SizeModifiers.fillMaxHeight(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F);
             MeasurePolicy volumePolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER_END, false);
             int volumeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap volumeLocalMap = composer.getCurrentCompositionLocalMap();
@@ -842,14 +843,14 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(ComposeKeys.hashKey, composer, keyHashBoxed);
             CodecWriter.end(composer);
             CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
-            Modifier leftModifier = SizeModifiers.height(SizeModifiers.weight(1.0F), sideButtonHeight);
+            Modifier leftModifier = SizeModifiers.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), sideButtonHeight);
             Shape shape = DimensionFactory.rounded(cornerRadius);
             Function2 leftContent = ComposeHelpers.composableLambda(-866491154, new DpLambda(iconSize, (byte) 11), composer);
             long buttonColor = BUTTON_COLOR;
             long pressedColor = BUTTON_PRESSED_COLOR;
             ActionButton(leftModifier, onLeftKey, shape, buttonColor, pressedColor, 6.0F, leftContent, composer, dirty >> 6 & 0x70 | 0x1b6c00);
-            ToggleButton(SizeModifiers.weight(2.6F), mode, dimens.compact, onModeChange, composer, dirty & 0x70 | dirty << 3 & 0x1c00);
-            ActionButton(SizeModifiers.height(SizeModifiers.weight(1.0F), sideButtonHeight), onRightKey, DimensionFactory.rounded(compact ? 16.0F : regularRadius), buttonColor, pressedColor, 6.0F,
+            ToggleButton(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 2.6F, true), mode, dimens.compact, onModeChange, composer, dirty & 0x70 | dirty << 3 & 0x1c00);
+            ActionButton(SizeModifiers.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), sideButtonHeight), onRightKey, DimensionFactory.rounded(compact ? 16.0F : regularRadius), buttonColor, pressedColor, 6.0F,
                     ComposeHelpers.composableLambda(1810565207, new ChevronLambda(dimens, (byte) 1), composer), composer, dirty >> 9 & 0x70 | 0x1b6c00);
             composer.endNode();
         } else {
@@ -1137,7 +1138,7 @@ public abstract class RemoteScreenKt2 {
             int actionsFlags = dirty >> 9 & 0x380;
             TopBar(dimens, mode, actions, composer, dirty & 0x7e | actionsFlags);
             composer.endNode();
-            Modifier rightWeight = SizeModifiers.weight(1.2F);
+            Modifier rightWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.2F, true);
             MeasurePolicy rightPolicy = AlignmentFactory.boxPolicy(topStart, false);
             int dimensFlags = dirty & 0xe;
             int rightKeyHash = composer.getCompoundKeyHash();
