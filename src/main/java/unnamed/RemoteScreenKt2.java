@@ -126,7 +126,7 @@ public abstract class RemoteScreenKt2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Function2((byte) 27, changed));
+            scope.updateScope(new ComposeKey((byte) 27, changed));
         }
     }
 
