@@ -40,6 +40,9 @@ public class AdsTest {
 
     @Before
     public void setUp() {
+        // a load that an earlier test started never reports once that test's looper is reset
+        AdPolicy.loadingInterstitial = false;
+        NativeAdCache.loading.clear();
         AdPolicy.setCanRequestAds(true);
     }
 

@@ -18,6 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,16 @@ public class PremiumTest {
     public void setUp() {
         BillingClient.clearPurchasesForTest();
         app = (AppOpenAdsClass) RuntimeEnvironment.getApplication();
+    }
+
+    // Purchases and the premium flags outlive a test in this JVM, and so may this app (AndroidX caches the view model
+    // factory with the first application): the next test starts unpaid, with no products loaded.
+    @After
+    public void tearDown() {
+        BillingClient.clearPurchasesForTest();
+        app.setPremium(false);
+        app.billingManager.getPremiumState().setValue(false);
+        app.billingManager.getProducts().setValue(java.util.Collections.emptyList());
     }
 
     static void waitFor(BooleanSupplier condition) {
