@@ -99,6 +99,13 @@ public class IrRemotesTest {
     }
 
     @Test
+    public void backOnAModelPickerClosesIt() {
+        AiwaTV_Models screen = Robolectric.buildActivity(AiwaTV_Models.class).setup().get();
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void theFlipperButtonShowsTheRemotesOtherKeys() {
         emitter(true);
         Arcelik screen = Robolectric.buildActivity(Arcelik.class).setup().get();
