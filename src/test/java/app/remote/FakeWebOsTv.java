@@ -22,6 +22,7 @@ import java.util.concurrent.CountDownLatch;
 final class FakeWebOsTv {
     final String pin;
     final List<String> uris = new CopyOnWriteArrayList<>();
+    final List<JSONObject> requests = new CopyOnWriteArrayList<>();
     final List<String> pointerLines = new CopyOnWriteArrayList<>();
     final List<String> pins = new CopyOnWriteArrayList<>();
     final DatagramSocket ssdp;
@@ -49,10 +50,18 @@ final class FakeWebOsTv {
                 }
                 String uri = msg.optString("uri");
                 uris.add(uri);
+                requests.add(msg);
                 if ("ssap://pairing/setPin".equals(uri)) {
                     String given = msg.getJSONObject("payload").optString("pin");
                     pins.add(given);
                     if (given.equals(pin)) registered(conn);
+                } else if (uri.endsWith("getChannelList")) {
+                    conn.send("{\"type\":\"response\",\"id\":\"" + id + "\",\"payload\":{\"returnValue\":true,\"channelList\":["
+                            + "{\"channelId\":\"1_7\",\"channelName\":\"News\",\"channelNumber\":\"7\"},"
+                            + "{\"channelId\":\"1_9\",\"channelName\":\"Sport\",\"channelNumber\":\"9\"}]}}");
+                } else if (uri.endsWith("getCurrentChannel")) {
+                    conn.send("{\"type\":\"response\",\"id\":\"" + id + "\",\"payload\":{\"returnValue\":true,"
+                            + "\"channelId\":\"1_9\",\"channelName\":\"Sport\",\"channelNumber\":\"9\"}}");
                 } else if (uri.endsWith("listApps")) {
                     conn.send("{\"type\":\"response\",\"id\":\"" + id + "\",\"payload\":{\"returnValue\":true,\"apps\":["
                             + "{\"id\":\"netflix\",\"title\":\"Netflix\"},{\"id\":\"youtube.leanback.v4\",\"title\":\"YouTube\"}]}}");
