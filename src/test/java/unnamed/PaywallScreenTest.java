@@ -26,15 +26,27 @@ public class PaywallScreenTest {
         PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class).setup().get();
         List<String> words = ComposeNodes.allWords(activity);
         assertTrue(words.toString(), words.containsAll(Arrays.asList("Become our VIP member", "Benefits", "No Ads",
-                "Choose a Plan", "Restore Purchases", "\u2014 / Week", "\u2014 / Month", "\u2014 / Year", "Close")));
+                "Choose a Plan", "Restore Purchases", "Close")));
+        // a plan shows its price once the store's products have loaded, a dash before
+        String week = plan(words, " / Week"), month = plan(words, " / Month");
+        plan(words, " / Year");
 
         PaywallViewModel paywall = new ViewModelProvider(activity).get(PaywallViewModel.class);
-        ComposeNodes.click(activity, "\u2014 / Month");
+        ComposeNodes.click(activity, month);
         assertEquals(BillingPeriod.Monthly, paywall.getSelectedPlan().getValue());
-        ComposeNodes.click(activity, "\u2014 / Week");
+        ComposeNodes.click(activity, week);
         assertEquals(BillingPeriod.Weekly, paywall.getSelectedPlan().getValue());
 
         ComposeNodes.click(activity, "Close");
         assertTrue(activity.isFinishing());
+    }
+
+    private static String plan(List<String> words, String period) {
+        for (String word : words) {
+            if (word.endsWith(period)) {
+                return word;
+            }
+        }
+        throw new AssertionError(period + " not in " + words);
     }
 }
