@@ -3,6 +3,7 @@ package renlevia.universal.tv.remote.control;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,6 +16,9 @@ import d.i.v.a.activities.FirstScreenActivity;
 import d.i.v.a.activities.PremiumActivity;
 
 import java.util.List;
+
+import renlevia.official.myratingview.Info_help;
+import renlevia.official.myratingview.OneScreenActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,6 +74,20 @@ public class StartTest {
         List<Activity> screens = Screens.launch();
         assertEquals(1, screens.size());
         assertTrue(screens.get(0) instanceof FirstScreenActivity);
+    }
+
+    @Test
+    public void homeTabsAndSettingsRoutes() {
+        Activity home = Screens.launch().get(0);
+        assertTrue(Screens.click(home, "Settings"));
+        assertTrue(Screens.texts(home).contains("Rate Us"));
+        assertTrue(Screens.click(home, "Rate Us"));
+        assertEquals(OneScreenActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Screens.click(home, "Info"));
+        assertEquals(Info_help.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Screens.click(home, "Home"));
+        assertTrue(Screens.click(home, "Remove Ads"));
+        assertEquals(PremiumActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
