@@ -12,9 +12,18 @@ import androidx.fragment.app.Fragment;
  * onCreateView.
  */
 public abstract class BaseFragment extends Fragment {
+    /** A page that sets this in its constructor gets that layout inflated and handed to onViewCreated(View). */
+    public int layoutResId;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        return null;
+        return layoutResId != 0 ? inflater.inflate(layoutResId, container, false) : null;
+    }
+
+    public void onViewCreated(View rootView) {}
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        onViewCreated(view);
     }
 
     @Override

@@ -12,22 +12,22 @@ class DeviceListUpdater(
     suspend fun update() {
         // Mode 0 only adds unknown devices; an existing entry is left untouched.
         if (mode == 0.toByte()) {
-            val normalizedIp = StringUtils2.trim(device.ip).toString()
+            val normalizedIp = device.ip.trim()
 
             val locale = Locale.US
 
-            val normalizedOs = StringUtils2.trim(device.OS).toString().lowercase(locale)
+            val normalizedOs = device.OS.trim().lowercase(locale)
 
-            val flow = this.model.devicesFlow
+            val flow = this.model._devices
 
             val iterable = flow.value as Iterable<Device>
 
             val anyMatch = (iterable !is Collection<*> || iterable.isNotEmpty()) && iterable.any { device ->
-                val ip = StringUtils2.trim(device.ip).toString()
-                if (!ObjectUtils.areEqual(ip, normalizedIp)) {
+                val ip = device.ip.trim()
+                if (ip != normalizedIp) {
                     return@any false
                 }
-                val os = StringUtils2.trim(device.OS).toString().lowercase(Locale.US)
+                val os = device.OS.trim().lowercase(Locale.US)
 
                 os == normalizedOs
             }
@@ -40,28 +40,28 @@ class DeviceListUpdater(
             // end.
             val collection = flow.value as Collection<Device>
 
-            val devices = CollectionUtils.plus(collection, this.device)
+            val devices = collection + this.device
 
-            flow.updateState(null, devices)
+            flow.value = devices
         } else {
-            val normalizedIp = StringUtils2.trim(device.ip).toString()
+            val normalizedIp = device.ip.trim()
 
             // A blank IP skips the update entirely, including the scan time.
-            if (!StringUtils2.isBlank(normalizedIp)) {
+            if (!normalizedIp.isBlank()) {
                 val locale = Locale.US
 
-                val normalizedOs = StringUtils2.trim(this.device.OS).toString().lowercase(locale)
+                val normalizedOs = this.device.OS.trim().lowercase(locale)
 
-                val v22 = this.model.devicesFlow.value as Collection<Device>
+                val v22 = this.model._devices.value as Collection<Device>
 
-                val devices = CollectionUtils.toMutableList(v22)
+                val devices = v22.toMutableList()
 
                 val existingIndex = devices.indexOfFirst { device ->
-                    val ip = StringUtils2.trim(device.ip).toString()
-                    if (!ObjectUtils.areEqual(ip, normalizedIp)) {
+                    val ip = device.ip.trim()
+                    if (ip != normalizedIp) {
                         return@indexOfFirst false
                     }
-                    val os = StringUtils2.trim(device.OS).toString().lowercase(Locale.US)
+                    val os = device.OS.trim().lowercase(Locale.US)
 
                     os == normalizedOs
                 }
@@ -74,21 +74,21 @@ class DeviceListUpdater(
 
                     val location = this.device.location
 
-                    val updatedLocation = if (StringUtils2.isBlank(location)) existingDevice.location else location
+                    val updatedLocation = if (location.isBlank()) existingDevice.location else location
 
                     val updatedPort = if (this.device.port > 0) this.device.port else existingDevice.port
 
                     val manufacturer = this.device.manufacturer
 
-                    val updatedManufacturer = if (StringUtils2.isBlank(manufacturer)) existingDevice.manufacturer else manufacturer
+                    val updatedManufacturer = if (manufacturer.isBlank()) existingDevice.manufacturer else manufacturer
 
                     val model = this.device.model
 
-                    val updatedModel = if (StringUtils2.isBlank(model)) existingDevice.model else model
+                    val updatedModel = if (model.isBlank()) existingDevice.model else model
 
                     val friendlyName = this.device.friendlyName
 
-                    val updatedFriendlyName = if (StringUtils2.isBlank(friendlyName)) existingDevice.friendlyName else friendlyName
+                    val updatedFriendlyName = if (friendlyName.isBlank()) existingDevice.friendlyName else friendlyName
 
                     val updatedDevice = existingDevice.copy(
                         location = updatedLocation,
@@ -107,9 +107,9 @@ class DeviceListUpdater(
                 // The scan time is stamped on every non-blank update, whether it merged or added.
                 this.model.lastScanTime = SystemClock.elapsedRealtime()
 
-                val flow = this.model.devicesFlow
+                val flow = this.model._devices
 
-                flow.updateState(null, devices)
+                flow.value = devices
             }
         }
 

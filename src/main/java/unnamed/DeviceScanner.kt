@@ -17,6 +17,8 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,10 +29,11 @@ import kotlinx.coroutines.withContext
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
+import okhttp3.OkHttpClient
 
 class DeviceScanner(
     val application: Application,
-    val scope: CoroutineScope2,
+    val scope: CoroutineScope,
     val nsdManager: NsdManager
 ) {
 
@@ -53,9 +56,9 @@ class DeviceScanner(
     val ipAddresses = ConcurrentHashMap.newKeySet<String>()
 
     // HTTP client with a 10 s timeout
-    val httpClient = WebClient(WebClientBuilder().apply {
-        timeout = DurationChecks.toMillis(10L, TimeUnit.SECONDS)
-    })
+    val httpClient = OkHttpClient.Builder().apply {
+        callTimeout(10L, TimeUnit.SECONDS)
+    }.build()
 
     // Multicast lock held while scanning
     var multicastLock: WifiManager.MulticastLock? = null
@@ -63,7 +66,7 @@ class DeviceScanner(
     /**
      * Insertion-ordered map, not thread-safe, unlike the concurrent key sets.
      */
-    val headerCache = LinkedHashMap<String, String>()
+    val headerCache = LinkedHashMap<String, NsdManager.DiscoveryListener>()
     var scanStartTime: Long = 0L
 
     val seenLocations = ConcurrentHashMap.newKeySet<String>()
@@ -141,7 +144,7 @@ class DeviceScanner(
                     // Follow up on the location in the background
                     val deviceLocation = device.location
                     if (deviceLocation.isBlank().not()) {
-                        scope.launch(SchedulerProvider.io, block = LocationTask(deviceLocation, this, device, null, 5))
+                        scope.launch(Dispatchers.IO, block = LocationTask(deviceLocation, this, device, null, 5))
                     }
                 }
             }
@@ -187,7 +190,7 @@ class DeviceScanner(
 
         // The UI task runs on the main thread and finishes before the listener job and socket are
         // torn down.
-        withContext(DispatchersProvider.Main, ScannerUiTask(this, null, 3))
+        withContext(Dispatchers.Main, ScannerUiTask(this, null, 3))
 
         // Stop listener job
         scanJob?.cancel()
@@ -324,7 +327,7 @@ class DeviceScanner(
                 val wm = appCtx.getSystemService(WifiManager::class.java)
                 // The lock is created once and reused; it is reference-counted, so each acquire
                 // here adds a count while stopScanning releases only one.
-                val lock = scanner.multicastLock ?: wm.createMulticastLock("device_scanner_multicast").apply {
+                val lock = scanner.multicastLock ?: wm!!.createMulticastLock("device_scanner_multicast").apply {
                     setReferenceCounted(true)
                     scanner.multicastLock = this
                 }
@@ -345,13 +348,13 @@ class DeviceScanner(
             // Listen on the shared socket on the IO dispatcher
             scanner.scanJob?.cancel()
             scanner.scanJob = scanner.scope.launch(
-                SchedulerProvider.io,
+                Dispatchers.IO,
                 block = ScannerSocketTask(scanner, scanner.socket!!, null, 1)
             )
 
             // Send M-SEARCH requests
             scanner.socket?.let { sock ->
-                scanner.scope.launch(SchedulerProvider.io, block = MSearchTask(listOf("ssdp:all"), sock, null))
+                scanner.scope.launch(Dispatchers.IO, block = MSearchTask(listOf("ssdp:all"), sock, null))
             }
 
             // Start NSD discoveries

@@ -3,11 +3,11 @@ package d.i.v.a.controller;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import renlevia.universal.tv.remote.control.R;
 
 import unnamed.BaseFragment;
-import unnamed.Decoder;
 import unnamed.DeviceScanContent;
 
 public final class DeviceScanFragment extends BaseFragment {
@@ -24,7 +24,7 @@ public final class DeviceScanFragment extends BaseFragment {
         ComposeView composeView = (ComposeView) rootView.findViewById(R.id.compose_view);
         // The composition strategy is set before the content, so the composition's disposal
         // follows that strategy from the start.
-        composeView.setViewCompositionStrategy(Decoder.compositionStrategy);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         composeView.setContent(DeviceScanContent.content);
     }
 }

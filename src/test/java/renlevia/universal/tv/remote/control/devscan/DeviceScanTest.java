@@ -1,0 +1,100 @@
+package renlevia.universal.tv.remote.control.devscan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import d.i.v.a.controller.Device;
+import d.i.v.a.controller.DeviceScanFragment;
+
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import renlevia.universal.tv.remote.control.Screens;
+import unnamed.SsdpTarget;
+
+/** The device list finds a fake Roku TV on 127.0.0.1 by SSDP and its UPnP description, and a tap opens its remote. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceScanTest {
+    private MockWebServer description;
+    private DatagramSocket ssdp;
+    private Thread responder;
+
+    @Before
+    public void startFakeTv() throws Exception {
+        description = new MockWebServer();
+        description.enqueue(new MockResponse().setBody("<root><device><friendlyName>Living Room Roku</friendlyName>"
+                + "<manufacturer>Roku</manufacturer><modelName>Roku Express</modelName></device></root>"));
+        description.start(InetAddress.getByName("127.0.0.1"), 0);
+        String location = "http://127.0.0.1:" + description.getPort() + "/";
+        ssdp = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"));
+        // answers each M-SEARCH as a Roku does, from 127.0.0.1
+        responder = new Thread(() -> {
+            byte[] buffer = new byte[2048];
+            while (!ssdp.isClosed()) {
+                try {
+                    DatagramPacket search = new DatagramPacket(buffer, buffer.length);
+                    ssdp.receive(search);
+                    if (!new String(buffer, 0, search.getLength(), StandardCharsets.UTF_8).startsWith("M-SEARCH")) continue;
+                    byte[] answer = ("HTTP/1.1 200 OK\r\nST: roku:ecp\r\nSERVER: Roku/9.0 UPnP/1.0\r\nLOCATION: " + location
+                            + "\r\n\r\n").getBytes(StandardCharsets.UTF_8);
+                    ssdp.send(new DatagramPacket(answer, answer.length, search.getSocketAddress()));
+                } catch (Exception e) {
+                    return;
+                }
+            }
+        });
+        responder.start();
+        SsdpTarget.host = "127.0.0.1";
+        SsdpTarget.port = ssdp.getLocalPort();
+    }
+
+    @After
+    public void stopFakeTv() throws Exception {
+        ssdp.close();
+        description.shutdown();
+    }
+
+    @Test
+    public void scanFindsTheTvAndATapOpensItsRemote() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceScanFragment()).commitNow();
+        String name = "Living Room Roku - Roku";
+        for (int i = 0; i < 300 && !Screens.texts(activity).contains(name); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        List<String> shown = Screens.texts(activity);
+        assertTrue(shown.toString(), shown.contains(name));
+        assertTrue(shown.contains("127.0.0.1"));
+        assertEquals("/", description.takeRequest().getPath());
+
+        assertTrue(Screens.click(activity, name));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals("d.i.v.a.activities.RemoteActivityRoku", opened.getComponent().getClassName());
+        Device device = opened.getParcelableExtra("selected_device_vr");
+        assertEquals("127.0.0.1", device.getIp());
+        assertEquals("roku", device.getOS().toLowerCase());
+    }
+}
