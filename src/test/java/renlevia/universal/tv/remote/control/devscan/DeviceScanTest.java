@@ -39,12 +39,12 @@ public class DeviceScanTest {
     private MockWebServer description;
     private DatagramSocket ssdp;
     private Thread responder;
+    /** What the fake answers to each M-SEARCH: one SSDP answer a line, {location} standing for its description's URL. */
+    private volatile String[] answers = {"SERVER: Roku/9.0 UPnP/1.0\r\nLOCATION: {location}"};
 
     @Before
     public void startFakeTv() throws Exception {
         description = new MockWebServer();
-        description.enqueue(new MockResponse().setBody("<root><device><friendlyName>Living Room Roku</friendlyName>"
-                + "<manufacturer>Roku</manufacturer><modelName>Roku Express</modelName></device></root>"));
         description.start(InetAddress.getByName("127.0.0.1"), 0);
         String location = "http://127.0.0.1:" + description.getPort() + "/";
         ssdp = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"));
@@ -56,9 +56,11 @@ public class DeviceScanTest {
                     DatagramPacket search = new DatagramPacket(buffer, buffer.length);
                     ssdp.receive(search);
                     if (!new String(buffer, 0, search.getLength(), StandardCharsets.UTF_8).startsWith("M-SEARCH")) continue;
-                    byte[] answer = ("HTTP/1.1 200 OK\r\nST: roku:ecp\r\nSERVER: Roku/9.0 UPnP/1.0\r\nLOCATION: " + location
-                            + "\r\n\r\n").getBytes(StandardCharsets.UTF_8);
-                    ssdp.send(new DatagramPacket(answer, answer.length, search.getSocketAddress()));
+                    for (String headers : answers) {
+                        byte[] answer = ("HTTP/1.1 200 OK\r\nST: upnp:rootdevice\r\n" + headers.replace("{location}", location)
+                                + "\r\n\r\n").getBytes(StandardCharsets.UTF_8);
+                        ssdp.send(new DatagramPacket(answer, answer.length, search.getSocketAddress()));
+                    }
                 } catch (Exception e) {
                     return;
                 }
@@ -75,15 +77,26 @@ public class DeviceScanTest {
         description.shutdown();
     }
 
-    @Test
-    public void scanFindsTheTvAndATapOpensItsRemote() throws Exception {
+    private static FragmentActivity showDeviceList() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceScanFragment()).commitNow();
-        String name = "Living Room Roku - Roku";
-        for (int i = 0; i < 300 && !Screens.texts(activity).contains(name); i++) {
+        return activity;
+    }
+
+    private static void waitFor(FragmentActivity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 300 && !Screens.texts(activity).contains(text); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+    }
+
+    @Test
+    public void scanFindsTheTvAndATapOpensItsRemote() throws Exception {
+        description.enqueue(new MockResponse().setBody("<root><device><friendlyName>Living Room Roku</friendlyName>"
+                + "<manufacturer>Roku</manufacturer><modelName>Roku Express</modelName></device></root>"));
+        FragmentActivity activity = showDeviceList();
+        String name = "Living Room Roku - Roku";
+        waitFor(activity, name);
         List<String> shown = Screens.texts(activity);
         assertTrue(shown.toString(), shown.contains(name));
         assertTrue(shown.contains("127.0.0.1"));
@@ -96,5 +109,24 @@ public class DeviceScanTest {
         Device device = opened.getParcelableExtra("selected_device_vr");
         assertEquals("127.0.0.1", device.getIp());
         assertEquals("roku", device.getOS().toLowerCase());
+    }
+
+    /** A TV whose description can't be read, and a device of no known platform, stay off the list. */
+    @Test
+    public void answersThatTellNoReachableTvAreNotListed() throws Exception {
+        answers = new String[] {"SERVER: Roku/9.0 UPnP/1.0\r\nLOCATION: http://127.0.0.1:" + closedPort() + "/",
+                "SERVER: Linux UPnP/1.0\r\nLOCATION: {location}"};
+        description.enqueue(new MockResponse().setBody("<root><device><friendlyName>Printer</friendlyName>"
+                + "<manufacturer>Acme</manufacturer><modelName>P1</modelName></device></root>"));
+        FragmentActivity activity = showDeviceList();
+        assertEquals("/", description.takeRequest(30, java.util.concurrent.TimeUnit.SECONDS).getPath());
+        waitFor(activity, "Printer");
+        assertEquals(List.of("Searching for TVs on this Wi-Fi…", "Search again"), Screens.texts(activity));
+    }
+
+    private static int closedPort() throws Exception {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            return socket.getLocalPort();
+        }
     }
 }
