@@ -182,8 +182,7 @@ public final class BrandLaunchListener implements AdapterView.OnItemClickListene
 
                 AppsListRoku.queryUrl = roku.baseUrl
                         + "launch/" + header;
-                new Thread(new TaskRunnable((byte) 4, roku, AppsListRoku.queryUrl,
-                        (boolean) false)).start();
+                new Thread(() -> RokuRemoteActivity.postEcp(AppsListRoku.queryUrl)).start();
                 break;
 
             case 2:

@@ -38,7 +38,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         }
         switch (b) {
             case 0:
-                AdsController.show(bushTv, new DispatchRunnable((byte) 0));
+                AdsController.runWithInterstitial(bushTv, new DispatchRunnable((byte) 0));
                 return;
             default:
                 bushTv.viewFlipper.showNext();

@@ -11,6 +11,11 @@ import android.widget.TextView;
 import renlevia.universal.tv.remote.control.R;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 public final class ItemListAdapter extends ArrayAdapter {
     public int layoutResId;
@@ -35,9 +40,9 @@ public final class ItemListAdapter extends ArrayAdapter {
                 ImageView itemImage = (ImageView) view.findViewById(R.id.itemCheck);
                 itemTitle.setText(item.title);
                 textView.setText(item.subtitle);
-                ImageRequestManager requestManager = Glide.with(itemImage);
-                ImageRequestOptions request = new ImageRequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(item.imageUrl);
-                ((ImageRequestBuilder) ((ImageRequestBuilder) request.set(BitmapDecoderOptions.DECODE_FORMAT, ImageDecodeFormat.PREFER_RGB_565).set(GifDecoderOptions.DECODE_FORMAT, ImageDecodeFormat.PREFER_RGB_565)).defaultImage(R.mipmap.icon_full_remote_round)).into(itemImage);
+                RequestManager requestManager = Glide.with(itemImage);
+                RequestBuilder<Drawable> request = requestManager.asDrawable().load(item.imageUrl);
+                request.set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565).set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565).placeholder(R.mipmap.icon_full_remote_round).into(itemImage);
                 return view;
             }
             case 1: {
@@ -71,7 +76,7 @@ public final class ItemListAdapter extends ArrayAdapter {
                 if (convertView2 == null) {
                     convertView2 = View.inflate(getContext(), this.layoutResId, null);
                 }
-                DeviceInfo2 deviceInfo = (DeviceInfo2) getItem(position);
+                DeviceInfo deviceInfo = (DeviceInfo) getItem(position);
                 TextView DeviceName = convertView2.findViewById(R.id.DeviceName);
                 TextView DeviceIP = convertView2.findViewById(R.id.DeviceIP);
 

@@ -17,6 +17,8 @@ import renlevia.universal.tv.remote.control.R;
  */
 public final class RokuDeviceFragment extends DialogFragment {
     public static String defaultIp = "";
+    /** The address of the TV the remote was opened for (null: the one given here). */
+    public static String selectedIp;
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -24,6 +24,10 @@ import renlevia.universal.tv.remote.control.R;
 import d.i.v.a.controller.Device;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 
 import unnamed.BaseNativeAdActivity;
@@ -31,7 +35,6 @@ import unnamed.KeyboardTextWatcher;
 import unnamed.SearchActionListener;
 import androidx.core.view.ViewCompat;
 import unnamed.ResultObserver;
-import unnamed.ResultCallback;
 import unnamed.ButtonClickListener;
 import unnamed.FocusChangeListener;
 import unnamed.KeyPressListener;
@@ -267,6 +270,8 @@ public class RokuRemoteActivity extends BaseNativeAdActivity {
         // When no device comes in the intent, the device-picker fragment is added. Until a device
         // is chosen, sendKeyPress and the other senders fall back to RokuDeviceFragment.defaultIp.
         device = (Device) getIntent().getParcelableExtra("selected_device_vr");
+        // the apps list reads the TV's address from here
+        RokuDeviceFragment.selectedIp = device == null ? null : device.getIp();
         if (device == null) {
             RokuDeviceFragment deviceFragment = new RokuDeviceFragment();
             FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(getSupportFragmentManager());
@@ -368,7 +373,34 @@ public class RokuRemoteActivity extends BaseNativeAdActivity {
      */
     public final void sendCommand(final StringBuilder builder) {
         vibrator.vibrate(5L);
-        new Thread(new ResultCallback((byte) 11, this, builder, false)).start();
+        new Thread(() -> postEcp(builder.toString())).start();
+    }
+
+    /**
+     * One ECP command: an empty POST to the URL (keypress/..., launch/...); the TV's answer is read
+     * and dropped, and a failure (an unreachable TV, a timeout) is only printed.
+     */
+    public static void postEcp(String url) {
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestProperty("User-Agent", "Roku");
+            connection.setConnectTimeout(6000);
+            connection.setReadTimeout(6000);
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.getOutputStream().close();
+            try (InputStream input = connection.getInputStream()) {
+                while (input.read(new byte[4096]) > 0) {
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
     }
 
     /**

@@ -13,11 +13,11 @@ import java.net.HttpURLConnection;
 import java.util.WeakHashMap;
 
 import unnamed.BaseActivity;
-import unnamed.BrandLaunchListener;
-import unnamed.Defaults;
-import unnamed.DeviceListFragment;
-import unnamed.InsetsHelper;
-import unnamed.InsetsPaddingListener;
+import app.remote.RokuRemoteActivity;
+import unnamed.IrCommand;
+import unnamed.RokuDeviceFragment;
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
 import unnamed.ItemListAdapter;
 import unnamed.ShutdownAction;
 import unnamed.TaskRunner2;
@@ -47,17 +47,17 @@ public class AppsListRoku extends BaseActivity
 
         View rootView = findViewById(R.id.apps_list);
         WeakHashMap tags = ViewTags.viewMap;
-        InsetsHelper.setInsetsListener(rootView, new InsetsPaddingListener((byte) 14));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new SystemBarsInsetsListener((byte) 14));
 
         baseUrl.append("http://");
-        if (DeviceListFragment.selectedDeviceId != null)
+        if (RokuDeviceFragment.selectedIp != null)
         {
-            baseUrl.append(DeviceListFragment.selectedDeviceId);
+            baseUrl.append(RokuDeviceFragment.selectedIp);
             baseUrl.append(":");
         }
         else
         {
-            baseUrl.append(Defaults.DEFAULT_HOST);
+            baseUrl.append(RokuDeviceFragment.defaultIp);
             baseUrl.append(":");
         }
         baseUrl.append(8060).append("/");
@@ -71,7 +71,9 @@ public class AppsListRoku extends BaseActivity
         adapter = new ItemListAdapter(this, R.layout.app_item_roku, (byte) 0);
         adapter.layoutResId = R.layout.app_item_roku;
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new BrandLaunchListener(this, (byte) 1));
+        // a tap launches the app (BrandLaunchListener kind 1, whose class is out of the build)
+        listView.setOnItemClickListener((parent, view, position, id) -> new Thread(() -> RokuRemoteActivity.postEcp(
+                baseUrl + "launch/" + ((IrCommand) parent.getItemAtPosition(position)).header)).start());
         ShutdownAction action = new ShutdownAction(this, (byte) 5);
         getOnBackPressedDispatcher().addCallback(this, action);
     }
