@@ -55,7 +55,7 @@ public final class AppLaunchSocket extends WebSocketClient {
          case 0: {
             AppsListSamsung samsung = (AppsListSamsung)this.owner;
             String tag = AppsListSamsung.LOG_TAG;
-            samsung.handleMessage(message);
+            samsung.parseAppList(message);
             return;
          }
          default:
@@ -70,13 +70,13 @@ public final class AppLaunchSocket extends WebSocketClient {
       Object payload = this.payload;
       switch (kind) {
          case 0: {
-            String request = TextBuilders.appendAll(new StringBuilder("{\"method\": \"ms.channel.emit\",\"params\": {\"event\": \"ed.apps.launch\",\"to\": \"host\",\"data\": {\"appId\": \"")
+            String request = String.join("", new StringBuilder("{\"method\": \"ms.channel.emit\",\"params\": {\"event\": \"ed.apps.launch\",\"to\": \"host\",\"data\": {\"appId\": \"")
                   .append(value).append("\",\"action_type\": \""), (String)payload, "\"}}}");
-            ((AppsListSamsung)this.owner).webSocket.send(request);
+            ((AppsListSamsung)this.owner).socket.send(request);
             return;
          }
          default:
-            this.send(StringFormatter.concat("{\"method\":\"ms.channel.emit\",\"params\":{\"event\":\"ed.apps.launch\",\"to\":\"host\",\"data\":{\"appId\":\"",
+            this.send(String.join("", "{\"method\":\"ms.channel.emit\",\"params\":{\"event\":\"ed.apps.launch\",\"to\":\"host\",\"data\":{\"appId\":\"",
                   ((AppEntry)payload).appId, "\",\"action_type\":\"", value, "\"}}}"));
             this.close();
             return;

@@ -5,7 +5,17 @@ import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import android.util.Log;
+
 import app.remote.RokuRemoteActivity;
+import app.remote.VizioRemoteActivity;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import javax.net.ssl.HttpsURLConnection;
 
 import renlevia.universal.tv.remote.control.irremote.BushTV;
 
@@ -36,6 +46,10 @@ public final class ButtonClickListener implements View.OnClickListener {
             onRokuClick((RokuRemoteActivity) target);
             return;
         }
+        if (target instanceof VizioRemoteActivity) {
+            onVizioClick((VizioRemoteActivity) target);
+            return;
+        }
         switch (b) {
             case 0:
                 AdsController.runWithInterstitial(bushTv, new DispatchRunnable((byte) 0));
@@ -44,6 +58,41 @@ public final class ButtonClickListener implements View.OnClickListener {
                 bushTv.viewFlipper.showNext();
                 return;
         }
+    }
+
+    /**
+     * Vizio: 2 toggles the power, 3 the mute, as a key PUT to the TV's key_command with the paired
+     * token; without a token it pairs first, and a refused token asks for a PIN again.
+     */
+    private void onVizioClick(final VizioRemoteActivity remote) {
+        remote.vibrator.vibrate(5L);
+        final String authToken = VizioRemoteActivity.authToken;
+        if (authToken == null || authToken.isEmpty()) {
+            remote.requestPairing();
+            return;
+        }
+        final String keyList = "{\"KEYLIST\": [{\"CODESET\": \"" + (kind == 2 ? 11 : 5) + "\", \"CODE\":"
+                + (kind == 2 ? 2 : 4) + ", \"ACTION\": \"KEYPRESS\" }]}";
+        remote.executor.execute(() -> {
+            try {
+                HttpsURLConnection conn = (HttpsURLConnection) new URL(VizioRemoteActivity.connectionPath + "/key_command/").openConnection();
+                conn.setSSLSocketFactory(VizioRemoteActivity.buildSslSocketFactory());
+                conn.setHostnameVerifier(remote.pairingListener);
+                conn.setRequestMethod("PUT");
+                conn.setDoOutput(true);
+                conn.addRequestProperty("Content-Type", "application/json");
+                conn.addRequestProperty("AUTH", authToken);
+                OutputStream out = conn.getOutputStream();
+                out.write(keyList.getBytes(StandardCharsets.UTF_8));
+                out.close();
+                if (conn.getResponseCode() == 403) {
+                    remote.runOnUi(new VizioPairingTask(remote, (byte) 3));
+                }
+                conn.disconnect();
+            } catch (IOException e) {
+                Log.e("RA_V_", "key_command failed", e);
+            }
+        });
     }
 
     /** Roku: 0 voice search into the keyboard field, 1 the TV's apps, 2 opens the keyboard row. */

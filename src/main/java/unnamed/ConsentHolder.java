@@ -5,4 +5,6 @@ package unnamed;
  */
 public final class ConsentHolder {
     public Object pending;
+    /** The app launch socket that AppLaunchSocket kind 1 clears once it closes. */
+    public Object activeSocket;
 }

@@ -165,7 +165,7 @@ public final class SamsungSocketListener extends WebSocketClient {
                         if (((SamsungRemoteActivity) this.target).controlSocket != null) {
                             ((SamsungRemoteActivity) this.target).controlSocket.close();
                         }
-                        ((SamsungRemoteActivity) this.target).runOnUiThread(new Action(this, (byte) 24));
+                        ((SamsungRemoteActivity) this.target).runOnUiThread(new ActivityUiTask((SamsungRemoteActivity) this.target, (byte) 24));
                     } else if ("ms.error".equals(str2)) {
                         Log.e("SamsungWS", "control ms.error: " + str);
                     }
@@ -184,7 +184,7 @@ public final class SamsungSocketListener extends WebSocketClient {
     public final void onOpen(ServerHandshake handshake) {
         switch (mode) {
             case 0:
-                ((SamsungRemoteActivity) this.target).runOnUiThread(new Action(this, (byte) 23));
+                ((SamsungRemoteActivity) this.target).runOnUiThread(new ActivityUiTask((SamsungRemoteActivity) this.target, (byte) 23));
                 return;
             case 1:
                 Log.d("SamsungWS", "control channel opened");

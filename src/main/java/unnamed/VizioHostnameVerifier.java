@@ -24,7 +24,7 @@ public final class VizioHostnameVerifier implements HostnameVerifier {
             ClickFeedback.logEvent("vizio_ssl_rejected", Collections.singletonMap("reason", "null_hostname"));
             return false;
         } else if (HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession)) {
-            ClickFeedback.logEvent("vizio_ssl_default_ok", EmptyParams.INSTANCE);
+            ClickFeedback.logEvent("vizio_ssl_default_ok", Collections.emptyMap());
             return true;
         } else {
             String str2 = AppState.savedUrl;
@@ -42,8 +42,8 @@ public final class VizioHostnameVerifier implements HostnameVerifier {
                 return true;
             }
             VizioRemoteActivity activity = this.aBrowser;
-            String str4 = activity.deviceIp;
-            if (str4 != null && !str4.isEmpty() && str.equals(activity.deviceIp)) {
+            String str4 = activity.tvIp;
+            if (str4 != null && !str4.isEmpty() && str.equals(activity.tvIp)) {
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("match_source", "");
                 ClickFeedback.logEvent("vizio_ssl_lan_ok", VizioRemoteActivity.bundleToStringMap(bundle4));

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -24,6 +25,8 @@ import java.util.Collections;
 import javax.net.ssl.HttpsURLConnection;
 
 import org.json.JSONObject;
+
+import com.google.android.play.core.review.ReviewInfo;
 
 public final class VizioPairingTask implements Runnable {
     public final byte taskType;
@@ -75,10 +78,10 @@ public final class VizioPairingTask implements Runnable {
                                     VizioRemoteActivity.authToken = json.getJSONObject("ITEM").getString("AUTH_TOKEN");
                                     String authToken = VizioRemoteActivity.authToken;
                                     Context appCtx = host.getApplicationContext();
-                                    SharedPreferences prefs = Modifiers.getPreferences(appCtx);
+                                    SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appCtx);
                                     prefs.edit().putString("AUTH_TOKEN", authToken).apply();
-                                    ClickFeedback.logDeviceConnected("vizio", ConnectionType.WIFI);
-                                    ClickFeedback.logEventWithParams("vizio_auth_ok", EmptyParams.INSTANCE);
+                                    ClickFeedback.reportPairing("vizio", "pin", true);
+                                    ClickFeedback.logEventWithParams("vizio_auth_ok", Collections.emptyMap());
                                 }
                                 if (line.contains("Pairing request denied")) {
                                     ClickFeedback.logEventWithParams("vizio_auth_denied", Collections.singletonMap("reason", "pairing_denied"));
@@ -107,10 +110,10 @@ public final class VizioPairingTask implements Runnable {
             }
             case 1: {
                 if (host.isActive() && host.isActive()) {
-                    PromptItem listener = PendingPrompt.pending;
+                    ReviewInfo listener = ContentScale.pendingRequest;
                     if (listener != null) {
-                        PendingPrompt.presenter.present(host, listener)
-                                .addListener(new ExceptionThrower((byte) 18));
+                        ContentScale.launcher.launchReviewFlow(host, listener)
+                                .addOnCompleteListener(task -> ClickFeedback.logRatePrompt("vizio", "requested"));
                     }
                 }
                 break;
@@ -146,10 +149,10 @@ public final class VizioPairingTask implements Runnable {
                                 if (line.contains("PAIRING_REQ_TOKEN")) {
                                     VizioRemoteActivity.pairingRequestToken = json.getJSONObject("ITEM").getString("PAIRING_REQ_TOKEN");
                                     String reqToken = VizioRemoteActivity.pairingRequestToken;
-                                    SharedPreferences prefs = Modifiers
-                                            .getPreferences(host.getApplicationContext());
+                                    SharedPreferences prefs = PreferenceManager
+                                            .getDefaultSharedPreferences(host.getApplicationContext());
                                     prefs.edit().putString("PAIRING_REQ_TOKEN", reqToken).apply();
-                                    ClickFeedback.logEventWithParams("vizio_pairing_started", EmptyParams.INSTANCE);
+                                    ClickFeedback.logEventWithParams("vizio_pairing_started", Collections.emptyMap());
                                 }
                                 host.runOnUi(new VizioPairingTask(host, (byte) 3));
                             }

@@ -20,28 +20,30 @@ import renlevia.universal.tv.remote.control.R;
 
 import d.i.v.a.controller.Device;
 
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import unnamed.PairingDialog;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+
+import android.app.ProgressDialog;
 import unnamed.SamsungCommand;
 import unnamed.BaseNativeAdActivity;
-import unnamed.IntentExtras;
+import androidx.core.content.IntentCompat;
 import unnamed.ResultObserver;
-import unnamed.MiscUtils;
+import android.preference.PreferenceManager;
 import unnamed.ActivityUiTask;
 import unnamed.ControlClickListener;
 import unnamed.FragmentTransactionBuilder;
 import unnamed.SamsungSocketListener;
-import unnamed.ViewInsetsHelper;
-import unnamed.StringFormatter;
+import androidx.core.view.ViewCompat;
 import unnamed.ThemeHelper;
-import unnamed.TaskRunnable2;
+import unnamed.TrustManagerStub;
 import unnamed.SystemBarsInsetsListener;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.ContentScale;
-import unnamed.Modifiers;
 import unnamed.SamsungDeviceFragment;
 
 public class SamsungRemoteActivity extends BaseNativeAdActivity implements
@@ -90,7 +92,7 @@ public class SamsungRemoteActivity extends BaseNativeAdActivity implements
      * The client name is sent Base64-encoded in the control URL's name parameter, so the TV sees
      * it as the requesting app.
      */
-    public final String clientName = StringFormatter.concat("SamMatics-", Build.MODEL);
+    public final String clientName = String.join("", "SamMatics-", Build.MODEL);
 
     public SamsungSocketListener controlSocket;
 
@@ -106,7 +108,7 @@ public class SamsungRemoteActivity extends BaseNativeAdActivity implements
     public volatile boolean isChannelOpen = false;
     public final ConcurrentLinkedQueue<String> commandQueue = new ConcurrentLinkedQueue<>();
 
-    public PairingDialog pairingDialog;
+    public ProgressDialog pairingDialog;
 
     public boolean isPairing = false;
 
@@ -157,7 +159,7 @@ public class SamsungRemoteActivity extends BaseNativeAdActivity implements
                 continue;
             }
 
-            String jsonCmd = MiscUtils.concat("{"
+            String jsonCmd = String.join("", "{"
                     + "\"method\": \"ms.remote.control\","
                     + "\"params\": {"
                     + "\"Cmd\": \"Click\","
@@ -182,7 +184,7 @@ public class SamsungRemoteActivity extends BaseNativeAdActivity implements
         if (controlSocket != null && controlSocket.isOpen()) return;
 
         // 1) Try to load any saved token from previous app runs
-        SharedPreferences sp = Modifiers.getPrefs(this);
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
         String savedToken = sp.getString("token", null);
         // This log reports the static authToken, not savedToken, so its output can differ from the
         // branch taken below.
@@ -190,16 +192,32 @@ public class SamsungRemoteActivity extends BaseNativeAdActivity implements
 
         if (savedToken != null && !savedToken.isEmpty()) {
             // We already have a token → try to open the control channel
-            String controlfirst = MiscUtils.appendAndBuild(new StringBuilder(controlUrl), "&token=", savedToken);
+            String controlfirst = String.join("", new StringBuilder(controlUrl), "&token=", savedToken);
             Log.d("SamsungWS", "openControlChannel: " + controlUrl);
 
             // Reset state and open the socket (non-blocking)
             isChannelOpen = false;
-            new Thread(new TaskRunnable2(this, controlfirst, (byte) 27)).start();
+            new Thread(() -> connectControl(controlfirst)).start();
         } else {
             // 2) No token yet → start pairing dialog (first-time setup)
             Log.w("SamsungWS", "No token yet, starting pairing");
             startPairing();
+        }
+    }
+
+    // Opens the control socket on the calling thread (the task that TaskRunnable2 kind 27 ran)
+    public final void connectControl(String str4) {
+        try {
+            URI uri = new URI(str4);
+            SamsungSocketListener socketClient = new SamsungSocketListener(this, uri, (byte) 1);
+            controlSocket = socketClient;
+            TrustManager[] trustManagerArr = {new TrustManagerStub((byte) 6)};
+            SSLContext sSLContext = SSLContext.getInstance("TLS");
+            sSLContext.init(null, trustManagerArr, null);
+            socketClient.setSocketFactory(sSLContext.getSocketFactory());
+            controlSocket.connect();
+        } catch (Exception e3) {
+            Log.e("SamsungWS", "openControlChannel error", e3);
         }
     }
 
@@ -217,7 +235,7 @@ public class SamsungRemoteActivity extends BaseNativeAdActivity implements
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // This runs before super.onCreate and setContentView.
-        ThemeHelper.applyEdgeToEdge(this);
+        ThemeHelper.apply(this);
 
         // Here the rate-us counter is read before the check below, unlike onResume, so the delayed
         // task can be scheduled on the first create.
@@ -228,7 +246,7 @@ public class SamsungRemoteActivity extends BaseNativeAdActivity implements
         setContentView(R.layout.samsung_remote_na);
 
 
-        ViewInsetsHelper.setOnApplyInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
                 findViewById(R.id.samsung_activity), new SystemBarsInsetsListener((byte) 15));
 
         // banner view for ads and its container
@@ -238,7 +256,7 @@ public class SamsungRemoteActivity extends BaseNativeAdActivity implements
 
         adsContainer = findViewById(R.id.adsContainer_samsung);
 
-        device = (Device) IntentExtras.getParcelableExtra(getIntent(), "selected_device_vs");
+        device = IntentCompat.getParcelableExtra(getIntent(), "selected_device_vs", Device.class);
         if (device == null) {
             SamsungDeviceFragment deviceFragment = new SamsungDeviceFragment();
             FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(getSupportFragmentManager());
@@ -327,14 +345,14 @@ public class SamsungRemoteActivity extends BaseNativeAdActivity implements
                 clientName.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         Log.d("BaseEncodedName", baseEncodedName);
 
-        controlUrl = MiscUtils.appendAndBuild(new StringBuilder()
+        controlUrl = String.join("", new StringBuilder()
                 .append("wss://")
                 .append(deviceIp).append(":").append(controlPort),
                 controlPath,
                 baseEncodedName);
 
         // Load token (if available from prior pairing)
-        authToken = Modifiers.getPrefs(this).getString("token", null);
+        authToken = PreferenceManager.getDefaultSharedPreferences(this).getString("token", null);
 
         if (authToken == null || authToken.isEmpty()) {
             // First time: no token → pairing flow
@@ -353,7 +371,7 @@ public class SamsungRemoteActivity extends BaseNativeAdActivity implements
                 .getBoolean("remove_all_ads", false);
 
         if (AdsController.canServeAds()) {
-            loadAds();
+            loadAd();
         } else {
             adsContainer.setVisibility(View.GONE);
         }
@@ -416,7 +434,7 @@ public class SamsungRemoteActivity extends BaseNativeAdActivity implements
      * token and starts pairing again.
      */
     public final void saveToken(String token) {
-        SharedPreferences.Editor ed = Modifiers.getPrefs(this).edit();
+        SharedPreferences.Editor ed = PreferenceManager.getDefaultSharedPreferences(this).edit();
         ed.putString("token", token);
         ed.apply();
         if (token == null) {

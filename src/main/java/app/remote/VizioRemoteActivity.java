@@ -36,20 +36,18 @@ import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
 import unnamed.ButtonClickListener;
 import unnamed.ClickFeedback;
-import unnamed.EventParams;
+import java.util.Collections;
 import unnamed.SystemBarsInsetsListener;
-import unnamed.FragmentManagerLogger;
+import androidx.fragment.app.FragmentManager;
 import unnamed.FragmentTransactionBuilder;
-import unnamed.IntentExtras;
-import unnamed.MiscUtils;
-import unnamed.Modifiers;
+import androidx.core.content.IntentCompat;
+import android.preference.PreferenceManager;
 import unnamed.PairingFragment;
-import unnamed.PairingTask;
+import unnamed.VizioPairingTask;
 import unnamed.ResultObserver;
-import unnamed.TaskRunnable2;
 import unnamed.ThemeHelper;
 import unnamed.TrustManagerStub;
-import unnamed.ViewCompat;
+import androidx.core.view.ViewCompat;
 import unnamed.ViewTags;
 import unnamed.VizioHostnameVerifier;
 
@@ -62,12 +60,12 @@ public class VizioRemoteActivity extends BaseNativeAdActivity implements SharedP
     public String tvIp = "";
     public Device device;
     public Dialog dialog;
-    public EditText inputField;
-    public String inputText;
+    public EditText searchInput;
+    public String savedName;
     public Vibrator vibrator;
     public LinearLayout adsContainer;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public String extraInfo = "";
+    public String statusText = "";
 
     public final AtomicBoolean destroyed = new AtomicBoolean(false); // Set once the activity is destroyed
 
@@ -84,7 +82,7 @@ public class VizioRemoteActivity extends BaseNativeAdActivity implements SharedP
         }
     }
 
-    public final VizioHostnameVerifier hostnameVerifier = new VizioHostnameVerifier(this);
+    public final VizioHostnameVerifier pairingListener = new VizioHostnameVerifier(this);
 
     // Copies every non-null bundle value as a string
     public static HashMap<String, String> bundleToStringMap(Bundle bundle) {
@@ -111,7 +109,7 @@ public class VizioRemoteActivity extends BaseNativeAdActivity implements SharedP
         if (tvIp == null) {
             tvIp = "";
         }
-        connectionPath = MiscUtils.concat(new StringBuilder(connectionPath), tvIp, ":7345");
+        connectionPath = String.join("", new StringBuilder(connectionPath), tvIp, ":7345");
         Log.d("RA_V_", "CONNECTION_PATH=".concat(connectionPath));
     }
 
@@ -130,20 +128,20 @@ public class VizioRemoteActivity extends BaseNativeAdActivity implements SharedP
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         // --- DEVICE SETUP ---
-        device = (Device) IntentExtras.getExtra(getIntent(), "selected_device_vz");
+        device = IntentCompat.getParcelableExtra(getIntent(), "selected_device_vz", Device.class);
         if (device == null) {
             PairingFragment pairingFragment = new PairingFragment();
-            FragmentManagerLogger manager = fragmentManager();
+            FragmentManager manager = getSupportFragmentManager();
             FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(manager);
-            transaction.add(pairingFragment);
+            transaction.addFragment(pairingFragment);
             transaction.commit(true);
         }
         tvIp = (device != null && device.getIp() != null) ? device.getIp() : PairingFragment.DEFAULT_IP;
 
         updateConnectionPath();
 
-        authToken = Modifiers.preferences(getApplicationContext()).getString("AUTH_TOKEN", null);
-        pairingRequestToken = Modifiers.preferences(getApplicationContext()).getString("PAIRING_REQ_TOKEN", null);
+        authToken = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("AUTH_TOKEN", null);
+        pairingRequestToken = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("PAIRING_REQ_TOKEN", null);
         // --- END DEVICE SETUP ---
 
         adsContainer = (LinearLayout) findViewById(R.id.adsContainer_vizio);
@@ -151,9 +149,9 @@ public class VizioRemoteActivity extends BaseNativeAdActivity implements SharedP
         // Initiate Pairing if no token is present
         if (authToken == null || authToken.isEmpty()) {
             requestPairing();
-            ClickFeedback.logEvent("vizio_pairing_start_requested", EventParams.EMPTY);
+            ClickFeedback.logEvent("vizio_pairing_start_requested", Collections.emptyMap());
         } else {
-            new Handler(Looper.getMainLooper()).postDelayed(new PairingTask(
+            new Handler(Looper.getMainLooper()).postDelayed(new VizioPairingTask(
                     this,
                     (byte) 1),
                     60000L);
@@ -170,14 +168,14 @@ public class VizioRemoteActivity extends BaseNativeAdActivity implements SharedP
             mute_vizio.setOnClickListener(new ButtonClickListener(this, (byte) 3));
         }
 
-        callbackRegistry().register(this, resultObserver);
+        getOnBackPressedDispatcher().addCallback(this, resultObserver);
     }
 
     @Override
     public final void onResume() {
         AdConfig.removeAds = getSharedPreferences("utrc_tv_remove_ads", MODE_PRIVATE).getBoolean("remove_all_ads", false);
         if (AdsController.canServeAds()) {
-            loadNativeAd();
+            loadAd();
         } else {
             adsContainer.setVisibility(View.GONE);
         }
@@ -203,17 +201,17 @@ public class VizioRemoteActivity extends BaseNativeAdActivity implements SharedP
     @Override
     public final void onStart() {
         super.onStart();
-        Modifiers.preferences(getApplicationContext()).registerOnSharedPreferenceChangeListener(this);
+        PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
     public final void onStop() {
-        Modifiers.preferences(getApplicationContext()).unregisterOnSharedPreferenceChangeListener(this);
+        PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).unregisterOnSharedPreferenceChangeListener(this);
         super.onStop();
     }
 
     public final void requestPairing() {
-        PairingTask pairingTask = new PairingTask(
+        VizioPairingTask pairingTask = new VizioPairingTask(
                 this,
                 (byte) 2
         );
@@ -223,7 +221,7 @@ public class VizioRemoteActivity extends BaseNativeAdActivity implements SharedP
 
     public final void runOnUi(Runnable r) {
         if (!isActive()) return;
-        runOnUiThread(new TaskRunnable2(this, r, (byte) 28));
+        runOnUiThread(() -> { if (isActive()) r.run(); });
     }
 
     @Override

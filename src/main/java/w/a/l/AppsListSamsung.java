@@ -28,11 +28,10 @@ import org.json.JSONObject;
 import unnamed.AdConfig;
 import unnamed.BaseActivity;
 import unnamed.BrandLaunchListener;
-import unnamed.InsetsHelper;
-import unnamed.InsetsPaddingListener;
+import androidx.core.view.ViewCompat;
+import unnamed.SystemBarsInsetsListener;
 import unnamed.ItemListAdapter;
-import unnamed.RemoteSocketClient;
-import unnamed.ResultCallback;
+import org.java_websocket.client.WebSocketClient;
 import unnamed.SamsungAppItem;
 import unnamed.SamsungSocketListener;
 import unnamed.TaskRunner2;
@@ -42,7 +41,8 @@ import unnamed.ViewTags;
 
 public class AppsListSamsung extends BaseActivity
 {
-    public RemoteSocketClient socket;
+    public WebSocketClient socket;
+    public static final String LOG_TAG = "AppsListSamsung";
     public static String commandUrl = "";
     public ItemListAdapter adapter;
     public ListView listView;
@@ -58,14 +58,14 @@ public class AppsListSamsung extends BaseActivity
 
         View rootView = findViewById(R.id.activity_apps_list);
         WeakHashMap tags = ViewTags.viewMap;
-        InsetsHelper.setInsetsListener(rootView, new InsetsPaddingListener((byte) 15));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new SystemBarsInsetsListener((byte) 15));
 
         LinearLayout adLinearLayout = (LinearLayout) findViewById(R.id.adsContainer_samsung_appslist);
 
         if (!AdConfig.enabled) adLinearLayout.setVisibility(View.GONE);
 
         adapter = new ItemListAdapter(getApplicationContext(), R.layout.app_item_samsung, (byte) 1);
-        adapter.layoutId = R.layout.app_item_samsung;
+        adapter.layoutResId = R.layout.app_item_samsung;
         listView = (ListView) findViewById(R.id.appListView);
         listView.setOnItemClickListener(new BrandLaunchListener(this, (byte) 2));
         commandUrl = SamsungRemoteActivity.controlUrl;
@@ -137,7 +137,7 @@ public class AppsListSamsung extends BaseActivity
                     appItem.name = appName;
                     appItem.appType = appType;
                     appItem.icon = appImageUrl;
-                    this.runOnUiThread(new ResultCallback((byte) 4, this, appItem, false));
+                    this.runOnUiThread(() -> adapter.add(appItem));
                 }
             }
         }
