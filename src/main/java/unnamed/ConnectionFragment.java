@@ -15,7 +15,7 @@ import renlevia.universal.tv.remote.control.R;
  * Fragment that shows connection status and a connect/disconnect button for the hosting remote
  * activity.
  */
-public class ConnectionFragment extends DismissHolder {
+public class ConnectionFragment extends BaseFragment {
     public Button connectButton;
     public View connectedIcon;
     public View connectingProgress;
@@ -25,7 +25,7 @@ public class ConnectionFragment extends DismissHolder {
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
+        super.onAttach(activity);
         try {
             // The cast fails for any other activity, and the rethrow gives a clearer message.
             this.remoteActivity = (RemoteActivity) activity;
@@ -43,13 +43,13 @@ public class ConnectionFragment extends DismissHolder {
         Button button = (Button) inflate.findViewById(R.id.connection_button);
         this.connectButton = button;
         // All views are looked up here, so updateConnectionState must not run before onCreateView.
-        button.setOnClickListener(new FlipClickListener2(this, (byte) 12));
+        button.setOnClickListener(v -> { remoteActivity.disconnectService(); remoteActivity.updateState(); });
         return inflate;
     }
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         // isActive is true while resumed; updateConnectionState only changes views when this flag
         // is false.
         this.isActive = true;
@@ -57,7 +57,7 @@ public class ConnectionFragment extends DismissHolder {
 
     @Override
     public final void onPause() {
-        this.called = true;
+        super.onPause();
         this.isActive = false;
         // On pause the flag is cleared first so that this refresh is actually applied.
         updateConnectionState(this.remoteActivity.getConnectionState());
@@ -67,7 +67,7 @@ public class ConnectionFragment extends DismissHolder {
         // While the fragment is active, state updates are ignored.
         if (!this.isActive) {
             // Posts the holder action to the UI thread before the visibility changes that follow.
-            Preconditions.runOnUiThread(getAttachedActivity(), new TypedHolder(this, (byte) 7));
+            requireActivity().runOnUiThread(() -> this.hostNameView.setText(""));
             switch (state) {
                 // State 1: icon visible, spinner gone (8), button visible with the disconnect
                 // label.
@@ -75,7 +75,7 @@ public class ConnectionFragment extends DismissHolder {
                     this.connectedIcon.setVisibility(0);
                     this.connectingProgress.setVisibility(8);
                     this.connectButton.setVisibility(0);
-                    this.connectButton.setText(requireAttachedContext().getResources().getString(R.string.connection_manager_action_disconnect));
+                    this.connectButton.setText(requireContext().getResources().getString(R.string.connection_manager_action_disconnect));
                     return;
                 case 2:
                 // States 2, 3 and 5: spinner shown, icon gone, button INVISIBLE (4) so the layout

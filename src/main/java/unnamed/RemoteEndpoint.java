@@ -31,6 +31,12 @@ implements Comparable {
      */
     public static boolean isAndroidTv;
 
+    /**
+     * Set where the older protocol's voice session is open; RemoteActivity then starts voice on
+     * that session's connection.
+     */
+    public static boolean voiceSessionEnabled;
+
     public RemoteEndpoint(final InetAddress inetAddress, int b, final String path, final String fragment) {
 
         address = inetAddress;

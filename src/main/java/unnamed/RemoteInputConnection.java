@@ -35,7 +35,7 @@ public final class RemoteInputConnection implements ExtendedInputConnection {
     public boolean beginBatchEdit() {
         ClientListenerService binder = host.activeService;
         if (binder != null) {
-            RemoteDevice device = binder.remoteDevice;
+            RemoteDevice device = binder.device;
             if (device != null && device.isConnected()) {
                 Log.i(TAG, "beginBatchEdit");
 
@@ -105,7 +105,7 @@ public final class RemoteInputConnection implements ExtendedInputConnection {
     public boolean commitCompletion(CompletionInfo text) {
         ClientListenerService binder = host.activeService;
         if (binder != null) {
-            RemoteDevice device = binder.remoteDevice;
+            RemoteDevice device = binder.device;
             if (device != null && device.isConnected()) {
                 Log.i(TAG, "commitCompletion " + text);
 
@@ -187,7 +187,7 @@ public final class RemoteInputConnection implements ExtendedInputConnection {
     public boolean commitText(CharSequence text, int newCursorPosition) {
         ClientListenerService binder = host.activeService;
         if (binder != null) {
-            RemoteDevice device = binder.remoteDevice;
+            RemoteDevice device = binder.device;
             if (device != null && device.isConnected()) {
                 Log.i(TAG, "commitText " + text + " " + newCursorPosition);
 
@@ -242,7 +242,7 @@ public final class RemoteInputConnection implements ExtendedInputConnection {
     public boolean deleteSurroundingText(int beforeLength, int afterLength) {
         ClientListenerService binder = host.activeService;
         if (binder != null) {
-            RemoteDevice device = binder.remoteDevice;
+            RemoteDevice device = binder.device;
             if (device != null && device.isConnected()) {
                 Log.i(TAG, "deleteSurroundingText " + beforeLength + " " + afterLength);
 
@@ -294,7 +294,7 @@ public final class RemoteInputConnection implements ExtendedInputConnection {
     public boolean endBatchEdit() {
         ClientListenerService binder = host.activeService;
         if (binder != null) {
-            RemoteDevice device = binder.remoteDevice;
+            RemoteDevice device = binder.device;
             if (device != null && device.isConnected()) {
                 Log.i(TAG, "endBatchEdit");
 
@@ -339,7 +339,7 @@ public final class RemoteInputConnection implements ExtendedInputConnection {
     public boolean finishComposingText() {
         ClientListenerService binder = host.activeService;
         if (binder != null) {
-            RemoteDevice device = binder.remoteDevice;
+            RemoteDevice device = binder.device;
             if (device != null && device.isConnected()) {
                 Log.i(TAG, "finishComposingText");
 
@@ -383,7 +383,7 @@ public final class RemoteInputConnection implements ExtendedInputConnection {
     public int getCursorCapsMode(int reqModes) {
         ClientListenerService binder = host.activeService;
         if (binder != null) {
-            RemoteDevice device = binder.remoteDevice;
+            RemoteDevice device = binder.device;
             if (device != null && device.isConnected()) {
                 Log.i(TAG, "getCursorCapsMode " + reqModes);
 
@@ -439,7 +439,7 @@ public final class RemoteInputConnection implements ExtendedInputConnection {
     public ExtractedText getExtractedText(ExtractedTextRequest request, int flags) {
         ClientListenerService binder = host.activeService;
         if (binder != null) {
-            RemoteDevice device = binder.remoteDevice;
+            RemoteDevice device = binder.device;
             if (device != null && device.isConnected()) {
                 Log.i(TAG, "getExtractedText " + request + " " + flags);
 
@@ -497,7 +497,7 @@ public final class RemoteInputConnection implements ExtendedInputConnection {
     public CharSequence getSelectedText(int flags) {
         ClientListenerService binder = host.activeService;
         if (binder != null) {
-            RemoteDevice device = binder.remoteDevice;
+            RemoteDevice device = binder.device;
             if (device != null && device.isConnected()) {
                 Log.i(TAG, "getSelectedText " + flags);
 
@@ -546,7 +546,7 @@ public final class RemoteInputConnection implements ExtendedInputConnection {
     public CharSequence getTextAfterCursor(int afterLength, int flags) {
         ClientListenerService binder = host.activeService;
         if (binder != null) {
-            RemoteDevice device = binder.remoteDevice;
+            RemoteDevice device = binder.device;
             if (device != null && device.isConnected()) {
                 Log.i(TAG, "getTextAfterCursor " + afterLength + " " + flags);
 
@@ -594,7 +594,7 @@ public final class RemoteInputConnection implements ExtendedInputConnection {
     public CharSequence getTextBeforeCursor(int beforeLength, int flags) {
         ClientListenerService binder = host.activeService;
         if (binder != null) {
-            RemoteDevice device = binder.remoteDevice;
+            RemoteDevice device = binder.device;
             if (device != null && device.isConnected()) {
                 Log.i(TAG, "getTextBeforeCursor " + beforeLength + " " + flags);
 
@@ -665,7 +665,7 @@ public final class RemoteInputConnection implements ExtendedInputConnection {
     public boolean performEditorAction(int editorAction) {
         ClientListenerService binder = host.activeService;
         if (binder != null) {
-            RemoteDevice device = binder.remoteDevice;
+            RemoteDevice device = binder.device;
             if (device != null && device.isConnected()) {
                 Log.i(TAG, "performEditorAction " + editorAction);
 
@@ -726,7 +726,7 @@ public final class RemoteInputConnection implements ExtendedInputConnection {
     public boolean requestCursorUpdates(int cursorUpdateMode) {
         ClientListenerService binder = host.activeService;
         if (binder != null) {
-            RemoteDevice device = binder.remoteDevice;
+            RemoteDevice device = binder.device;
             if (device != null && device.isConnected()) {
                 Log.i(TAG, String.format("requestCursorUpdates %d", cursorUpdateMode));
 
@@ -788,7 +788,7 @@ public final class RemoteInputConnection implements ExtendedInputConnection {
     public boolean setComposingRegion(int startPosition, int endPosition) {
         ClientListenerService binder = host.activeService;
         if (binder != null) {
-            RemoteDevice device = binder.remoteDevice;
+            RemoteDevice device = binder.device;
             if (device != null && device.isConnected()) {
                 Log.i(TAG, String.format("setComposingRegion %d %d", startPosition, endPosition));
 
@@ -835,7 +835,7 @@ public final class RemoteInputConnection implements ExtendedInputConnection {
     public boolean setComposingText(CharSequence text, int newCursorPosition) {
         ClientListenerService binder = host.activeService;
         if (binder != null) {
-            RemoteDevice device = binder.remoteDevice;
+            RemoteDevice device = binder.device;
             if (device != null && device.isConnected()) {
                 Log.i(TAG, "setComposingText " + text + " " + newCursorPosition);
 
@@ -886,7 +886,7 @@ public final class RemoteInputConnection implements ExtendedInputConnection {
     public boolean setSelection(int startPosition, int endPosition) {
         ClientListenerService binder = host.activeService;
         if (binder != null) {
-            RemoteDevice device = binder.remoteDevice;
+            RemoteDevice device = binder.device;
             if (device != null && device.isConnected()) {
                 Log.i(TAG, String.format("setSelection %d %d", startPosition, endPosition));
 

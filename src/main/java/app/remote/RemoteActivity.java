@@ -42,26 +42,24 @@ import java.util.WeakHashMap;
 import unnamed.BaseNativeAdActivity;
 import unnamed.ResultObserver;
 import unnamed.DialogDismissListener;
-import unnamed.AppIdStore;
+import unnamed.RemoteInputListener;
 import unnamed.RemoteEndpoint;
 import unnamed.ErrorNotifier;
 import unnamed.VoiceStartMessage;
 import unnamed.PacketBuffer;
-import unnamed.FragmentTransactionRecord;
+import unnamed.FragmentTransactionBuilder;
 import unnamed.VoiceRunnable;
 import unnamed.TaskHolder;
-import unnamed.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 import unnamed.ActivityTask;
-import unnamed.FragmentManagerLogger;
+import androidx.fragment.app.FragmentManager;
 import unnamed.TvBrandFragment;
 import unnamed.TouchHandler;
 import unnamed.AppInit;
-import unnamed.FileErrors;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import unnamed.ThemeHelper;
 import unnamed.TaskOwner;
 import unnamed.SystemBarsInsetsListener;
-import unnamed.Checks;
-import unnamed.TaskRunner2;
 import unnamed.RemoteClickListener;
 import unnamed.RemoteDevice;
 import unnamed.HintTextWatcher;
@@ -76,7 +74,7 @@ import unnamed.FragmentHolder;
 import unnamed.BaseFragment;
 import unnamed.RemoteInputConnection;
 import unnamed.RemoteConfigHolder;
-import unnamed.Brushes;
+import androidx.core.content.ContextCompat;
 import unnamed.KeyClickListener;
 import unnamed.ConnectionFragment;
 
@@ -161,7 +159,7 @@ public class RemoteActivity extends BaseNativeAdActivity {
     public final RemoteInputConnection imeInterceptor;
 
     // Listener for trackpad touch events.
-    public final AppIdStore trackpadListener = new AppIdStore(this,(byte)16);
+    public final RemoteInputListener trackpadListener = new RemoteInputListener(this);
 
     // Click Listener for the TV button.
     public final RemoteClickListener tvClickListener = new RemoteClickListener(this,(byte)12);
@@ -270,7 +268,7 @@ public class RemoteActivity extends BaseNativeAdActivity {
                     // The table is sized to the number of device states, but only the first four
                     // ordinals are filled. Any later ordinal maps to 0, which lands in the default
                     // branch and reports 7.
-                    map = new int[HexUtils.valuesOf(4).length];
+                    map = new int[ClientListenerService.ConnectionState.values().length];
                     map[0] = 1;
                     map[1] = 2;
                     map[2] = 3;
@@ -278,7 +276,7 @@ public class RemoteActivity extends BaseNativeAdActivity {
                     RemoteActivity.modeIndexMap = map;
                 }
                 // Get and return the connection status of RemoteDevice.
-                switch (map[HexUtils.ordinalOf(listenerService.state)]) {
+                switch (map[listenerService.state.ordinal()]) {
                     case 1:
                         return 1;
                     case 2:
@@ -353,7 +351,7 @@ public class RemoteActivity extends BaseNativeAdActivity {
                 View view = this.imeInterceptContainer;
                 // The container is made transparent now, and the follow-up task runs 5 ms later.
                 // The view reference is captured first because imeInterceptView is cleared below.
-                new Handler().postDelayed(new TaskRunner2(view,(byte)20), 5L);
+                new Handler().postDelayed(() -> view.setVisibility(View.GONE), 5L);
                 this.imeInterceptContainer.setAlpha(0.0f);
 
                 // Clear overlay views.
@@ -444,7 +442,7 @@ public class RemoteActivity extends BaseNativeAdActivity {
     // Starts voice search.
     public final void startVoiceSearch() {
         // Request permissions if they are missing.
-        if (Brushes.checkPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
             // Assumes activeService is non-null. Voice search started before any state 1
             // connection reaches a null service.
             final ClientListenerService activeService = this.activeService;
@@ -491,9 +489,9 @@ public class RemoteActivity extends BaseNativeAdActivity {
         this.currentFragment = remoteFragment;
 
         // Replace the container content with the given fragment.
-        final FragmentManagerLogger manager = getContentFragmentManager();
-        final FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
-        transaction.replace(remoteFragment);
+        final FragmentManager manager = getSupportFragmentManager();
+        final FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(manager);
+        transaction.transaction.replace(R.id.content, remoteFragment);
         transaction.commit(true);
     }
 
@@ -502,7 +500,7 @@ public class RemoteActivity extends BaseNativeAdActivity {
     public final void refreshRemoteState() {
         // The fragment must be attached, visible and have a view, and the activity must be
         // resumed. Otherwise updateConnectionState would touch a fragment that cannot show it.
-        if (this.resumed && this.remoteFragment != null && !this.remoteFragment.removing && !this.remoteFragment.hidden && this.remoteFragment.rootView != null && this.currentFragment instanceof ConnectionFragment) {
+        if (this.resumed && this.remoteFragment != null && !this.remoteFragment.isRemoving() && !this.remoteFragment.isHidden() && this.remoteFragment.getView() != null && this.currentFragment instanceof ConnectionFragment) {
             // Refresh status.
             this.remoteFragment.updateConnectionState(this.getConnectionState());
         }
@@ -625,7 +623,7 @@ public class RemoteActivity extends BaseNativeAdActivity {
         View rootView = findViewById(R.id.android_activity);
         final SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 7);
         final WeakHashMap viewMap = ViewTags.viewMap;
-        WindowInsetsHelper.setOnApplyInsetsListener(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         AppInit.prepare();
 
         final boolean adsRemoved = AdConfig.adsRemoved;
@@ -635,8 +633,8 @@ public class RemoteActivity extends BaseNativeAdActivity {
         final LinearLayout adContainer = (LinearLayout) this.findViewById(R.id.adContainer_banner);
 
         // Load currentFragment from the resource and save it.
-        final FragmentManagerLogger manager = getContentFragmentManager();
-        this.currentFragment = manager.findFragmentById(R.id.content);
+        final FragmentManager manager = getSupportFragmentManager();
+        this.currentFragment = (BaseFragment) manager.findFragmentById(R.id.content);
         this.fragmentContainer = this.findViewById(R.id.fragmentandroid);
 
         // Load views.
@@ -649,8 +647,8 @@ public class RemoteActivity extends BaseNativeAdActivity {
         new Handler(Looper.getMainLooper());
         FirebaseAnalytics.getInstance(this);
         RemoteConfigHolder.init(this);
-        RemoteConfigHolder.config = Checks.getInstance(RemoteConfigHolder.context);
-        RemoteConfigHolder.config.fetch().addListener(new FileErrors((byte) 19));
+        RemoteConfigHolder.config = FirebaseRemoteConfig.getInstance();
+        RemoteConfigHolder.config.fetch().addOnCompleteListener(task -> RemoteConfigHolder.config.activate());
 
         vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -748,7 +746,7 @@ public class RemoteActivity extends BaseNativeAdActivity {
 
         final ResultObserver observer = new ResultObserver(this,(byte)21);
         // Back presses go to the observer, registered against this activity's lifecycle.
-        getBackDispatcher().addCallback(this, observer);
+        getOnBackPressedDispatcher().addCallback(this, observer);
     }
     // Called when the activity is destroyed.
     @Override

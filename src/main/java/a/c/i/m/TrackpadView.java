@@ -129,7 +129,7 @@ public class TrackpadView extends View
                 // when the finger lifts.
                 if (longPressed && !longPressSent)
                 {
-                    ClientListenerService service = ((RemoteActivity) ((RemoteInputListener) listener).activity).clientService;
+                    ClientListenerService service = ((RemoteActivity) ((RemoteInputListener) listener).activity).activeService;
                     if (service != null)
                         service.sendKey(KeyEvent.KEYCODE_DPAD_CENTER, 0);
                     longPressSent = true;
@@ -267,7 +267,7 @@ public class TrackpadView extends View
                     {
                         if (longPressSent)
                         {
-                            ClientListenerService service = ((RemoteActivity) ((RemoteInputListener) listener).activity).clientService;
+                            ClientListenerService service = ((RemoteActivity) ((RemoteInputListener) listener).activity).activeService;
                             if (service != null)
                                 service.sendKey(KeyEvent.KEYCODE_DPAD_CENTER, 1);
                         }

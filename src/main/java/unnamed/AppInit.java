@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stand-in for the Firebase start-up that the Android TV remote asks for before its remote config:
+ * Firebase is not served, and its remote config stand-in needs no start.
+ */
+public final class AppInit {
+    public static void prepare() {
+    }
+}
