@@ -15,6 +15,9 @@ import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
 /**
  * Wraps an input connection; kind 0 mirrors edits to the intercept view's remote connection, kind
  * 1 handles content-commit commands through the callback.
@@ -23,14 +26,14 @@ public final class InputConnectionProxy extends InputConnectionWrapper {
     public final byte kind;
     public final Object delegate;
 
-    public InputConnectionProxy(InputConnection inputConnection, Callback2 callback2) {
+    public InputConnectionProxy(InputConnection inputConnection, InputConnectionCompat.OnCommitContentListener callback2) {
         // false makes the wrapper immutable.
         super(inputConnection, false);
         this.kind = (byte) 1;
         this.delegate = callback2;
     }
 
-    public InputConnectionProxy(ImeInterceptView imeInterceptView, InterceptConnection interceptConnection) {
+    public InputConnectionProxy(ImeInterceptView imeInterceptView, InputConnection interceptConnection) {
         super(interceptConnection, false);
         this.kind = (byte) 0;
         this.delegate = imeInterceptView;
@@ -199,7 +202,7 @@ public final class InputConnectionProxy extends InputConnectionWrapper {
     public final boolean performPrivateCommand(String action, Bundle data) {
         switch (this.kind) {
             case 1:
-                Callback2 callback2 = (Callback2) this.delegate;
+                InputConnectionCompat.OnCommitContentListener callback2 = (InputConnectionCompat.OnCommitContentListener) this.delegate;
                 boolean handled = false;
                 if (data != null) {
                     boolean legacy;
@@ -236,7 +239,7 @@ public final class InputConnectionProxy extends InputConnectionWrapper {
                         // Content URI and description are both required; without either the commit
                         // is refused and handled stays false.
                         if (contentUri != null && description != null) {
-                            handled = callback2.onCommitContent(new CommittedContent(contentUri, description, linkUri), flags, opts);
+                            handled = callback2.onCommitContent(new InputContentInfoCompat(contentUri, description, linkUri), flags, opts);
                         }
                     } finally {
                         // The sender always gets a reply, 0 when the commit failed

@@ -7,31 +7,34 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import unnamed.InputConnectionProxy;
 import unnamed.RemoteInputConnection;
 
 /**
- * The text overlay's field: while input runs, the phone's keyboard writes through the interceptor
- * to the TV, under the TV field's editor settings when the TV sent them.
+ * The text overlay's field: while input runs, each edit of the phone's keyboard goes to the field
+ * and to the TV (through the remote connection), under the TV field's editor settings when the TV
+ * sent them.
  */
 public class ImeInterceptView extends EditText {
     public EditorInfo editorInfo;
-    public RemoteInputConnection interceptor;
+    public InputConnection remoteConnection;
 
     public ImeInterceptView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public final void setInterceptor(RemoteInputConnection interceptor) {
-        this.interceptor = interceptor;
+        this.remoteConnection = interceptor;
     }
 
     @Override
     public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
+        InputConnection field = super.onCreateInputConnection(outAttrs);
         if (editorInfo != null) {
             outAttrs.inputType = editorInfo.inputType;
             outAttrs.imeOptions = editorInfo.imeOptions;
         }
-        return interceptor;
+        return new InputConnectionProxy(this, field);
     }
 
     public final void startInput() {
