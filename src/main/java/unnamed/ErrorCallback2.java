@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import d.i.v.a.activities.RemoteActivityLW;
+import d.i.v.a.controller.Device;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The action that the d/i/v/a remote screens hand to the interstitial (AdsController.showInterstitial):
@@ -21,6 +29,21 @@ public final class ErrorCallback2 implements Action2 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 6: {
+                RemoteActivityLW activity = (RemoteActivityLW) this.owner;
+                Device device = (Device) this.target;
+                // onExit is left at its default (bit 4): back leaves the screen
+                ComposeHost.setContent(activity, (Function2) ComposableLambdaKt.composableLambdaInstance(-1071342817, true, (Function2) (c, changed) -> {
+                    Composer composer = (Composer) c;
+                    if (composer.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
+                        RemoteScreen.RemoteControlScreen(device, activity.controller, null, composer, 0, 4);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }));
+                return Unit.INSTANCE;
+            }
             default:
                 return Unit.INSTANCE;
         }

@@ -5,6 +5,59 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.ScaleKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
@@ -42,26 +95,26 @@ public abstract class RemoteScreen {
         // Colors are packed ARGB values passed through ComposeSupport.colorOf; the top byte is
         // alpha, so values below 0xFF000000 such as the amber and translucent entries are partly
         // transparent.
-        colorDark = ComposeSupport.colorOf(4279703580L);
-        colorCharcoal = ComposeSupport.colorOf(4280558892L);
-        colorNearBlack = ComposeSupport.colorOf(4278519045L);
-        colorSlate = ComposeSupport.colorOf(4281085233L);
-        colorSilver = ComposeSupport.colorOf(4282466888L);
-        colorLightGray = ComposeSupport.colorOf(4289243310L);
-        colorRed = ComposeSupport.colorOf(4294913325L);
-        colorYellow = ComposeSupport.colorOf(4294951175L);
+        colorDark = CodecWriter.toColor(4279703580L);
+        colorCharcoal = CodecWriter.toColor(4280558892L);
+        colorNearBlack = CodecWriter.toColor(4278519045L);
+        colorSlate = CodecWriter.toColor(4281085233L);
+        colorSilver = CodecWriter.toColor(4282466888L);
+        colorLightGray = CodecWriter.toColor(4289243310L);
+        colorRed = CodecWriter.toColor(4294913325L);
+        colorYellow = CodecWriter.toColor(4294951175L);
         // This one goes through colorOfInt with a signed int, unlike the others, which use long
         // literals.
-        colorAmberGlow = ComposeSupport.colorOfInt(654295303);
-        colorAmberTranslucent = ComposeSupport.colorOf(2717892871L);
+        colorAmberGlow = ColorKt.Color(654295303);
+        colorAmberTranslucent = CodecWriter.toColor(2717892871L);
         // colorBrightYellow uses the same packed value as colorYellow, so the two render
         // identically.
-        colorBrightYellow = ComposeSupport.colorOf(4294951175L);
-        colorTranslucentWhite = ComposeSupport.colorOf(2583691263L);
-        colorGold = ComposeSupport.colorOf(4290283019L);
+        colorBrightYellow = CodecWriter.toColor(4294951175L);
+        colorTranslucentWhite = CodecWriter.toColor(2583691263L);
+        colorGold = CodecWriter.toColor(4290283019L);
         // The constructed Device is discarded; only the side effects of its constructor, if any,
         // remain from this statement.
-        new Device("LG OLED55C2PSA", "192.168.1.20", null, 0, null, null, null, null, 252, null);
+        new Device("LG OLED55C2PSA", "192.168.1.20", "", 0, "", "", "", "");
     }
 
     /**
@@ -69,83 +122,83 @@ public abstract class RemoteScreen {
      * in dp. The swipe direction is held in remembered state so the surface content can highlight
      * it.
      */
-    public static final void TouchpadPanel(float outerSize, float innerSize, RemoteActions actions, ComposerHandle composer, int changed) {
+    public static final void TouchpadPanel(float outerSize, float innerSize, RemoteActions actions, Composer composer, int changed) {
         composer.startRestartGroup(975209649);
         // Each parameter takes two bits of the dirty mask: 4/2 for outerSize, 32/16 for innerSize,
         // 256/128 for actions. The higher value of each pair means "changed", the lower means
         // "same".
-        int dirty = changed | (composer.changedFloat(outerSize) ? 4 : 2) | (composer.changedFloat(innerSize) ? 32 : 16) | (composer.changed(actions) ? 256 : 128);
+        int dirty = changed | (composer.changed(outerSize) ? 4 : 2) | (composer.changed(innerSize) ? 32 : 16) | (composer.changed(actions) ? 256 : 128);
         // The body is skipped only when every tracked parameter reports "same"; mask 0x93 with
         // expected 146 checks that state.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // The direction starts as null, meaning no wedge is highlighted until a swipe
                 // reports one.
-                remembered = StateFactory.mutableStateOf(null);
+                remembered = Cells.mutableStateOf(null);
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue direction = (MutableValue) remembered;
-            DensityProvider density = (DensityProvider) composer.consume(UiLocals.DENSITY);
+            MutableState direction = (MutableState) remembered;
+            Density density = (Density) composer.consume(ListColumn.DENSITY);
             // Radii are converted to pixels once per composition and captured by the surface
             // content. A density change therefore reaches the drawing only through recomposition.
-            float innerRadiusPx = density.toPx(innerSize / 2.0F);
-            float outerRadiusPx = density.toPx(outerSize / 2.0F);
-            BaseModifier base = BaseModifier.INSTANCE;
-            ModifierChain sized = SizeModifiers.size(base, outerSize);
-            BoxPolicy policy = BoxSupport.boxPolicy(Alignments.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            ModifierChain nodeModifier = ModifierMaterializer.materialize(composer, sized);
-            UiNodeFactory.COMPANION.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeConstructors.CONSTRUCTOR);
+            float innerRadiusPx = RemoteParts.toPx(density, innerSize / 2.0F);
+            float outerRadiusPx = RemoteParts.toPx(density, outerSize / 2.0F);
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier sized = SizeModifiers.size(base, outerSize);
+            MeasurePolicy policy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = ModifierUtils.materialize(composer, sized);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-            ComposeSupport.set(NodeSetters.SET_LOCALS, composer, locals);
+            CodecWriter.set(ComposeKeys.valueKey, composer, policy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeSupport.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
-            ComposeSupport.initCompositeKey(composer);
-            ComposeSupport.set(NodeSetters.SET_MODIFIER, composer, nodeModifier);
-            ModifierChain surfaceModifier = BoxScopeImpl.INSTANCE.matchParentSize();
-            CornerShape circle = ShapeFactory.CIRCLE;
+            CodecWriter.set(ComposeKeys.hashKey, composer, keyHashValue);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, nodeModifier);
+            Modifier surfaceModifier = BoxScopeInstance.INSTANCE.matchParentSize(EmptyModifier.INSTANCE);
+            Shape circle = DimensionFactory.CIRCLE;
             long transparent = ColorValue.TRANSPARENT;
-            SurfaceSupport.surface(surfaceModifier, circle, transparent, 0L, 0.0F, 14.0F, null,
-                    LambdaMemo.rememberLambda(-1317036782, new TouchpadSurfaceContent(innerRadiusPx, outerRadiusPx, direction, (byte) 1), composer), composer,
+            SurfaceKt.Surface(surfaceModifier, circle, transparent, 0L, 0.0F, 14.0F, null,
+                    CloseHelper.composableLambda(-1317036782, RemoteParts.touchpadSurface(innerRadiusPx, outerRadiusPx, direction), composer), composer,
                     12779904, 88);
             // The swipe callback is rebuilt only when the actions bits read 256 (changed).
             // Otherwise the remembered instance keeps its original actions.
             boolean actionsChanged = (dirty & 0x380) == 256;
             Object rememberedSwipe = composer.rememberedValue();
             if (actionsChanged || rememberedSwipe == empty) {
-                rememberedSwipe = new StatePairCallback(actions, direction, (byte) 11);
+                rememberedSwipe = RemoteParts.onSwipe(actions, direction);
                 composer.updateRememberedValue(rememberedSwipe);
             }
-            ValueCallback onSwipe = (ValueCallback) rememberedSwipe;
+            Function1 onSwipe = (Function1) rememberedSwipe;
             Object rememberedDirection = composer.rememberedValue();
             if (rememberedDirection == empty) {
                 // The direction setter depends only on the remembered state, so it is created once
                 // and never refreshed.
-                rememberedDirection = new StateSetter(direction, (byte) 16);
+                rememberedDirection = RemoteParts.setter(direction);
                 composer.updateRememberedValue(rememberedDirection);
             }
             // The outer and inner size bits are forwarded unchanged; 0xc00 marks the fourth
             // argument as static for SwipePad.
-            SwipePad(outerSize, innerSize, onSwipe, (ValueCallback) rememberedDirection, composer, dirty & 0xe | 0xc00 | dirty & 0x70);
+            SwipePad(outerSize, innerSize, onSwipe, (Function1) rememberedDirection, composer, dirty & 0xe | 0xc00 | dirty & 0x70);
             // The OK button is drawn after SwipePad inside the same box, so it sits on top and
             // receives touches in the centre before the swipe handler does.
-            PressableButton(actions.onOk, SizeModifiers.size(base, innerSize), circle, transparent, transparent, 0.0F, LambdaMemo.rememberLambda(-542652927, new SizedIconContent(innerSize, (byte) 2), composer), composer, 1797120, 0);
-            composer.end(true);
+            PressableButton(actions.onOk, SizeModifiers.size(base, innerSize), circle, transparent, transparent, 0.0F, CloseHelper.composableLambda(-542652927, RemoteParts.sizedIcon(innerSize, "ok"), composer), composer, 1797120, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FloatsRestartScope(outerSize, innerSize, actions, changed, (byte) 3);
+            scope.updateScope((c, i) -> { TouchpadPanel(outerSize, innerSize, actions, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -153,7 +206,7 @@ public abstract class RemoteScreen {
      * Row with the channel rocker on the left, Source/Menu/Info in the centre and the volume
      * rocker on the right, using the spacing and corner radius from metrics.
      */
-    public static final void RockerRow(LayoutMetrics metrics, RemoteActions actions, ComposerHandle composer, int changed) {
+    public static final void RockerRow(LayoutMetrics metrics, RemoteActions actions, Composer composer, int changed) {
         composer.startRestartGroup(-452381435);
         int dirty;
         // Bits already set by the caller in a slot mean that parameter's state is known. Only
@@ -166,123 +219,123 @@ public abstract class RemoteScreen {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(actions) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             float cornerRadius = metrics.cornerRadius;
             float columnSpacing = metrics.columnSpacing;
             float smallButtonHeight = metrics.smallButtonHeight;
-            CornerShape shape = ShapeFactory.rounded(cornerRadius);
-            BaseModifier base = BaseModifier.INSTANCE;
-            ModifierChain rowModifier = SizeModifiers.fillHeight(SizeModifiers.fillWidth(base, 1.0F), 1.0F);
-            RowRule rowRule = RowPolicies.rowPolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            ModifierChain rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
-            UiNodeFactory.COMPANION.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+            Shape shape = DimensionFactory.rounded(cornerRadius);
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier rowModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(base, 1.0F), 1.0F);
+            MeasurePolicy rowRule = ProvidedValues.rowPolicy(FontWeightHelper2.SPACE_BETWEEN, Alignment3.CENTER_VERTICALLY, composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = ModifierUtils.materialize(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeLambda setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            ComposeSupport.set(setMeasurePolicy, composer, rowRule);
-            ComposeLambda setLocals = NodeSetters.SET_LOCALS;
-            ComposeSupport.set(setLocals, composer, locals);
+            Function2 setMeasurePolicy = ComposeKeys.valueKey;
+            CodecWriter.set(setMeasurePolicy, composer, rowRule);
+            Function2 setLocals = ComposeKeys.densityKey;
+            CodecWriter.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeLambda setKeyHash = NodeSetters.SET_KEY_HASH;
-            ComposeSupport.set(setKeyHash, composer, keyHashValue);
-            ComposeSupport.initCompositeKey(composer);
-            ComposeLambda setModifier = NodeSetters.SET_MODIFIER;
-            ModifierChain channelBoxModifier = NodeShortcuts.setModifierSized(composer, rowNodeModifier, setModifier, 1.0F, 1.0F);
-            BoxPolicy channelPolicy = BoxSupport.boxPolicy(Alignments.CENTER_START, false);
-            int channelKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues channelLocals = composer.currentLocals();
-            ModifierChain channelNodeModifier = ModifierMaterializer.materialize(composer, channelBoxModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            Function2 setKeyHash = ComposeKeys.hashKey;
+            CodecWriter.set(setKeyHash, composer, keyHashValue);
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
+            Modifier channelBoxModifier = NodeShortcuts.setModifierSized(composer, rowNodeModifier, setModifier, 1.0F, 1.0F);
+            MeasurePolicy channelPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER_START, false);
+            int channelKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap channelLocals = composer.getCurrentCompositionLocalMap();
+            Modifier channelNodeModifier = ModifierUtils.materialize(composer, channelBoxModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(setMeasurePolicy, composer, channelPolicy);
-            ComposeSupport.set(setLocals, composer, channelLocals);
-            KeyHashSupport.update(channelKeyHash, composer, setKeyHash, composer);
-            ComposeSupport.set(setModifier, composer, channelNodeModifier);
-            Callback onChannelUp = actions.onChannelUp;
-            Callback onChannelDown = actions.onChannelDown;
+            CodecWriter.set(setMeasurePolicy, composer, channelPolicy);
+            CodecWriter.set(setLocals, composer, channelLocals);
+            CodecWriter.setKeyHash(channelKeyHash, composer, setKeyHash, composer);
+            CodecWriter.set(setModifier, composer, channelNodeModifier);
+            Action2 onChannelUp = actions.onChannelUp;
+            Action2 onChannelDown = actions.onChannelDown;
             // Metrics bits pass through unchanged; 0x30 tells RockerButton that the label literal
             // is static.
             int rockerFlags = dirty & 0xe | 0x30;
             RockerButton(metrics, "P", onChannelUp, onChannelDown, composer, rockerFlags);
-            composer.end(true);
+            composer.endNode();
             // The centre column gets weight 1.2 against 1.0 for the volume box, so it is slightly
             // wider than either rocker column.
-            ModifierChain centerModifier = SizeModifiers.fillHeight(RowScopeWeights.weight(1.2F), 1.0F);
-            ColumnRule centerRule = ColumnPolicies.columnPolicy(new SpacedBy(columnSpacing, false, new AlignLambda((byte) 19)), Alignments.CENTER_HORIZONTALLY, composer, 48);
-            int centerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues centerLocals = composer.currentLocals();
-            ModifierChain centerNodeModifier = ModifierMaterializer.materialize(composer, centerModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            Modifier centerModifier = SizeModifiers.fillMaxHeight(RowScopeInstance.INSTANCE.weight(EmptyModifier.INSTANCE, 1.2F, true), 1.0F);
+            MeasurePolicy centerRule = LayoutFactory.columnPolicy(Arrangements.spacedBy(columnSpacing, Alignment3.CENTER_VERTICALLY), Alignment3.CENTER_HORIZONTALLY, composer, 48);
+            int centerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier centerNodeModifier = ModifierUtils.materialize(composer, centerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(setMeasurePolicy, composer, centerRule);
-            ComposeSupport.set(setLocals, composer, centerLocals);
-            KeyHashSupport.update(centerKeyHash, composer, setKeyHash, composer);
-            ComposeSupport.set(setModifier, composer, centerNodeModifier);
-            LabelButton("Source", SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0F), smallButtonHeight), shape, actions.onSource, composer, 6);
-            ModifierChain buttonsModifier = SizeModifiers.fillWidth(base, 1.0F);
-            RowRule buttonsRule = RowPolicies.rowPolicy(new SpacedBy(columnSpacing, true, new AlignLambda((byte) 17)), Alignments.TOP, composer, 0);
-            int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues buttonsLocals = composer.currentLocals();
-            ModifierChain buttonsNodeModifier = ModifierMaterializer.materialize(composer, buttonsModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            CodecWriter.set(setMeasurePolicy, composer, centerRule);
+            CodecWriter.set(setLocals, composer, centerLocals);
+            CodecWriter.setKeyHash(centerKeyHash, composer, setKeyHash, composer);
+            CodecWriter.set(setModifier, composer, centerNodeModifier);
+            LabelButton("Source", SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), smallButtonHeight), shape, actions.onSource, composer, 6);
+            Modifier buttonsModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            MeasurePolicy buttonsRule = ProvidedValues.rowPolicy(Arrangements.spacedBy(columnSpacing), Alignment3.TOP, composer, 0);
+            int buttonsKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier buttonsNodeModifier = ModifierUtils.materialize(composer, buttonsModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(setMeasurePolicy, composer, buttonsRule);
-            ComposeSupport.set(setLocals, composer, buttonsLocals);
-            KeyHashSupport.update(buttonsKeyHash, composer, setKeyHash, composer);
-            ComposeSupport.set(setModifier, composer, buttonsNodeModifier);
-            LabelButton("Menu", SizeModifiers.height(RowScopeWeights.weight(1.0F), smallButtonHeight), shape, actions.onMenu, composer, 6);
-            Callback onInfo = actions.onInfo;
-            ModifierChain infoModifier = SizeModifiers.height(RowScopeWeights.weight(1.0F), smallButtonHeight);
-            ComposableBlock infoContent = LambdaMemo.rememberLambda(632887677, new MetricsContent(metrics, (byte) 0), composer);
+            CodecWriter.set(setMeasurePolicy, composer, buttonsRule);
+            CodecWriter.set(setLocals, composer, buttonsLocals);
+            CodecWriter.setKeyHash(buttonsKeyHash, composer, setKeyHash, composer);
+            CodecWriter.set(setModifier, composer, buttonsNodeModifier);
+            LabelButton("Menu", SizeModifiers.height(RowScopeInstance.INSTANCE.weight(EmptyModifier.INSTANCE, 1.0F, true), smallButtonHeight), shape, actions.onMenu, composer, 6);
+            Action2 onInfo = actions.onInfo;
+            Modifier infoModifier = SizeModifiers.height(RowScopeInstance.INSTANCE.weight(EmptyModifier.INSTANCE, 1.0F, true), smallButtonHeight);
+            Function2 infoContent = CloseHelper.composableLambda(632887677, RemoteParts.labelled(metrics, "info"), composer);
             PressableButton(onInfo, infoModifier, shape, colorSlate, RemoteScreen.colorSilver, 0.0F, infoContent, composer, 1600512, 32);
-            composer.end(true);
+            composer.endNode();
             // Two ends are needed here: one closes the buttons row and one closes the centre
             // column.
-            composer.end(true);
-            ModifierChain volumeModifier = SizeModifiers.fillHeight(RowScopeWeights.weight(1.0F), 1.0F);
-            BoxPolicy volumePolicy = BoxSupport.boxPolicy(Alignments.CENTER_END, false);
-            int volumeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues volumeLocals = composer.currentLocals();
-            ModifierChain volumeNodeModifier = ModifierMaterializer.materialize(composer, volumeModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.endNode();
+            Modifier volumeModifier = SizeModifiers.fillMaxHeight(RowScopeInstance.INSTANCE.weight(EmptyModifier.INSTANCE, 1.0F, true), 1.0F);
+            MeasurePolicy volumePolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER_END, false);
+            int volumeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap volumeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier volumeNodeModifier = ModifierUtils.materialize(composer, volumeModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(setMeasurePolicy, composer, volumePolicy);
-            ComposeSupport.set(setLocals, composer, volumeLocals);
-            KeyHashSupport.update(volumeKeyHash, composer, setKeyHash, composer);
-            ComposeSupport.set(setModifier, composer, volumeNodeModifier);
+            CodecWriter.set(setMeasurePolicy, composer, volumePolicy);
+            CodecWriter.set(setLocals, composer, volumeLocals);
+            CodecWriter.setKeyHash(volumeKeyHash, composer, setKeyHash, composer);
+            CodecWriter.set(setModifier, composer, volumeNodeModifier);
             RockerButton(metrics, "Vol", actions.onVolumeUp, actions.onVolumeDown, composer, rockerFlags);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MetricsActionsRestartScope(metrics, actions, changed, (byte) 0);
+            scope.updateScope((c, i) -> { RockerRow(metrics, actions, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -290,7 +343,7 @@ public abstract class RemoteScreen {
      * Header row with the device name on the left and a circular power button on the right, sized
      * by form factor.
      */
-    public static final void DeviceHeader(LayoutMetrics metrics, Device device, Callback onPower, ComposerHandle composer, int changed) {
+    public static final void DeviceHeader(LayoutMetrics metrics, Device device, Action2 onPower, Composer composer, int changed) {
         composer.startRestartGroup(-773559832);
         int dirty;
         if ((changed & 6) == 0) {
@@ -306,86 +359,86 @@ public abstract class RemoteScreen {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onPower) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean tablet = metrics.tablet;
             boolean compact = metrics.compact;
             // Power button diameter in dp: 62 on tablets, 46 on compact screens, 54 otherwise. The
             // tablet check wins if both flags are set.
             float powerSize = tablet ? 62.0F : compact ? 46.0F : 54.0F;
-            BaseModifier base = BaseModifier.INSTANCE;
-            ModifierChain rowModifier = SizeModifiers.fillWidth(base, 1.0F);
-            RowRule rowRule = RowPolicies.rowPolicy(Arrangements.SPACE_BETWEEN, Alignments.TOP, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            ModifierChain rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
-            UiNodeFactory.COMPANION.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            MeasurePolicy rowRule = ProvidedValues.rowPolicy(FontWeightHelper2.SPACE_BETWEEN, Alignment3.TOP, composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = ModifierUtils.materialize(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeLambda setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            ComposeSupport.set(setMeasurePolicy, composer, rowRule);
-            ComposeLambda setLocals = NodeSetters.SET_LOCALS;
-            ComposeSupport.set(setLocals, composer, locals);
+            Function2 setMeasurePolicy = ComposeKeys.valueKey;
+            CodecWriter.set(setMeasurePolicy, composer, rowRule);
+            Function2 setLocals = ComposeKeys.densityKey;
+            CodecWriter.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeLambda setKeyHash = NodeSetters.SET_KEY_HASH;
-            ComposeSupport.set(setKeyHash, composer, keyHashValue);
-            ComposeSupport.initCompositeKey(composer);
-            ComposeLambda setModifier = NodeSetters.SET_MODIFIER;
-            WeightModifier nameModifier = NodeShortcuts.setModifierWeighted(composer, rowNodeModifier, setModifier, 1.0F, true);
-            ColumnRule nameRule = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int nameKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues nameLocals = composer.currentLocals();
-            ModifierChain nameNodeModifier = ModifierMaterializer.materialize(composer, nameModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            Function2 setKeyHash = ComposeKeys.hashKey;
+            CodecWriter.set(setKeyHash, composer, keyHashValue);
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
+            Modifier nameModifier = NodeShortcuts.setModifierWeighted(composer, rowNodeModifier, setModifier, 1.0F, true);
+            MeasurePolicy nameRule = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, Alignment3.START, composer, 0);
+            int nameKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
+            Modifier nameNodeModifier = ModifierUtils.materialize(composer, nameModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(setMeasurePolicy, composer, nameRule);
-            ComposeSupport.set(setLocals, composer, nameLocals);
-            KeyHashSupport.update(nameKeyHash, composer, setKeyHash, composer);
-            ComposeSupport.set(setModifier, composer, nameNodeModifier);
+            CodecWriter.set(setMeasurePolicy, composer, nameRule);
+            CodecWriter.set(setLocals, composer, nameLocals);
+            CodecWriter.setKeyHash(nameKeyHash, composer, setKeyHash, composer);
+            CodecWriter.set(setModifier, composer, nameNodeModifier);
             String friendlyName = device.getFriendlyName();
             // The friendly name is preferred, with a fallback to the device name when it is null.
             // An empty friendly name is still shown as-is.
             String title = friendlyName == null ? device.getName() : friendlyName;
-            TypeStyle titleStyle;
+            TextStyle titleStyle;
             if (compact) {
                 // Separate replace groups for each branch keep slot positions stable when the
                 // compact flag flips.
                 composer.startReplaceGroup(-748985832);
-                titleStyle = ((TypeScale) composer.consume(TypeLocals.TYPE_SCALE)).titleSmall;
-                composer.end(false);
+                titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-748984007);
-                titleStyle = ((TypeScale) composer.consume(TypeLocals.TYPE_SCALE)).titleMedium;
-                composer.end(false);
+                titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
+                composer.endReplaceGroup();
             }
-            FontWeightValue semiBold = FontWeightValue.SEMI_BOLD;
+            FontWeight semiBold = FontWeight.Companion.getSemiBold();
             // Title is limited to one line and ellipsized, using the semi-bold weight in the
             // accent yellow.
-            TextSupport.text(title, null, colorYellow, 0L, null, semiBold, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 1573248, 24960, 110522);
-            composer.end(true);
-            SpacerSupport.spacer(composer, SizeModifiers.width(base, 8.0F));
-            ModifierChain powerModifier = SizeModifiers.size(base, powerSize);
-            CornerShape circle = ShapeFactory.CIRCLE;
-            ComposableBlock powerContent = LambdaMemo.rememberLambda(-2087517190, new MetricsContent(metrics, (byte) 1), composer);
+            RemoteParts.text(title, null, colorYellow, 0L, null, semiBold, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 1573248, 24960, 110522);
+            composer.endNode();
+            DpUtils.spacer(composer, SizeModifiers.width(base, 8.0F));
+            Modifier powerModifier = SizeModifiers.size(base, powerSize);
+            Shape circle = DimensionFactory.CIRCLE;
+            Function2 powerContent = CloseHelper.composableLambda(-2087517190, RemoteParts.labelled(metrics, "power"), composer);
             // Shifting right by 6 moves the onPower bits (0x180) into the onClick slot (0xe) of
             // PressableButton.
             PressableButton(onPower, powerModifier, circle, colorSlate, 0L, 0.0F, powerContent, composer, dirty >> 6 & 0xe | 0x180c00, 48);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MetricsTripleRestartScope((byte) 18, changed, metrics, device, onPower);
+            scope.updateScope((c, i) -> { DeviceHeader(metrics, device, onPower, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -393,43 +446,43 @@ public abstract class RemoteScreen {
      * Dialog for typing text. It holds its own text state and focus handle, and a launched effect
      * acquires focus and the soft keyboard.
      */
-    public static final void KeyboardDialog(Callback onDismiss, ComposerHandle composer, int changed) {
+    public static final void KeyboardDialog(Action2 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1349515364);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // Text starts empty and lives only as long as this dialog stays in the
                 // composition; reopening the dialog starts blank.
-                remembered = StateFactory.mutableStateOf("");
+                remembered = Cells.mutableStateOf("");
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue text = (MutableValue) remembered;
+            MutableState text = (MutableState) remembered;
             Object rememberedFocus = composer.rememberedValue();
             if (rememberedFocus == empty) {
-                rememberedFocus = new FocusHandle();
+                rememberedFocus = new FocusRequester();
                 composer.updateRememberedValue(rememberedFocus);
             }
-            FocusHandle focus = (FocusHandle) rememberedFocus;
-            KeyboardHandle keyboard = (KeyboardHandle) composer.consume(UiLocals.KEYBOARD);
+            FocusRequester focus = (FocusRequester) rememberedFocus;
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(ListColumn.KEYBOARD);
             boolean keyboardChanged = composer.changed(keyboard);
             Object rememberedEffect = composer.rememberedValue();
             // The focus/keyboard effect is recreated when the keyboard controller instance
             // changes, so it never calls a stale controller.
             if (keyboardChanged || rememberedEffect == empty) {
-                rememberedEffect = new FocusKeyboardEffect(focus, keyboard, null, (byte) 1);
+                rememberedEffect = RemoteParts.focusEffect(focus, keyboard);
                 composer.updateRememberedValue(rememberedEffect);
             }
             // Keyed on Unit, so the effect runs once per entry into the composition, not on every
             // recomposition.
-            EffectSupport.launchedEffect((SuspendBlock) rememberedEffect, composer, UnitValue.INSTANCE);
-            DialogSupport.dialog(onDismiss, new DialogOptions(231, false, true), LambdaMemo.rememberLambda(1785517869, new QuadArgLambda(focus, onDismiss, keyboard, text), composer), composer, 438, 0);
+            Effects.launchedEffect((Function2) rememberedEffect, composer, Unit.INSTANCE);
+            AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, true), CloseHelper.composableLambda(1785517869, RemoteParts.keyboardDialog(focus, onDismiss, keyboard, text), composer), composer, 438, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CallbackRestartScope(onDismiss, changed, (byte) 2);
+            scope.updateScope((c, i) -> { KeyboardDialog(onDismiss, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -437,7 +490,7 @@ public abstract class RemoteScreen {
      * Landscape arrangement: the header on top, then a row with the mode content and mode switcher
      * on the left and rockers, media, extras and banner on the right.
      */
-    public static final void LandscapeLayout(LayoutMetrics metrics, boolean adShowing, Device device, RemoteActions actions, ControlMode mode, ValueCallback onModeChange, ComposerHandle composer, int changed) {
+    public static final void LandscapeLayout(LayoutMetrics metrics, boolean adShowing, Device device, RemoteActions actions, ControlMode mode, Function1 onModeChange, Composer composer, int changed) {
         composer.startRestartGroup(-2006096969);
         int dirty;
         if ((changed & 6) == 0) {
@@ -446,7 +499,7 @@ public abstract class RemoteScreen {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(adShowing) ? 32 : 16;
+            dirty |= composer.changed(adShowing) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             // Bit 0x200 marks device as unstable, forcing an instance comparison instead of
@@ -459,38 +512,38 @@ public abstract class RemoteScreen {
         if ((changed & 0x6000) == 0) {
             // The mode enum is compared by ordinal as an int, avoiding a reference comparison of
             // the enum value.
-            dirty |= composer.changedInt(mode.ordinal()) ? 16384 : 8192;
+            dirty |= composer.changed(mode.ordinal()) ? 16384 : 8192;
         }
         // The sixth parameter's bits sit at 0x30000, so the mask grows to 0x12493 with expected
         // 74898 for "all unchanged".
         int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onModeChange) ? 131072 : 65536) : dirty;
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12493) != 74898)) {
-            FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
-            HorizontalAlignment start = Alignments.START;
-            ColumnRule rootRule = ColumnPolicies.columnPolicy(Arrangements.TOP, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            ModifierChain rootModifier = ModifierMaterializer.materialize(composer, fill);
-            UiNodeFactory.COMPANION.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+        if (composer.shouldExecute((dirtyAll & 0x12493) != 74898, dirtyAll & 1)) {
+            Modifier fill = SizeModifiers.FILL_MAX_SIZE;
+            Alignment.Horizontal start = Alignment3.START;
+            MeasurePolicy rootRule = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, start, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rootModifier = ModifierUtils.materialize(composer, fill);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeLambda setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            ComposeSupport.set(setMeasurePolicy, composer, rootRule);
-            ComposeLambda setLocals = NodeSetters.SET_LOCALS;
-            ComposeSupport.set(setLocals, composer, locals);
+            Function2 setMeasurePolicy = ComposeKeys.valueKey;
+            CodecWriter.set(setMeasurePolicy, composer, rootRule);
+            Function2 setLocals = ComposeKeys.densityKey;
+            CodecWriter.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeLambda setKeyHash = NodeSetters.SET_KEY_HASH;
-            ComposeSupport.set(setKeyHash, composer, keyHashValue);
-            ComposeSupport.initCompositeKey(composer);
-            ComposeLambda setModifier = NodeSetters.SET_MODIFIER;
-            ComposeSupport.set(setModifier, composer, rootModifier);
-            Callback onPower = actions.onPower;
+            Function2 setKeyHash = ComposeKeys.hashKey;
+            CodecWriter.set(setKeyHash, composer, keyHashValue);
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
+            CodecWriter.set(setModifier, composer, rootModifier);
+            Action2 onPower = actions.onPower;
             int metricsBits = dirtyAll & 0xe;
             // The dirty bits are rearranged into DeviceHeader's layout: metrics stay in place,
             // device stability goes into 0x38, and the actions bits shift down into the onPower
@@ -498,100 +551,100 @@ public abstract class RemoteScreen {
             DeviceHeader(metrics, device, onPower, composer, metricsBits | Device.$stable << 3 | dirtyAll >> 3 & 0x70);
             float headerSpacing = metrics.headerSpacing;
             float columnSpacing = metrics.columnSpacing;
-            BaseModifier base = BaseModifier.INSTANCE;
-            SpacerSupport.spacer(composer, SizeModifiers.height(base, headerSpacing));
-            ModifierChain bodyModifier = SizeModifiers.fillWidth(ColumnScopeWeights.weight(base, 1.0F), 1.0F);
+            Modifier base = EmptyModifier.INSTANCE;
+            DpUtils.spacer(composer, SizeModifiers.height(base, headerSpacing));
+            Modifier bodyModifier = SizeModifiers.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(base, 1.0F, true), 1.0F);
             // Fixed 16 dp gap between the two columns, independent of metrics.
-            RowRule bodyRule = RowPolicies.rowPolicy(new SpacedBy(16.0F, true, new AlignLambda((byte) 17)), Alignments.TOP, composer, 6);
-            int bodyKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues bodyLocals = composer.currentLocals();
-            ModifierChain bodyNodeModifier = ModifierMaterializer.materialize(composer, bodyModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            MeasurePolicy bodyRule = ProvidedValues.rowPolicy(Arrangements.spacedBy(16.0F), Alignment3.TOP, composer, 6);
+            int bodyKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
+            Modifier bodyNodeModifier = ModifierUtils.materialize(composer, bodyModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(setMeasurePolicy, composer, bodyRule);
-            ComposeSupport.set(setLocals, composer, bodyLocals);
-            KeyHashSupport.update(bodyKeyHash, composer, setKeyHash, composer);
+            CodecWriter.set(setMeasurePolicy, composer, bodyRule);
+            CodecWriter.set(setLocals, composer, bodyLocals);
+            CodecWriter.setKeyHash(bodyKeyHash, composer, setKeyHash, composer);
             // The left column gets weight 1.2 and full height, so it takes a larger share of the
             // row than the right column's 1.0.
-            ModifierChain leftModifier = NodeShortcuts.setModifierSized(composer, bodyNodeModifier, setModifier, 1.2F, 1.0F);
-            ColumnRule leftRule = ColumnPolicies.columnPolicy(new SpacedBy(columnSpacing, true, new AlignLambda((byte) 17)), Alignments.CENTER_HORIZONTALLY, composer, 48);
-            int leftKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues leftLocals = composer.currentLocals();
-            ModifierChain leftNodeModifier = ModifierMaterializer.materialize(composer, leftModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            Modifier leftModifier = NodeShortcuts.setModifierSized(composer, bodyNodeModifier, setModifier, 1.2F, 1.0F);
+            MeasurePolicy leftRule = LayoutFactory.columnPolicy(Arrangements.spacedBy(columnSpacing), Alignment3.CENTER_HORIZONTALLY, composer, 48);
+            int leftKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap leftLocals = composer.getCurrentCompositionLocalMap();
+            Modifier leftNodeModifier = ModifierUtils.materialize(composer, leftModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(setMeasurePolicy, composer, leftRule);
-            ComposeSupport.set(setLocals, composer, leftLocals);
-            KeyHashSupport.update(leftKeyHash, composer, setKeyHash, composer);
-            ComposeSupport.set(setModifier, composer, leftNodeModifier);
-            BoxLayout.box(SizeModifiers.fillWidth(ColumnScopeWeights.weight(base, 1.0F), 1.0F), Alignments.CENTER, false, LambdaMemo.rememberLambda(-964770223, new ModeContent(mode, actions, metrics, (byte) 1), composer), composer,
+            CodecWriter.set(setMeasurePolicy, composer, leftRule);
+            CodecWriter.set(setLocals, composer, leftLocals);
+            CodecWriter.setKeyHash(leftKeyHash, composer, setKeyHash, composer);
+            CodecWriter.set(setModifier, composer, leftNodeModifier);
+            BoxKt.Box(SizeModifiers.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(base, 1.0F, true), 1.0F), Alignment3.CENTER, false, (Function3) ComposeHelpers.composableLambda(-964770223, RemoteParts.modeContent(mode, actions, metrics), composer), composer,
                     3120, 4);
-            Callback onBack = actions.onBack;
-            Callback onHome = actions.onHome;
+            Action2 onBack = actions.onBack;
+            Action2 onHome = actions.onHome;
             // Shifting right by 9 lines up mode (0x6000) at 0x30 and onModeChange (0x30000) at
             // 0x180 in ModeSwitcherRow's mask.
             int shifted = dirtyAll >> 9;
             ModeSwitcherRow(metrics, mode, onModeChange, onBack, onHome, composer, shifted & 0x70 | metricsBits | shifted & 0x380);
-            composer.end(true);
-            ModifierChain rightModifier = SizeModifiers.fillHeight(RowScopeWeights.weight(1.0F), 1.0F);
-            ColumnRule rightRule = ColumnPolicies.columnPolicy(new SpacedBy(columnSpacing, true, new AlignLambda((byte) 17)), start, composer, 0);
-            int rightKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rightLocals = composer.currentLocals();
-            ModifierChain rightNodeModifier = ModifierMaterializer.materialize(composer, rightModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.endNode();
+            Modifier rightModifier = SizeModifiers.fillMaxHeight(RowScopeInstance.INSTANCE.weight(EmptyModifier.INSTANCE, 1.0F, true), 1.0F);
+            MeasurePolicy rightRule = LayoutFactory.columnPolicy(Arrangements.spacedBy(columnSpacing), start, composer, 0);
+            int rightKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rightLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rightNodeModifier = ModifierUtils.materialize(composer, rightModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(setMeasurePolicy, composer, rightRule);
-            ComposeSupport.set(setLocals, composer, rightLocals);
-            KeyHashSupport.update(rightKeyHash, composer, setKeyHash, composer);
-            ComposeSupport.set(setModifier, composer, rightNodeModifier);
-            ModifierChain rockerModifier = SizeModifiers.fillWidth(ColumnScopeWeights.weight(base, 1.0F), 1.0F);
-            BoxPolicy rockerPolicy = BoxSupport.boxPolicy(Alignments.TOP_START, false);
-            int rockerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rockerLocals = composer.currentLocals();
-            ModifierChain rockerNodeModifier = ModifierMaterializer.materialize(composer, rockerModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            CodecWriter.set(setMeasurePolicy, composer, rightRule);
+            CodecWriter.set(setLocals, composer, rightLocals);
+            CodecWriter.setKeyHash(rightKeyHash, composer, setKeyHash, composer);
+            CodecWriter.set(setModifier, composer, rightNodeModifier);
+            Modifier rockerModifier = SizeModifiers.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(base, 1.0F, true), 1.0F);
+            MeasurePolicy rockerPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
+            int rockerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rockerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rockerNodeModifier = ModifierUtils.materialize(composer, rockerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(setMeasurePolicy, composer, rockerPolicy);
-            ComposeSupport.set(setLocals, composer, rockerLocals);
-            KeyHashSupport.update(rockerKeyHash, composer, setKeyHash, composer);
-            ComposeSupport.set(setModifier, composer, rockerNodeModifier);
+            CodecWriter.set(setMeasurePolicy, composer, rockerPolicy);
+            CodecWriter.set(setLocals, composer, rockerLocals);
+            CodecWriter.setKeyHash(rockerKeyHash, composer, setKeyHash, composer);
+            CodecWriter.set(setModifier, composer, rockerNodeModifier);
             // The actions bits (0xc00) shift down to 0x30 for RockerRow and MediaControlsRow,
             // which take actions as their second parameter.
             int actionsBits = metricsBits | dirtyAll >> 6 & 0x70;
             RockerRow(metrics, actions, composer, actionsBits);
-            composer.end(true);
+            composer.endNode();
             MediaControlsRow(metrics, actions, composer, actionsBits);
             ExtrasRow(metrics, actions.onKeyboard, actions.onPremiumFeature, composer, metricsBits);
             float bannerHeight = metrics.bannerHeight;
             // Banner height is capped at the smaller of metrics.bannerHeight and 100 dp. For
             // example, a height of 130 dp gives a range of 0 to 100 dp.
-            BannerSlot(metrics, adShowing, SizeModifiers.heightRangeDefaults(base, 0.0F, ((DpValue) DpAndIcons.minDp(new DpValue(bannerHeight), new DpValue(100.0F))).value, 1), composer, dirtyAll & 0x7e, 0);
-            composer.end(true);
-            composer.end(true);
+            BannerSlot(metrics, adShowing, SizeModifiers.heightRange(base, 0.0F, Math.min(bannerHeight, 100.0F)), composer, dirtyAll & 0x7e, 0);
+            composer.endNode();
+            composer.endNode();
             // Three ends close the right column, the body row and the root column, in that order.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LayoutRestartScope(metrics, adShowing, device, actions, mode, onModeChange, changed, (byte) 1);
+            scope.updateScope((c, i) -> { LandscapeLayout(metrics, adShowing, device, actions, mode, onModeChange, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -599,56 +652,56 @@ public abstract class RemoteScreen {
      * One segment of the mode switcher: a pill button with icon and label, optionally followed by
      * a thin vertical divider on its right edge.
      */
-    public static final void SegmentButton(ModifierChain modifier, boolean selected, VectorIcon icon, String label, float iconSize, boolean showDivider, Callback onClick, ComposerHandle composer, int changed) {
+    public static final void SegmentButton(Modifier modifier, boolean selected, ImageVector icon, String label, float iconSize, boolean showDivider, Action2 onClick, Composer composer, int changed) {
         composer.startRestartGroup(813777317);
         // The label and showDivider parameters are not compared. A change to either alone does not
         // defeat skipping unless other bits change too.
-        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changed(icon) ? 256 : 128) | (composer.changedFloat(iconSize) ? 16384 : 8192)
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(icon) ? 256 : 128) | (composer.changed(iconSize) ? 16384 : 8192)
                 | (composer.changedInstance(onClick) ? 1048576 : 524288);
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            ModifierChain boxModifier = SizeModifiers.fillHeight(modifier, 1.0F);
-            BoxPolicy policy = BoxSupport.boxPolicy(Alignments.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            ModifierChain boxNodeModifier = ModifierMaterializer.materialize(composer, boxModifier);
-            UiNodeFactory.COMPANION.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            Modifier boxModifier = SizeModifiers.fillMaxHeight(modifier, 1.0F);
+            MeasurePolicy policy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier boxNodeModifier = ModifierUtils.materialize(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeLambda setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            ComposeSupport.set(setMeasurePolicy, composer, policy);
-            ComposeLambda setLocals = NodeSetters.SET_LOCALS;
-            ComposeSupport.set(setLocals, composer, locals);
+            Function2 setMeasurePolicy = ComposeKeys.valueKey;
+            CodecWriter.set(setMeasurePolicy, composer, policy);
+            Function2 setLocals = ComposeKeys.densityKey;
+            CodecWriter.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeLambda setKeyHash = NodeSetters.SET_KEY_HASH;
-            ComposeSupport.set(setKeyHash, composer, keyHashValue);
-            ComposeSupport.initCompositeKey(composer);
-            ComposeLambda setModifier = NodeSetters.SET_MODIFIER;
-            ComposeSupport.set(setModifier, composer, boxNodeModifier);
-            FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowRule rowRule = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocals = composer.currentLocals();
-            ModifierChain rowNodeModifier = ModifierMaterializer.materialize(composer, fill);
-            composer.startNode();
-            if (composer.inserting) {
+            Function2 setKeyHash = ComposeKeys.hashKey;
+            CodecWriter.set(setKeyHash, composer, keyHashValue);
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
+            CodecWriter.set(setModifier, composer, boxNodeModifier);
+            Modifier fill = SizeModifiers.FILL_MAX_SIZE;
+            Alignment.Vertical centerVertically = Alignment3.CENTER_VERTICALLY;
+            MeasurePolicy rowRule = ProvidedValues.rowPolicy(FontWeightHelper2.START, centerVertically, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = ModifierUtils.materialize(composer, fill);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(setMeasurePolicy, composer, rowRule);
-            ComposeSupport.set(setLocals, composer, rowLocals);
-            KeyHashSupport.update(rowKeyHash, composer, setKeyHash, composer);
-            ModifierChain buttonModifier = PaddingSupport.padding(SizeModifiers.fillHeight(NodeShortcuts.setModifierWeighted(composer, rowNodeModifier, setModifier, 1.0F, true), 1.0F), 3.0F, 3.0F);
+            CodecWriter.set(setMeasurePolicy, composer, rowRule);
+            CodecWriter.set(setLocals, composer, rowLocals);
+            CodecWriter.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            Modifier buttonModifier = Paddings.symmetricPadding(SizeModifiers.fillMaxHeight(NodeShortcuts.setModifierWeighted(composer, rowNodeModifier, setModifier, 1.0F, true), 1.0F), 3.0F, 3.0F);
             // A 999 dp corner radius is clamped to half the height, giving a fully rounded pill at
             // any size.
-            CornerShape pill = ShapeFactory.rounded(999.0F);
+            Shape pill = DimensionFactory.rounded(999.0F);
             long background;
             long pressedBackground;
             float elevation;
@@ -664,33 +717,33 @@ public abstract class RemoteScreen {
                 pressedBackground = ColorValue.withAlpha(0.06F, ColorValue.WHITE);
                 elevation = 0.0F;
             }
-            PressableButton(onClick, buttonModifier, pill, background, pressedBackground, elevation, LambdaMemo.rememberLambda(-924521231, new SegmentContent(selected, iconSize, icon, label, (byte) 2), composer), composer,
+            PressableButton(onClick, buttonModifier, pill, background, pressedBackground, elevation, CloseHelper.composableLambda(-924521231, RemoteParts.segmentContent(selected, iconSize, icon, label), composer), composer,
                     dirty >> 18 & 0xe | 0x180000, 0);
             if (showDivider) {
                 // Distinct replace-group keys for each branch keep the slot table aligned when
                 // showDivider toggles.
                 composer.startReplaceGroup(-1721625619);
                 // The divider is 1 dp wide and spans 52% of the height, drawn in 10% white.
-                BoxSupport.emptyBox(BackgroundSupport.background(SizeModifiers.fillHeight(SizeModifiers.width(BaseModifier.INSTANCE, 1.0F), 0.52F), ColorValue.withAlpha(0.1F, ColorValue.WHITE), RectShapes.RECTANGLE), composer, 6);
+                AlignmentFactory.box(BackgroundFactory.backgroundColor(SizeModifiers.fillMaxHeight(SizeModifiers.width(EmptyModifier.INSTANCE, 1.0F), 0.52F), ColorValue.withAlpha(0.1F, ColorValue.WHITE), RectangleShapeKt.getRectangleShape()), composer, 6);
             } else {
                 composer.startReplaceGroup(-1830707833);
             }
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SegmentRestartScope(modifier, selected, icon, label, iconSize, showDivider, onClick, changed, (byte) 2);
+            scope.updateScope((c, i) -> { SegmentButton(modifier, selected, icon, label, iconSize, showDivider, onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
     /**
      * Row with Back, the mode switcher pill and Home, weighted 1 : 2.2 : 1.
      */
-    public static final void ModeSwitcherRow(LayoutMetrics metrics, ControlMode mode, ValueCallback onModeChange, Callback onBack, Callback onHome, ComposerHandle composer, int changed) {
+    public static final void ModeSwitcherRow(LayoutMetrics metrics, ControlMode mode, Function1 onModeChange, Action2 onBack, Action2 onHome, Composer composer, int changed) {
         composer.startRestartGroup(906803973);
         int dirty;
         if ((changed & 6) == 0) {
@@ -699,7 +752,7 @@ public abstract class RemoteScreen {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(mode.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(mode.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onModeChange) ? 256 : 128;
@@ -710,32 +763,32 @@ public abstract class RemoteScreen {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onHome) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             float buttonHeight = metrics.buttonHeight;
             boolean compact = metrics.compact;
             float cornerRadius = metrics.cornerRadius;
             float iconSize = metrics.iconSize;
-            ModifierChain rowModifier = SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F);
-            RowRule rowRule = RowPolicies.rowPolicy(new SpacedBy(7.0F, true, new AlignLambda((byte) 17)), Alignments.CENTER_VERTICALLY, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            ModifierChain rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
-            UiNodeFactory.COMPANION.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeConstructors.CONSTRUCTOR);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            MeasurePolicy rowRule = ProvidedValues.rowPolicy(Arrangements.spacedBy(7.0F), Alignment3.CENTER_VERTICALLY, composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = ModifierUtils.materialize(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(NodeSetters.SET_MEASURE_POLICY, composer, rowRule);
-            ComposeSupport.set(NodeSetters.SET_LOCALS, composer, locals);
+            CodecWriter.set(ComposeKeys.valueKey, composer, rowRule);
+            CodecWriter.set(ComposeKeys.densityKey, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeSupport.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
-            ComposeSupport.initCompositeKey(composer);
-            ComposeSupport.set(NodeSetters.SET_MODIFIER, composer, rowNodeModifier);
-            ModifierChain backModifier = SizeModifiers.height(RowScopeWeights.weight(1.0F), buttonHeight);
-            CornerShape shape = ShapeFactory.rounded(cornerRadius);
-            ComposableBlock backContent = LambdaMemo.rememberLambda(1777981363, new SizedIconContent(iconSize, (byte) 7), composer);
+            CodecWriter.set(ComposeKeys.hashKey, composer, keyHashValue);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, rowNodeModifier);
+            Modifier backModifier = SizeModifiers.height(RowScopeInstance.INSTANCE.weight(EmptyModifier.INSTANCE, 1.0F, true), buttonHeight);
+            Shape shape = DimensionFactory.rounded(cornerRadius);
+            Function2 backContent = CloseHelper.composableLambda(1777981363, RemoteParts.sizedIcon(iconSize, "back"), composer);
             long slate = RemoteScreen.colorSlate;
             long silver = RemoteScreen.colorSilver;
             // Shifting the dirty mask right by 9 moves onBack's bits (0xc00) into the onClick
@@ -743,18 +796,18 @@ public abstract class RemoteScreen {
             PressableButton(onBack, backModifier, shape, slate, silver, 0.0F, backContent, composer, dirty >> 9 & 0xe | 0x186c00, 32);
             // The pill is 44 dp high with a 22 dp radius on compact screens and 48/24 otherwise;
             // the radius is always half the height.
-            SurfaceSupport.surface(SizeModifiers.height(RowScopeWeights.weight(2.2F), compact ? 44.0F : 48.0F), ShapeFactory.rounded(compact ? 22.0F : 24.0F), ColorValue.withAlpha(0.92F, ColorValue.BLACK), 0L, 0.0F, 6.0F,
-                    BorderStrokes.of(1.0F, ColorValue.withAlpha(0.04F, ColorValue.WHITE)), LambdaMemo.rememberLambda(1566054724, new ModeSwitcherContent(mode, metrics, onModeChange, (byte) 2), composer), composer,
+            SurfaceKt.Surface(SizeModifiers.height(RowScopeInstance.INSTANCE.weight(EmptyModifier.INSTANCE, 2.2F, true), compact ? 44.0F : 48.0F), DimensionFactory.rounded(compact ? 22.0F : 24.0F), ColorValue.withAlpha(0.92F, ColorValue.BLACK), 0L, 0.0F, 6.0F,
+                    CompositionRunner.borderStroke(1.0F, ColorValue.withAlpha(0.04F, ColorValue.WHITE)), CloseHelper.composableLambda(1566054724, RemoteParts.modeSwitcher(mode, metrics, onModeChange), composer), composer,
                     14352768, 24);
-            PressableButton(onHome, SizeModifiers.height(RowScopeWeights.weight(1.0F), buttonHeight), ShapeFactory.rounded(cornerRadius), slate, silver, 0.0F, LambdaMemo.rememberLambda(-710657622, new SizedIconContent(iconSize, (byte) 8), composer), composer,
+            PressableButton(onHome, SizeModifiers.height(RowScopeInstance.INSTANCE.weight(EmptyModifier.INSTANCE, 1.0F, true), buttonHeight), DimensionFactory.rounded(cornerRadius), slate, silver, 0.0F, CloseHelper.composableLambda(-710657622, RemoteParts.sizedIcon(iconSize, "home"), composer), composer,
                     dirty >> 12 & 0xe | 0x186c00, 32);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModeRowRestartScope(metrics, mode, onModeChange, onBack, onHome, changed, (byte) 5);
+            scope.updateScope((c, i) -> { ModeSwitcherRow(metrics, mode, onModeChange, onBack, onHome, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -762,18 +815,18 @@ public abstract class RemoteScreen {
      * Banner ad area. It renders nothing while an app-open ad is showing and asks the banner to
      * show ads only for non-premium users.
      */
-    public static final void BannerSlot(LayoutMetrics metrics, boolean adShowing, ModifierChain modifier, ComposerHandle composer, int changed, int defaults) {
+    public static final void BannerSlot(LayoutMetrics metrics, boolean adShowing, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1115827628);
         int dirty;
         if ((changed & 0x30) == 0) {
-            dirty = (composer.changedBoolean(adShowing) ? 32 : 16) | changed;
+            dirty = (composer.changed(adShowing) ? 32 : 16) | changed;
         } else {
             dirty = changed;
         }
-        // Bit 4 of defaults means the caller omitted the modifier. BaseModifier is substituted
+        // Bit 4 of defaults means the caller omitted the modifier. Modifier is substituted
         // inside the body, and the slot is marked static.
         int defaultModifier = defaults & 4;
-        ModifierChain actualModifier;
+        Modifier actualModifier;
         if (defaultModifier != 0) {
             dirty |= 0x180;
             actualModifier = modifier;
@@ -783,15 +836,16 @@ public abstract class RemoteScreen {
         } else {
             actualModifier = modifier;
         }
-        RestartScope scope;
-        BannerRestartScope restart;
+        ScopeUpdateScope scope;
+        Function2 restart;
+        final Modifier usedModifier = modifier;
         // The metrics parameter is not tracked here, so only adShowing and modifier can force this
         // body to run again.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
+        if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
             if (defaultModifier != 0) {
-                actualModifier = BaseModifier.INSTANCE;
+                actualModifier = EmptyModifier.INSTANCE;
             }
-            boolean premium = (Boolean) composer.consume(PremiumLocals.LOCAL_PREMIUM);
+            boolean premium = (Boolean) composer.consume(RemoteParts.LOCAL_PREMIUM);
             // No banner while an app-open ad is on screen
             if (adShowing) {
                 // The early return must still close the restart group and register a restart
@@ -799,15 +853,15 @@ public abstract class RemoteScreen {
                 // could never recompose when adShowing turns false.
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    restart = new BannerRestartScope(metrics, adShowing, actualModifier, changed, defaults, (byte) 0);
-                    scope.block = restart;
+                    restart = (c, i) -> { BannerSlot(metrics, adShowing, usedModifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; };
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
             // Only 6 dp of bottom padding is added; the other sides stay at zero.
-            ModifierChain bannerModifier = PaddingSupport.paddingEach(SizeModifiers.fillWidth(actualModifier, 1.0F), 0.0F, 0.0F, 0.0F, 6.0F, 7);
-            BannerSupport.banner(AdScreen.REMOTE, bannerModifier, AdKind.GTO, !premium, null, composer, 390, 16);
+            Modifier bannerModifier = Paddings.padding(SizeModifiers.fillMaxWidth(actualModifier, 1.0F), 0.0F, 0.0F, 0.0F, 6.0F, 7);
+            RemoteParts.banner("remote", bannerModifier, "gto", !premium, null, composer, 390, 16);
         } else {
             composer.skipToGroupEnd();
         }
@@ -815,47 +869,47 @@ public abstract class RemoteScreen {
         if (scope == null) {
             return;
         }
-        restart = new BannerRestartScope(metrics, adShowing, actualModifier, changed, defaults, (byte) 1);
-        scope.block = restart;
+        restart = (c, i) -> { BannerSlot(metrics, adShowing, usedModifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; };
+        scope.updateScope(restart);
     }
 
     /**
      * Dialog for sending text to the TV. It differs from KeyboardDialog in parameter order, focus
      * effect and DialogOptions, and only onSend is compared for skipping.
      */
-    public static final void SendTextDialog(int changed, Callback onDismiss, ValueCallback onSend, ComposerHandle composer) {
+    public static final void SendTextDialog(int changed, Action2 onDismiss, Function1 onSend, Composer composer) {
         composer.startRestartGroup(-40101939);
         // onDismiss is not part of the dirty mask, so a new dismiss callback alone does not
         // trigger recomposition.
         int dirty = (composer.changedInstance(onSend) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = StateFactory.mutableStateOf("");
+                remembered = Cells.mutableStateOf("");
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue text = (MutableValue) remembered;
+            MutableState text = (MutableState) remembered;
             Object rememberedFocus = composer.rememberedValue();
             if (rememberedFocus == empty) {
-                rememberedFocus = new FocusHandle();
+                rememberedFocus = new FocusRequester();
                 composer.updateRememberedValue(rememberedFocus);
             }
-            FocusHandle focus = (FocusHandle) rememberedFocus;
+            FocusRequester focus = (FocusRequester) rememberedFocus;
             Object rememberedEffect = composer.rememberedValue();
             if (rememberedEffect == empty) {
                 // This effect takes only the focus handle, so no keyboard controller is captured.
-                rememberedEffect = new FocusEffect(focus, null, (byte) 0);
+                rememberedEffect = RemoteParts.focusEffect(focus, null);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            EffectSupport.launchedEffect((SuspendBlock) rememberedEffect, composer, UnitValue.INSTANCE);
-            DialogSupport.dialog(onDismiss, new DialogOptions(231, false, false), LambdaMemo.rememberLambda(-336064860, new QuadArgLambda(focus, onSend, text, onDismiss), composer), composer, 438, 0);
+            Effects.launchedEffect((Function2) rememberedEffect, composer, Unit.INSTANCE);
+            AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, false), CloseHelper.composableLambda(-336064860, RemoteParts.sendTextDialog(focus, onSend, text, onDismiss), composer), composer, 438, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextDialogRestartScope(onSend, onDismiss, changed);
+            scope.updateScope((c, i) -> { SendTextDialog(RecomposeScopeImplKt.updateChangedFlags(changed | 1), onDismiss, onSend, (Composer) c); return Unit.INSTANCE; });
         }
     }
 
@@ -863,7 +917,7 @@ public abstract class RemoteScreen {
      * Row of five media keys (previous, rewind, play/pause, fast forward, next) spread evenly
      * across the width.
      */
-    public static final void MediaControlsRow(LayoutMetrics metrics, RemoteActions actions, ComposerHandle composer, int changed) {
+    public static final void MediaControlsRow(LayoutMetrics metrics, RemoteActions actions, Composer composer, int changed) {
         composer.startRestartGroup(281003285);
         int dirty;
         if ((changed & 6) == 0) {
@@ -874,33 +928,33 @@ public abstract class RemoteScreen {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(actions) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             float buttonSize = metrics.mediaButtonSize;
             // Icon size is 46% of the button size, clamped between 18 and 28 dp. For example, a 50
             // dp button gives 23 dp and a 70 dp button gives 28.
-            float iconSize = ((DpValue) ValueMath.coerceDp(28.0F, new DpValue(0.46F * buttonSize), new DpValue(18.0F))).value;
-            Iterable keys = ListSupport.listOf(new MediaKey[]{new MediaKey(SkipPreviousIcons.icon(), "Prev", false, actions.onPrevious),
-                    new MediaKey(DpAndIcons.iconLeft(), "Rewind", false, actions.onRewind), new MediaKey(PlayPauseIcons.icon(), "Play/Pause", true, actions.onPlayPause),
-                    new MediaKey(ArrowRightIcons.icon(), "FF", false, actions.onFastForward), new MediaKey(DialogSupport.iconNext(), "Next", false, actions.onNext)});
-            BaseModifier base = BaseModifier.INSTANCE;
-            ModifierChain rowModifier = SizeModifiers.fillWidth(base, 1.0F);
-            RowRule rowRule = RowPolicies.rowPolicy(Arrangements.SPACE_EVENLY, Alignments.CENTER_VERTICALLY, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            ModifierChain rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
-            UiNodeFactory.COMPANION.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeConstructors.CONSTRUCTOR);
+            float iconSize = Math.max(18.0F, Math.min(0.46F * buttonSize, 28.0F));
+            Iterable keys = ListUtils.asList(new MediaKey[]{new MediaKey(RemoteParts.vector("prev"), "Prev", false, actions.onPrevious),
+                    new MediaKey(RemoteParts.vector("left"), "Rewind", false, actions.onRewind), new MediaKey(RemoteParts.vector("playpause"), "Play/Pause", true, actions.onPlayPause),
+                    new MediaKey(RemoteParts.vector("right"), "FF", false, actions.onFastForward), new MediaKey(RemoteParts.vector("next"), "Next", false, actions.onNext)});
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            MeasurePolicy rowRule = ProvidedValues.rowPolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment3.CENTER_VERTICALLY, composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = ModifierUtils.materialize(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(NodeSetters.SET_MEASURE_POLICY, composer, rowRule);
-            ComposeSupport.set(NodeSetters.SET_LOCALS, composer, locals);
+            CodecWriter.set(ComposeKeys.valueKey, composer, rowRule);
+            CodecWriter.set(ComposeKeys.densityKey, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeSupport.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
-            ComposeSupport.initCompositeKey(composer);
-            ComposeSupport.set(NodeSetters.SET_MODIFIER, composer, rowNodeModifier);
+            CodecWriter.set(ComposeKeys.hashKey, composer, keyHashValue);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, rowNodeModifier);
             // A replace group around the loop keeps the slot table consistent because the list
             // length is fixed at five.
             composer.startReplaceGroup(-1162595403);
@@ -914,20 +968,20 @@ public abstract class RemoteScreen {
                     size = buttonSize;
                     buttonSize = size;
                 }
-                Callback action = key.action;
-                ModifierChain keyModifier = SizeModifiers.size(base, size);
-                CornerShape circle = ShapeFactory.CIRCLE;
-                ComposableBlock content = LambdaMemo.rememberLambda(1967766722, new MediaKeyContent(key, iconSize, (byte) 1), composer);
+                Action2 action = key.action;
+                Modifier keyModifier = SizeModifiers.size(base, size);
+                Shape circle = DimensionFactory.CIRCLE;
+                Function2 content = CloseHelper.composableLambda(1967766722, RemoteParts.mediaKeyContent(key, iconSize), composer);
                 PressableButton(action, keyModifier, circle, colorSlate, colorSilver, 6.0F, content, composer, 1797120, 0);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MetricsActionsRestartScope(metrics, actions, changed, (byte) 1);
+            scope.updateScope((c, i) -> { MediaControlsRow(metrics, actions, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -935,7 +989,7 @@ public abstract class RemoteScreen {
      * Portrait arrangement: a header, then a column split 0.55 / switcher / 0.35 between mode
      * content and rockers, followed by the banner between 8 dp spacers and the extras row.
      */
-    public static final void PortraitLayout(LayoutMetrics metrics, boolean adShowing, Device device, RemoteActions actions, ControlMode mode, ValueCallback onModeChange, ComposerHandle composer, int changed) {
+    public static final void PortraitLayout(LayoutMetrics metrics, boolean adShowing, Device device, RemoteActions actions, ControlMode mode, Function1 onModeChange, Composer composer, int changed) {
         composer.startRestartGroup(1765293253);
         int dirty;
         if ((changed & 6) == 0) {
@@ -944,7 +998,7 @@ public abstract class RemoteScreen {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(adShowing) ? 32 : 16;
+            dirty |= composer.changed(adShowing) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= ((changed & 0x200) == 0 ? composer.changed(device) : composer.changedInstance(device)) ? 256 : 128;
@@ -953,95 +1007,95 @@ public abstract class RemoteScreen {
             dirty |= composer.changed(actions) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedInt(mode.ordinal()) ? 16384 : 8192;
+            dirty |= composer.changed(mode.ordinal()) ? 16384 : 8192;
         }
         int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onModeChange) ? 131072 : 65536) : dirty;
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12493) != 74898)) {
-            FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
-            ColumnRule rootRule = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            ModifierChain rootModifier = ModifierMaterializer.materialize(composer, fill);
-            UiNodeFactory.COMPANION.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+        if (composer.shouldExecute((dirtyAll & 0x12493) != 74898, dirtyAll & 1)) {
+            Modifier fill = SizeModifiers.FILL_MAX_SIZE;
+            MeasurePolicy rootRule = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, Alignment3.START, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rootModifier = ModifierUtils.materialize(composer, fill);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeLambda setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            ComposeSupport.set(setMeasurePolicy, composer, rootRule);
-            ComposeLambda setLocals = NodeSetters.SET_LOCALS;
-            ComposeSupport.set(setLocals, composer, locals);
+            Function2 setMeasurePolicy = ComposeKeys.valueKey;
+            CodecWriter.set(setMeasurePolicy, composer, rootRule);
+            Function2 setLocals = ComposeKeys.densityKey;
+            CodecWriter.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeLambda setKeyHash = NodeSetters.SET_KEY_HASH;
-            ComposeSupport.set(setKeyHash, composer, keyHashValue);
-            ComposeSupport.initCompositeKey(composer);
-            ComposeLambda setModifier = NodeSetters.SET_MODIFIER;
-            ComposeSupport.set(setModifier, composer, rootModifier);
-            Callback onPower = actions.onPower;
+            Function2 setKeyHash = ComposeKeys.hashKey;
+            CodecWriter.set(setKeyHash, composer, keyHashValue);
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
+            CodecWriter.set(setModifier, composer, rootModifier);
+            Action2 onPower = actions.onPower;
             int metricsBits = dirtyAll & 0xe;
             DeviceHeader(metrics, device, onPower, composer, metricsBits | Device.$stable << 3 | dirtyAll >> 3 & 0x70);
             float headerSpacing = metrics.headerSpacing;
-            BaseModifier base = BaseModifier.INSTANCE;
-            SpacerSupport.spacer(composer, SizeModifiers.height(base, headerSpacing));
-            ModifierChain bodyModifier = SizeModifiers.fillWidth(ColumnScopeWeights.weight(base, 1.0F), 1.0F);
+            Modifier base = EmptyModifier.INSTANCE;
+            DpUtils.spacer(composer, SizeModifiers.height(base, headerSpacing));
+            Modifier bodyModifier = SizeModifiers.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(base, 1.0F, true), 1.0F);
             float columnSpacing = metrics.columnSpacing;
-            ColumnRule bodyRule = ColumnPolicies.columnPolicy(new SpacedBy(columnSpacing, true, new AlignLambda((byte) 17)), Alignments.CENTER_HORIZONTALLY, composer, 48);
-            int bodyKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues bodyLocals = composer.currentLocals();
-            ModifierChain bodyNodeModifier = ModifierMaterializer.materialize(composer, bodyModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            MeasurePolicy bodyRule = LayoutFactory.columnPolicy(Arrangements.spacedBy(columnSpacing), Alignment3.CENTER_HORIZONTALLY, composer, 48);
+            int bodyKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
+            Modifier bodyNodeModifier = ModifierUtils.materialize(composer, bodyModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(setMeasurePolicy, composer, bodyRule);
-            ComposeSupport.set(setLocals, composer, bodyLocals);
-            KeyHashSupport.update(bodyKeyHash, composer, setKeyHash, composer);
-            ComposeSupport.set(setModifier, composer, bodyNodeModifier);
-            BoxLayout.box(SizeModifiers.fillWidth(ColumnScopeWeights.weight(base, 0.55F), 1.0F), Alignments.CENTER, false, LambdaMemo.rememberLambda(-1349078905, new ModeContent(mode, actions, metrics, (byte) 2), composer),
+            CodecWriter.set(setMeasurePolicy, composer, bodyRule);
+            CodecWriter.set(setLocals, composer, bodyLocals);
+            CodecWriter.setKeyHash(bodyKeyHash, composer, setKeyHash, composer);
+            CodecWriter.set(setModifier, composer, bodyNodeModifier);
+            BoxKt.Box(SizeModifiers.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(base, 0.55F, true), 1.0F), Alignment3.CENTER, false, (Function3) ComposeHelpers.composableLambda(-1349078905, RemoteParts.modeContent(mode, actions, metrics), composer),
                     composer, 3120, 4);
-            Callback onBack = actions.onBack;
-            Callback onHome = actions.onHome;
+            Action2 onBack = actions.onBack;
+            Action2 onHome = actions.onHome;
             int shifted = dirtyAll >> 9;
             ModeSwitcherRow(metrics, mode, onModeChange, onBack, onHome, composer, metricsBits | shifted & 0x70 | shifted & 0x380);
-            ModifierChain rockerModifier = SizeModifiers.fillWidth(ColumnScopeWeights.weight(base, 0.35F), 1.0F);
-            BoxPolicy rockerPolicy = BoxSupport.boxPolicy(Alignments.TOP_START, false);
-            int rockerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rockerLocals = composer.currentLocals();
-            ModifierChain rockerNodeModifier = ModifierMaterializer.materialize(composer, rockerModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            Modifier rockerModifier = SizeModifiers.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(base, 0.35F, true), 1.0F);
+            MeasurePolicy rockerPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
+            int rockerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rockerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rockerNodeModifier = ModifierUtils.materialize(composer, rockerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(setMeasurePolicy, composer, rockerPolicy);
-            ComposeSupport.set(setLocals, composer, rockerLocals);
-            KeyHashSupport.update(rockerKeyHash, composer, setKeyHash, composer);
-            ComposeSupport.set(setModifier, composer, rockerNodeModifier);
+            CodecWriter.set(setMeasurePolicy, composer, rockerPolicy);
+            CodecWriter.set(setLocals, composer, rockerLocals);
+            CodecWriter.setKeyHash(rockerKeyHash, composer, setKeyHash, composer);
+            CodecWriter.set(setModifier, composer, rockerNodeModifier);
             int actionsBits = dirtyAll >> 6 & 0x70 | metricsBits;
             RockerRow(metrics, actions, composer, actionsBits);
-            composer.end(true);
+            composer.endNode();
             MediaControlsRow(metrics, actions, composer, actionsBits);
-            composer.end(true);
-            SpacerSupport.spacer(composer, SizeModifiers.height(base, 8.0F));
-            // Passing null with defaults bit 4 makes BannerSlot substitute BaseModifier for the
+            composer.endNode();
+            DpUtils.spacer(composer, SizeModifiers.height(base, 8.0F));
+            // Passing null with defaults bit 4 makes BannerSlot substitute Modifier for the
             // missing modifier.
             BannerSlot(metrics, adShowing, null, composer, dirtyAll & 0x7e, 4);
-            SpacerSupport.spacer(composer, SizeModifiers.height(base, 8.0F));
+            DpUtils.spacer(composer, SizeModifiers.height(base, 8.0F));
             ExtrasRow(metrics, actions.onKeyboard, actions.onPremiumFeature, composer, metricsBits);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LayoutRestartScope(metrics, adShowing, device, actions, mode, onModeChange, changed, (byte) 2);
+            scope.updateScope((c, i) -> { PortraitLayout(metrics, adShowing, device, actions, mode, onModeChange, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1050,7 +1104,7 @@ public abstract class RemoteScreen {
      * Defaults bits 0x10 and 0x20 supply silver and 6 dp when pressedColor or elevation are
      * omitted.
      */
-    public static final void PressableButton(Callback onClick, ModifierChain modifier, CornerShape shape, long color, long pressedColor, float elevation, ComposableBlock content, ComposerHandle composer, int changed, int defaults) {
+    public static final void PressableButton(Action2 onClick, Modifier modifier, Shape shape, long color, long pressedColor, float elevation, Function2 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-190656301);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1065,7 +1119,7 @@ public abstract class RemoteScreen {
             dirty |= composer.changed(shape) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedLong(color) ? 2048 : 1024;
+            dirty |= composer.changed(color) ? 2048 : 1024;
         }
         int defaultPressedColor = defaults & 0x10;
         // A defaulted parameter is marked static (both bits set) because its value is supplied
@@ -1073,21 +1127,21 @@ public abstract class RemoteScreen {
         if (defaultPressedColor != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedLong(pressedColor) ? 16384 : 8192;
+            dirty |= composer.changed(pressedColor) ? 16384 : 8192;
         }
         int defaultElevation = defaults & 0x20;
         if (defaultElevation != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedFloat(elevation) ? 131072 : 65536;
+            dirty |= composer.changed(elevation) ? 131072 : 65536;
         }
         int dirtyAll = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(content) ? 1048576 : 524288) : dirty;
-        if (composer.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirtyAll) != 599186, dirtyAll & 1)) {
             composer.startDefaults();
             // When the caller reports that its defaults are already settled and nothing
             // invalidated them, the default assignments are skipped, so the passed values are used
             // as-is.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
                 if (defaultPressedColor != 0) {
@@ -1099,27 +1153,29 @@ public abstract class RemoteScreen {
             }
             composer.endDefaults();
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerDefaults.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 // The press source is created once per call site. It drives both the pressed state
                 // and the clickable surface, so they report the same presses.
-                remembered = new PressSource();
+                remembered = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(remembered);
             }
-            PressSource interactions = (PressSource) remembered;
-            MutableValue pressed = PressStates.collectPressed(interactions, composer);
+            MutableInteractionSource interactions = (MutableInteractionSource) remembered;
+            State pressed = PressInteractionKt.collectIsPressedAsState(interactions, composer, 6);
             // The "lw_ps" label only names the animation; the target snaps between 1.0 and 0.95 as
             // the pressed state flips.
-            float scale = ((Number) AnimateSupport.animateFloat(((Boolean) pressed.getValue()).booleanValue() ? 0.95F : 1.0F, null, "lw_ps",
+            float scale = ((Number) AnimationHelper.animateFloat(((Boolean) pressed.getValue()).booleanValue() ? 0.95F : 1.0F, null, "lw_ps",
                     composer, 3072, 22).getValue()).floatValue();
-            SurfaceSupport.clickableSurface(onClick, ScaleSupport.scale(modifier, scale, scale), false, shape, ((Boolean) pressed.getValue()).booleanValue() ? pressedColor : color,
+            RemoteParts.clickableSurface(onClick, ScaleKt.scale(modifier, scale, scale), false, shape, ((Boolean) pressed.getValue()).booleanValue() ? pressedColor : color,
                     0L, ((Boolean) pressed.getValue()).booleanValue() ? elevation / 2.0F : elevation, interactions,
-                    LambdaMemo.rememberLambda(1584507486, new PressableContent(content, pressed, (byte) 2), composer), composer, dirtyAll & 0xe | 0x30000000 | dirtyAll << 3 & 0x1c00, 356);
+                    CloseHelper.composableLambda(1584507486, RemoteParts.pressableContent(content), composer), composer, dirtyAll & 0xe | 0x30000000 | dirtyAll << 3 & 0x1c00, 356);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        final long usedPressedColor = pressedColor;
+        final float usedElevation = elevation;
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PressableRestartScope(onClick, modifier, shape, color, pressedColor, elevation, content, changed, defaults, (byte) 2);
+            scope.updateScope((c, i) -> { PressableButton(onClick, modifier, shape, color, usedPressedColor, usedElevation, content, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -1127,7 +1183,7 @@ public abstract class RemoteScreen {
      * Gold gradient "PRO" badge whose click behaviour depends on the premium flag and the Android
      * context.
      */
-    public static final void ProBadge(LayoutMetrics metrics, ModifierChain modifier, ComposerHandle composer, int changed) {
+    public static final void ProBadge(LayoutMetrics metrics, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-884378883);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1138,96 +1194,96 @@ public abstract class RemoteScreen {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-            boolean premium = (Boolean) composer.consume(PremiumLocals.LOCAL_PREMIUM);
-            CornerShape shape = ShapeFactory.rounded(18.0F);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composer.consume(Locals.CONTEXT);
+            boolean premium = (Boolean) composer.consume(RemoteParts.LOCAL_PREMIUM);
+            Shape shape = DimensionFactory.rounded(18.0F);
             float buttonHeight = metrics.buttonHeight;
             boolean compact = metrics.compact;
-            ModifierChain clipped = RemoteKeyBase.clip(SizeModifiers.height(modifier, buttonHeight), shape);
+            Modifier clipped = ClipKt.clip(SizeModifiers.height(modifier, buttonHeight), shape);
             // Five gradient stops, symmetric around the centre (edge, inner, middle, inner, edge),
             // so the fill looks lit from the middle.
-            ColorValue[] fillColors = new ColorValue[5];
-            long fillEdge = ComposeSupport.colorOf(4290283019L);
-            fillColors[0] = new ColorValue(fillEdge);
-            long fillInner = ComposeSupport.colorOf(4294956800L);
-            fillColors[1] = new ColorValue(fillInner);
-            long fillMiddle = ComposeSupport.colorOf(4294961979L);
-            fillColors[2] = new ColorValue(fillMiddle);
-            long fillInnerEnd = ComposeSupport.colorOf(4294956800L);
-            fillColors[3] = new ColorValue(fillInnerEnd);
-            long fillEdgeEnd = ComposeSupport.colorOf(4290283019L);
-            fillColors[4] = new ColorValue(fillEdgeEnd);
-            ModifierChain filled = BackgroundSupport.brushBackground(clipped, NodeSetters.verticalGradient(14, ListSupport.listOf(fillColors)), null, 6);
-            ColorValue[] borderColors = new ColorValue[2];
-            long borderTop = ComposeSupport.colorOf(4294961776L);
-            borderColors[0] = new ColorValue(borderTop);
-            long borderBottom = ComposeSupport.colorOf(4290283019L);
-            borderColors[1] = new ColorValue(borderBottom);
-            ModifierChain bordered = BorderModifiers.border(filled, 1.0F, NodeSetters.verticalGradient(14, ListSupport.listOf(borderColors)), shape);
+            Object[] fillColors = new ColorValue[5];
+            long fillEdge = CodecWriter.toColor(4290283019L);
+            fillColors[0] = ColorValue.box(fillEdge);
+            long fillInner = CodecWriter.toColor(4294956800L);
+            fillColors[1] = ColorValue.box(fillInner);
+            long fillMiddle = CodecWriter.toColor(4294961979L);
+            fillColors[2] = ColorValue.box(fillMiddle);
+            long fillInnerEnd = CodecWriter.toColor(4294956800L);
+            fillColors[3] = ColorValue.box(fillInnerEnd);
+            long fillEdgeEnd = CodecWriter.toColor(4290283019L);
+            fillColors[4] = ColorValue.box(fillEdgeEnd);
+            Modifier filled = BackgroundFactory.background(clipped, BackgroundFactory.verticalGradient(ListUtils.asList(fillColors)), null, 6);
+            Object[] borderColors = new ColorValue[2];
+            long borderTop = CodecWriter.toColor(4294961776L);
+            borderColors[0] = ColorValue.box(borderTop);
+            long borderBottom = CodecWriter.toColor(4290283019L);
+            borderColors[1] = ColorValue.box(borderBottom);
+            Modifier bordered = RemoteParts.border(filled, 1.0F, BackgroundFactory.verticalGradient(ListUtils.asList(borderColors)), shape);
             // The click handler captures premium and context, so it is rebuilt whenever either
             // changes, giving it the current values.
-            boolean clickChanged = composer.changedBoolean(premium) | composer.changedInstance(context);
+            boolean clickChanged = composer.changed(premium) | composer.changedInstance(context);
             Object remembered = composer.rememberedValue();
-            if (clickChanged || remembered == ComposerDefaults.EMPTY) {
-                remembered = new ProBadgeClick(premium, context, (byte) 2);
+            if (clickChanged || remembered == Composer.Companion.getEmpty()) {
+                remembered = RemoteParts.openPremium(premium, context, null);
                 composer.updateRememberedValue(remembered);
             }
-            ModifierChain clickable = ClickSupport.clickable(bordered, false, null, (Callback) remembered, 15);
-            BoxPolicy policy = BoxSupport.boxPolicy(Alignments.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            ModifierChain boxNodeModifier = ModifierMaterializer.materialize(composer, clickable);
-            UiNodeFactory.COMPANION.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+            Modifier clickable = TypeResolver.clickable(bordered, false, null, (Action2) remembered, 15);
+            MeasurePolicy policy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier boxNodeModifier = ModifierUtils.materialize(composer, clickable);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeLambda setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            ComposeSupport.set(setMeasurePolicy, composer, policy);
-            ComposeLambda setLocals = NodeSetters.SET_LOCALS;
-            ComposeSupport.set(setLocals, composer, locals);
+            Function2 setMeasurePolicy = ComposeKeys.valueKey;
+            CodecWriter.set(setMeasurePolicy, composer, policy);
+            Function2 setLocals = ComposeKeys.densityKey;
+            CodecWriter.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeLambda setKeyHash = NodeSetters.SET_KEY_HASH;
-            ComposeSupport.set(setKeyHash, composer, keyHashValue);
-            ComposeSupport.initCompositeKey(composer);
-            ComposeLambda setModifier = NodeSetters.SET_MODIFIER;
-            ComposeSupport.set(setModifier, composer, boxNodeModifier);
-            BaseModifier base = BaseModifier.INSTANCE;
-            ModifierChain rowModifier = PaddingSupport.paddingHorizontal(base, 8.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowRule rowRule = RowPolicies.rowPolicy(Arrangements.CENTER, centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocals = composer.currentLocals();
-            ModifierChain rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            Function2 setKeyHash = ComposeKeys.hashKey;
+            CodecWriter.set(setKeyHash, composer, keyHashValue);
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
+            CodecWriter.set(setModifier, composer, boxNodeModifier);
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier rowModifier = Paddings.symmetricPadding(base, 8.0F, 0.0F);
+            Alignment.Vertical centerVertically = Alignment3.CENTER_VERTICALLY;
+            MeasurePolicy rowRule = ProvidedValues.rowPolicy(FontWeightHelper2.CENTER, centerVertically, composer, 54);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = ModifierUtils.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(setMeasurePolicy, composer, rowRule);
-            ComposeSupport.set(setLocals, composer, rowLocals);
-            KeyHashSupport.update(rowKeyHash, composer, setKeyHash, composer);
-            ComposeSupport.set(setModifier, composer, rowNodeModifier);
-            VectorIcon proIcon = RemoteKeyBase.proIcon();
-            long badgeTint = ComposeSupport.colorOf(4282064896L);
-            IconSupport.icon(proIcon, null, SizeModifiers.size(base, compact ? 14.0F : 16.0F), badgeTint, composer, 3120, 0);
-            SpacerSupport.spacer(composer, SizeModifiers.width(base, 4.0F));
-            TextSupport.text("PRO", null, ComposeSupport.colorOf(4282064896L), compact ? SpacerSupport.sp(11) : SpacerSupport.sp(12), null, FontWeightValue.BOLD, SpacerSupport.sp(1), null, null, 0L, 0,
+            CodecWriter.set(setMeasurePolicy, composer, rowRule);
+            CodecWriter.set(setLocals, composer, rowLocals);
+            CodecWriter.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            CodecWriter.set(setModifier, composer, rowNodeModifier);
+            ImageVector proIcon = RemoteParts.vector("pro");
+            long badgeTint = CodecWriter.toColor(4282064896L);
+            RemoteParts.icon(proIcon, null, SizeModifiers.size(base, compact ? 14.0F : 16.0F), badgeTint, composer, 3120, 0);
+            DpUtils.spacer(composer, SizeModifiers.width(base, 4.0F));
+            RemoteParts.text("PRO", null, CodecWriter.toColor(4282064896L), compact ? DpUtils.sp(11) : DpUtils.sp(12), null, FontWeight.Companion.getBold(), DpUtils.sp(1), null, null, 0L, 0,
                     false, 0, 0, null, composer, 102236550, 0, 261802);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MetricsModifierRestartScope((byte) 11, changed, metrics, modifier);
+            scope.updateScope((c, i) -> { ProBadge(metrics, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1236,86 +1292,86 @@ public abstract class RemoteScreen {
      * pixels, emits swipes through onSwipe and reports highlight changes through
      * onDirectionChange.
      */
-    public static final void SwipePad(float outerSize, float innerSize, ValueCallback onSwipe, ValueCallback onDirectionChange, ComposerHandle composer, int changed) {
+    public static final void SwipePad(float outerSize, float innerSize, Function1 onSwipe, Function1 onDirectionChange, Composer composer, int changed) {
         composer.startRestartGroup(-641914502);
-        int dirty = changed | (composer.changedFloat(outerSize) ? 4 : 2) | (composer.changedFloat(innerSize) ? 32 : 16) | (composer.changedInstance(onSwipe) ? 256 : 128);
+        int dirty = changed | (composer.changed(outerSize) ? 4 : 2) | (composer.changed(innerSize) ? 32 : 16) | (composer.changedInstance(onSwipe) ? 256 : 128);
         // onDirectionChange is not included in the dirty mask, so a new direction callback does
         // not by itself defeat skipping.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            DensityProvider density = (DensityProvider) composer.consume(UiLocals.DENSITY);
-            View view = (View) composer.consume(AndroidLocals.VIEW);
-            HapticHandle haptics = (HapticHandle) composer.consume(UiLocals.HAPTICS);
-            float outerRadiusPx = density.toPx(outerSize / 2.0F);
-            float innerRadiusPx = density.toPx(innerSize / 2.0F);
-            BaseModifier base = BaseModifier.INSTANCE;
-            ModifierChain sized = SizeModifiers.size(base, outerSize);
-            DpValue outerKey = new DpValue(outerSize);
-            DpValue innerKey = new DpValue(innerSize);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Density density = (Density) composer.consume(ListColumn.DENSITY);
+            View view = (View) composer.consume(Locals.VIEW);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
+            float outerRadiusPx = RemoteParts.toPx(density, outerSize / 2.0F);
+            float innerRadiusPx = RemoteParts.toPx(density, innerSize / 2.0F);
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier sized = SizeModifiers.size(base, outerSize);
+            Object outerKey = outerSize;
+            Object innerKey = innerSize;
             // The handler is rebuilt when either radius in pixels, the view, haptics or onSwipe
             // changes. Otherwise it would keep stale geometry or callbacks.
-            boolean handlerChanged = composer.changedFloat(innerRadiusPx) | composer.changedFloat(outerRadiusPx) | composer.changedInstance(view) | composer.changedInstance(haptics) | (dirty & 0x380) == 256;
+            boolean handlerChanged = composer.changed(innerRadiusPx) | composer.changed(outerRadiusPx) | composer.changedInstance(view) | composer.changedInstance(haptics) | (dirty & 0x380) == 256;
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (handlerChanged || remembered == empty) {
-                remembered = new SwipeGestureHandler(innerRadiusPx, outerRadiusPx, view, haptics, onSwipe, onDirectionChange, (byte) 1);
+                remembered = RemoteParts.swipeHandler(innerRadiusPx, outerRadiusPx, view, haptics, onSwipe, onDirectionChange);
                 composer.updateRememberedValue(remembered);
             }
             // The pointer input is keyed on both dp sizes, so resizing restarts the gesture
             // coroutine.
-            ModifierChain gesture = PointerSupport.pointerInputTwoKeys(sized, outerKey, innerKey, (PointerInputEventHandler) remembered);
-            BoxPolicy policy = BoxSupport.boxPolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            ModifierChain boxNodeModifier = ModifierMaterializer.materialize(composer, gesture);
-            UiNodeFactory.COMPANION.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeConstructors.CONSTRUCTOR);
+            Modifier gesture = SuspendingPointerInputFilterKt.pointerInput(sized, outerKey, innerKey, (PointerInputEventHandler) remembered);
+            MeasurePolicy policy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier boxNodeModifier = ModifierUtils.materialize(composer, gesture);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-            ComposeSupport.set(NodeSetters.SET_LOCALS, composer, locals);
+            CodecWriter.set(ComposeKeys.valueKey, composer, policy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeSupport.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
-            ComposeSupport.initCompositeKey(composer);
-            ComposeSupport.set(NodeSetters.SET_MODIFIER, composer, boxNodeModifier);
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-            ModifierChain canvasModifier = boxScope.matchParentSize();
-            boolean innerChanged = composer.changedFloat(innerRadiusPx);
+            CodecWriter.set(ComposeKeys.hashKey, composer, keyHashValue);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, boxNodeModifier);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            Modifier canvasModifier = boxScope.matchParentSize(EmptyModifier.INSTANCE);
+            boolean innerChanged = composer.changed(innerRadiusPx);
             Object rememberedDraw = composer.rememberedValue();
             if (innerChanged || rememberedDraw == empty) {
-                rememberedDraw = new SwipeCanvasDraw(innerRadiusPx, (byte) 1);
+                rememberedDraw = RemoteParts.ringDraw(innerRadiusPx);
                 composer.updateRememberedValue(rememberedDraw);
             }
-            CanvasSupport.canvas(canvasModifier, (ValueCallback) rememberedDraw, composer, 0);
-            VectorIcon upIcon = BackgroundSupport.iconUp();
+            CanvasKt.Canvas(canvasModifier, (Function1) rememberedDraw, composer, 0);
+            ImageVector upIcon = RemoteParts.vector("up");
             long white = ColorValue.WHITE;
             long upTint = ColorValue.withAlpha(0.9F, white);
             // Arrow icons are 40 dp, inset 26 dp from their edge of the pad; each padding call
             // names only the side it uses.
-            IconSupport.icon(upIcon, null, SizeModifiers.size(PaddingSupport.paddingEach(boxScope.align(base, Alignments.TOP_CENTER), 0.0F, 26.0F, 0.0F, 0.0F, 13), 40.0F), upTint, composer, 3120, 0);
-            VectorIcon downIcon = ArrowDownIcons.icon();
+            RemoteParts.icon(upIcon, null, SizeModifiers.size(Paddings.padding(boxScope.align(base, Alignment3.TOP_CENTER), 0.0F, 26.0F, 0.0F, 0.0F, 13), 40.0F), upTint, composer, 3120, 0);
+            ImageVector downIcon = RemoteParts.vector("down");
             long downTint = ColorValue.withAlpha(0.9F, white);
-            IconSupport.icon(downIcon, null, SizeModifiers.size(PaddingSupport.paddingEach(boxScope.align(base, Alignments.BOTTOM_CENTER), 0.0F, 0.0F, 0.0F, 26.0F, 7), 40.0F), downTint, composer, 3120, 0);
-            VectorIcon leftIcon = DpAndIcons.iconLeft();
+            RemoteParts.icon(downIcon, null, SizeModifiers.size(Paddings.padding(boxScope.align(base, Alignment3.BOTTOM_CENTER), 0.0F, 0.0F, 0.0F, 26.0F, 7), 40.0F), downTint, composer, 3120, 0);
+            ImageVector leftIcon = RemoteParts.vector("left");
             long leftTint = ColorValue.withAlpha(0.9F, white);
-            IconSupport.icon(leftIcon, null, SizeModifiers.size(PaddingSupport.paddingEach(boxScope.align(base, Alignments.CENTER_START), 26.0F, 0.0F, 0.0F, 0.0F, 14), 40.0F), leftTint, composer, 3120, 0);
-            VectorIcon rightIcon = ArrowRightIcons.icon();
+            RemoteParts.icon(leftIcon, null, SizeModifiers.size(Paddings.padding(boxScope.align(base, Alignment3.CENTER_START), 26.0F, 0.0F, 0.0F, 0.0F, 14), 40.0F), leftTint, composer, 3120, 0);
+            ImageVector rightIcon = RemoteParts.vector("right");
             long rightTint = ColorValue.withAlpha(0.9F, white);
-            IconSupport.icon(rightIcon, null, SizeModifiers.size(PaddingSupport.paddingEach(boxScope.align(base, Alignments.CENTER_END), 0.0F, 0.0F, 26.0F, 0.0F, 11), 40.0F), rightTint, composer, 3120, 0);
-            composer.end(true);
+            RemoteParts.icon(rightIcon, null, SizeModifiers.size(Paddings.padding(boxScope.align(base, Alignment3.CENTER_END), 0.0F, 0.0F, 26.0F, 0.0F, 11), 40.0F), rightTint, composer, 3120, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwipeRestartScope(outerSize, innerSize, onSwipe, onDirectionChange, changed, (byte) 1);
+            scope.updateScope((c, i) -> { SwipePad(outerSize, innerSize, onSwipe, onDirectionChange, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
     // Draws a line along the given angle between two radii around the packed center offset
-    public static final void drawRadialLine(DrawingScope scope, long center, float startRadius, float endRadius, float angleDegrees) {
+    public static final void drawRadialLine(DrawScope scope, long center, float startRadius, float endRadius, float angleDegrees) {
         double radians = Math.toRadians(angleDegrees);
         int xBits = (int) (center >> 32);
         float centerX = Float.intBitsToFloat(xBits);
@@ -1332,28 +1388,28 @@ public abstract class RemoteScreen {
         float endY = Float.intBitsToFloat(yBits) + (float) (Math.sin(radians) * end);
         long endPoint = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL;
         // Stroke width is 3 dp converted to pixels with the scope's density.
-        float strokeWidth = scope.toPx(3.0F);
-        scope.drawLine(colorGold, startPoint, endPoint, strokeWidth);
+        float strokeWidth = RemoteParts.toPx(scope, 3.0F);
+        RemoteParts.drawLine(scope, colorGold, startPoint, endPoint, strokeWidth);
     }
 
-    public static final void BackgroundCanvas(int changed, ComposerHandle composer) {
+    public static final void BackgroundCanvas(int changed, Composer composer) {
         composer.startRestartGroup(1749122861);
         // With changed == 0 and nothing else forcing a run, the body is skipped; this composable
         // has no parameters to compare.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
-            FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            Modifier fill = SizeModifiers.FILL_MAX_SIZE;
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerDefaults.EMPTY) {
-                remembered = new BackgroundDraw((byte) 6);
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = RemoteParts.backgroundDraw();
                 composer.updateRememberedValue(remembered);
             }
-            CanvasSupport.canvas(fill, (ValueCallback) remembered, composer, 54);
+            CanvasKt.Canvas(fill, (Function1) remembered, composer, 54);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambda((byte) 26, changed);
+            scope.updateScope((c, i) -> { BackgroundCanvas(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) c); return Unit.INSTANCE; });
         }
     }
 
@@ -1361,7 +1417,7 @@ public abstract class RemoteScreen {
      * Vertical rocker for paired up/down actions such as channel or volume, with the label between
      * the two buttons.
      */
-    public static final void RockerButton(LayoutMetrics metrics, String label, Callback onUp, Callback onDown, ComposerHandle composer, int changed) {
+    public static final void RockerButton(LayoutMetrics metrics, String label, Action2 onUp, Action2 onDown, Composer composer, int changed) {
         composer.startRestartGroup(-1545658636);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1378,7 +1434,7 @@ public abstract class RemoteScreen {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onDown) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             boolean compact = metrics.compact;
             boolean tablet = metrics.tablet;
             float corner;
@@ -1393,14 +1449,14 @@ public abstract class RemoteScreen {
             float maxHeight = tablet ? 210.0F : compact ? 145.0F : 178.0F;
             // Height ranges from 134 dp up to 210 (tablet), 145 (compact) or 178 dp. The border is
             // 0.5 dp bright yellow at 75% alpha.
-            SurfaceSupport.surface(SizeModifiers.heightRange(SizeModifiers.width(BaseModifier.INSTANCE, metrics.rockerWidth), 134.0F, maxHeight), ShapeFactory.rounded(corner), ColorValue.TRANSPARENT, 0L, 0.0F, 8.0F, BorderStrokes.of(0.5F, ColorValue.withAlpha(0.75F, colorBrightYellow)),
-                    LambdaMemo.rememberLambda(1373827449, new RockerContent(corner, iconSize, onUp, metrics, label, onDown, (byte) 2), composer), composer, 14352768, 24);
+            SurfaceKt.Surface(SizeModifiers.heightRange(SizeModifiers.width(EmptyModifier.INSTANCE, metrics.rockerWidth), 134.0F, maxHeight), DimensionFactory.rounded(corner), ColorValue.TRANSPARENT, 0L, 0.0F, 8.0F, CompositionRunner.borderStroke(0.5F, ColorValue.withAlpha(0.75F, colorBrightYellow)),
+                    CloseHelper.composableLambda(1373827449, RemoteParts.rockerContent(corner, iconSize, onUp, metrics, label, onDown), composer), composer, 14352768, 24);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RockerRestartScope(metrics, label, onUp, onDown, changed, (byte) 6);
+            scope.updateScope((c, i) -> { RockerButton(metrics, label, onUp, onDown, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1408,85 +1464,85 @@ public abstract class RemoteScreen {
      * Icon button that repeats onPress while held, using its own coroutine scope, pressed state
      * and job state. It flashes an amber glow and shrinks the icon to 82% while pressed.
      */
-    public static final void RepeatingIconButton(ModifierChain modifier, VectorIcon icon, float iconSize, CornerShape shape, Callback onPress, ComposerHandle composer, int changed) {
+    public static final void RepeatingIconButton(Modifier modifier, ImageVector icon, float iconSize, Shape shape, Action2 onPress, Composer composer, int changed) {
         composer.startRestartGroup(1452053586);
-        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(icon) ? 32 : 16) | (composer.changedFloat(iconSize) ? 256 : 128) | (composer.changed(shape) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(icon) ? 32 : 16) | (composer.changed(iconSize) ? 256 : 128) | (composer.changed(shape) ? 2048 : 1024)
                 | (composer.changedInstance(onPress) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // The coroutine scope is remembered with this call site, so repeat jobs launched
                 // from it end when the button leaves the composition.
-                remembered = EffectSupport.createCoroutineScope(composer);
+                remembered = Effects.rememberScope(composer);
                 composer.updateRememberedValue(remembered);
             }
-            CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) remembered;
-            View view = (View) composer.consume(AndroidLocals.VIEW);
-            HapticHandle haptics = (HapticHandle) composer.consume(UiLocals.HAPTICS);
+            CoroutineScope coroutineScope = (CoroutineScope) remembered;
+            View view = (View) composer.consume(Locals.VIEW);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             Object rememberedPressed = composer.rememberedValue();
             if (rememberedPressed == empty) {
-                rememberedPressed = StateFactory.mutableStateOf(Boolean.FALSE);
+                rememberedPressed = Cells.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedPressed);
             }
-            MutableValue pressed = (MutableValue) rememberedPressed;
+            MutableState pressed = (MutableState) rememberedPressed;
             Object rememberedJob = composer.rememberedValue();
             if (rememberedJob == empty) {
                 // The repeat job starts as null and is stored in state so the handler can cancel
                 // the previous job on release.
-                rememberedJob = StateFactory.mutableStateOf(null);
+                rememberedJob = Cells.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedJob);
             }
-            MutableValue repeatJob = (MutableValue) rememberedJob;
+            MutableState repeatJob = (MutableState) rememberedJob;
             float targetScale = ((Boolean) pressed.getValue()).booleanValue() ? 0.82F : 1.0F;
-            ValueState scale = AnimateSupport.animateFloat(targetScale, AnimationSpecs.tween(70, 6, null), "rk_s", composer, 3120, 20);
-            ValueState glow = AnimateSupport.animateFloat(!((Boolean) pressed.getValue()).booleanValue() ? 0.0F : 1.0F, AnimationSpecs.tween(80, 6, null), "rk_b", composer,
+            State scale = AnimationHelper.animateFloat(targetScale, AnimationSpecs.tween(70, 6, null), "rk_s", composer, 3120, 20);
+            State glow = AnimationHelper.animateFloat(!((Boolean) pressed.getValue()).booleanValue() ? 0.0F : 1.0F, AnimationSpecs.tween(80, 6, null), "rk_b", composer,
                     3120, 20);
             long glowColor = RemoteScreen.colorAmberGlow;
-            float glowAlpha = ColorValue.alpha(glowColor);
+            float glowAlpha = ColorValue.alphaOf(glowColor);
             // The glow alpha is interpolated from 0 up to the amber's own alpha by the glow
             // progress, so full glow never exceeds colorAmberGlow's transparency.
-            ModifierChain background = BackgroundSupport.background(modifier, ValueMath.lerpAlpha((Number) glow.getValue(), glowAlpha, glowColor), shape);
+            Modifier background = BackgroundFactory.backgroundColor(modifier, RemoteParts.lerpAlpha((Number) glow.getValue(), glowAlpha, glowColor), shape);
             // The handler captures onPress, so it is rebuilt when that slot reads 16384 (changed).
             boolean handlerChanged = composer.changedInstance(view) | composer.changedInstance(haptics) | (dirty & 0xe000) == 16384 | composer.changedInstance(coroutineScope);
             Object rememberedHandler = composer.rememberedValue();
             if (handlerChanged || rememberedHandler == empty) {
-                RepeatPressHandler handler = new RepeatPressHandler(view, haptics, onPress, coroutineScope, pressed, repeatJob, (byte) 2);
+                PointerInputEventHandler handler = RemoteParts.repeatHandler(view, haptics, onPress, coroutineScope, pressed, repeatJob);
                 composer.updateRememberedValue(handler);
                 rememberedHandler = handler;
             }
             PointerInputEventHandler pointerHandler = (PointerInputEventHandler) rememberedHandler;
             // The pointer input is keyed on Unit and never restarts by itself. Updated captures
             // reach it only through the rebuilt handler instance.
-            ModifierChain pointer = PointerSupport.pointerInput(background, UnitValue.INSTANCE, pointerHandler);
-            BoxPolicy policy = BoxSupport.boxPolicy(Alignments.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            ModifierChain boxNodeModifier = ModifierMaterializer.materialize(composer, pointer);
-            UiNodeFactory.COMPANION.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeConstructors.CONSTRUCTOR);
+            Modifier pointer = SuspendingPointerInputFilterKt.pointerInput(background, Unit.INSTANCE, pointerHandler);
+            MeasurePolicy policy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier boxNodeModifier = ModifierUtils.materialize(composer, pointer);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-            ComposeSupport.set(NodeSetters.SET_LOCALS, composer, locals);
+            CodecWriter.set(ComposeKeys.valueKey, composer, policy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeSupport.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
-            ComposeSupport.initCompositeKey(composer);
-            ComposeSupport.set(NodeSetters.SET_MODIFIER, composer, boxNodeModifier);
+            CodecWriter.set(ComposeKeys.hashKey, composer, keyHashValue);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, boxNodeModifier);
             long tint = ((Boolean) pressed.getValue()).booleanValue() ? colorYellow : ColorValue.WHITE;
-            ModifierChain iconModifier = SizeModifiers.size(BaseModifier.INSTANCE, iconSize);
+            Modifier iconModifier = SizeModifiers.size(EmptyModifier.INSTANCE, iconSize);
             float scaleValue = ((Number) scale.getValue()).floatValue();
-            IconSupport.icon(icon, null, ScaleSupport.scale(iconModifier, scaleValue, scaleValue), tint, composer, dirty >> 3 & 0xe | 0x30, 0);
-            composer.end(true);
+            RemoteParts.icon(icon, null, ScaleKt.scale(iconModifier, scaleValue, scaleValue), tint, composer, dirty >> 3 & 0xe | 0x30, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RepeatButtonRestartScope(modifier, icon, iconSize, shape, onPress, changed, (byte) 2);
+            scope.updateScope((c, i) -> { RepeatingIconButton(modifier, icon, iconSize, shape, onPress, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1494,37 +1550,37 @@ public abstract class RemoteScreen {
      * Card for the gesture mode, with remembered x/y drag offsets starting at zero. Width comes
      * from metrics.cardWidthFraction and height is 97%.
      */
-    public static final void GesturePanel(LayoutMetrics metrics, RemoteActions actions, ComposerHandle composer, int changed) {
+    public static final void GesturePanel(LayoutMetrics metrics, RemoteActions actions, Composer composer, int changed) {
         // The compact flag is read before the restart group opens. It is only a field read and
         // adds no slots.
         boolean compact = metrics.compact;
         composer.startRestartGroup(-89091767);
         int dirty = (composer.changed(metrics) ? 4 : 2) | changed | (composer.changed(actions) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             float iconSize = compact ? 26.0F : 38.0F;
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = new FloatStateHolder(0.0F);
+                remembered = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composer.updateRememberedValue(remembered);
             }
-            FloatStateHolder offsetX = (FloatStateHolder) remembered;
+            MutableFloatState offsetX = (MutableFloatState) remembered;
             Object rememberedY = composer.rememberedValue();
             if (rememberedY == empty) {
-                rememberedY = new FloatStateHolder(0.0F);
+                rememberedY = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composer.updateRememberedValue(rememberedY);
             }
-            FloatStateHolder offsetY = (FloatStateHolder) rememberedY;
-            ModifierChain modifier = SizeModifiers.fillHeight(SizeModifiers.fillWidth(BaseModifier.INSTANCE, metrics.cardWidthFraction), 0.97F);
-            CornerShape shape = ShapeFactory.rounded(compact ? 22.0F : 28.0F);
-            ComposableBlock content = LambdaMemo.rememberLambda(825232036, new GesturePanelContent(actions, iconSize, offsetX, offsetY, metrics, (byte) 2), composer);
-            SurfaceSupport.surface(modifier, shape, colorSlate, 0L, 0.0F, 12.0F, null, content, composer, 12779904, 88);
+            MutableFloatState offsetY = (MutableFloatState) rememberedY;
+            Modifier modifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, metrics.cardWidthFraction), 0.97F);
+            Shape shape = DimensionFactory.rounded(compact ? 22.0F : 28.0F);
+            Function2 content = CloseHelper.composableLambda(825232036, RemoteParts.gestureContent(actions, iconSize, offsetX, offsetY, metrics), composer);
+            SurfaceKt.Surface(modifier, shape, colorSlate, 0L, 0.0F, 12.0F, null, content, composer, 12779904, 88);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GesturePanelRestartScope((byte) 22, changed, metrics, actions);
+            scope.updateScope((c, i) -> { GesturePanel(metrics, actions, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1532,7 +1588,7 @@ public abstract class RemoteScreen {
      * Tablet arrangement: the same structure as landscape, with a 24 dp gap and column weights of
      * 1.15 : 0.95.
      */
-    public static final void TabletLayout(LayoutMetrics metrics, boolean adShowing, Device device, RemoteActions actions, ControlMode mode, ValueCallback onModeChange, ComposerHandle composer, int changed) {
+    public static final void TabletLayout(LayoutMetrics metrics, boolean adShowing, Device device, RemoteActions actions, ControlMode mode, Function1 onModeChange, Composer composer, int changed) {
         composer.startRestartGroup(-1213613286);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1541,7 +1597,7 @@ public abstract class RemoteScreen {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(adShowing) ? 32 : 16;
+            dirty |= composer.changed(adShowing) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= ((changed & 0x200) == 0 ? composer.changed(device) : composer.changedInstance(device)) ? 256 : 128;
@@ -1550,123 +1606,123 @@ public abstract class RemoteScreen {
             dirty |= composer.changed(actions) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedInt(mode.ordinal()) ? 16384 : 8192;
+            dirty |= composer.changed(mode.ordinal()) ? 16384 : 8192;
         }
         int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onModeChange) ? 131072 : 65536) : dirty;
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12493) != 74898)) {
-            FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
-            HorizontalAlignment start = Alignments.START;
-            ColumnRule rootRule = ColumnPolicies.columnPolicy(Arrangements.TOP, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            ModifierChain rootModifier = ModifierMaterializer.materialize(composer, fill);
-            UiNodeFactory.COMPANION.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+        if (composer.shouldExecute((dirtyAll & 0x12493) != 74898, dirtyAll & 1)) {
+            Modifier fill = SizeModifiers.FILL_MAX_SIZE;
+            Alignment.Horizontal start = Alignment3.START;
+            MeasurePolicy rootRule = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, start, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rootModifier = ModifierUtils.materialize(composer, fill);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeLambda setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            ComposeSupport.set(setMeasurePolicy, composer, rootRule);
-            ComposeLambda setLocals = NodeSetters.SET_LOCALS;
-            ComposeSupport.set(setLocals, composer, locals);
+            Function2 setMeasurePolicy = ComposeKeys.valueKey;
+            CodecWriter.set(setMeasurePolicy, composer, rootRule);
+            Function2 setLocals = ComposeKeys.densityKey;
+            CodecWriter.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeLambda setKeyHash = NodeSetters.SET_KEY_HASH;
-            ComposeSupport.set(setKeyHash, composer, keyHashValue);
-            ComposeSupport.initCompositeKey(composer);
-            ComposeLambda setModifier = NodeSetters.SET_MODIFIER;
-            ComposeSupport.set(setModifier, composer, rootModifier);
-            Callback onPower = actions.onPower;
+            Function2 setKeyHash = ComposeKeys.hashKey;
+            CodecWriter.set(setKeyHash, composer, keyHashValue);
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
+            CodecWriter.set(setModifier, composer, rootModifier);
+            Action2 onPower = actions.onPower;
             int metricsBits = dirtyAll & 0xe;
             DeviceHeader(metrics, device, onPower, composer, metricsBits | Device.$stable << 3 | dirtyAll >> 3 & 0x70);
             float headerSpacing = metrics.headerSpacing;
             float columnSpacing = metrics.columnSpacing;
-            BaseModifier base = BaseModifier.INSTANCE;
-            SpacerSupport.spacer(composer, SizeModifiers.height(base, headerSpacing));
-            ModifierChain bodyModifier = SizeModifiers.fillWidth(ColumnScopeWeights.weight(base, 1.0F), 1.0F);
-            RowRule bodyRule = RowPolicies.rowPolicy(new SpacedBy(24.0F, true, new AlignLambda((byte) 17)), Alignments.TOP, composer, 6);
-            int bodyKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues bodyLocals = composer.currentLocals();
-            ModifierChain bodyNodeModifier = ModifierMaterializer.materialize(composer, bodyModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            Modifier base = EmptyModifier.INSTANCE;
+            DpUtils.spacer(composer, SizeModifiers.height(base, headerSpacing));
+            Modifier bodyModifier = SizeModifiers.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(base, 1.0F, true), 1.0F);
+            MeasurePolicy bodyRule = ProvidedValues.rowPolicy(Arrangements.spacedBy(24.0F), Alignment3.TOP, composer, 6);
+            int bodyKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
+            Modifier bodyNodeModifier = ModifierUtils.materialize(composer, bodyModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(setMeasurePolicy, composer, bodyRule);
-            ComposeSupport.set(setLocals, composer, bodyLocals);
-            KeyHashSupport.update(bodyKeyHash, composer, setKeyHash, composer);
-            ModifierChain leftModifier = NodeShortcuts.setModifierSized(composer, bodyNodeModifier, setModifier, 1.15F, 1.0F);
-            ColumnRule leftRule = ColumnPolicies.columnPolicy(new SpacedBy(columnSpacing, true, new AlignLambda((byte) 17)), Alignments.CENTER_HORIZONTALLY, composer, 48);
-            int leftKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues leftLocals = composer.currentLocals();
-            ModifierChain leftNodeModifier = ModifierMaterializer.materialize(composer, leftModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            CodecWriter.set(setMeasurePolicy, composer, bodyRule);
+            CodecWriter.set(setLocals, composer, bodyLocals);
+            CodecWriter.setKeyHash(bodyKeyHash, composer, setKeyHash, composer);
+            Modifier leftModifier = NodeShortcuts.setModifierSized(composer, bodyNodeModifier, setModifier, 1.15F, 1.0F);
+            MeasurePolicy leftRule = LayoutFactory.columnPolicy(Arrangements.spacedBy(columnSpacing), Alignment3.CENTER_HORIZONTALLY, composer, 48);
+            int leftKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap leftLocals = composer.getCurrentCompositionLocalMap();
+            Modifier leftNodeModifier = ModifierUtils.materialize(composer, leftModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(setMeasurePolicy, composer, leftRule);
-            ComposeSupport.set(setLocals, composer, leftLocals);
-            KeyHashSupport.update(leftKeyHash, composer, setKeyHash, composer);
-            ComposeSupport.set(setModifier, composer, leftNodeModifier);
-            BoxLayout.box(SizeModifiers.fillWidth(ColumnScopeWeights.weight(base, 1.0F), 1.0F), Alignments.CENTER, false, LambdaMemo.rememberLambda(-260903232, new ModeContent(mode, actions, metrics, (byte) 0), composer), composer,
+            CodecWriter.set(setMeasurePolicy, composer, leftRule);
+            CodecWriter.set(setLocals, composer, leftLocals);
+            CodecWriter.setKeyHash(leftKeyHash, composer, setKeyHash, composer);
+            CodecWriter.set(setModifier, composer, leftNodeModifier);
+            BoxKt.Box(SizeModifiers.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(base, 1.0F, true), 1.0F), Alignment3.CENTER, false, (Function3) ComposeHelpers.composableLambda(-260903232, RemoteParts.modeContent(mode, actions, metrics), composer), composer,
                     3120, 4);
-            Callback onBack = actions.onBack;
-            Callback onHome = actions.onHome;
+            Action2 onBack = actions.onBack;
+            Action2 onHome = actions.onHome;
             int shifted = dirtyAll >> 9;
             ModeSwitcherRow(metrics, mode, onModeChange, onBack, onHome, composer, metricsBits | shifted & 0x70 | shifted & 0x380);
-            composer.end(true);
-            ModifierChain rightModifier = SizeModifiers.fillHeight(RowScopeWeights.weight(0.95F), 1.0F);
-            ColumnRule rightRule = ColumnPolicies.columnPolicy(new SpacedBy(columnSpacing, true, new AlignLambda((byte) 17)), start, composer, 0);
-            int rightKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rightLocals = composer.currentLocals();
-            ModifierChain rightNodeModifier = ModifierMaterializer.materialize(composer, rightModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.endNode();
+            Modifier rightModifier = SizeModifiers.fillMaxHeight(RowScopeInstance.INSTANCE.weight(EmptyModifier.INSTANCE, 0.95F, true), 1.0F);
+            MeasurePolicy rightRule = LayoutFactory.columnPolicy(Arrangements.spacedBy(columnSpacing), start, composer, 0);
+            int rightKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rightLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rightNodeModifier = ModifierUtils.materialize(composer, rightModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(setMeasurePolicy, composer, rightRule);
-            ComposeSupport.set(setLocals, composer, rightLocals);
-            KeyHashSupport.update(rightKeyHash, composer, setKeyHash, composer);
-            ComposeSupport.set(setModifier, composer, rightNodeModifier);
-            ModifierChain rockerModifier = SizeModifiers.fillWidth(ColumnScopeWeights.weight(base, 1.0F), 1.0F);
-            BoxPolicy rockerPolicy = BoxSupport.boxPolicy(Alignments.TOP_START, false);
-            int rockerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rockerLocals = composer.currentLocals();
-            ModifierChain rockerNodeModifier = ModifierMaterializer.materialize(composer, rockerModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            CodecWriter.set(setMeasurePolicy, composer, rightRule);
+            CodecWriter.set(setLocals, composer, rightLocals);
+            CodecWriter.setKeyHash(rightKeyHash, composer, setKeyHash, composer);
+            CodecWriter.set(setModifier, composer, rightNodeModifier);
+            Modifier rockerModifier = SizeModifiers.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(base, 1.0F, true), 1.0F);
+            MeasurePolicy rockerPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
+            int rockerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rockerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rockerNodeModifier = ModifierUtils.materialize(composer, rockerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(setMeasurePolicy, composer, rockerPolicy);
-            ComposeSupport.set(setLocals, composer, rockerLocals);
-            KeyHashSupport.update(rockerKeyHash, composer, setKeyHash, composer);
-            ComposeSupport.set(setModifier, composer, rockerNodeModifier);
+            CodecWriter.set(setMeasurePolicy, composer, rockerPolicy);
+            CodecWriter.set(setLocals, composer, rockerLocals);
+            CodecWriter.setKeyHash(rockerKeyHash, composer, setKeyHash, composer);
+            CodecWriter.set(setModifier, composer, rockerNodeModifier);
             int actionsBits = metricsBits | dirtyAll >> 6 & 0x70;
             RockerRow(metrics, actions, composer, actionsBits);
-            composer.end(true);
+            composer.endNode();
             MediaControlsRow(metrics, actions, composer, actionsBits);
             ExtrasRow(metrics, actions.onKeyboard, actions.onPremiumFeature, composer, metricsBits);
             BannerSlot(metrics, adShowing, null, composer, dirtyAll & 0x7e, 4);
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LayoutRestartScope(metrics, adShowing, device, actions, mode, onModeChange, changed, (byte) 0);
+            scope.updateScope((c, i) -> { TabletLayout(metrics, adShowing, device, actions, mode, onModeChange, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1674,20 +1730,20 @@ public abstract class RemoteScreen {
      * Text button in the standard slate/silver style. The label itself is not compared for
      * skipping.
      */
-    public static final void LabelButton(String label, ModifierChain modifier, CornerShape shape, Callback onClick, ComposerHandle composer, int changed) {
+    public static final void LabelButton(String label, Modifier modifier, Shape shape, Action2 onClick, Composer composer, int changed) {
         composer.startRestartGroup(743458575);
         int dirty = changed | (composer.changed(modifier) ? 32 : 16) | (composer.changed(shape) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ComposableBlock content = LambdaMemo.rememberLambda(300489989, new LabelContent(label, (byte) 5), composer);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Function2 content = CloseHelper.composableLambda(300489989, RemoteParts.labelContent(label), composer);
             // The bits are remapped into PressableButton order: onClick from 0x1c00 to 0xe, with
             // modifier and shape kept in place.
             PressableButton(onClick, modifier, shape, colorSlate, colorSilver, 0.0F, content, composer, dirty >> 9 & 0xe | 0x186c00 | dirty & 0x70 | dirty & 0x380, 32);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new QuadArgLambda(label, modifier, shape, onClick, changed, (byte) 5);
+            scope.updateScope((c, i) -> { LabelButton(label, modifier, shape, onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1695,7 +1751,7 @@ public abstract class RemoteScreen {
      * Row with the keyboard button, the PRO badge and the premium feature button, each of equal
      * weight.
      */
-    public static final void ExtrasRow(LayoutMetrics metrics, Callback onKeyboard, Callback onPremiumFeature, ComposerHandle composer, int changed) {
+    public static final void ExtrasRow(LayoutMetrics metrics, Action2 onKeyboard, Action2 onPremiumFeature, Composer composer, int changed) {
         composer.startRestartGroup(-195255659);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1709,57 +1765,57 @@ public abstract class RemoteScreen {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onPremiumFeature) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Context and premium are consumed but not used. The reads still subscribe this scope
             // to those locals, so a change to either recomposes it.
-            composer.consume(AndroidLocals.CONTEXT);
-            composer.consume(PremiumLocals.LOCAL_PREMIUM);
+            composer.consume(Locals.CONTEXT);
+            composer.consume(RemoteParts.LOCAL_PREMIUM);
             float buttonHeight = metrics.buttonHeight;
-            CornerShape shape = ShapeFactory.rounded(18.0F);
+            Shape shape = DimensionFactory.rounded(18.0F);
             // Icons here are 2 dp smaller than metrics.iconSize.
             float iconSize = metrics.iconSize - 2.0F;
-            long labelSize = SpacerSupport.sp(metrics.compact ? 10 : 11);
-            ModifierChain rowModifier = SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F);
-            RowRule rowRule = RowPolicies.rowPolicy(new SpacedBy(8.0F, true, new AlignLambda((byte) 17)), Alignments.CENTER_VERTICALLY, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            ModifierChain rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
-            UiNodeFactory.COMPANION.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeConstructors.CONSTRUCTOR);
+            long labelSize = DpUtils.sp(metrics.compact ? 10 : 11);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            MeasurePolicy rowRule = ProvidedValues.rowPolicy(Arrangements.spacedBy(8.0F), Alignment3.CENTER_VERTICALLY, composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = ModifierUtils.materialize(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(NodeSetters.SET_MEASURE_POLICY, composer, rowRule);
-            ComposeSupport.set(NodeSetters.SET_LOCALS, composer, locals);
+            CodecWriter.set(ComposeKeys.valueKey, composer, rowRule);
+            CodecWriter.set(ComposeKeys.densityKey, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeSupport.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
-            ComposeSupport.initCompositeKey(composer);
-            ComposeSupport.set(NodeSetters.SET_MODIFIER, composer, rowNodeModifier);
-            ModifierChain keyboardModifier = SizeModifiers.height(RowScopeWeights.weight(1.0F), buttonHeight);
-            ComposableBlock keyboardContent = LambdaMemo.rememberLambda(1707208771, new ExtrasContent(iconSize, labelSize, (byte) 2), composer);
+            CodecWriter.set(ComposeKeys.hashKey, composer, keyHashValue);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, rowNodeModifier);
+            Modifier keyboardModifier = SizeModifiers.height(RowScopeInstance.INSTANCE.weight(EmptyModifier.INSTANCE, 1.0F, true), buttonHeight);
+            Function2 keyboardContent = CloseHelper.composableLambda(1707208771, RemoteParts.extrasContent(iconSize, labelSize, "keyboard"), composer);
             long slate = RemoteScreen.colorSlate;
             long silver = RemoteScreen.colorSilver;
             PressableButton(onKeyboard, keyboardModifier, shape, slate, silver, 4.0F, keyboardContent, composer, dirty >> 3 & 0xe | 0x1b6c00, 0);
-            ProBadge(metrics, RowScopeWeights.weight(1.0F), composer, dirty & 0xe);
+            ProBadge(metrics, RowScopeInstance.INSTANCE.weight(EmptyModifier.INSTANCE, 1.0F, true), composer, dirty & 0xe);
             boolean callbackChanged = (dirty & 0x380) == 256;
             Object remembered = composer.rememberedValue();
-            if (callbackChanged || remembered == ComposerDefaults.EMPTY) {
+            if (callbackChanged || remembered == Composer.Companion.getEmpty()) {
                 // The premium callback is wrapped and rebuilt only when onPremiumFeature's slot
                 // reports changed.
-                remembered = new WrappedCallback(onPremiumFeature, (byte) 19);
+                remembered = (Action2) () -> onPremiumFeature.invoke();
                 composer.updateRememberedValue(remembered);
             }
-            PressableButton((Callback) remembered, SizeModifiers.height(RowScopeWeights.weight(1.0F), buttonHeight), shape, slate, silver, 4.0F, LambdaMemo.rememberLambda(348920506, new ExtrasContent(iconSize, labelSize, (byte) 3), composer), composer,
+            PressableButton((Action2) remembered, SizeModifiers.height(RowScopeInstance.INSTANCE.weight(EmptyModifier.INSTANCE, 1.0F, true), buttonHeight), shape, slate, silver, 4.0F, CloseHelper.composableLambda(348920506, RemoteParts.extrasContent(iconSize, labelSize, "apps"), composer), composer,
                     1797120, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MetricsTripleRestartScope((byte) 17, changed, metrics, onKeyboard, onPremiumFeature);
+            scope.updateScope((c, i) -> { ExtrasRow(metrics, onKeyboard, onPremiumFeature, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1767,29 +1823,29 @@ public abstract class RemoteScreen {
      * Animated highlight for the current swipe direction between innerRadius and outerRadius. A
      * null direction fades the highlight to zero.
      */
-    public static final void DirectionWedge(SwipeDirection direction, float innerRadius, float outerRadius, ComposerHandle composer, int changed) {
+    public static final void DirectionWedge(SwipeDirection direction, float innerRadius, float outerRadius, Composer composer, int changed) {
         composer.startRestartGroup(93807490);
         // Null maps to ordinal -1, so the transition from null to the first enum value still
         // counts as a change.
-        int dirty = changed | (composer.changedInt(direction == null ? -1 : direction.ordinal()) ? 4 : 2) | (composer.changedFloat(innerRadius) ? 32 : 16) | (composer.changedFloat(outerRadius) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ValueState progress = AnimateSupport.animateFloat(direction == null ? 0.0F : 1.0F, AnimationSpecs.tween(80, 6, null), "wedge", composer, 3120, 20);
-            FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
+        int dirty = changed | (composer.changed(direction == null ? -1 : direction.ordinal()) ? 4 : 2) | (composer.changed(innerRadius) ? 32 : 16) | (composer.changed(outerRadius) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            State progress = AnimationHelper.animateFloat(direction == null ? 0.0F : 1.0F, AnimationSpecs.tween(80, 6, null), "wedge", composer, 3120, 20);
+            Modifier fill = SizeModifiers.FILL_MAX_SIZE;
             // The draw block is rebuilt when the animated progress state or any parameter changes.
             boolean drawChanged = composer.changed(progress) | (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | (dirty & 0x380) == 256;
             Object remembered = composer.rememberedValue();
-            if (drawChanged || remembered == ComposerDefaults.EMPTY) {
-                WedgeDraw draw = new WedgeDraw(direction, progress, innerRadius, outerRadius, (byte) 1);
+            if (drawChanged || remembered == Composer.Companion.getEmpty()) {
+                Function1 draw = RemoteParts.wedgeDraw(direction, progress, innerRadius, outerRadius);
                 composer.updateRememberedValue(draw);
                 remembered = draw;
             }
-            CanvasSupport.canvas(fill, (ValueCallback) remembered, composer, 6);
+            CanvasKt.Canvas(fill, (Function1) remembered, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FloatsRestartScope(direction, innerRadius, outerRadius, changed, (byte) 4);
+            scope.updateScope((c, i) -> { DirectionWedge(direction, innerRadius, outerRadius, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1798,7 +1854,7 @@ public abstract class RemoteScreen {
      * mode state, builds every key callback, picks the portrait, landscape or tablet layout, and
      * overlays the text and keyboard dialogs.
      */
-    public static final void RemoteControlScreen(Device device, RemoteController controller, Callback onExit, ComposerHandle composer, int changed, int defaults) {
+    public static final void RemoteControlScreen(Device device, WebOsRemoteClient controller, Action2 onExit, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(96202861);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1812,7 +1868,7 @@ public abstract class RemoteScreen {
         // Defaults bit 4 means onExit was omitted; a remembered default callback replaces it
         // inside the body.
         int defaultExit = defaults & 4;
-        Callback exitAction;
+        Action2 exitAction;
         if (defaultExit != 0) {
             dirty |= 0x180;
             exitAction = onExit;
@@ -1822,21 +1878,21 @@ public abstract class RemoteScreen {
         } else {
             exitAction = onExit;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Object empty = Composer.Companion.getEmpty();
             if (defaultExit != 0) {
                 Object rememberedExit = composer.rememberedValue();
                 if (rememberedExit == empty) {
-                    rememberedExit = new DefaultFactory((byte) 5);
+                    rememberedExit = (Action2) () -> Unit.INSTANCE;
                     composer.updateRememberedValue(rememberedExit);
                 }
-                exitAction = (Callback) rememberedExit;
+                exitAction = (Action2) rememberedExit;
             }
-            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-            HapticHandle haptics = (HapticHandle) composer.consume(UiLocals.HAPTICS);
-            MutableValue adShowingState = FlowSupport.collectAsState(AppOpenAdsClass.isShowingAd, composer);
-            boolean premium = (Boolean) composer.consume(PremiumLocals.LOCAL_PREMIUM);
-            ConfigurationLocal configurationLocal = AndroidLocals.CONFIGURATION;
+            Context context = (Context) composer.consume(Locals.CONTEXT);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
+            State adShowingState = StateHolder2.collectAsState(AppOpenAdsClass.adShowingFlow, composer);
+            boolean premium = (Boolean) composer.consume(RemoteParts.LOCAL_PREMIUM);
+            ProvidableCompositionLocal configurationLocal = Locals.CONFIGURATION;
             Configuration configuration = (Configuration) composer.consume(configurationLocal);
             int screenWidthDp = configuration.screenWidthDp;
             int screenHeightDp = configuration.screenHeightDp;
@@ -1849,7 +1905,7 @@ public abstract class RemoteScreen {
             boolean tabletScreen = smallestScreenWidthDp >= 600;
             // Metrics are recomputed only when one of the three configuration sizes changes, not
             // on every recomposition.
-            boolean sizeChanged = composer.changedInt(screenWidthDp) | composer.changedInt(screenHeightDp) | composer.changedInt(smallestScreenWidthDp);
+            boolean sizeChanged = composer.changed(screenWidthDp) | composer.changed(screenHeightDp) | composer.changed(smallestScreenWidthDp);
             Object rememberedMetrics = composer.rememberedValue();
             // Pick layout metrics from the screen size
             if (sizeChanged || rememberedMetrics == empty) {
@@ -1870,7 +1926,7 @@ public abstract class RemoteScreen {
             int layoutWidthDp = layoutConfiguration.screenWidthDp;
             int layoutHeightDp = layoutConfiguration.screenHeightDp;
             int layoutSmallestWidthDp = layoutConfiguration.smallestScreenWidthDp;
-            boolean layoutChanged = composer.changedInt(layoutWidthDp) | composer.changedInt(layoutHeightDp) | composer.changedInt(layoutSmallestWidthDp);
+            boolean layoutChanged = composer.changed(layoutWidthDp) | composer.changed(layoutHeightDp) | composer.changed(layoutSmallestWidthDp);
             Object rememberedLayout = composer.rememberedValue();
             // Tablet layout takes precedence. Otherwise landscape is chosen only when width is
             // strictly greater than height, so a square screen gets portrait.
@@ -1888,55 +1944,55 @@ public abstract class RemoteScreen {
             Object[] saveableInputs = new Object[0];
             Object rememberedModeInit = composer.rememberedValue();
             if (rememberedModeInit == empty) {
-                rememberedModeInit = new DefaultFactory((byte) 4);
+                rememberedModeInit = (Action2) () -> Cells.mutableStateOf(ControlMode.DPAD);
                 composer.updateRememberedValue(rememberedModeInit);
             }
             // The mode survives configuration changes and process recreation through saveable
             // state. The empty inputs array means it is never reset by keys.
-            MutableValue mode = (MutableValue) LambdaMemo.rememberSaveable(saveableInputs, (Callback) rememberedModeInit, composer);
+            MutableState mode = (MutableState) ComposeHelpers.rememberSaveable(saveableInputs, (Function0) rememberedModeInit, composer);
             Object rememberedTextDialog = composer.rememberedValue();
             if (rememberedTextDialog == empty) {
-                rememberedTextDialog = StateFactory.mutableStateOf(Boolean.FALSE);
+                rememberedTextDialog = Cells.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedTextDialog);
             }
-            MutableValue showTextDialog = (MutableValue) rememberedTextDialog;
+            MutableState showTextDialog = (MutableState) rememberedTextDialog;
             Object rememberedCounter = composer.rememberedValue();
             if (rememberedCounter == empty) {
-                rememberedCounter = new IntStateHolder(0);
+                rememberedCounter = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(rememberedCounter);
             }
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
-                rememberedFlag = StateFactory.mutableStateOf(Boolean.FALSE);
+                rememberedFlag = Cells.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedFlag);
             }
             Object rememberedKeyboardDialog = composer.rememberedValue();
             if (rememberedKeyboardDialog == empty) {
-                rememberedKeyboardDialog = StateFactory.mutableStateOf(Boolean.FALSE);
+                rememberedKeyboardDialog = Cells.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedKeyboardDialog);
             }
-            MutableValue showKeyboardDialog = (MutableValue) rememberedKeyboardDialog;
+            MutableState showKeyboardDialog = (MutableState) rememberedKeyboardDialog;
             int controllerBits = dirty & 0x70;
             // A controller bit value of 32 means changed. With the unstable flag 0x40, an instance
             // comparison decides instead.
             boolean controllerChanged = controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller);
             Object rememberedControllerEffect = composer.rememberedValue();
             if (controllerChanged || rememberedControllerEffect == empty) {
-                rememberedControllerEffect = new ControllerEffect(controller, showTextDialog, null, (byte) 0);
+                rememberedControllerEffect = RemoteParts.pinPromptEffect(controller, showTextDialog);
                 composer.updateRememberedValue(rememberedControllerEffect);
             }
             // Keyed on the controller, so a new controller restarts the effect that may open the
             // text dialog.
-            EffectSupport.launchedEffect((SuspendBlock) rememberedControllerEffect, composer, controller);
+            Effects.launchedEffect((Function2) rememberedControllerEffect, composer, controller);
             boolean exitChanged = composer.changedInstance(context) | (dirty & 0x380) == 256;
             Object rememberedBack = composer.rememberedValue();
             if (exitChanged || rememberedBack == empty) {
-                rememberedBack = new ExitCallback(context, exitAction, (byte) 2);
+                rememberedBack = RemoteParts.exit(context, exitAction);
                 composer.updateRememberedValue(rememberedBack);
             }
             // The back handler is registered with its first argument false; the exit callback is
             // rebuilt when the context or onExit changes.
-            BackHandlers.backHandler(false, (Callback) rememberedBack, composer, 0);
+            BackHandlerKt.BackHandler(false, (Action2) rememberedBack, composer, 0, 1);
             Activity activity;
             // The activity is null when the context is not an Activity. The effect receives both
             // values and has to handle that case.
@@ -1948,36 +2004,36 @@ public abstract class RemoteScreen {
             boolean activityChanged = composer.changedInstance(context) | composer.changedInstance(activity);
             Object rememberedActivityEffect = composer.rememberedValue();
             if (activityChanged || rememberedActivityEffect == empty) {
-                rememberedActivityEffect = new ActivityEffect(activity, context, null, (byte) 2);
+                rememberedActivityEffect = RemoteParts.reviewEffect(activity, context);
                 composer.updateRememberedValue(rememberedActivityEffect);
             }
-            SuspendBlock activityEffect = (SuspendBlock) rememberedActivityEffect;
-            UnitValue unit = UnitValue.INSTANCE;
-            EffectSupport.launchedEffect(activityEffect, composer, unit);
+            Function2 activityEffect = (Function2) rememberedActivityEffect;
+            Unit unit = Unit.INSTANCE;
+            Effects.launchedEffect(activityEffect, composer, unit);
             Object rememberedClient = composer.rememberedValue();
             if (rememberedClient == empty) {
                 // One client is created per screen instance and remembered. It is disposed by the
                 // effect below when the screen leaves the composition.
-                rememberedClient = new WebOsClient("webos", ConnectionType.WIFI);
+                rememberedClient = new Tracker("webos", Transport.WIFI);
                 composer.updateRememberedValue(rememberedClient);
             }
-            WebOsClient client = (WebOsClient) rememberedClient;
+            Tracker client = (Tracker) rememberedClient;
             boolean clientChanged = composer.changedInstance(client);
             Object rememberedDispose = composer.rememberedValue();
             if (clientChanged || rememberedDispose == empty) {
-                rememberedDispose = new ClientDisposeEffect(client, (byte) 2);
+                rememberedDispose = RemoteParts.endOnDispose(client);
                 composer.updateRememberedValue(rememberedDispose);
             }
             // Keyed on Unit, so disposal runs only when the screen leaves the composition, not
             // when callbacks rebuild.
-            EffectSupport.disposableEffect(unit, (ValueCallback) rememberedDispose, composer);
+            Effects.disposableEffect(unit, (Function1) rememberedDispose, composer);
             boolean powerChanged = composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedPower = composer.rememberedValue();
             if (powerChanged || rememberedPower == empty) {
-                rememberedPower = new ControllerCallback(client, controller, (byte) 11);
+                rememberedPower = new KeyCallback(null, client, controller, (byte) 23);
                 composer.updateRememberedValue(rememberedPower);
             }
-            Callback power = (Callback) rememberedPower;
+            Action2 power = (Action2) rememberedPower;
             boolean upChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedUp = composer.rememberedValue();
             if (upChanged || rememberedUp == empty) {
@@ -1986,225 +2042,225 @@ public abstract class RemoteScreen {
                 rememberedUp = new KeyCallback(haptics, client, controller, (byte) 12);
                 composer.updateRememberedValue(rememberedUp);
             }
-            Callback up = (Callback) rememberedUp;
+            Action2 up = (Action2) rememberedUp;
             boolean downChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedDown = composer.rememberedValue();
             if (downChanged || rememberedDown == empty) {
                 rememberedDown = new KeyCallback(haptics, client, controller, (byte) 13);
                 composer.updateRememberedValue(rememberedDown);
             }
-            Callback down = (Callback) rememberedDown;
+            Action2 down = (Action2) rememberedDown;
             boolean leftChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedLeft = composer.rememberedValue();
             if (leftChanged || rememberedLeft == empty) {
                 rememberedLeft = new KeyCallback(haptics, client, controller, (byte) 14);
                 composer.updateRememberedValue(rememberedLeft);
             }
-            Callback left = (Callback) rememberedLeft;
+            Action2 left = (Action2) rememberedLeft;
             boolean rightChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedRight = composer.rememberedValue();
             if (rightChanged || rememberedRight == empty) {
                 rememberedRight = new KeyCallback(haptics, client, controller, (byte) 15);
                 composer.updateRememberedValue(rememberedRight);
             }
-            Callback right = (Callback) rememberedRight;
+            Action2 right = (Action2) rememberedRight;
             boolean okChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedOk = composer.rememberedValue();
             if (okChanged || rememberedOk == empty) {
                 rememberedOk = new KeyCallback(haptics, client, controller, (byte) 16);
                 composer.updateRememberedValue(rememberedOk);
             }
-            Callback ok = (Callback) rememberedOk;
+            Action2 ok = (Action2) rememberedOk;
             boolean backChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedBackKey = composer.rememberedValue();
             if (backChanged || rememberedBackKey == empty) {
                 rememberedBackKey = new KeyCallback(haptics, client, controller, (byte) 17);
                 composer.updateRememberedValue(rememberedBackKey);
             }
-            Callback back = (Callback) rememberedBackKey;
+            Action2 back = (Action2) rememberedBackKey;
             boolean homeChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedHome = composer.rememberedValue();
             if (homeChanged || rememberedHome == empty) {
                 rememberedHome = new KeyCallback(haptics, client, controller, (byte) 18);
                 composer.updateRememberedValue(rememberedHome);
             }
-            Callback home = (Callback) rememberedHome;
+            Action2 home = (Action2) rememberedHome;
             boolean menuChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedMenu = composer.rememberedValue();
             if (menuChanged || rememberedMenu == empty) {
                 rememberedMenu = new KeyCallback(haptics, client, controller, (byte) 19);
                 composer.updateRememberedValue(rememberedMenu);
             }
-            Callback menu = (Callback) rememberedMenu;
+            Action2 menu = (Action2) rememberedMenu;
             boolean channelUpChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedChannelUp = composer.rememberedValue();
             if (channelUpChanged || rememberedChannelUp == empty) {
                 rememberedChannelUp = new KeyCallback(haptics, client, controller, (byte) 20);
                 composer.updateRememberedValue(rememberedChannelUp);
             }
-            Callback channelUp = (Callback) rememberedChannelUp;
+            Action2 channelUp = (Action2) rememberedChannelUp;
             boolean channelDownChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedChannelDown = composer.rememberedValue();
             if (channelDownChanged || rememberedChannelDown == empty) {
                 rememberedChannelDown = new KeyCallback(haptics, client, controller, (byte) 21);
                 composer.updateRememberedValue(rememberedChannelDown);
             }
-            Callback channelDown = (Callback) rememberedChannelDown;
+            Action2 channelDown = (Action2) rememberedChannelDown;
             boolean sourceChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedSource = composer.rememberedValue();
             if (sourceChanged || rememberedSource == empty) {
                 rememberedSource = new KeyCallback(haptics, client, controller, (byte) 22);
                 composer.updateRememberedValue(rememberedSource);
             }
-            Callback source = (Callback) rememberedSource;
+            Action2 source = (Action2) rememberedSource;
             // The premium gate depends on premium, context, device and the ad-showing state, not
             // on the client or controller.
-            boolean premiumFeatureChanged = composer.changedBoolean(premium) | composer.changedInstance(context) | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(device))
+            boolean premiumFeatureChanged = composer.changed(premium) | composer.changedInstance(context) | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(device))
                     | composer.changed(adShowingState);
             Object rememberedPremiumFeature = composer.rememberedValue();
             if (premiumFeatureChanged || rememberedPremiumFeature == empty) {
-                rememberedPremiumFeature = new PremiumGateCallback(premium, context, device, adShowingState, (byte) 1);
+                rememberedPremiumFeature = RemoteParts.openPremium(premium, context, device);
                 composer.updateRememberedValue(rememberedPremiumFeature);
             }
-            Callback premiumFeature = (Callback) rememberedPremiumFeature;
+            Action2 premiumFeature = (Action2) rememberedPremiumFeature;
             boolean infoChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedInfo = composer.rememberedValue();
             if (infoChanged || rememberedInfo == empty) {
                 rememberedInfo = new KeyCallback(haptics, client, controller, (byte) 0);
                 composer.updateRememberedValue(rememberedInfo);
             }
-            Callback info = (Callback) rememberedInfo;
+            Action2 info = (Action2) rememberedInfo;
             boolean volumeUpChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedVolumeUp = composer.rememberedValue();
             if (volumeUpChanged || rememberedVolumeUp == empty) {
                 rememberedVolumeUp = new KeyCallback(haptics, client, controller, (byte) 1);
                 composer.updateRememberedValue(rememberedVolumeUp);
             }
-            Callback volumeUp = (Callback) rememberedVolumeUp;
+            Action2 volumeUp = (Action2) rememberedVolumeUp;
             boolean volumeDownChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedVolumeDown = composer.rememberedValue();
             if (volumeDownChanged || rememberedVolumeDown == empty) {
                 rememberedVolumeDown = new KeyCallback(haptics, client, controller, (byte) 2);
                 composer.updateRememberedValue(rememberedVolumeDown);
             }
-            Callback volumeDown = (Callback) rememberedVolumeDown;
+            Action2 volumeDown = (Action2) rememberedVolumeDown;
             boolean previousChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedPrevious = composer.rememberedValue();
             if (previousChanged || rememberedPrevious == empty) {
                 rememberedPrevious = new KeyCallback(haptics, client, controller, (byte) 3);
                 composer.updateRememberedValue(rememberedPrevious);
             }
-            Callback previous = (Callback) rememberedPrevious;
+            Action2 previous = (Action2) rememberedPrevious;
             boolean rewindChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedRewind = composer.rememberedValue();
             if (rewindChanged || rememberedRewind == empty) {
                 rememberedRewind = new KeyCallback(haptics, client, controller, (byte) 4);
                 composer.updateRememberedValue(rememberedRewind);
             }
-            Callback rewind = (Callback) rememberedRewind;
+            Action2 rewind = (Action2) rememberedRewind;
             // Play/pause goes through ControllerCallback with haptics and controller only, without
             // the client.
             boolean playPauseChanged = composer.changedInstance(haptics) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedPlayPause = composer.rememberedValue();
             if (playPauseChanged || rememberedPlayPause == empty) {
-                rememberedPlayPause = new ControllerCallback(haptics, controller, (byte) 10);
+                rememberedPlayPause = new KeyCallback(haptics, null, controller, (byte) 24);
                 composer.updateRememberedValue(rememberedPlayPause);
             }
-            Callback playPause = (Callback) rememberedPlayPause;
+            Action2 playPause = (Action2) rememberedPlayPause;
             boolean fastForwardChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedFastForward = composer.rememberedValue();
             if (fastForwardChanged || rememberedFastForward == empty) {
                 rememberedFastForward = new KeyCallback(haptics, client, controller, (byte) 5);
                 composer.updateRememberedValue(rememberedFastForward);
             }
-            Callback fastForward = (Callback) rememberedFastForward;
+            Action2 fastForward = (Action2) rememberedFastForward;
             boolean nextChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedNext = composer.rememberedValue();
             if (nextChanged || rememberedNext == empty) {
                 rememberedNext = new KeyCallback(haptics, client, controller, (byte) 6);
                 composer.updateRememberedValue(rememberedNext);
             }
-            Callback next = (Callback) rememberedNext;
+            Action2 next = (Action2) rememberedNext;
             boolean muteChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedMute = composer.rememberedValue();
             if (muteChanged || rememberedMute == empty) {
                 rememberedMute = new KeyCallback(haptics, client, controller, (byte) 7);
                 composer.updateRememberedValue(rememberedMute);
             }
-            Callback mute = (Callback) rememberedMute;
+            Action2 mute = (Action2) rememberedMute;
             boolean settingsChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedSettings = composer.rememberedValue();
             if (settingsChanged || rememberedSettings == empty) {
                 rememberedSettings = new KeyCallback(haptics, client, controller, (byte) 8);
                 composer.updateRememberedValue(rememberedSettings);
             }
-            Callback settings = (Callback) rememberedSettings;
+            Action2 settings = (Action2) rememberedSettings;
             boolean guideChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedGuide = composer.rememberedValue();
             if (guideChanged || rememberedGuide == empty) {
                 rememberedGuide = new KeyCallback(haptics, client, controller, (byte) 9);
                 composer.updateRememberedValue(rememberedGuide);
             }
-            Callback guide = (Callback) rememberedGuide;
+            Action2 guide = (Action2) rememberedGuide;
             boolean stopChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedStop = composer.rememberedValue();
             if (stopChanged || rememberedStop == empty) {
                 rememberedStop = new KeyCallback(haptics, client, controller, (byte) 10);
                 composer.updateRememberedValue(rememberedStop);
             }
-            Callback stop = (Callback) rememberedStop;
+            Action2 stop = (Action2) rememberedStop;
             boolean inputChanged = composer.changedInstance(haptics) | composer.changedInstance(client) | (controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller));
             Object rememberedInput = composer.rememberedValue();
             if (inputChanged || rememberedInput == empty) {
                 rememberedInput = new KeyCallback(haptics, client, controller, (byte) 11);
                 composer.updateRememberedValue(rememberedInput);
             }
-            Callback input = (Callback) rememberedInput;
+            Action2 input = (Action2) rememberedInput;
             Object rememberedKeyboard = composer.rememberedValue();
             if (rememberedKeyboard == empty) {
                 // The keyboard callback only flips the dialog flag, so it has no dependencies and
                 // is created once.
-                rememberedKeyboard = new FlagSetter(showKeyboardDialog, (byte) 13);
+                rememberedKeyboard = RemoteParts.flag(showKeyboardDialog, true);
                 composer.updateRememberedValue(rememberedKeyboard);
             }
-            Callback keyboard = (Callback) rememberedKeyboard;
+            Action2 keyboard = (Action2) rememberedKeyboard;
             // Argument order must match the RemoteActions constructor; every layout reads
             // callbacks from this object by field.
             RemoteActions actions = new RemoteActions(power, up, down, left, right, ok, back, home, menu, channelUp, channelDown, source, premiumFeature, info, volumeUp, volumeDown,
                     previous, rewind, playPause, fastForward, next, mute, settings, guide, stop, input, keyboard);
-            FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fill = SizeModifiers.FILL_MAX_SIZE;
             long dark;
-            List gradientColors = ListSupport.listOf(new ColorValue[]{new ColorValue(dark = RemoteScreen.colorDark), new ColorValue(dark), new ColorValue(colorCharcoal), new ColorValue(RemoteScreen.colorNearBlack)});
+            List gradientColors = ListUtils.asList(new Object[]{ColorValue.box(dark = RemoteScreen.colorDark), ColorValue.box(dark), ColorValue.box(colorCharcoal), ColorValue.box(RemoteScreen.colorNearBlack)});
             // 2139095040L is passed as the gradient end offset, and the background is clipped to
             // bounds.
-            ModifierChain background = ScaleSupport.clipBounds(BackgroundSupport.brushBackground(fill, new LinearGradientBrush(gradientColors, null, 0L, 2139095040L), null, 6));
-            WeakHashMap insetsCache = InsetsHolder.CACHE;
+            Modifier background = ClipKt.clipToBounds(BackgroundFactory.background(fill, BackgroundFactory.verticalGradient(gradientColors), null, 6));
+            WeakHashMap insetsCache = new WeakHashMap();
             // System bar insets are applied first and then metrics padding, so the padding is
             // measured inside the safe area.
-            ModifierChain padded = PaddingSupport.padding(CanvasSupport.insetsPadding(background, InsetsSupport.current(composer).systemBars), metrics.horizontalPadding, metrics.verticalPadding);
-            BoxPolicy policy = BoxSupport.boxPolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            ModifierChain boxNodeModifier = ModifierMaterializer.materialize(composer, padded);
-            UiNodeFactory.COMPANION.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeConstructors.CONSTRUCTOR);
+            Modifier padded = Paddings.symmetricPadding(WindowInsetsPaddingKt.windowInsetsPadding(background, WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6)), metrics.horizontalPadding, metrics.verticalPadding);
+            MeasurePolicy policy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier boxNodeModifier = ModifierUtils.materialize(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-            ComposeSupport.set(NodeSetters.SET_LOCALS, composer, locals);
+            CodecWriter.set(ComposeKeys.valueKey, composer, policy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeSupport.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
-            ComposeSupport.initCompositeKey(composer);
-            ComposeSupport.set(NodeSetters.SET_MODIFIER, composer, boxNodeModifier);
+            CodecWriter.set(ComposeKeys.hashKey, composer, keyHashValue);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, boxNodeModifier);
             // Ordinal 0 is portrait, 1 is landscape and 2 is tablet. Any other value throws.
             int ordinal = layout.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw ComposeErrors.unexpectedBranch(1293856753, composer, false);
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(1293865888);
                     boolean adShowing = (Boolean) adShowingState.getValue();
@@ -2212,13 +2268,13 @@ public abstract class RemoteScreen {
                     boolean modeChanged = composer.changed(mode);
                     Object rememberedSetter = composer.rememberedValue();
                     if (modeChanged || rememberedSetter == empty) {
-                        rememberedSetter = new StateSetter(mode, (byte) 15);
+                        rememberedSetter = RemoteParts.setter(mode);
                         composer.updateRememberedValue(rememberedSetter);
                     }
                     // The device bits are moved from 0xe to 0x380 and combined with Device
                     // stability at bit 6 for the layout's device slot.
-                    TabletLayout(metrics, adShowing, device, actions, currentMode, (ValueCallback) rememberedSetter, composer, Device.$stable << 6 | dirty << 6 & 0x380);
-                    composer.end(false);
+                    TabletLayout(metrics, adShowing, device, actions, currentMode, (Function1) rememberedSetter, composer, Device.$stable << 6 | dirty << 6 & 0x380);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1293862083);
                     boolean adShowing = (Boolean) adShowingState.getValue();
@@ -2226,11 +2282,11 @@ public abstract class RemoteScreen {
                     boolean modeChanged = composer.changed(mode);
                     Object rememberedSetter = composer.rememberedValue();
                     if (modeChanged || rememberedSetter == empty) {
-                        rememberedSetter = new StateSetter(mode, (byte) 14);
+                        rememberedSetter = RemoteParts.setter(mode);
                         composer.updateRememberedValue(rememberedSetter);
                     }
-                    LandscapeLayout(metrics, adShowing, device, actions, currentMode, (ValueCallback) rememberedSetter, composer, dirty << 6 & 0x380 | Device.$stable << 6);
-                    composer.end(false);
+                    LandscapeLayout(metrics, adShowing, device, actions, currentMode, (Function1) rememberedSetter, composer, dirty << 6 & 0x380 | Device.$stable << 6);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(1293858306);
@@ -2239,13 +2295,13 @@ public abstract class RemoteScreen {
                 boolean modeChanged = composer.changed(mode);
                 Object rememberedSetter = composer.rememberedValue();
                 if (modeChanged || rememberedSetter == empty) {
-                    rememberedSetter = new StateSetter(mode, (byte) 13);
+                    rememberedSetter = RemoteParts.setter(mode);
                     composer.updateRememberedValue(rememberedSetter);
                 }
-                PortraitLayout(metrics, adShowing, device, actions, currentMode, (ValueCallback) rememberedSetter, composer, dirty << 6 & 0x380 | Device.$stable << 6);
-                composer.end(false);
+                PortraitLayout(metrics, adShowing, device, actions, currentMode, (Function1) rememberedSetter, composer, dirty << 6 & 0x380 | Device.$stable << 6);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             // The dialogs are drawn after the layout box closes, so they sit outside the padded
             // content.
             if ((Boolean) showTextDialog.getValue()) {
@@ -2253,42 +2309,43 @@ public abstract class RemoteScreen {
                 boolean sendChanged = controllerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(controller);
                 Object rememberedSend = composer.rememberedValue();
                 if (sendChanged || rememberedSend == empty) {
-                    rememberedSend = new StatePairCallback(controller, showTextDialog, (byte) 10);
+                    rememberedSend = RemoteParts.sendPin(controller, showTextDialog);
                     composer.updateRememberedValue(rememberedSend);
                 }
-                ValueCallback onSend = (ValueCallback) rememberedSend;
+                Function1 onSend = (Function1) rememberedSend;
                 Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
-                    rememberedDismiss = new FlagSetter(showTextDialog, (byte) 14);
+                    rememberedDismiss = RemoteParts.flag(showTextDialog, false);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 // 48 marks onDismiss as static in SendTextDialog, because the dismiss setter is
                 // remembered once.
-                SendTextDialog(48, (Callback) rememberedDismiss, onSend, composer);
-                composer.end(false);
+                SendTextDialog(48, (Action2) rememberedDismiss, onSend, composer);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1243004117);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) showKeyboardDialog.getValue()) {
                 composer.startReplaceGroup(1243035551);
                 Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
-                    rememberedDismiss = new FlagSetter(showKeyboardDialog, (byte) 15);
+                    rememberedDismiss = RemoteParts.flag(showKeyboardDialog, false);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                KeyboardDialog((Callback) rememberedDismiss, composer, 6);
-                composer.end(false);
+                KeyboardDialog((Action2) rememberedDismiss, composer, 6);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1243271957);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        final Action2 usedExit = exitAction;
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRestartScope(device, controller, exitAction, changed, defaults, (byte) 0);
+            scope.updateScope((c, i) -> { RemoteControlScreen(device, controller, usedExit, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -2296,12 +2353,12 @@ public abstract class RemoteScreen {
      * Sends the key name to the client, then, when a controller exists, maps the same name to a
      * controller key and forwards it too. Unknown names reach the client only.
      */
-    public static final void sendKey(WebOsClient client, RemoteController controller, String key) {
-        client.sendCommand(KeyCommands.fromName(key));
+    public static final void sendKey(Tracker client, WebOsRemoteClient controller, String key) {
+        client.track(KeyCategory.fromName(key));
         if (controller != null) {
             // Trimming and upper-casing with Locale.ROOT make the match case-insensitive and
             // independent of the device locale, so " volumeUp " maps to VOLUMEUP.
-            String normalized = StringSupport.trim(key).toString().toUpperCase(Locale.ROOT);
+            String normalized = StringsKt.trim((CharSequence) key).toString().toUpperCase(Locale.ROOT);
             RemoteKeyBase remoteKey;
             switch (normalized) {
                 case "SETTINGS":
@@ -2394,9 +2451,9 @@ public abstract class RemoteScreen {
 
     /**
      * Performs haptic type 9 through the concrete handle. This cast fails if a different
-     * HapticHandle implementation is passed.
+     * HapticFeedback implementation is passed.
      */
-    public static final void performHaptic(HapticHandle haptics) {
-        ((HapticImpl) haptics).perform(9);
+    public static final void performHaptic(HapticFeedback haptics) {
+        RemoteParts.perform(haptics);
     }
 }
