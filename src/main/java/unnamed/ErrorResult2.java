@@ -27,6 +27,6 @@ public final class ErrorResult2 extends ErrorBase {
 
     @Override
     public final String toString() {
-        return MiscUtils.concatThree("Error(message=", message, ")");
+        return "Error(message=" + message + ")";
     }
 }

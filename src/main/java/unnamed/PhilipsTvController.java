@@ -544,6 +544,22 @@ public final class PhilipsTvController {
         }
     }
 
+    /** Tells the listener, on the main thread, that pairing succeeded. */
+    public final void notifyPaired() {
+        mainHandler.post(() -> {
+            ControllerListener l = listener;
+            if (l != null) l.onPaired();
+        });
+    }
+
+    /** Tells the listener, on the main thread, that a step failed. */
+    public final void notifyError(String message) {
+        mainHandler.post(() -> {
+            ControllerListener l = listener;
+            if (l != null) l.onError(message);
+        });
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

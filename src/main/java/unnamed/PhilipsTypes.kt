@@ -27,8 +27,17 @@ enum class PingResult { OK, UNPAIRED, UNREACHABLE }
 /** A pairing the Philips TV has started: the device id, its key and the request's time. */
 class PairingSession(@JvmField val deviceId: String, @JvmField val authKey: String, @JvmField val timestamp: Int)
 
-/** Receives the Philips controller's events. */
-interface ControllerListener
+/** Receives the Philips controller's pairing events, on the main thread. */
+interface ControllerListener {
+    /** The TV shows a PIN (a pairing request was accepted, or a live one is reused). */
+    fun onPairingStarted()
+
+    /** The PIN was accepted, or the stored credentials work: keys can be sent. */
+    fun onPaired()
+
+    /** A step failed; the message is for the user. */
+    fun onError(message: String)
+}
 
 /** The Philips client's interceptor: requests go out as built. */
 class ClientInterceptor(@JvmField val kind: Byte) : Interceptor {

@@ -34,7 +34,7 @@ public final class TvApp {
 
     @Override
     public String toString() {
-        return StringFormatter.concat("TvApp(label=", this.label, ", packageName=", this.packageName, ", intentJson={})");
+        return "TvApp(label=" + this.label + ", packageName=" + this.packageName + ", intentJson={})";
     }
 
 }
