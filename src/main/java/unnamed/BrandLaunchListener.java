@@ -312,10 +312,10 @@ public final class BrandLaunchListener implements AdapterView.OnItemClickListene
                 break;
             default:
                 testActivity_Lg testActivity_lg = (testActivity_Lg) target;
-                TvDeviceEntry deviceEntry = (TvDeviceEntry) testActivity_lg.adapter.getItem(i);
+                ConnectableDevice deviceEntry = testActivity_lg.adapter.getItem(i);
 
                 if (deviceEntry != null) {
-                    ConnectableDevice connectableDevice = deviceEntry.device;
+                    ConnectableDevice connectableDevice = deviceEntry;
                     List<DeviceService> deviceServices = new ArrayList<>(connectableDevice.getServices());
 
                     for (DeviceService service : deviceServices) {
@@ -336,7 +336,7 @@ public final class BrandLaunchListener implements AdapterView.OnItemClickListene
                         }
 
                         // The manufacturer overrides the service-based choice
-                        String manufacturer = deviceEntry.manufacturer;
+                        String manufacturer = deviceEntry.getManufacturer();
                         switch (manufacturer) {
                             case "LGE":
                                 in = new Intent(testActivity_lg, LgRemoteActivity.class);
@@ -357,7 +357,7 @@ public final class BrandLaunchListener implements AdapterView.OnItemClickListene
                             in.putExtra("ipAddress", connectableDevice.getIpAddress());
                             in.putExtra("friendlyName", connectableDevice.getFriendlyName());
                             in.putExtra("modelName", connectableDevice.getModelName());
-                            in.putExtra("manufacturer", deviceEntry.manufacturer);
+                            in.putExtra("manufacturer", deviceEntry.getManufacturer());
                             testActivity_lg.startActivity(in);
                         }
                     }

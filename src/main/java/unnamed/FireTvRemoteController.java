@@ -11,6 +11,13 @@ import org.json.JSONObject;
 
 import java.security.SecureRandom;
 
+import androidx.appcompat.app.AppCompatActivity;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.internal.connection.RealCall;
+
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
@@ -24,9 +31,9 @@ public final class FireTvRemoteController {
     public final String pinPath = "/pin";
     public final String actionQuery = "?action=";
     public final String keyboardPath = "/keyboard";
-    public final Event context;
+    public final AppCompatActivity context;
     public final String appPath = "/apps/FireTVRemote";
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
 
     public final Handler mainHandler;
     public final Device device;
@@ -37,7 +44,7 @@ public final class FireTvRemoteController {
     public ConnectionListener listener;
     public static final long[] RETRY_DELAYS_MS = {};
 
-    public FireTvRemoteController(Event context, Device device) {
+    public FireTvRemoteController(AppCompatActivity context, Device device) {
         this.context = context;
         this.device = device;
         this.baseUrl = "https://" + device.getIp() + ":" + 8080;
@@ -47,14 +54,14 @@ public final class FireTvRemoteController {
             SSLContext sc = SSLContext.getInstance("TLS");
             sc.init(null, trustAll, new SecureRandom());
             SSLSocketFactory sslSocketFactory = sc.getSocketFactory();
-            ClientBuilder clientBuilder = new ClientBuilder();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             clientBuilder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAll[0]);
             clientBuilder.addInterceptor(new ClientInterceptor((byte) 0));
 
-            this.httpClient = new HttpClient(clientBuilder);
+            this.httpClient = new OkHttpClient(clientBuilder);
         } catch (Exception e) {
-            ExceptionThrower.throwRuntimeWithCause("Failed to create OkHttpClient", e);
-            throw null;
+            RuntimeException failure = new RuntimeException("Failed to create OkHttpClient", e);
+            throw failure;
         }
         this.mainHandler = new Handler(Looper.getMainLooper());
 
@@ -91,27 +98,27 @@ public final class FireTvRemoteController {
         if (text.equals(lastText)) return;
         lastText = text;
 
-        String url = MiscUtils.concat3(baseUrl, apiPrefix, keyboardPath);
+        String url = baseUrl + apiPrefix + keyboardPath;
 
         String body = "{ \"text\":" + JSONObject.quote(text) + " }";
         MediaType jsonType = null;
         try {
-            jsonType = MediaTypeParser.parse("application/json");
+            jsonType = MediaType.get("application/json");
         } catch (IllegalArgumentException e) {
             // sent without a media type
         }
-        RequestPayload requestBody = PayloadFactory.create(body, jsonType);
+        RequestBody requestBody = RequestBody.create(body, jsonType);
 
-        RequestBuilder requestBuilder = new RequestBuilder((byte) 12);
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         requestBuilder.method("POST", requestBody);
         requestBuilder.header("Content-Type", "application/json");
         requestBuilder.header("X-Api-Key", "");
         requestBuilder.header("X-Client-Token", authToken);
 
-        HttpRequest req = new HttpRequest(requestBuilder);
+        Request req = requestBuilder.build();
 
-        new HttpCall(this.httpClient, req, false).enqueue(new KeyboardCallback((byte) 3));
+        new RealCall(this.httpClient, req, false).enqueue(new ActionCallback((byte) 3));
     }
 
     public final void sendAction(String action) {
@@ -119,29 +126,29 @@ public final class FireTvRemoteController {
         String url = baseUrl + apiPrefix + actionQuery + action;
 
         // Build the POST request
-        RequestBuilder requestBuilder = new RequestBuilder((byte) 12);
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
-        requestBuilder.method("POST", PayloadFactory.create("", null));
+        requestBuilder.method("POST", RequestBody.create("", null));
         requestBuilder.header("Content-Type", "application/json");
         requestBuilder.header("X-Api-Key", "");
         requestBuilder.header("X-Client-Token", authToken);
 
-        HttpRequest req = new HttpRequest(requestBuilder);
+        Request req = requestBuilder.build();
 
-        new HttpCall(httpClient, req, false).enqueue(new ActionCallback((byte) 3));
+        new RealCall(httpClient, req, false).enqueue(new ActionCallback((byte) 3));
     }
 
     public final void launchApp(boolean isInitial) {
         String url = "http://" + device.getIp() + ":" + port + appPath;
 
-        RequestBuilder requestBuilder = new RequestBuilder((byte) 12);
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
-        requestBuilder.method("POST", PayloadFactory.create("", null));
+        requestBuilder.method("POST", RequestBody.create("", null));
 
-        HttpRequest req = new HttpRequest(requestBuilder);
+        Request req = requestBuilder.build();
 
         LaunchResultHandler resultHandler = new LaunchResultHandler((byte) 2, this, isInitial);
 
-        new HttpCall(httpClient, req, false).enqueue(new LaunchCallback(resultHandler, this, (byte) 12));
+        new RealCall(httpClient, req, false).enqueue(new LaunchCallback(resultHandler, this, (byte) 12));
     }
 }

@@ -34,10 +34,10 @@ public final class RemoteButtonListener implements View.OnClickListener {
      */
     private void sendAction(String action)
     {
-        remote.onRemoteButtonPressed();
-        RemoteCommandSender sender = remote.commandSender;
+        remote.maybeShowPremium();
+        FireTvRemoteController sender = remote.remoteController;
         if (sender != null) {
-            sender.sendCommand(action);
+            sender.sendAction(action);
         }
     }
 
@@ -136,7 +136,11 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 etText.addTextChangedListener(watcher);
 
                 // 4) Handle the done button
-                btnDone.setOnClickListener(new InputDialogClickListener(etText, remote, dialog));
+                // InputDialogClickListener kind 0, whose other kinds need classes not in this program
+                btnDone.setOnClickListener(v2 -> {
+                    if (remote.remoteController != null) remote.remoteController.sendKeyboardText(etText.getText().toString());
+                    dialog.dismiss();
+                });
 
                 dialog.show();
 

@@ -18,11 +18,11 @@ import d.i.v.a.controller.Device;
 import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
-import unnamed.DeviceClickListener2;
+import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
+import unnamed.CompositionKey;
 import unnamed.SystemBarsInsetsListener;
 import androidx.core.view.ViewCompat;
 import unnamed.FireTvRemoteController;
-import unnamed.IntentExtras;
 import unnamed.RemoteButtonListener;
 import unnamed.ResultObserver;
 import unnamed.ThemeHelper;
@@ -47,7 +47,7 @@ public final class FireTvRemoteActivity extends BaseNativeAdActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeHelper.m(this);
+        ThemeHelper.apply(this);
         setContentView(R.layout.fire_tv_remote);
 
         View root = findViewById(R.id.fire_activity);
@@ -57,7 +57,7 @@ public final class FireTvRemoteActivity extends BaseNativeAdActivity {
         // it.
         nativeAdsContainer = (LinearLayout) findViewById(R.id.adsContainer_f);
 
-        Device device = (Device) IntentExtras.j(getIntent(), "selected_device_vf");
+        Device device = (Device) getIntent().getParcelableExtra("selected_device_vf");
         // Without a device there is nothing to control, so the screen closes before any controller
         // or listener is created.
         if (device == null) {
@@ -121,7 +121,12 @@ public final class FireTvRemoteActivity extends BaseNativeAdActivity {
         btnKeyboard.setOnClickListener(new RemoteButtonListener(this, (byte) 20));
         // Apps uses a different listener that also takes the device, so its tag belongs to
         // DeviceClickListener2, not to the remote button tags.
-        btnApps.setOnClickListener(new DeviceClickListener2(this, device, (byte) 4));
+        // DeviceClickListener2 kind 4, whose other kinds need classes not in this program; the app
+        // list goes by its class name while it is left out of the build
+        btnApps.setOnClickListener(v -> {
+            startActivity(new Intent().setClassName(this, "d.i.v.a.activities.AppsListActivityF").putExtra("selected_device", device));
+            if (!AppOpenAdsClass.isShowingAd) AdsController.showInterstitial(this, new CompositionKey((byte) 21));
+        });
         btnVoice.setOnClickListener(new RemoteButtonListener(this, (byte) 21));
         btnPrev.setOnClickListener(new RemoteButtonListener(this, (byte) 0));
         btnRew.setOnClickListener(new RemoteButtonListener(this, (byte) 2));
@@ -129,7 +134,7 @@ public final class FireTvRemoteActivity extends BaseNativeAdActivity {
         btnFf.setOnClickListener(new RemoteButtonListener(this, (byte) 4));
         btnNext.setOnClickListener(new RemoteButtonListener(this, (byte) 5));
 
-        b().a(this, new ResultObserver(this, (byte) 22));
+        getOnBackPressedDispatcher().addCallback(this, new ResultObserver(this, (byte) 22));
     }
 
     @Override

@@ -3,6 +3,7 @@ package renlevia.universal.tv.remote.control.activities;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ public class _MyFavourites extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public final ArrayList favourites = new ArrayList();
+    public final ArrayList<String> favouriteIds = new ArrayList<>();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -46,15 +48,29 @@ public class _MyFavourites extends BaseActivity {
 
         // The IR favourites are kept in FavouriteDB; the legacy home's device list is not in this program.
         for (Object entry : new FavouriteDatabaseHelper(this).getFavourites()) {
-            if ("true".equals(((TvEntry) entry).isIrFavourite)) favourites.add(((TvEntry) entry).modalName);
+            if ("true".equals(((TvEntry) entry).isIrFavourite)) {
+                favourites.add(((TvEntry) entry).modalName);
+                favouriteIds.add(((TvEntry) entry).id);
+            }
         }
         ArrayList favIps = new ArrayList();
         // The list is built only when _FirstScreen.favouriteDevices holds no entries; any entry
         // sends control to the other branch.
         if (favIps.size() <= DEFAULT_VALUE) {
             // Each entry of favourites is shown in the textView5 view of a my_favourites_list row.
-            ArrayAdapter<String> favourites_list_adapter = new ArrayAdapter<>(this, R.layout.my_favourites_list, R.id.textView5,
-                    favourites);
+            ArrayAdapter<String> favourites_list_adapter = new ArrayAdapter<String>(this, R.layout.my_favourites_list, R.id.textView5,
+                    favourites) {
+                // ClickHandler kind 0: a row's delete button removes that favourite, and the list is built again
+                @Override
+                public View getView(int position, View convertView, ViewGroup parent) {
+                    View row = super.getView(position, convertView, parent);
+                    row.findViewById(R.id.delete_favourite).setOnClickListener(v -> {
+                        new FavouriteDatabaseHelper(_MyFavourites.this).getWritableDatabase().delete("tbl_Favourite", "id = ?", new String[]{favouriteIds.get(position)});
+                        recreate();
+                    });
+                    return row;
+                }
+            };
             listViewFav.setAdapter(favourites_list_adapter);
 
             // Exactly one of this check and the next runs, so the text and its click listener are
