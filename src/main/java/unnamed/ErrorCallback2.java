@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import d.i.v.a.activities.RemoteActivityLW;
+import d.i.v.a.controller.Device;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The action that the d/i/v/a remote screens hand to the interstitial (AdsController.showInterstitial):
+ * once the interstitial is over, it sets the screen's Compose content for the device. The kind picks
+ * the screen (6 LG webOS); the VIDAA screen's power key (kind 9) is another action of the same shape.
+ */
+public final class ErrorCallback2 implements Action2 {
+    public final Object owner;
+    public final Object target;
+    public final byte kind;
+
+    public ErrorCallback2(Object owner, Object target, byte kind) {
+        this.owner = owner;
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 6: {
+                RemoteActivityLW activity = (RemoteActivityLW) this.owner;
+                Device device = (Device) this.target;
+                // onExit is left at its default (bit 4): back leaves the screen
+                ComposeHost.setContent(activity, (Function2) ComposableLambdaKt.composableLambdaInstance(-1071342817, true, (Function2) (c, changed) -> {
+                    Composer composer = (Composer) c;
+                    if (composer.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
+                        RemoteScreen.RemoteControlScreen(device, activity.controller, null, composer, 0, 4);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }));
+                return Unit.INSTANCE;
+            }
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}
