@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.nsd.NsdManager
 import androidx.compose.foundation.clickable
@@ -11,7 +12,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -73,14 +73,17 @@ fun DeviceScanScreen() {
                 }
             }
         }
-        Button(onClick = { DeviceScanner.startScanning(scanner) }, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.devices_search_again))
-        }
     }
 }
 
-/** Opens the remote screen of the device's platform with the device in its extra; other platforms have none. */
+/**
+ * Opens the remote screen of the device's platform with the device in its extra; other platforms have none. The
+ * screens are named by class, so a screen that is not in the build yet opens nothing.
+ */
 fun openRemote(context: android.content.Context, device: Device) {
     val (screen, extra) = remoteScreens[device.deviceOS] ?: return
-    context.startActivity(Intent().setClassName(context, "d.i.v.a.activities.$screen").putExtra(extra, device))
+    try {
+        context.startActivity(Intent().setClassName(context, "d.i.v.a.activities.$screen").putExtra(extra, device))
+    } catch (notInBuild: ActivityNotFoundException) {
+    }
 }

@@ -121,7 +121,7 @@ public class DeviceScanTest {
         FragmentActivity activity = showDeviceList();
         assertEquals("/", description.takeRequest(30, java.util.concurrent.TimeUnit.SECONDS).getPath());
         waitFor(activity, "Printer");
-        assertEquals(List.of("Searching for TVs on this Wi-Fi…", "Search again"), Screens.texts(activity));
+        assertEquals(List.of("Searching for TVs on this Wi-Fi…"), Screens.texts(activity));
     }
 
     private static int closedPort() throws Exception {
