@@ -1,4 +1,4 @@
-package renlevia.universal.tv.remote.control;
+package renlevia.universal.tv.remote.control.wifi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -33,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import renlevia.universal.tv.remote.control.Screens;
 
 import unnamed.RokuDeviceFragment;
 import w.a.l.AppsListRoku;
