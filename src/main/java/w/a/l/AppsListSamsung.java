@@ -67,6 +67,7 @@ public class AppsListSamsung extends BaseActivity
         adapter = new ItemListAdapter(getApplicationContext(), R.layout.app_item_samsung, (byte) 1);
         adapter.layoutResId = R.layout.app_item_samsung;
         listView = (ListView) findViewById(R.id.appListView);
+        listView.setAdapter(adapter);
         listView.setOnItemClickListener(new BrandLaunchListener(this, (byte) 2));
         commandUrl = SamsungRemoteActivity.controlUrl;
         String socketUrl = new StringBuilder(commandUrl).append("&token=")
