@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 import android.util.Log;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.cert.X509Certificate;
 import java.util.Iterator;
@@ -13,7 +14,7 @@ import java.util.Locale;
 import javax.security.auth.x500.X500Principal;
 
 public final class VizioPinVerifier {
-    public static final List allowedIssuers = ListUtils.listOf("vizio");
+    public static final List allowedIssuers = ListUtils.asList(new Object[]{"vizio"});
     public final SharedPreferences prefs;
 
     public VizioPinVerifier(SharedPreferences sharedPreferences) {
@@ -42,9 +43,9 @@ public final class VizioPinVerifier {
             actualPin.getClass();
             String storedPin = getStoredPin(deviceKey);
             if (storedPin != null) {
-                byte[] storedBytes = storedPin.getBytes(TextCharsets.DEFAULT);
+                byte[] storedBytes = storedPin.getBytes(StandardCharsets.UTF_8);
                 storedBytes.getClass();
-                byte[] actualBytes = actualPin.getBytes(TextCharsets.DEFAULT);
+                byte[] actualBytes = actualPin.getBytes(StandardCharsets.UTF_8);
                 actualBytes.getClass();
                 boolean isEqual = MessageDigest.isEqual(storedBytes, actualBytes);
                 if (!isEqual) {
@@ -77,7 +78,7 @@ public final class VizioPinVerifier {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     String allowed = (String) it.next();
-                    if (StringMatcher.contains(subjectLower, allowed, false) || StringMatcher.contains(issuerLower, allowed, false)) {
+                    if (subjectLower.contains(allowed) || issuerLower.contains(allowed)) {
                         this.prefs.edit().putString("VIZIO_SPKI_PIN_" + deviceKey, actualPin).apply();
                         Log.i("VizioPin", "pinned " + deviceKey + " → " + actualPin);
                         return true;

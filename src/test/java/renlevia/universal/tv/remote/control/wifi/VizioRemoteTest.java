@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import renlevia.universal.tv.remote.control.R;
 import renlevia.universal.tv.remote.control.Screens;
@@ -44,6 +50,28 @@ public class VizioRemoteTest {
     @After
     public void tearDown() {
         tv.stop();
+    }
+
+    /** Opens the remote as the smart TV list does, without a device, and gives the TV's address when asked. */
+    private static VizioRemoteActivity openFromTheList() {
+        Activity first = Screens.start(new Intent(RuntimeEnvironment.getApplication(), VizioRemoteActivity.class));
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        findEdit(ask.getWindow().getDecorView()).setText("127.0.0.1");
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+        assertTrue(first.isFinishing());
+        return (VizioRemoteActivity) Screens.startNext(first);
+    }
+
+    static EditText findEdit(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText found = findEdit(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static VizioRemoteActivity open() {
@@ -71,7 +99,7 @@ public class VizioRemoteTest {
 
     @Test
     public void pairsWithThePinThenSendsKeys() throws Exception {
-        VizioRemoteActivity remote = open();
+        VizioRemoteActivity remote = openFromTheList();
         enterPin(remote, "5081");
         await(() -> "Zq7auth".equals(VizioRemoteActivity.authToken));
         assertEquals("Zq7auth", PreferenceManager.getDefaultSharedPreferences(remote).getString("AUTH_TOKEN", null));
