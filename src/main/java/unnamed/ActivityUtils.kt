@@ -26,9 +26,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.google.android.ump.UserMessagingPlatform
+import app.remote.WifiTvListActivity
 import d.i.v.a.activities.PremiumActivity
 import renlevia.official.myratingview.Info_help
 import renlevia.official.myratingview.OneScreenActivity
+import renlevia.universal.tv.remote.control.activities._MyFavourites
+import renlevia.universal.tv.remote.control.irremote._GoToRemote
 import java.util.Random
 
 private val supportEmails = arrayOf("contact@tvremote.example", "support@tvremote.example")
@@ -65,6 +68,18 @@ fun HomeScreen() {
 
 @Composable
 fun HomePage(activity: Activity) {
+    // the legacy home's routes (FirstScreenClickListener kinds 2, 1, 0)
+    HomeButton("IR Remotes") {
+        activity.startActivity(Intent(activity, _GoToRemote::class.java))
+        ClickFeedback.logEvent("ir_remotes", "home")
+    }
+    HomeButton("Smart TV Remotes") {
+        activity.startActivity(Intent(activity, WifiTvListActivity::class.java))
+        ClickFeedback.logEvent("smart_remotes", "home")
+    }
+    HomeButton("My Favourites") {
+        activity.startActivity(Intent(activity, _MyFavourites::class.java))
+    }
     HomeButton("Remove Ads") {
         activity.startActivity(Intent(activity, PremiumActivity::class.java).putExtra("source", "home"))
         ClickFeedback.logEvent("remove_ads", "home")

@@ -3,6 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import app.remote.FireTvRemoteActivity;
+import app.remote.LgRemoteActivity;
+import app.remote.RemoteActivity;
+import app.remote.RokuRemoteActivity;
+import app.remote.SamsungRemoteActivity;
+import app.remote.VizioRemoteActivity;
+
 import renlevia.universal.tv.remote.control.irremote.Acer;
 import renlevia.universal.tv.remote.control.irremote.AiwaTV_Models;
 import renlevia.universal.tv.remote.control.irremote.AkaiTV_Models;
@@ -267,22 +274,21 @@ public final class RemoteLauncher {
      * Chromecast entries.
      */
     public final void launchSmartTvRemote(String name) {
-        // By class name: the Wi-Fi remote screens build on classes that may be left out of a build.
-        String screen;
+        Class<?> screen;
         if (name.contains("Roku")) {
-            screen = "app.remote.RokuRemoteActivity";
+            screen = RokuRemoteActivity.class;
         } else if (name.contains("Samsung") || name.contains("Tizen")) {
-            screen = "app.remote.SamsungRemoteActivity";
+            screen = SamsungRemoteActivity.class;
         } else if (name.contains("webOS") || name.startsWith("LG")) {
-            screen = "app.remote.LgRemoteActivity";
+            screen = LgRemoteActivity.class;
         } else if (name.contains("VIZIO") || name.contains("Vizio")) {
-            screen = "app.remote.VizioRemoteActivity";
+            screen = VizioRemoteActivity.class;
         } else if (name.contains("Fire") || name.contains("Amazon")) {
-            screen = "app.remote.FireTvRemoteActivity";
+            screen = FireTvRemoteActivity.class;
         } else {
-            screen = "app.remote.RemoteActivity";
+            screen = RemoteActivity.class;
         }
-        Intent intent = new Intent().setClassName(context, screen);
+        Intent intent = new Intent(context, screen);
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
