@@ -14,11 +14,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import w.a.l.AppsListRoku;
+import w.a.l.AppsListSamsung;
 
 /**
  * Small jobs of the Wi-Fi screens, picked by kind: 3 reads a Roku's apps (query/apps) into the
- * list, 4 refreshes the Samsung apps list (it comes back with AppsListSamsung, which is not in the
- * build yet), 20 hides the Android TV keyboard overlay, 23 offers the
+ * list, 4 refreshes the Samsung apps list, 20 hides the Android TV keyboard overlay, 23 offers the
  * in-app review.
  */
 public final class TaskRunner2 implements Runnable {
@@ -35,6 +35,9 @@ public final class TaskRunner2 implements Runnable {
         switch (kind) {
             case 3:
                 loadRokuApps((AppsListRoku) target);
+                return;
+            case 4:
+                ((AppsListSamsung) target).adapter.notifyDataSetChanged();
                 return;
             case 20:
                 ((View) target).setVisibility(View.GONE);
