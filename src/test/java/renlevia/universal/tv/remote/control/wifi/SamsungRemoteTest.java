@@ -1,6 +1,7 @@
 package renlevia.universal.tv.remote.control.wifi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,5 +136,16 @@ public class SamsungRemoteTest {
         await(() -> remote.isChannelOpen);
         assertTrue(tv.paths.get(0).endsWith("&token=stale"));
         assertEquals(tv.tokens.get(0), savedToken());
+    }
+
+    @Test
+    public void anUnreachableTvLeavesThePhoneUnpairedAndTheKeyWaiting() throws Exception {
+        tv.stop(1000);
+        SamsungRemoteActivity remote = open();
+        await(() -> remote.pairSocket != null && remote.pairSocket.isClosed() && !remote.isPairing);
+        Screens.click(remote, "Vol +");
+        assertFalse(remote.isChannelOpen);
+        assertEquals("[KEY_VOLUP]", remote.commandQueue.toString());
+        assertNull(savedToken());
     }
 }

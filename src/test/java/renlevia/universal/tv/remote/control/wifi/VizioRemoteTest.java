@@ -19,6 +19,7 @@ import app.remote.VizioRemoteActivity;
 
 import d.i.v.a.controller.Device;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -135,5 +136,16 @@ public class VizioRemoteTest {
         Screens.click(remote, "Power");
         await(() -> remote.dialog != null && remote.dialog.isShowing());
         assertEquals("[old]", tv.keyAuth.toString());
+    }
+
+    @Test
+    public void anUnreachableTvAsksForNoPinAndSendsNothing() throws Exception {
+        tv.stop();
+        VizioRemoteActivity remote = open();
+        Screens.click(remote, "Power");
+        remote.executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
+        Screens.idle();
+        assertNull(remote.dialog);
+        assertNull(VizioRemoteActivity.authToken);
     }
 }
