@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.os.Handler;
 import android.util.Log;
 import android.view.inputmethod.EditorInfo;
@@ -9,6 +12,7 @@ import android.view.inputmethod.ExtractedText;
 import d.i.v.a.AndroidTV.TVManager;
 
 import java.security.cert.CertificateException;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -172,10 +176,34 @@ public final class RemoteDevice {
     public void setInteractive(boolean interactive) {
     }
 
+    /** Opens a voice session and streams the microphone (8 kHz, 16-bit mono) until stopVoice. */
     public void startVoice() {
         voiceState.active = true;
-        tv.voiceBegin(8000, 16, 2);
+        tv.voiceBegin(8000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
+        new Thread(this::streamMicrophone, "AtvRemote.Voice").start();
         handler.post(() -> listener.onStartVoice(this));
+    }
+
+    private void streamMicrophone() {
+        int size = AudioRecord.getMinBufferSize(8000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
+        AudioRecord mic;
+        try {
+            mic = new AudioRecord(MediaRecorder.AudioSource.MIC, 8000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size);
+            mic.startRecording();
+        } catch (RuntimeException e) {
+            reportError(e);
+            return;
+        }
+        byte[] buffer = new byte[size];
+        while (voiceState.active) {
+            int read = mic.read(buffer, 0, buffer.length);
+            if (read <= 0) {
+                break;
+            }
+            tv.voicePayload(Arrays.copyOf(buffer, read));
+        }
+        mic.stop();
+        mic.release();
     }
 
     public void stopVoice() {
