@@ -3,12 +3,12 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import app.remote.FireTvRemoteActivity;
 import app.remote.RokuRemoteActivity;
 
 /**
  * Mirrors a keyboard field to the TV as the user types. Kind 0: the Fire TV keyboard dialog, whose
- * whole text goes to the controller in afterTextChanged (it comes back with the Fire TV remote,
- * which is not in the build yet). Kind 1: the Roku field,
+ * whole text goes to the controller (it skips a text it has just sent). Kind 1: the Roku field,
  * diffed against what was already sent, so one typed character goes as one Lit_ key, a longer
  * jump (paste, voice) as the whole text, and a shrink as backspaces.
  */
@@ -49,5 +49,11 @@ public final class KeyboardTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
+        if (kind == 0) {
+            FireTvRemoteController controller = ((FireTvRemoteActivity) target).remoteController;
+            if (controller != null) {
+                controller.sendKeyboardText(editable.toString());
+            }
+        }
     }
 }
