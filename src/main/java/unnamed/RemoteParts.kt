@@ -226,17 +226,6 @@ object RemoteParts {
         }
     }
 
-    /** The steering area of the mode: the swipe ring with OK, or the gesture card. */
-    @JvmStatic
-    fun modeContent(mode: ControlMode, actions: RemoteActions, metrics: LayoutMetrics): @Composable BoxScope.() -> Unit = {
-        if (mode == ControlMode.DPAD) {
-            val outer = if (metrics.tablet) 300f else if (metrics.compact) 210f else 250f
-            RemoteScreen.TouchpadPanel(outer, outer * 0.36f, actions, currentComposer, 0)
-        } else {
-            RemoteScreen.GesturePanel(metrics, actions, currentComposer, 0)
-        }
-    }
-
     @JvmStatic
     fun touchpadSurface(innerRadiusPx: Float, outerRadiusPx: Float, direction: MutableState<SwipeDirection?>): @Composable () -> Unit = {
         Box(Modifier.fillMaxSize()) { RemoteScreen.DirectionWedge(direction.value, innerRadiusPx, outerRadiusPx, currentComposer, 0) }

@@ -585,7 +585,7 @@ public abstract class RemoteScreen {
             CodecWriter.set(setLocals, composer, leftLocals);
             CodecWriter.setKeyHash(leftKeyHash, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, leftNodeModifier);
-            BoxKt.Box(SizeModifiers.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(base, 1.0F, true), 1.0F), Alignment3.CENTER, false, (Function3) ComposeHelpers.composableLambda(-964770223, RemoteParts.modeContent(mode, actions, metrics), composer), composer,
+            BoxKt.Box(SizeModifiers.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(base, 1.0F, true), 1.0F), Alignment3.CENTER, false, (Function3) ComposeHelpers.composableLambda(-964770223, new ModeContent(mode, actions, metrics, (byte) 1), composer), composer,
                     3120, 4);
             Action2 onBack = actions.onBack;
             Action2 onHome = actions.onHome;
@@ -1057,7 +1057,7 @@ public abstract class RemoteScreen {
             CodecWriter.set(setLocals, composer, bodyLocals);
             CodecWriter.setKeyHash(bodyKeyHash, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, bodyNodeModifier);
-            BoxKt.Box(SizeModifiers.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(base, 0.55F, true), 1.0F), Alignment3.CENTER, false, (Function3) ComposeHelpers.composableLambda(-1349078905, RemoteParts.modeContent(mode, actions, metrics), composer),
+            BoxKt.Box(SizeModifiers.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(base, 0.55F, true), 1.0F), Alignment3.CENTER, false, (Function3) ComposeHelpers.composableLambda(-1349078905, new ModeContent(mode, actions, metrics, (byte) 2), composer),
                     composer, 3120, 4);
             Action2 onBack = actions.onBack;
             Action2 onHome = actions.onHome;
@@ -1203,7 +1203,7 @@ public abstract class RemoteScreen {
             Modifier clipped = ClipKt.clip(SizeModifiers.height(modifier, buttonHeight), shape);
             // Five gradient stops, symmetric around the centre (edge, inner, middle, inner, edge),
             // so the fill looks lit from the middle.
-            Object[] fillColors = new ColorValue[5];
+            Object[] fillColors = new Object[5];
             long fillEdge = CodecWriter.toColor(4290283019L);
             fillColors[0] = ColorValue.box(fillEdge);
             long fillInner = CodecWriter.toColor(4294956800L);
@@ -1215,7 +1215,7 @@ public abstract class RemoteScreen {
             long fillEdgeEnd = CodecWriter.toColor(4290283019L);
             fillColors[4] = ColorValue.box(fillEdgeEnd);
             Modifier filled = BackgroundFactory.background(clipped, BackgroundFactory.verticalGradient(ListUtils.asList(fillColors)), null, 6);
-            Object[] borderColors = new ColorValue[2];
+            Object[] borderColors = new Object[2];
             long borderTop = CodecWriter.toColor(4294961776L);
             borderColors[0] = ColorValue.box(borderTop);
             long borderBottom = CodecWriter.toColor(4290283019L);
@@ -1671,7 +1671,7 @@ public abstract class RemoteScreen {
             CodecWriter.set(setLocals, composer, leftLocals);
             CodecWriter.setKeyHash(leftKeyHash, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, leftNodeModifier);
-            BoxKt.Box(SizeModifiers.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(base, 1.0F, true), 1.0F), Alignment3.CENTER, false, (Function3) ComposeHelpers.composableLambda(-260903232, RemoteParts.modeContent(mode, actions, metrics), composer), composer,
+            BoxKt.Box(SizeModifiers.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(base, 1.0F, true), 1.0F), Alignment3.CENTER, false, (Function3) ComposeHelpers.composableLambda(-260903232, new ModeContent(mode, actions, metrics, (byte) 0), composer), composer,
                     3120, 4);
             Action2 onBack = actions.onBack;
             Action2 onHome = actions.onHome;

@@ -1,0 +1,192 @@
+package d.i.v.a.activities
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import d.i.v.a.AndroidTV.FakeAndroidTv
+import d.i.v.a.controller.Device
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.security.KeyStore
+import java.util.concurrent.CopyOnWriteArrayList
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.WebOsRemoteClient
+
+/**
+ * The LG webOS remote screen against a fake TV on 127.0.0.1:3001 (the protocol's TLS websocket): it
+ * pairs with the PIN the TV asks for (or the stored client key), hands out a pointer socket and
+ * records the requests and the buttons that reach it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RemoteActivityLWTest {
+    private val server = MockWebServer()
+    private val requests = CopyOnWriteArrayList<JSONObject>()
+    private val buttons = CopyOnWriteArrayList<String>()
+    private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("lg_remote_prefs", 0)
+
+    private fun reply(socket: WebSocket, type: String, id: String, payload: JSONObject) =
+        socket.send(JSONObject().put("type", type).put("id", id).put("payload", payload).toString())
+
+    private val tv = object : WebSocketListener() {
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            val msg = JSONObject(text)
+            requests += msg
+            val id = msg.optString("id")
+            val payload = msg.optJSONObject("payload") ?: JSONObject()
+            when (msg.optString("type") + " " + msg.optString("uri")) {
+                "register " -> if (payload.optString("client-key") == "KEY1") reply(webSocket, "registered", id, JSONObject().put("client-key", "KEY1"))
+                else reply(webSocket, "response", id, JSONObject().put("pairingType", "PIN"))
+                "request ssap://pairing/setPin" -> if (payload.getString("pin") == "1234") reply(webSocket, "registered", id, JSONObject().put("client-key", "KEY1"))
+                else webSocket.send(JSONObject().put("type", "error").put("id", id).put("error", "401 wrong pin").toString())
+                "request ssap://com.webos.service.networkinput/getPointerInputSocket" ->
+                    reply(webSocket, "response", id, JSONObject().put("socketPath", "wss://127.0.0.1:3001/pointer"))
+            }
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(1000, null)
+        }
+    }
+
+    private val pointer = object : WebSocketListener() {
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            buttons += text
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(1000, null)
+        }
+    }
+
+    private fun startTv() {
+        val ks = KeyStore.getInstance("PKCS12")
+        javaClass.getResourceAsStream("/faketv/tv.p12")!!.use { ks.load(it, "faketv".toCharArray()) }
+        val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(ks, "faketv".toCharArray()) }
+        server.useHttps(SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) }.socketFactory, false)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(if (request.path == "/pointer") pointer else tv)
+        }
+        // 3001 is the protocol's port: another test run on this machine may hold it for a while
+        FakeAndroidTv.bind { ServerSocket(3001, 1, InetAddress.getByName("127.0.0.1")).close() }
+        server.start(InetAddress.getByName("127.0.0.1"), 3001)
+    }
+
+    @After
+    fun tearDown() {
+        WebOsRemoteClient.instance?.disconnect()
+        WebOsRemoteClient.instance = null
+        server.shutdown()
+    }
+
+    private fun open(): RemoteActivityLW {
+        WebOsRemoteClient.instance = null
+        val intent = Intent(RuntimeEnvironment.getApplication(), RemoteActivityLW::class.java)
+            .putExtra("selected_device_vw", Device(name = "LG TV", ip = "127.0.0.1", friendlyName = "Living room", OS = "webOS"))
+        return Robolectric.buildActivity(RemoteActivityLW::class.java, intent).setup().get()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; TV got $requests, buttons $buttons" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun root(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = root(view) ?: error("no Compose content")
+        root.measureAndLayoutForTest()
+        return root.semanticsOwner.getAllSemanticsNodes(true, false)
+    }
+
+    private fun words(node: SemanticsNode) = (node.config.getOrNull(SemanticsProperties.Text)?.map(AnnotatedString::text) ?: emptyList()) +
+        (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+    private fun words(view: View) = nodes(view).flatMap { words(it) }
+
+    /** Taps the clickable node that shows the word, or the nearest clickable around it. */
+    private fun click(view: View, word: String) {
+        var node: SemanticsNode? = nodes(view).first { word in words(it) }
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun showsTheRemoteAndItsKeysReachTheTv() {
+        startTv()
+        prefs.edit().putString("clientKey_127.0.0.1", "KEY1").commit()
+        val remote = open()
+        val screen = remote.window.decorView
+        assertTrue(words(screen).toString(), words(screen).containsAll(listOf("Living room", "Power", "Menu", "Source", "Info", "OK", "D-Pad", "Touchpad")))
+        waitFor("the pointer socket") { remote.controller.inputSocket != null && buttons.isEmpty() && requests.size >= 2 }
+        Thread.sleep(300)
+
+        click(screen, "Menu")
+        click(screen, "OK")
+        click(screen, "Info")
+        waitFor("the buttons") { buttons.size == 3 }
+        assertEquals(listOf("MENU", "ENTER", "INFO").map { "type:button\nname:$it\n\n" }, buttons)
+        click(screen, "Source")
+        waitFor("the input picker") { requests.any { it.optString("uri") == "ssap://com.webos.surfacemanager/showInputPicker" } }
+    }
+
+    @Test
+    fun pairsWithThePinTheTvAsksFor() {
+        startTv()
+        prefs.edit().clear().commit()
+        val remote = open()
+        waitFor("the PIN dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val field = nodes(dialog).first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1234"))
+        click(dialog, "Send")
+        waitFor("the pointer socket") { remote.controller.inputSocket != null }
+        assertEquals("1234", requests.first { it.optString("uri") == "ssap://pairing/setPin" }.getJSONObject("payload").getString("pin"))
+        assertEquals("KEY1", prefs.getString("clientKey_127.0.0.1", ""))
+    }
+
+    @Test
+    fun aTvThatIsNotThereLeavesTheKeysUnsent() {
+        prefs.edit().putString("clientKey_127.0.0.1", "KEY1").commit()
+        val remote = open()
+        val screen = remote.window.decorView
+        click(screen, "Menu")
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(remote.controller.registered)
+        assertTrue(remote.controller.inputSocket == null && buttons.isEmpty())
+    }
+}
