@@ -2014,7 +2014,7 @@ public abstract class RemoteScreen {
             if (rememberedClient == empty) {
                 // One client is created per screen instance and remembered. It is disposed by the
                 // effect below when the screen leaves the composition.
-                rememberedClient = new Tracker("webos", Transport.WIFI);
+                rememberedClient = new Tracker("webos", ConnectionType.WIFI);
                 composer.updateRememberedValue(rememberedClient);
             }
             Tracker client = (Tracker) rememberedClient;
@@ -2354,7 +2354,7 @@ public abstract class RemoteScreen {
      * controller key and forwards it too. Unknown names reach the client only.
      */
     public static final void sendKey(Tracker client, WebOsRemoteClient controller, String key) {
-        client.track(KeyCategory.fromName(key));
+        client.track(Tracker.classifyKey(key));
         if (controller != null) {
             // Trimming and upper-casing with Locale.ROOT make the match case-insensitive and
             // independent of the device locale, so " volumeUp " maps to VOLUMEUP.
