@@ -74,6 +74,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import d.i.v.a.activities.AppsListActivityL
 import d.i.v.a.activities.PremiumActivity
 import d.i.v.a.controller.Device
 import java.util.UUID
@@ -447,7 +448,7 @@ object RemoteParts {
     @JvmStatic
     fun openPremium(premium: Boolean, context: Context, device: Device?) = Action2 {
         if (!premium) context.startActivity(Intent(context, PremiumActivity::class.java))
-        else if (device != null) context.startActivity(Intent().setClassName(context, "d.i.v.a.activities.AppsListActivityL").putExtra("selected_device", device))
+        else if (device != null) context.startActivity(Intent(context, AppsListActivityL::class.java).putExtra("selected_device", device))
         Unit
     }
 }

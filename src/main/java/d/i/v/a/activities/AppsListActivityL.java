@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.IntentCompat;
+import androidx.core.os.BundleCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,22 +19,19 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BundleReader;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.AppListAdapter;
+import unnamed.BaseActivity;
 import unnamed.WebOsRemoteClient;
-import unnamed.IntentExtras;
-import unnamed.Event;
-import unnamed.InsetsPaddingListener;
-import unnamed.ActivityCallback;
-import unnamed.InsetsHelper;
 import unnamed.ThemeHelper;
-import unnamed.ObjectUtils;
-import unnamed.EmptyValues;
 import unnamed.ClickFeedback;
 
 /**
  * LG webOS app list: it asks the TV for its launch points over the webOS client.
  */
-public final class AppsListActivityL extends Event {
+public final class AppsListActivityL extends BaseActivity {
     public RecyclerView recyclerView;
     public List apps;
     public Device device;
@@ -40,7 +40,7 @@ public final class AppsListActivityL extends Event {
     public AppsListActivityL() {
         // The list starts as the shared empty list; fresh results have to replace it rather than
         // be added to it.
-        this.apps = (List)EmptyValues.EMPTY_LIST;
+        this.apps = (List)Collections.EMPTY_LIST;
     }
 
     @Override
@@ -49,20 +49,25 @@ public final class AppsListActivityL extends Event {
         ThemeHelper.apply(this);
         this.setContentView(R.layout.activity_apps_list_v);
         Object mv = this.findViewById(R.id.activity_apps_list);
-        InsetsHelper.setListener(((View)mv), (new InsetsPaddingListener((byte) 13)));
+        ViewCompat.setOnApplyWindowInsetsListener(((View)mv), (view, insets) -> {
+            // the list keeps clear of the system bars at the top and bottom
+            androidx.core.graphics.Insets edges = insets.getInsets(519);
+            view.setPadding(view.getPaddingLeft(), edges.top, view.getPaddingRight(), edges.bottom);
+            return insets;
+        });
         Device selectedDevice = null;
         // The saved device is read in a way that depends on the API level; when there is no saved
         // state the intent extra supplies it.
         if(Build.VERSION.SDK_INT >= 33) {
             if(savedInstanceState != null) {
-                selectedDevice = (Device)BundleReader.selectedDevice(savedInstanceState);
+                selectedDevice = BundleCompat.getParcelable(savedInstanceState, "selected_device", Device.class);
             }
         }
         else if(savedInstanceState != null) {
             selectedDevice = (Device)savedInstanceState.getParcelable("selected_device");
         }
 
-        Device new_device = (Device)IntentExtras.getParcelableExtra(this.getIntent(), "selected_device");
+        Device new_device = IntentCompat.getParcelableExtra(this.getIntent(), "selected_device", Device.class);
         if(selectedDevice == null) {
             selectedDevice = new_device;
         }
@@ -86,18 +91,27 @@ public final class AppsListActivityL extends Event {
         this.controller = WebOsRemoteClient.Companion.forDevice(this, selectedDevice);
         mv = this.findViewById(R.id.appsRecyclerView);
         this.recyclerView = (RecyclerView)mv;
-        this.recyclerView.setLayoutManager((new GridLayoutManager()));
+        this.recyclerView.setLayoutManager((new GridLayoutManager(this, 2)));
         WebOsRemoteClient client = this.controller;
         if(client != null) {
             // The callback is set before the request so the reply has a receiver.
-            client.callback = new ActivityCallback(this, (byte) 12);
+            client.callback = list -> {
+                // the TV's launch points replace the list, unless the screen is going
+                this.runOnUiThread(() -> {
+                    if (!this.isFinishing() && !this.isDestroyed()) {
+                        this.apps = (List) list;
+                        this.recyclerView.setAdapter(new AppListAdapter((List) list, this.controller));
+                    }
+                });
+                return Unit.INSTANCE;
+            };
             // Requests listLaunchPoints with no payload; the trailing 10 is passed through to the
             // client's default-argument helper.
-            WebOsRemoteClient.sendRequestWithDefaults(client, "ssap://com.webos.applicationManager/listLaunchPoints", null, 10);
+            WebOsRemoteClient.sendRequest$default(client, "ssap://com.webos.applicationManager/listLaunchPoints", null, 10);
             return;
         }
 
-        ObjectUtils.throwUninitialized("controller");
+        Intrinsics.throwUninitializedPropertyAccessException("controller");
         throw null;
     }
 
