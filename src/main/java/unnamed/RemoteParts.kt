@@ -74,6 +74,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import d.i.v.a.activities.AppsListActivityL
 import d.i.v.a.activities.PremiumActivity
 import d.i.v.a.controller.Device
 import java.util.UUID
@@ -223,17 +224,6 @@ object RemoteParts {
                 Action2 { onModeChange(ControlMode.DPAD) }, currentComposer, 0)
             RemoteScreen.SegmentButton(Modifier.weight(1f), mode == ControlMode.TOUCHPAD, vector("touchpad"), "Touchpad", metrics.iconSize - 6, false,
                 Action2 { onModeChange(ControlMode.TOUCHPAD) }, currentComposer, 0)
-        }
-    }
-
-    /** The steering area of the mode: the swipe ring with OK, or the gesture card. */
-    @JvmStatic
-    fun modeContent(mode: ControlMode, actions: RemoteActions, metrics: LayoutMetrics): @Composable BoxScope.() -> Unit = {
-        if (mode == ControlMode.DPAD) {
-            val outer = if (metrics.tablet) 300f else if (metrics.compact) 210f else 250f
-            RemoteScreen.TouchpadPanel(outer, outer * 0.36f, actions, currentComposer, 0)
-        } else {
-            RemoteScreen.GesturePanel(metrics, actions, currentComposer, 0)
         }
     }
 
@@ -458,7 +448,7 @@ object RemoteParts {
     @JvmStatic
     fun openPremium(premium: Boolean, context: Context, device: Device?) = Action2 {
         if (!premium) context.startActivity(Intent(context, PremiumActivity::class.java))
-        else if (device != null) context.startActivity(Intent().setClassName(context, "d.i.v.a.activities.AppsListActivityL").putExtra("selected_device", device))
+        else if (device != null) context.startActivity(Intent(context, AppsListActivityL::class.java).putExtra("selected_device", device))
         Unit
     }
 }
