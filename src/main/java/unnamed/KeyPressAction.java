@@ -2,16 +2,20 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+
+import kotlin.Unit;
+
 public final class KeyPressAction implements Action2 {
    public final byte keyCodeValue;
    public final boolean enabled;
    public final View view;
-   public final FeedbackHost controller;
+   public final HapticFeedback controller;
    public final boolean longPress;
-   public final RemoteSession session;
+   public final Tracker session;
    public final TvPairingViewModel tracker;
 
-   public KeyPressAction(View view, FeedbackHost controller, boolean enabled, boolean longPress, RemoteSession session, TvPairingViewModel tracker) {
+   public KeyPressAction(View view, HapticFeedback controller, boolean enabled, boolean longPress, Tracker session, TvPairingViewModel tracker) {
       this.keyCodeValue = 17;
       this.view = view;
       this.controller = controller;
@@ -21,7 +25,7 @@ public final class KeyPressAction implements Action2 {
       this.tracker = tracker;
    }
 
-   public KeyPressAction(boolean enabled, View view, FeedbackHost controller, boolean longPress, RemoteSession session, TvPairingViewModel tracker, byte keyCode) {
+   public KeyPressAction(boolean enabled, View view, HapticFeedback controller, boolean longPress, Tracker session, TvPairingViewModel tracker, byte keyCode) {
       this.enabled = enabled;
       this.view = view;
       this.controller = controller;
@@ -34,11 +38,11 @@ public final class KeyPressAction implements Action2 {
    @Override
    public final Object invoke() {
       byte keyCode = this.keyCodeValue;
-      UnitResult someUnit = UnitResult.INSTANCE;
+      Unit someUnit = Unit.INSTANCE;
       TvPairingViewModel hitTracker = this.tracker;
-      RemoteSession duration = this.session;
+      Tracker duration = this.session;
       boolean critical = this.longPress;
-      FeedbackHost exception = this.controller;
+      HapticFeedback exception = this.controller;
       View value = this.view;
       boolean duplicate = this.enabled;
       switch (keyCode) {

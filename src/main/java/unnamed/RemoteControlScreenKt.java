@@ -7,7 +7,57 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.ScaleKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.InspectionModeKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.philips.RemoteKey;
 
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 
@@ -44,26 +94,26 @@ public abstract class RemoteControlScreenKt {
 
     static {
         DEFAULT_FLAGS = 0;
-        ColorAmbilightWarm = CodecWriter.colorFromLong(4279703580L);
-        ColorAmbilightCool = CodecWriter.colorFromLong(4280558892L);
-        ColorGreenAccent = CodecWriter.colorFromLong(4278519045L);
-        ColorDarkSurface = CodecWriter.colorFromLong(4281085233L);
-        ColorMutedGray = CodecWriter.colorFromLong(4283388247L);
-        ColorButtonFill = CodecWriter.colorFromLong(4282466888L);
-        ColorPinkHighlight = CodecWriter.colorFromLong(4289243310L);
-        ColorErrorRed = CodecWriter.colorFromLong(4294913325L);
-        ColorConnectedTeal = CodecWriter.colorFromLong(4281716863L);
-        ColorTranslucentWhite = CodecWriter.colorFromLong(2583691263L);
-        CodecWriter.colorFromLong(4290283019L);
-        ColorConnectingAmber = CodecWriter.colorFromLong(4286024181L);
-        ColorPinPurple = CodecWriter.colorFromLong(4283664120L);
-        ColorPressedOverlay = CodecWriter.colorFromInt(639594475);
-        ColorIndicatorBlue = CodecWriter.colorFromLong(2703192043L);
-        CodecWriter.colorFromLong(4293212469L);
-        CodecWriter.colorFromLong(4282622023L);
-        CodecWriter.colorFromLong(4294826037L);
-        CodecWriter.colorFromLong(4280191205L);
-        new Device("Philips OLED 55\"", "192.168.1.30", null, 0, null, null, null, null, 252, null);
+        ColorAmbilightWarm = CodecWriter.toColor(4279703580L);
+        ColorAmbilightCool = CodecWriter.toColor(4280558892L);
+        ColorGreenAccent = CodecWriter.toColor(4278519045L);
+        ColorDarkSurface = CodecWriter.toColor(4281085233L);
+        ColorMutedGray = CodecWriter.toColor(4283388247L);
+        ColorButtonFill = CodecWriter.toColor(4282466888L);
+        ColorPinkHighlight = CodecWriter.toColor(4289243310L);
+        ColorErrorRed = CodecWriter.toColor(4294913325L);
+        ColorConnectedTeal = CodecWriter.toColor(4281716863L);
+        ColorTranslucentWhite = CodecWriter.toColor(2583691263L);
+        CodecWriter.toColor(4290283019L);
+        ColorConnectingAmber = CodecWriter.toColor(4286024181L);
+        ColorPinPurple = CodecWriter.toColor(4283664120L);
+        ColorPressedOverlay = CodecWriter.toColor(639594475);
+        ColorIndicatorBlue = CodecWriter.toColor(2703192043L);
+        CodecWriter.toColor(4293212469L);
+        CodecWriter.toColor(4282622023L);
+        CodecWriter.toColor(4294826037L);
+        CodecWriter.toColor(4280191205L);
+        new Device("Philips OLED 55\"", "192.168.1.30", "", 0, "", "", "", "");
     }
 
     /**
@@ -76,13 +126,13 @@ public abstract class RemoteControlScreenKt {
         // 146 under mask 0x93) may the body be skipped.
         int flags = changedFlags | (composer.changed(direction == null ? -1 : direction.ordinal()) ? 4 : 2) | (composer.changed(outerSize) ? 32 : 16) | (composer.changed(innerSize) ? 256 : 128);
         boolean innerChanged = true;
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             // Both alphas spring toward 1 while a direction is held and back to 0 when it is null,
             // each with its own spring settings.
-            Lazy fadeAlpha = AnimationHelper.animateFloat(direction == null ? 0.0F : 1.0F, AnimationSpec.spring(80, 6, null), "p_wf", composer, 3120, 20);
+            State fadeAlpha = AnimationHelper.animateFloat(direction == null ? 0.0F : 1.0F, AnimationSpecs.tween(80, 6, null), "p_wf", composer, 3120, 20);
             float target = direction != null ? 1.0F : 0.0F;
-            Lazy edgeAlpha = AnimationHelper.animateFloat(target, AnimationSpec.spring(60, 6, null), "p_we", composer, 3120, 20);
-            FillModifier fill = Palette.FILL_MAX_SIZE;
+            State edgeAlpha = AnimationHelper.animateFloat(target, AnimationSpecs.tween(60, 6, null), "p_we", composer, 3120, 20);
+            Modifier fill = SizeModifiers.FILL_MAX_SIZE;
             // The draw block is rebuilt when either animation object changes, or when an argument
             // slot holds its "differs" value (4, 32 or 256).
             boolean changed = composer.changed(fadeAlpha) | composer.changed(edgeAlpha) | (flags & 0xe) == 4 | (flags & 0x70) == 32 | ((flags & 0x380) != 256 ? false : innerChanged);
@@ -92,13 +142,13 @@ public abstract class RemoteControlScreenKt {
                 composer.updateRememberedValue(draw);
                 cached = draw;
             }
-            CanvasKit.canvas(fill, (Block) cached, composer, 6);
+            CanvasKt.Canvas(fill, (Block) cached, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DirectionFadeRestart(direction, outerSize, innerSize, changedFlags, (byte) 7);
+            scope.updateScope(new DirectionFadeRestart(direction, outerSize, innerSize, changedFlags, (byte) 7));
         }
     }
 
@@ -126,7 +176,7 @@ public abstract class RemoteControlScreenKt {
         if ((changedFlags & 0x180) == 0) {
             flags |= composer.changedInstance(onClose) ? 256 : 128;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             composer.startDefaults();
             // On a forced recomposition with valid defaults, the previously resolved view model
             // stands. Its slot is cleared to "uncertain" because the caller supplied no change
@@ -137,15 +187,15 @@ public abstract class RemoteControlScreenKt {
                     flags &= ~0x70;
                 }
             } else if ((defaultFlags & 2) != 0) {
-                StoreOwner owner = ViewModelLocals.currentOwner(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 // Without a ViewModelStoreOwner the view model cannot be built. The screen reports
                 // an illegal state and returns without composing.
                 if (owner == null) {
-                    Preconditions.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Errors.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras extras = Geometry.viewModelKey(owner);
-                viewModel = (TvPairingViewModel) KeyRequest.getViewModel(Reflection.kotlinClass(TvPairingViewModel.class), owner, extras, composer);
+                CreationExtras extras = ViewModelDefaults.extrasOf(owner);
+                viewModel = (TvPairingViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(TvPairingViewModel.class), owner, null, null, extras, composer, 0, 0);
                 // A looked-up view model carries no caller change state, so its slot is cleared to
                 // "uncertain".
                 flags &= ~0x70;
@@ -153,23 +203,23 @@ public abstract class RemoteControlScreenKt {
             composer.endDefaults();
             ChipState profile = rememberWindowSizeClassChip(composer);
             ScreenClass screenClass = rememberWindowSizeClass(composer);
-            LazyState connState = Geometry.toState(viewModel.connectionState, composer);
-            LazyState pinDialogState = Geometry.toState(viewModel.pinDialogVisible, composer);
-            Lazy premiumState = Geometry.toState(AppOpenAdsClass.premiumState, composer);
-            boolean reducedMotion = (Boolean) composer.consume(AccessibilityLocals.localReducedMotion);
+            State connState = SnapshotStateKt.collectAsState(viewModel.pairingStateFlow, null, composer, 0, 1);
+            State pinDialogState = SnapshotStateKt.collectAsState(viewModel.pairedStateFlow, null, composer, 0, 1);
+            State premiumState = SnapshotStateKt.collectAsState(AppOpenAdsClass.premiumFlow, null, composer, 0, 1);
+            boolean reducedMotion = (Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode());
             Object[] noInputs = new Object[0];
             Object cached = composer.rememberedValue();
-            NoOpProviderFactory empty = Constants.DEFAULT_SETTING;
+            Object empty = Constants.DEFAULT_SETTING;
             if (cached == empty) {
                 cached = new StateInit((byte) 13);
                 composer.updateRememberedValue(cached);
             }
             // This saveable state holds the ScrollLayout passed to whichever layout is chosen.
             // Being saveable, it survives activity recreation.
-            LazyState focusRequester = (LazyState) CoroutineUtils2.rememberSaveable(noInputs, (Action2) cached, composer);
-            FeedbackHost haptic = (FeedbackHost) composer.consume(ListColumn.localHaptic);
-            View hapticSfx = (View) composer.consume(CompositionLocals.localView);
-            Context ctx = (Context) composer.consume(CompositionLocals.localContext);
+            State focusRequester = (State) ComposeHelpers.rememberSaveable(noInputs, (Action2) cached, composer);
+            HapticFeedback haptic = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
+            View hapticSfx = (View) composer.consume(Locals.VIEW);
+            Context ctx = (Context) composer.consume(Locals.CONTEXT);
             // Only ConnectedState counts as connected. Connecting, PIN-required, idle and error
             // states are all treated as disconnected here.
             boolean connected = (ErrorBase) connState.getValue() instanceof ConnectedState;
@@ -183,13 +233,13 @@ public abstract class RemoteControlScreenKt {
                 backCached = new BackPressLambda(ctx, onClose, (byte) 5);
                 composer.updateRememberedValue(backCached);
             }
-            BackHandlers.backHandler(false, (Action2) backCached, composer, 0);
+            BackHandlerKt.BackHandler(false, (Action2) backCached, composer, 0, 1);
             Object codeCached = composer.rememberedValue();
             if (codeCached == empty) {
-                codeCached = IntentExtras.mutableStateOf(null);
+                codeCached = PhilipsUi.mutableStateOf(null);
                 composer.updateRememberedValue(codeCached);
             }
-            LazyState codeState = (LazyState) codeCached;
+            State codeState = (State) codeCached;
             // The connection effect is keyed on the current state value, so it restarts on every
             // state transition.
             ErrorBase effectKey = (ErrorBase) connState.getValue();
@@ -199,7 +249,7 @@ public abstract class RemoteControlScreenKt {
                 effectCached = new ConnectionEffect(codeState, connState, null, (byte) 1);
                 composer.updateRememberedValue(effectCached);
             }
-            LaunchedEffect.launched((Action4) effectCached, composer, effectKey);
+            Effects.launchedEffect((Function2) effectCached, composer, effectKey);
             // A context that only wraps an Activity is not an Activity instance, so activity is
             // null in that case. The review effect also receives ctx.
             Activity activity;
@@ -211,13 +261,13 @@ public abstract class RemoteControlScreenKt {
             boolean activityChanged = composer.changedInstance(ctx) | composer.changedInstance(activity);
             Object reviewCached = composer.rememberedValue();
             if (activityChanged || reviewCached == empty) {
-                reviewCached = new ReviewPromptLambda(activity, ctx, null, (byte) 5);
+                reviewCached = PhilipsUi.reviewEffect(activity, ctx, (byte) 5);
                 composer.updateRememberedValue(reviewCached);
             }
-            Action4 reviewEffect = (Action4) reviewCached;
+            Function2 reviewEffect = (Function2) reviewCached;
             Unit unit = Unit.INSTANCE;
             // Keyed on Unit, this runs once each time the screen enters composition.
-            LaunchedEffect.launched(reviewEffect, composer, unit);
+            Effects.launchedEffect(reviewEffect, composer, unit);
             Object trackerCached = composer.rememberedValue();
             // The tracker is created once per composition and shared by every key handler and the
             // card menu.
@@ -232,7 +282,7 @@ public abstract class RemoteControlScreenKt {
                 trackerEffectCached = new TrackerEffect(analytics, (byte) 5);
                 composer.updateRememberedValue(trackerEffectCached);
             }
-            LaunchedEffect.disposable(unit, (Block) trackerEffectCached, composer);
+            Effects.disposableEffect(unit, (Block) trackerEffectCached, composer);
             boolean viewChanged = composer.changedInstance(hapticSfx) | composer.changedInstance(haptic) | composer.changed(focusRequester);
             Object viewCached = composer.rememberedValue();
             if (viewChanged || viewCached == empty) {
@@ -511,81 +561,81 @@ public abstract class RemoteControlScreenKt {
             // order the layouts read, such as onChannelUp, onVolumeUp and onAmbilight.
             ControlSlots model = new ControlSlots(onDirection, onPower, onUp, onDown, onVolUp, onVolDown, onDpadLeft, onDpadRight, onDpadCenter, onMedia, onColors, onTeletext, onHome, onInput, onAmbilight, onGuide, onMenu,
                     onPrevChannel, onInfo, onFastFwd, onRewind, onPlayPause, onNextChannel, onPrevVolume, onStop, onPower2, onExit, onSubtitles, onVoiceSearch, onWifi, onSetupAction, onSettings);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier fullSize = Palette.fillMaxSize(base);
-            ColorValue[] stops = new ColorValue[4];
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier fullSize = SizeModifiers.fillMaxSize(base);
+            Object[] stops = new Object[4];
             long warm = ColorAmbilightWarm;
             // Warm appears twice, so the first stretch of the background stays flat warm before
             // blending to cool and then green.
-            stops[0] = ColorValue.of(warm);
-            stops[1] = ColorValue.of(warm);
-            stops[2] = ColorValue.of(ColorAmbilightCool);
-            stops[3] = ColorValue.of(ColorGreenAccent);
-            List colors = ListUtils.listOf(stops);
-            Modifier backgroundMod = ModifierOps.clipped(BackgroundFactory.background(fullSize, new LinearGradient(colors, null, 0L, 2139095040L), null, 6));
-            WeakHashMap insetsCache = InsetsHolder.viewCache;
+            stops[0] = ColorValue.box(warm);
+            stops[1] = ColorValue.box(warm);
+            stops[2] = ColorValue.box(ColorAmbilightCool);
+            stops[3] = ColorValue.box(ColorGreenAccent);
+            List colors = ListUtils.asList(stops);
+            Modifier backgroundMod = ClipKt.clipToBounds(BackgroundFactory.background(fullSize, PhilipsUi.linearGradient(colors, null, 0L, 2139095040L), null, 6));
+            WeakHashMap insetsCache = new WeakHashMap();
             // Inset padding is applied before the profile padding, keeping controls clear of
             // system bars and cutouts.
-            Modifier paddedMod = ModifierOffsets.padding(CanvasKit.paddingFor(backgroundMod, InsetsLocals.current(composer).safeDrawing), profile.horizontalPadding, profile.verticalPadding);
-            Alignment topStart = SpacingValues.TOP_START;
-            MeasurePolicy rootPolicy = GradientUtil.boxMeasurePolicy(topStart, false);
-            int rootHash = Long.hashCode(CoroutineBuildersKt.currentKeyHash(composer));
-            Density rootLocals = composer.currentLocalMap();
+            Modifier paddedMod = Paddings.symmetricPadding(WindowInsetsPaddingKt.windowInsetsPadding(backgroundMod, WindowInsets_androidKt.getSafeDrawing(WindowInsets.Companion, composer, 6)), profile.horizontalPadding, profile.verticalPadding);
+            Alignment topStart = Alignment3.TOP_START;
+            MeasurePolicy rootPolicy = AlignmentFactory.boxPolicy(topStart, false);
+            int rootHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMod = ModifierUtils.materialize(composer, paddedMod);
-            UiRuntime.current.getClass();
+            ComposeUiNode.Companion.getClass();
             // Four nodes open from here: the root box, the inner box, the column and the content
             // box. They are closed by the four endNode calls after the dim layer.
-            composer.startNode();
-            boolean inserting = composer.isInserting();
-            NodeFactory nodeFactory = KeyDefaults.ComposeNode;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeKeys.valueKey;
             CodecWriter.set(setMeasurePolicy, composer, rootPolicy);
-            ComposeKey setDensity = ComposeKeys.setDensity;
+            Function2 setDensity = ComposeKeys.densityKey;
             CodecWriter.set(setDensity, composer, rootLocals);
             Integer rootHashValue = rootHash;
-            ComposeKey setKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeKeys.hashKey;
             CodecWriter.set(setKeyHash, composer, rootHashValue);
-            CodecWriter.init(composer);
-            ComposeKey setModifier = ComposeKeys.setModifier;
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
             CodecWriter.set(setModifier, composer, rootMod);
-            Modifier innerMod = Palette.fillMaxSize(base);
-            MeasurePolicy innerPolicy = GradientUtil.boxMeasurePolicy(SpacingValues.TOP_CENTER, false);
-            int innerHash = Long.hashCode(CoroutineBuildersKt.currentKeyHash(composer));
-            Density innerLocals = composer.currentLocalMap();
+            Modifier innerMod = SizeModifiers.fillMaxSize(base);
+            MeasurePolicy innerPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_CENTER, false);
+            int innerHash = composer.getCompoundKeyHash();
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ModifierUtils.materialize(composer, innerMod);
-            composer.startNode();
-            if (composer.isInserting()) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setMeasurePolicy, composer, innerPolicy);
             CodecWriter.set(setDensity, composer, innerLocals);
-            LayoutFactoryHelper.applyKeyParams(innerHash, composer, setKeyHash, composer);
+            CodecWriter.setKeyHash(innerHash, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, innerMaterialized);
             int ordinal = screenClass.ordinal();
             // The column width cap also follows ordinal order: 760dp for ordinal 1, 980dp for
             // ordinal 2 and 430dp otherwise. Reordering ScreenClass changes both this cap and the
             // layout choice.
-            Modifier columnMod = Palette.fillMaxSize(Palette.widthAtMost(base, ordinal != 1 ? ordinal != 2 ? 430.0F : 980.0F : 760.0F));
-            ColumnPolicy columnPolicy = LayoutFactory.column(Arrangements.TOP, SpacingValues.START, composer, 0);
-            int columnHash = Long.hashCode(CoroutineBuildersKt.currentKeyHash(composer));
-            Density columnLocals = composer.currentLocalMap();
+            Modifier columnMod = SizeModifiers.fillMaxSize(SizeModifiers.widthMax(base, ordinal != 1 ? ordinal != 2 ? 430.0F : 980.0F : 760.0F));
+            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, Alignment3.START, composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierUtils.materialize(composer, columnMod);
-            composer.startNode();
-            if (composer.isInserting()) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setMeasurePolicy, composer, columnPolicy);
             CodecWriter.set(setDensity, composer, columnLocals);
-            LayoutFactoryHelper.applyKeyParams(columnHash, composer, setKeyHash, composer);
+            CodecWriter.setKeyHash(columnHash, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, columnMaterialized);
             ErrorBase cardState = (ErrorBase) connState.getValue();
             boolean cardChanged = composer.changedInstance(hapticSfx) | composer.changedInstance(haptic) | composer.changed(connected) | composer.changed(reducedMotion) | composer.changedInstance(analytics);
@@ -605,21 +655,21 @@ public abstract class RemoteControlScreenKt {
             // The state slot gets 0x40, so DeviceCard compares the connection state by instance.
             // The device slot is forwarded as the caller reported it.
             DeviceCard(device, cardState, profile, (Action2) cardCached, composer, Device.$stable | deviceBits | 0x40);
-            DpUtils.spacer(composer, Palette.height(base, profile.spacerHeight));
-            Modifier contentMod = Palette.fillAvailable(new WeightValue(true, 1.0F));
-            MeasurePolicy contentPolicy = GradientUtil.boxMeasurePolicy(topStart, false);
-            int contentHash = Long.hashCode(CoroutineBuildersKt.currentKeyHash(composer));
-            Density contentLocals = composer.currentLocalMap();
+            DpUtils.spacer(composer, SizeModifiers.height(base, profile.spacerHeight));
+            Modifier contentMod = PhilipsLayout.columnWeight(EmptyModifier.INSTANCE, 1.0F);
+            MeasurePolicy contentPolicy = AlignmentFactory.boxPolicy(topStart, false);
+            int contentHash = composer.getCompoundKeyHash();
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierUtils.materialize(composer, contentMod);
-            composer.startNode();
-            if (composer.isInserting()) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setMeasurePolicy, composer, contentPolicy);
             CodecWriter.set(setDensity, composer, contentLocals);
-            LayoutFactoryHelper.applyKeyParams(contentHash, composer, setKeyHash, composer);
+            CodecWriter.setKeyHash(contentHash, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, contentMaterialized);
             // Ordinal 0 uses MainLayout, 1 uses RemoteLayout and 2 uses MidSection. This depends
             // on ScreenClass declaration order, and any other ordinal is treated as unreachable.
@@ -629,7 +679,7 @@ public abstract class RemoteControlScreenKt {
                     if (layoutOrdinal != 2) {
                         composer.startReplaceGroup(1832481515);
                         composer.endReplaceGroup();
-                        InsetsPaddingListener.throwNoBranch();
+                        PhilipsUi.noBranch();
                         return;
                     }
                     composer.startReplaceGroup(1832489863);
@@ -650,8 +700,8 @@ public abstract class RemoteControlScreenKt {
                 // The dim layer appears only when disconnected and reduced motion is off. Under
                 // reduced motion, disconnected controls look the same as connected ones.
                 composer.startReplaceGroup(972790800);
-                Modifier dimMod = Palette.fillMaxSize(base);
-                GradientUtil.box(BackgroundFactory.backgroundOf(ColorValue.withAlpha(0.45F, ColorValue.BLACK), dimMod), composer, 6);
+                Modifier dimMod = SizeModifiers.fillMaxSize(base);
+                AlignmentFactory.box(BackgroundFactory.backgroundColor(dimMod, ColorValue.withAlpha(0.45F, ColorValue.BLACK), RectangleShapeKt.getRectangleShape()), composer, 6);
                 composer.endReplaceGroup();
             } else {
                 // An empty replace group keeps the slot layout identical whichever branch runs.
@@ -711,9 +761,9 @@ public abstract class RemoteControlScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.setBlock(new DeviceScreenRestart(device, viewModel, onClose, changedFlags, defaultFlags, (byte) 2));
+            scope.updateScope(new DeviceScreenRestart(device, viewModel, onClose, changedFlags, defaultFlags, (byte) 2));
         }
     }
 
@@ -722,18 +772,18 @@ public abstract class RemoteControlScreenKt {
      * true. An unknown key name is logged and reported through the callback's fail path, and no
      * task is queued.
      */
-    public static final void isStartCommand(boolean connected, boolean previewMode, Tracker tracker, TvPairingViewModel tvPairingViewModel, String key) {
+    public static final void sendRemoteKey(boolean connected, boolean previewMode, Tracker tracker, TvPairingViewModel tvPairingViewModel, String key) {
         if (connected || previewMode) {
             // Tracking runs before the controller check, so a press is recorded even when there is
             // no controller and nothing is sent.
-            tracker.track(ClickFeedback.classifyKey(key));
+            tracker.track(Tracker.classifyKey(key));
             // Throws NullPointerException when the view model is null, after tracking has already
             // run.
             tvPairingViewModel.getClass();
             // The session id is read before the command is built and is bound into the result
             // callback together with the view model.
             int sessionId = tvPairingViewModel.sessionId;
-            PhilipsTvController ctrl = tvPairingViewModel.controller;
+            PhilipsTvController ctrl = tvPairingViewModel.tvController;
             if (ctrl != null) {
                 CommandResultCallback onFinish = new CommandResultCallback(tvPairingViewModel, sessionId, (byte) 0);
                 byte[] hmac = PhilipsTvController.hmacKey;
@@ -1025,7 +1075,7 @@ public abstract class RemoteControlScreenKt {
     /**
      * Reads the PIN dialog flag. The state must hold a non-null Boolean, or unboxing throws.
      */
-    public static final boolean isPinDialogVisible(LazyState state) {
+    public static final boolean isPinDialogVisible(State state) {
         return (Boolean) state.getValue();
     }
 
@@ -1033,10 +1083,10 @@ public abstract class RemoteControlScreenKt {
      * playSoundEffect(0) plays the standard click sound. Reduced motion switches to a different
      * haptic type but does not turn haptics off.
      */
-    public static final void playClickFeedback(View view, FeedbackHost haptic, boolean reducedMotion) {
+    public static final void playClickSound(View view, HapticFeedback haptic, boolean reducedMotion) {
         view.playSoundEffect(0);
         int hapticType = reducedMotion ? 0 : 9;
-        ((HapticFeedback) haptic).perform(hapticType);
+        PhilipsUi.perform(haptic, hapticType);
     }
 
     /**
@@ -1045,7 +1095,7 @@ public abstract class RemoteControlScreenKt {
      * including a square window, is PORTRAIT.
      */
     public static final ScreenClass rememberWindowSizeClass(Composer composer) {
-        Configuration configuration = (Configuration) composer.consume(CompositionLocals.localConfiguration);
+        Configuration configuration = (Configuration) composer.consume(Locals.CONFIGURATION);
         int screenWidth = configuration.screenWidthDp;
         int screenHeight = configuration.screenHeightDp;
         int smallestWidth = configuration.smallestScreenWidthDp;
@@ -1073,7 +1123,7 @@ public abstract class RemoteControlScreenKt {
      * and the cached profile is reused until a dp value changes.
      */
     public static final ChipState rememberWindowSizeClassChip(Composer composer) {
-        Configuration configuration = (Configuration) composer.consume(CompositionLocals.localConfiguration);
+        Configuration configuration = (Configuration) composer.consume(Locals.CONFIGURATION);
         int screenWidthDp = configuration.screenWidthDp;
         int screenHeightDp = configuration.screenHeightDp;
         int shortestSide = configuration.smallestScreenWidthDp;
@@ -1109,69 +1159,69 @@ public abstract class RemoteControlScreenKt {
     public static final void AmbilightSection(ChipState profile, Action2 onAmbilight, Modifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(552213456);
         int flags = changedFlags | (composer.changed(profile) ? 4 : 2) | (composer.changedInstance(onAmbilight) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            DimensionValue cornerRadius = DimensionFactory.roundedCorner(18.0F);
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            Shape cornerRadius = DimensionFactory.rounded(18.0F);
             // Five stops at 0, 0.25, 0.5, 0.75 and 1. The first and last colours are equal, so
             // both ends of the strip match.
-            ZipEntryRef[] entries = new ZipEntryRef[5];
+            Pair[] entries = new Pair[5];
             Float stop0 = 0.0F;
-            ColorValue cv0 = new ColorValue(CodecWriter.colorFromLong(4294917292L));
-            entries[0] = new ZipEntryRef(stop0, cv0);
+            Object cv0 = ColorValue.box(CodecWriter.toColor(4294917292L));
+            entries[0] = new Pair(stop0, cv0);
             Float stop1 = 0.25F;
-            ColorValue cv1 = new ColorValue(CodecWriter.colorFromLong(4286073760L));
-            entries[1] = new ZipEntryRef(stop1, cv1);
+            Object cv1 = ColorValue.box(CodecWriter.toColor(4286073760L));
+            entries[1] = new Pair(stop1, cv1);
             Float stop2 = 0.5F;
-            ColorValue cv2 = new ColorValue(CodecWriter.colorFromLong(4281042629L));
-            entries[2] = new ZipEntryRef(stop2, cv2);
+            Object cv2 = ColorValue.box(CodecWriter.toColor(4281042629L));
+            entries[2] = new Pair(stop2, cv2);
             Float stop3 = 0.75F;
-            ColorValue cv3 = new ColorValue(CodecWriter.colorFromLong(4278244095L));
-            entries[3] = new ZipEntryRef(stop3, cv3);
+            Object cv3 = ColorValue.box(CodecWriter.toColor(4278244095L));
+            entries[3] = new Pair(stop3, cv3);
             Float stop4 = 1.0F;
-            ColorValue cv4 = new ColorValue(CodecWriter.colorFromLong(4294917292L));
-            entries[4] = new ZipEntryRef(stop4, cv4);
+            Object cv4 = ColorValue.box(CodecWriter.toColor(4294917292L));
+            entries[4] = new Pair(stop4, cv4);
             ArrayList colors = new ArrayList<>(5);
             for (int index = 0; index < 5; index++) {
-                ColorValue color = (ColorValue) entries[index].second;
-                long packed = color.value;
+                Object color = entries[index].getSecond();
+                long packed = ColorValue.unbox(color);
                 colors.add(color);
             }
             ArrayList stops = new ArrayList<>(5);
             for (int index = 0; index < 5; index++) {
-                stops.add(Float.valueOf(((Number) entries[index].first).floatValue()));
+                stops.add(Float.valueOf(((Number) entries[index].getFirst()).floatValue()));
             }
-            LinearGradient gradient = new LinearGradient(colors, stops, 0L, 4884153797012094976L);
-            Modifier mod = BackgroundFactory.background(Brushes.clip(Palette.height(modifier, profile.badgeHeight), cornerRadius), gradient, null, 6);
+            Brush gradient = PhilipsUi.linearGradient(colors, stops, 0L, 4884153797012094976L);
+            Modifier mod = BackgroundFactory.background(ClipKt.clip(SizeModifiers.height(modifier, profile.badgeHeight), cornerRadius), gradient, null, 6);
             long highlight = ColorValue.WHITE;
             // The border is white at 20% alpha over the gradient, and the whole pill is the click
             // target for onAmbilight.
-            Modifier clickMod = TypeResolver.clickable(BorderFactory.border(mod, 1.0F, ColorValue.withAlpha(0.2F, highlight), cornerRadius), false, null, onAmbilight, 15);
-            MeasurePolicy align = GradientUtil.boxMeasurePolicy(SpacingValues.CENTER, false);
-            int depth = Long.hashCode(composer.compoundKeyHash);
-            Density density = composer.getLocalMap();
+            Modifier clickMod = TypeResolver.clickable(PhilipsUi.border(mod, 1.0F, ColorValue.withAlpha(0.2F, highlight), cornerRadius), false, null, onAmbilight, 15);
+            MeasurePolicy align = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
+            int depth = composer.getCompoundKeyHash();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, clickMod);
-            UiRuntime.current.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(KeyDefaults.ComposeNode);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            CodecWriter.set(ComposeKeys.setMeasurePolicy, composer, align);
-            CodecWriter.set(ComposeKeys.setDensity, composer, density);
+            CodecWriter.set(ComposeKeys.valueKey, composer, align);
+            CodecWriter.set(ComposeKeys.densityKey, composer, density);
             Integer depthValue = depth;
-            CodecWriter.set(ComposeKeys.setCompositeKeyHash, composer, depthValue);
-            CodecWriter.init(composer);
-            CodecWriter.set(ComposeKeys.setModifier, composer, materialized);
+            CodecWriter.set(ComposeKeys.hashKey, composer, depthValue);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
             // Label size drops from 11sp to 10sp on compact profiles.
-            TextComposable.text("Ambilight", null, highlight, DpUtils.sp(profile.compact ? 10 : 11), null, FontWeight.BOLD, DpUtils.spDouble(0.5), null, null, 0L, 0, false, 0, 0,
+            PhilipsUi.text("Ambilight", null, highlight, DpUtils.sp(profile.compact ? 10 : 11), null, FontWeight.Companion.getBold(), TextUnitKt.getSp(0.5), null, null, 0L, 0, false, 0, 0,
                     null, composer, 102236550, 0, 261802);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChipContent((byte) 13, changedFlags, profile, onAmbilight, modifier);
+            scope.updateScope(new ChipContent((byte) 13, changedFlags, profile, onAmbilight, modifier));
         }
     }
 
@@ -1182,7 +1232,7 @@ public abstract class RemoteControlScreenKt {
     public static final void ChannelVolumeRow(ChipState profile, ControlSlots controls, Composer composer, int changedFlags) {
         composer.startRestartGroup(-2112876814);
         int flags = changedFlags | (composer.changed(profile) ? 4 : 2) | (composer.changed(controls) ? 32 : 16);
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             boolean compact = profile.compact;
             float sideHeight = profile.sideButtonHeight;
             float cornerSize;
@@ -1195,44 +1245,44 @@ public abstract class RemoteControlScreenKt {
                 cornerSize = 20.0F;
                 iconSize = 26.0F;
             }
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier rowMod = Palette.fillMaxHeight(Palette.fillMaxWidth(base, 1.0F), 1.0F);
-            RowPolicy rowPolicy = ProvidedValues.row(Arrangements.SPACE_BETWEEN, SpacingValues.CENTER_VERTICALLY, composer, 54);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            Density rowLocals = composer.getLocalMap();
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier rowMod = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(base, 1.0F), 1.0F);
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.SPACE_BETWEEN, Alignment3.CENTER_VERTICALLY, composer, 54);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composer, rowMod);
-            UiRuntime.current.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = KeyDefaults.ComposeNode;
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeKeys.valueKey;
             CodecWriter.set(setMeasurePolicy, composer, rowPolicy);
-            ComposeKey setDensity = ComposeKeys.setDensity;
+            Function2 setDensity = ComposeKeys.densityKey;
             CodecWriter.set(setDensity, composer, rowLocals);
             Integer rowHashValue = rowHash;
-            ComposeKey setKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeKeys.hashKey;
             CodecWriter.set(setKeyHash, composer, rowHashValue);
-            CodecWriter.init(composer);
-            ComposeKey setModifier = ComposeKeys.setModifier;
-            Modifier channelMod = Hashing.setModifierWithWeight(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
-            MeasurePolicy channelPolicy = GradientUtil.boxMeasurePolicy(SpacingValues.CENTER_START, false);
-            int channelHash = Long.hashCode(composer.compoundKeyHash);
-            Density channelLocals = composer.getLocalMap();
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
+            Modifier channelMod = PhilipsLayout.setModifierRowWeight(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
+            MeasurePolicy channelPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER_START, false);
+            int channelHash = composer.getCompoundKeyHash();
+            CompositionLocalMap channelLocals = composer.getCurrentCompositionLocalMap();
             Modifier channelMaterialized = ModifierUtils.materialize(composer, channelMod);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setMeasurePolicy, composer, channelPolicy);
             CodecWriter.set(setDensity, composer, channelLocals);
-            LayoutFactoryHelper.applyKeyParams(channelHash, composer, setKeyHash, composer);
+            CodecWriter.setKeyHash(channelHash, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, channelMaterialized);
             Action2 onChannelUp = controls.onChannelUp;
             Action2 onChannelDown = controls.onChannelDown;
@@ -1241,28 +1291,28 @@ public abstract class RemoteControlScreenKt {
             // Only the profile slot is forwarded from this row's own flags.
             int rockerFlags = flags & 0xe | 0x30;
             LabeledKeyRow(profile, "CH", onChannelUp, onChannelDown, composer, rockerFlags);
-            composer.endGroup(true);
-            Modifier middleMod = Palette.fillMaxHeight(SizeModifiers.weight(1.1F), 1.0F);
-            HorizontalAlign centerH = SpacingValues.CENTER_HORIZONTALLY;
+            composer.endNode();
+            Modifier middleMod = SizeModifiers.fillMaxHeight(PhilipsLayout.rowWeight(1.1F), 1.0F);
+            Alignment.Horizontal centerH = Alignment3.CENTER_HORIZONTALLY;
             float spacing = profile.spacing;
-            ColumnPolicy middlePolicy = LayoutFactory.column(new SpacedArrangement(spacing, false, new InsetsPaddingListener((byte) 19)), centerH, composer, 48);
-            int middleHash = Long.hashCode(composer.compoundKeyHash);
-            Density middleLocals = composer.getLocalMap();
+            MeasurePolicy middlePolicy = LayoutFactory.columnPolicy(Arrangements.spacedBy(spacing, Alignment3.CENTER_VERTICALLY), centerH, composer, 48);
+            int middleHash = composer.getCompoundKeyHash();
+            CompositionLocalMap middleLocals = composer.getCurrentCompositionLocalMap();
             Modifier middleMaterialized = ModifierUtils.materialize(composer, middleMod);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setMeasurePolicy, composer, middlePolicy);
             CodecWriter.set(setDensity, composer, middleLocals);
-            LayoutFactoryHelper.applyKeyParams(middleHash, composer, setKeyHash, composer);
+            CodecWriter.setKeyHash(middleHash, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, middleMaterialized);
             Action2 onUpperKey = controls.onCenterUpperKey;
-            Modifier upperMod = Palette.height(Palette.fillMaxWidth(base, 1.0F), sideHeight);
-            DimensionValue upperShape = DimensionFactory.roundedCorner(cornerSize);
-            KeyedBlock upperContent = CoroutineUtils2.composableLambda(480244611, new KnobContent(iconSize, profile), composer);
+            Modifier upperMod = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), sideHeight);
+            Shape upperShape = DimensionFactory.rounded(cornerSize);
+            ComposableLambda upperContent = ComposeHelpers.composableLambda(480244611, new KnobContent(iconSize, profile), composer);
             long surfaceColor = ColorDarkSurface;
             long pressedColor = ColorButtonFill;
             // 1797120 is 0x1B6C00, which sets both bits of the color, pressedColor, elevation and
@@ -1270,33 +1320,33 @@ public abstract class RemoteControlScreenKt {
             // modifier, onClick and shape.
             PressableSurface(upperMod, onUpperKey, upperShape, surfaceColor, pressedColor, 6.0F, upperContent, composer, 1797120);
             Action2 onLowerKey = controls.onCenterLowerKey;
-            PressableSurface(Palette.height(Palette.fillMaxWidth(base, 1.0F), sideHeight), onLowerKey, DimensionFactory.roundedCorner(cornerSize), surfaceColor, pressedColor, 6.0F,
-                    CoroutineUtils2.composableLambda(-920371142, new PressLambda(iconSize, (byte) 15), composer), composer, 1797120);
-            composer.endGroup(true);
-            Modifier volumeMod = Palette.fillMaxHeight(SizeModifiers.weight(1.0F), 1.0F);
-            MeasurePolicy volumePolicy = GradientUtil.boxMeasurePolicy(SpacingValues.CENTER_END, false);
-            int volumeHash = Long.hashCode(composer.compoundKeyHash);
-            Density volumeLocals = composer.getLocalMap();
+            PressableSurface(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), sideHeight), onLowerKey, DimensionFactory.rounded(cornerSize), surfaceColor, pressedColor, 6.0F,
+                    ComposeHelpers.composableLambda(-920371142, new PressLambda(iconSize, (byte) 15), composer), composer, 1797120);
+            composer.endNode();
+            Modifier volumeMod = SizeModifiers.fillMaxHeight(PhilipsLayout.rowWeight(1.0F), 1.0F);
+            MeasurePolicy volumePolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER_END, false);
+            int volumeHash = composer.getCompoundKeyHash();
+            CompositionLocalMap volumeLocals = composer.getCurrentCompositionLocalMap();
             Modifier volumeMaterialized = ModifierUtils.materialize(composer, volumeMod);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setMeasurePolicy, composer, volumePolicy);
             CodecWriter.set(setDensity, composer, volumeLocals);
-            LayoutFactoryHelper.applyKeyParams(volumeHash, composer, setKeyHash, composer);
+            CodecWriter.setKeyHash(volumeHash, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, volumeMaterialized);
             LabeledKeyRow(profile, "VOL", controls.onVolumeUp, controls.onVolumeDown, composer, rockerFlags);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SlotUpdate(profile, controls, changedFlags, (byte) 0);
+            scope.updateScope(new SlotUpdate(profile, controls, changedFlags, (byte) 0));
         }
     }
 
@@ -1307,39 +1357,39 @@ public abstract class RemoteControlScreenKt {
     public static final void ControlSection(ChipState profile, ScrollLayout layout, ControlSlots controls, Composer composer, int changedFlags) {
         composer.startRestartGroup(1524874916);
         int flags = changedFlags | (composer.changed(profile) ? 4 : 2) | (composer.changed(layout.ordinal()) ? 32 : 16) | (composer.changed(controls) ? 256 : 128);
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            FillModifier fill = Palette.FILL_MAX_SIZE;
-            HorizontalAlign centerH = SpacingValues.CENTER_HORIZONTALLY;
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            Modifier fill = SizeModifiers.FILL_MAX_SIZE;
+            Alignment.Horizontal centerH = Alignment3.CENTER_HORIZONTALLY;
             float spacing = profile.spacing;
-            ColumnPolicy column = LayoutFactory.column(new SpacedArrangement(spacing, true, new InsetsPaddingListener((byte) 17)), centerH, composer, 48);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            Density density = composer.getLocalMap();
+            MeasurePolicy column = LayoutFactory.columnPolicy(Arrangements.spacedBy(spacing), centerH, composer, 48);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier col = ModifierUtils.materialize(composer, fill);
-            UiRuntime.current.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(KeyDefaults.ComposeNode);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            CodecWriter.set(ComposeKeys.setMeasurePolicy, composer, column);
-            CodecWriter.set(ComposeKeys.setDensity, composer, density);
+            CodecWriter.set(ComposeKeys.valueKey, composer, column);
+            CodecWriter.set(ComposeKeys.densityKey, composer, density);
             Integer hashValue = hash;
-            CodecWriter.set(ComposeKeys.setCompositeKeyHash, composer, hashValue);
-            CodecWriter.init(composer);
-            CodecWriter.set(ComposeKeys.setModifier, composer, col);
-            ConstraintBox.layout(Palette.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F).then(new WeightValue(true, 1.0F)), SpacingValues.CENTER, false,
-                    CoroutineUtils2.composableLambda(-1507251088, new IndicatorRenderer(profile, layout, controls, (byte) 2), composer), composer, 3120, 4);
+            CodecWriter.set(ComposeKeys.hashKey, composer, hashValue);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, col);
+            PhilipsUi.boxWithConstraints(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F).then(PhilipsLayout.columnWeight(EmptyModifier.INSTANCE, 1.0F)), Alignment3.CENTER, false,
+                    (Function3) ComposeHelpers.composableLambda(-1507251088, new PadSizer(profile, layout, controls, (byte) 2), composer), composer, 3120, 4);
             // The low six bits forward the profile and layout slots. The two key callbacks are
             // left for ControlCluster to compare.
             ControlCluster(profile, layout, controls.onDirection, controls.onStartKey, controls.onEndKey, composer, flags & 0x7e);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ControlSectionUpdate(profile, layout, controls, changedFlags, (byte) 0);
+            scope.updateScope(new ControlSectionUpdate(profile, layout, controls, changedFlags, (byte) 0));
         }
     }
 
@@ -1355,42 +1405,42 @@ public abstract class RemoteControlScreenKt {
                 | (composer.changedInstance(ok) ? 8388608 : 4194304);
         // All eight slots reading "same" give 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 +
         // 4194304 = 4793490 under mask 0x492493. Only then may the body be skipped.
-        if (composer.shouldExecute(flags & 1, (flags & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((flags & 0x492493) != 4793490, flags & 1)) {
             Object cached = composer.rememberedValue();
-            NoOpProviderFactory empty = Constants.DEFAULT_SETTING;
+            Object empty = Constants.DEFAULT_SETTING;
             if (cached == empty) {
-                cached = IntentExtras.mutableStateOf(null);
+                cached = PhilipsUi.mutableStateOf(null);
                 composer.updateRememberedValue(cached);
             }
-            LazyState directionState = (LazyState) cached;
-            DensityScope density = (DensityScope) composer.consume(ListColumn.localDensity);
+            State directionState = (State) cached;
+            Density density = (Density) composer.consume(ListColumn.DENSITY);
             // Radii are half the dp diameters converted to pixels. For example, 200dp at density
             // 2.75 gives an outer radius of 275px.
-            float innerRadius = density.toPx(innerSize / 2.0F);
-            float outerRadius = density.toPx(outerSize / 2.0F);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier ringSizeMod = Palette.size(base, outerSize);
-            MeasurePolicy ringBox = GradientUtil.boxMeasurePolicy(SpacingValues.CENTER, false);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            Density locals = composer.getLocalMap();
+            float innerRadius = PhilipsUi.toPx(density, innerSize / 2.0F);
+            float outerRadius = PhilipsUi.toPx(density, outerSize / 2.0F);
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier ringSizeMod = SizeModifiers.size(base, outerSize);
+            MeasurePolicy ringBox = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier ringSized = ModifierUtils.materialize(composer, ringSizeMod);
-            UiRuntime.current.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(KeyDefaults.ComposeNode);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            CodecWriter.set(ComposeKeys.setMeasurePolicy, composer, ringBox);
-            CodecWriter.set(ComposeKeys.setDensity, composer, locals);
+            CodecWriter.set(ComposeKeys.valueKey, composer, ringBox);
+            CodecWriter.set(ComposeKeys.densityKey, composer, locals);
             Integer hashValue = hash;
-            CodecWriter.set(ComposeKeys.setCompositeKeyHash, composer, hashValue);
-            CodecWriter.init(composer);
-            CodecWriter.set(ComposeKeys.setModifier, composer, ringSized);
-            Modifier arcs = BoxScopeImpl.INSTANCE.matchParentSize();
-            DimensionValue circle = DimensionFactory.circle;
+            CodecWriter.set(ComposeKeys.hashKey, composer, hashValue);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, ringSized);
+            Modifier arcs = BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
+            Shape circle = DimensionFactory.CIRCLE;
             long ringColor = ColorValue.TRANSPARENT;
-            Surfaces.surface(arcs, circle, ringColor, 0L, 0.0F, 14.0F, null, CoroutineUtils2.composableLambda(-1482969503, new ArcRenderer(innerRadius, outerRadius, directionState, (byte) 4), composer), composer,
+            SurfaceKt.Surface(arcs, circle, ringColor, 0L, 0.0F, 14.0F, null, (Function2) ComposeHelpers.composableLambda(-1482969503, new ArcRenderer(innerRadius, outerRadius, directionState, (byte) 4), composer), composer,
                     12779904, 88);
             DragDirection dragDirection = (DragDirection) directionState.getValue();
             // The direction callback is rebuilt only when one of the four arrow callbacks is
@@ -1417,15 +1467,15 @@ public abstract class RemoteControlScreenKt {
             DirectionPad(outerSize, innerSize, dragDirection, onDirection, (Block) clearCached, composer, flags & 0xe | 0x6000 | flags & 0x70);
             // ok is parameter 7 (bits 0x1c00000). Shifting right by 18 lands it in the onClick
             // slot 0x70.
-            PressableSurface(Palette.size(base, innerSize), ok, circle, ringColor, ringColor, 0.0F, CoroutineUtils2.composableLambda(1433501829, new ArcButtonGroupUpdateLambda((byte) 2, enabled), composer), composer,
+            PressableSurface(SizeModifiers.size(base, innerSize), ok, circle, ringColor, ringColor, 0.0F, ComposeHelpers.composableLambda(1433501829, new ArcButtonGroupUpdateLambda((byte) 2, enabled), composer), composer,
                     flags >> 18 & 0x70 | 0x1b6c00);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ArcButtonGroupUpdate(outerSize, innerSize, enabled, up, down, left, right, ok, changedFlags, (byte) 2);
+            scope.updateScope(new ArcButtonGroupUpdate(outerSize, innerSize, enabled, up, down, left, right, ok, changedFlags, (byte) 2));
         }
     }
 
@@ -1441,78 +1491,78 @@ public abstract class RemoteControlScreenKt {
         } else {
             flags = changedFlags;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            VerticalAlign rowAlignment = SpacingValues.CENTER_VERTICALLY;
-            RowPolicy rowLayout = ProvidedValues.row(Arrangements.START, rowAlignment, composer, 48);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            Density density = composer.getLocalMap();
-            EmptyModifier base = EmptyModifier.INSTANCE;
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            Alignment.Vertical rowAlignment = Alignment3.CENTER_VERTICALLY;
+            MeasurePolicy rowLayout = ProvidedValues.rowPolicy(FontWeightHelper2.START, rowAlignment, composer, 48);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+            Modifier base = EmptyModifier.INSTANCE;
             Modifier row = ModifierUtils.materialize(composer, base);
-            UiRuntime.current.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(KeyDefaults.ComposeNode);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            CodecWriter.set(ComposeKeys.setMeasurePolicy, composer, rowLayout);
-            CodecWriter.set(ComposeKeys.setDensity, composer, density);
+            CodecWriter.set(ComposeKeys.valueKey, composer, rowLayout);
+            CodecWriter.set(ComposeKeys.densityKey, composer, density);
             Integer hashValue = hash;
-            CodecWriter.set(ComposeKeys.setCompositeKeyHash, composer, hashValue);
-            CodecWriter.init(composer);
-            CodecWriter.set(ComposeKeys.setModifier, composer, row);
+            CodecWriter.set(ComposeKeys.hashKey, composer, hashValue);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, row);
             if (state instanceof IdleState2) {
                 composer.startReplaceGroup(-1977694369);
                 DividerLine(ColorValue.GRAY, composer, 6);
-                DpUtils.spacer(composer, Palette.width(base, 6.0F));
-                TextStyle labelStyle = ((ThemeColors) composer.consume(ThemeLocals.localTypography)).labelSmall;
-                TextComposable.text("Idle", null, ColorPinkHighlight, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 390, 0, 131066);
-                composer.endGroup(false);
-            } else if (state instanceof ConnectingState2) {
+                DpUtils.spacer(composer, SizeModifiers.width(base, 6.0F));
+                TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelSmall();
+                PhilipsUi.text("Idle", null, ColorPinkHighlight, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 390, 0, 131066);
+                composer.endReplaceGroup();
+            } else if (state instanceof PairingState2) {
                 composer.startReplaceGroup(-1977408859);
-                Modifier spinner = Palette.size(base, 11.0F);
+                Modifier spinner = SizeModifiers.size(base, 11.0F);
                 long progress = ColorValue.WHITE;
-                CircularProgress.indicator(spinner, progress, 2.0F, ColorValue.withAlpha(0.16F, progress), 0, 0.0F, composer, 3510, 48);
-                DpUtils.spacer(composer, Palette.width(base, 6.0F));
-                TextComposable.text("Connecting\u2026", null, progress, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        ((ThemeColors) composer.consume(ThemeLocals.localTypography)).labelSmall, composer, 390, 0, 131066);
-                composer.endGroup(false);
+                PhilipsUi.progress(spinner, progress, 2.0F, ColorValue.withAlpha(0.16F, progress), 0, 0.0F, composer, 3510, 48);
+                DpUtils.spacer(composer, SizeModifiers.width(base, 6.0F));
+                PhilipsUi.text("Connecting\u2026", null, progress, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelSmall(), composer, 390, 0, 131066);
+                composer.endReplaceGroup();
             } else if (state instanceof PinRequiredState) {
                 composer.startReplaceGroup(-1977005549);
-                Modifier spinner = Palette.size(base, 11.0F);
+                Modifier spinner = SizeModifiers.size(base, 11.0F);
                 long amber = ColorConnectingAmber;
-                CircularProgress.indicator(spinner, amber, 2.0F, ColorValue.withAlpha(0.16F, amber), 0, 0.0F, composer, 3510, 48);
-                DpUtils.spacer(composer, Palette.width(base, 6.0F));
-                TextComposable.text("Enter PIN on TV", null, amber, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        ((ThemeColors) composer.consume(ThemeLocals.localTypography)).labelSmall, composer, 390, 0, 131066);
-                composer.endGroup(false);
+                PhilipsUi.progress(spinner, amber, 2.0F, ColorValue.withAlpha(0.16F, amber), 0, 0.0F, composer, 3510, 48);
+                DpUtils.spacer(composer, SizeModifiers.width(base, 6.0F));
+                PhilipsUi.text("Enter PIN on TV", null, amber, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelSmall(), composer, 390, 0, 131066);
+                composer.endReplaceGroup();
             } else if (state instanceof ConnectedState) {
                 composer.startReplaceGroup(-1976624931);
                 DividerLine(ColorConnectedTeal, composer, 6);
-                DpUtils.spacer(composer, Palette.width(base, 6.0F));
-                TextComposable.text("Connected", null, ColorValue.WHITE, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        ((ThemeColors) composer.consume(ThemeLocals.localTypography)).labelSmall, composer, 390, 0, 131066);
-                composer.endGroup(false);
+                DpUtils.spacer(composer, SizeModifiers.width(base, 6.0F));
+                PhilipsUi.text("Connected", null, ColorValue.WHITE, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelSmall(), composer, 390, 0, 131066);
+                composer.endReplaceGroup();
             } else {
                 // Any state outside these five types throws instead of rendering nothing.
                 if (!(state instanceof ErrorResult2)) {
-                    throw ComposeErrors.unexpectedBranch(-479439439, composer, false);
+                    throw PhilipsUi.unexpectedBranch(-479439439, composer, false);
                 }
                 composer.startReplaceGroup(-1976344877);
                 long errorRed = ColorErrorRed;
                 DividerLine(errorRed, composer, 6);
-                DpUtils.spacer(composer, Palette.width(base, 6.0F));
-                TextComposable.text(((ErrorResult2) state).message, null, errorRed, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((ThemeColors) composer.consume(ThemeLocals.localTypography)).labelSmall,
+                DpUtils.spacer(composer, SizeModifiers.width(base, 6.0F));
+                PhilipsUi.text(((ErrorResult2) state).message, null, errorRed, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelSmall(),
                         composer, 384, 24960, 110586);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ConnectionStatusUpdate(state, changedFlags, (byte) 4);
+            scope.updateScope(new ConnectionStatusUpdate(state, changedFlags, (byte) 4));
         }
     }
 
@@ -1534,19 +1584,19 @@ public abstract class RemoteControlScreenKt {
         if ((changedFlags & 0x180) == 0) {
             flags |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            long chipBg = CodecWriter.colorFromLong(4280164132L);
-            DimensionValue chipShape = DimensionFactory.roundedCorner(20.0F);
-            ListUtils.alertDialog(onDismiss, CoroutineUtils2.composableLambda(2132947604, new PairingLambda(onRetry, (byte) 4), composer), null,
-                    CoroutineUtils2.composableLambda(1509666002, new PairingLambda(onDismiss, (byte) 5), composer), CoroutineBuildersKt.errorTitle,
-                    CoroutineUtils2.composableLambda(-1572740049, new StatusTextLambda(label, (byte) 0), composer),
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            long chipBg = CodecWriter.toColor(4280164132L);
+            Shape chipShape = DimensionFactory.rounded(20.0F);
+            PhilipsUi.alertDialog(onDismiss, (Function2) ComposeHelpers.composableLambda(2132947604, new PairingLambda(onRetry, (byte) 4), composer), null,
+                    (Function2) ComposeHelpers.composableLambda(1509666002, new PairingLambda(onDismiss, (byte) 5), composer), PhilipsUi.errorTitle,
+                    (Function2) ComposeHelpers.composableLambda(-1572740049, new StatusTextLambda(label, (byte) 0), composer),
                     chipShape, chipBg, 0L, 0L, 0L, null, composer, flags >> 6 & 0xe | 0x61b0c30, 15892);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatusChipUpdate((byte) 20, changedFlags, label, onRetry, onDismiss);
+            scope.updateScope(new StatusChipUpdate((byte) 20, changedFlags, label, onRetry, onDismiss));
         }
     }
 
@@ -1572,45 +1622,45 @@ public abstract class RemoteControlScreenKt {
         if ((changedFlags & 0xc00) == 0) {
             flags |= composer.changedInstance(onMenu) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier rowMod = Palette.fillMaxWidth(base, 1.0F);
-            RowPolicy rowPolicy = ProvidedValues.row(Arrangements.SPACE_BETWEEN, SpacingValues.TOP, composer, 54);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            Density rowLocals = composer.getLocalMap();
+        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier rowMod = SizeModifiers.fillMaxWidth(base, 1.0F);
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.SPACE_BETWEEN, Alignment3.TOP, composer, 54);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composer, rowMod);
-            UiRuntime.current.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = KeyDefaults.ComposeNode;
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeKeys.valueKey;
             CodecWriter.set(setMeasurePolicy, composer, rowPolicy);
-            ComposeKey setDensity = ComposeKeys.setDensity;
+            Function2 setDensity = ComposeKeys.densityKey;
             CodecWriter.set(setDensity, composer, rowLocals);
             Integer rowHashValue = rowHash;
-            ComposeKey setKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeKeys.hashKey;
             CodecWriter.set(setKeyHash, composer, rowHashValue);
-            CodecWriter.init(composer);
-            ComposeKey setModifier = ComposeKeys.setModifier;
-            WeightValue infoWeight = Hashing.setModifierWithColumnWeight(composer, rowMaterialized, setModifier, 1.0F, true);
-            ColumnPolicy columnPolicy = LayoutFactory.column(Arrangements.TOP, SpacingValues.START, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            Density columnLocals = composer.getLocalMap();
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
+            Modifier infoWeight = PhilipsLayout.setModifierColumnWeight(composer, rowMaterialized, setModifier, 1.0F, true);
+            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, Alignment3.START, composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierUtils.materialize(composer, infoWeight);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setMeasurePolicy, composer, columnPolicy);
             CodecWriter.set(setDensity, composer, columnLocals);
-            LayoutFactoryHelper.applyKeyParams(columnHash, composer, setKeyHash, composer);
+            CodecWriter.setKeyHash(columnHash, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, columnMaterialized);
             String friendlyName = device.getFriendlyName();
             // Falls back to the plain name when no friendly name is set.
@@ -1619,33 +1669,33 @@ public abstract class RemoteControlScreenKt {
             TextStyle nameStyle;
             if (compact) {
                 composer.startReplaceGroup(-441077836);
-                nameStyle = ((ThemeColors) composer.consume(ThemeLocals.localTypography)).titleSmall;
+                nameStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleSmall();
             } else {
                 composer.startReplaceGroup(-441076523);
-                nameStyle = ((ThemeColors) composer.consume(ThemeLocals.localTypography)).titleMedium;
+                nameStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium();
             }
-            composer.endGroup(false);
-            TextComposable.text(name, null, white, 0L, null, FontWeight.SEMI_BOLD, 0L, null, null, 0L, 2, false, 1, 0, nameStyle, composer, 1573248, 24960, 110522);
-            DpUtils.spacer(composer, Palette.height(base, 2.0F));
+            composer.endReplaceGroup();
+            PhilipsUi.text(name, null, white, 0L, null, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 2, false, 1, 0, nameStyle, composer, 1573248, 24960, 110522);
+            DpUtils.spacer(composer, SizeModifiers.height(base, 2.0F));
             // Bit 8 makes the state compare by instance. The state's bits move from DeviceCard's
             // second slot (0x70) down to the first slot (0x0e).
             ConnectionStatusText(state, composer, 8 | flags >> 3 & 0xe);
-            composer.endGroup(true);
-            DpUtils.spacer(composer, Palette.width(base, profile.spacing));
-            Modifier menuMod = Palette.size(base, compact ? 52.0F : 62.0F);
-            DimensionValue circle = DimensionFactory.circle;
+            composer.endNode();
+            DpUtils.spacer(composer, SizeModifiers.width(base, profile.spacing));
+            Modifier menuMod = SizeModifiers.size(base, compact ? 52.0F : 62.0F);
+            Shape circle = DimensionFactory.CIRCLE;
             long gray = ColorMutedGray;
             // onMenu's bits move from slot 3 (0x1c00) to slot 1 (0x70), which is
             // PressableSurface's onClick slot. 0x1b6c00 marks the remaining slots as fixed.
-            PressableSurface(menuMod, onMenu, circle, gray, ColorValue.withAlpha(0.88F, gray), 6.0F, CoroutineUtils2.composableLambda(939035369, new ChipLambda(profile, (byte) 0), composer), composer,
+            PressableSurface(menuMod, onMenu, circle, gray, ColorValue.withAlpha(0.88F, gray), 6.0F, ComposeHelpers.composableLambda(939035369, new ChipLambda(profile, (byte) 0), composer), composer,
                     flags >> 6 & 0x70 | 0x1b6c00);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DeviceCardUpdate(device, state, profile, onMenu, changedFlags, (byte) 8);
+            scope.updateScope(new DeviceCardUpdate(device, state, profile, onMenu, changedFlags, (byte) 8));
         }
     }
 
@@ -1658,100 +1708,100 @@ public abstract class RemoteControlScreenKt {
         composer.startRestartGroup(552536516);
         int flags = changedFlags | (composer.changed(profile) ? 4 : 2) | (composer.changed(scrollLayout.ordinal()) ? 32 : 16) | (composer.changed(isAnyHeld) ? 256 : 128)
                 | (composer.changed(controlSlots) ? 2048 : 1024);
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-            FillModifier fill = Palette.FILL_MAX_SIZE;
-            RowPolicy rowPolicy = ProvidedValues.row(new SpacedArrangement(18.0F, true, new InsetsPaddingListener((byte) 17)), SpacingValues.TOP, composer, 6);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            Density rowLocals = composer.getLocalMap();
+        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
+            Modifier fill = SizeModifiers.FILL_MAX_SIZE;
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(Arrangements.spacedBy(18.0F), Alignment3.TOP, composer, 6);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composer, fill);
-            UiRuntime.current.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = KeyDefaults.ComposeNode;
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeKeys.valueKey;
             CodecWriter.set(setMeasurePolicy, composer, rowPolicy);
-            ComposeKey setDensity = ComposeKeys.setDensity;
+            Function2 setDensity = ComposeKeys.densityKey;
             CodecWriter.set(setDensity, composer, rowLocals);
             Integer rowHashValue = rowHash;
-            ComposeKey setKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeKeys.hashKey;
             CodecWriter.set(setKeyHash, composer, rowHashValue);
-            CodecWriter.init(composer);
-            ComposeKey setModifier = ComposeKeys.setModifier;
-            Modifier sized = Hashing.setModifierWithWeight(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
-            MeasurePolicy headerPolicy = GradientUtil.boxMeasurePolicy(SpacingValues.TOP_START, false);
-            int headerHash = Long.hashCode(composer.compoundKeyHash);
-            Density headerLocals = composer.getLocalMap();
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
+            Modifier sized = PhilipsLayout.setModifierRowWeight(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
+            MeasurePolicy headerPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
+            int headerHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier sized2 = ModifierUtils.materialize(composer, sized);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setMeasurePolicy, composer, headerPolicy);
             CodecWriter.set(setDensity, composer, headerLocals);
-            LayoutFactoryHelper.applyKeyParams(headerHash, composer, setKeyHash, composer);
+            CodecWriter.setKeyHash(headerHash, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, sized2);
             int profileBits = flags & 0xe;
             // Profile and layout slots pass through unchanged. The controls slot moves from 0x1c00
             // here to 0x380, because ControlSection takes controls as its third argument.
             ControlSection(profile, scrollLayout, controlSlots, composer, flags & 0x7e | flags >> 3 & 0x380);
-            composer.endGroup(true);
-            Modifier big = Palette.fillMaxHeight(SizeModifiers.weight(1.2F), 1.0F);
+            composer.endNode();
+            Modifier big = SizeModifiers.fillMaxHeight(PhilipsLayout.rowWeight(1.2F), 1.0F);
             float spacing = profile.spacing;
-            ColumnPolicy mainPolicy = LayoutFactory.column(new SpacedArrangement(spacing, true, new InsetsPaddingListener((byte) 17)), SpacingValues.START, composer, 0);
-            int mainHash = Long.hashCode(composer.compoundKeyHash);
-            Density mainLocals = composer.getLocalMap();
+            MeasurePolicy mainPolicy = LayoutFactory.columnPolicy(Arrangements.spacedBy(spacing), Alignment3.START, composer, 0);
+            int mainHash = composer.getCompoundKeyHash();
+            CompositionLocalMap mainLocals = composer.getCurrentCompositionLocalMap();
             Modifier bigged = ModifierUtils.materialize(composer, big);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setMeasurePolicy, composer, mainPolicy);
             CodecWriter.set(setDensity, composer, mainLocals);
-            LayoutFactoryHelper.applyKeyParams(mainHash, composer, setKeyHash, composer);
-            WeightValue bigWeight = Hashing.setModifierWithColumnWeight(composer, bigged, setModifier, 1.0F, true);
-            MeasurePolicy channelPolicy = GradientUtil.boxMeasurePolicy(SpacingValues.TOP_CENTER, false);
-            int channelHash = Long.hashCode(composer.compoundKeyHash);
-            Density channelLocals = composer.getLocalMap();
+            CodecWriter.setKeyHash(mainHash, composer, setKeyHash, composer);
+            Modifier bigWeight = PhilipsLayout.setModifierColumnWeight(composer, bigged, setModifier, 1.0F, true);
+            MeasurePolicy channelPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_CENTER, false);
+            int channelHash = composer.getCompoundKeyHash();
+            CompositionLocalMap channelLocals = composer.getCurrentCompositionLocalMap();
             Modifier channelMaterialized = ModifierUtils.materialize(composer, bigWeight);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setMeasurePolicy, composer, channelPolicy);
             CodecWriter.set(setDensity, composer, channelLocals);
-            LayoutFactoryHelper.applyKeyParams(channelHash, composer, setKeyHash, composer);
+            CodecWriter.setKeyHash(channelHash, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, channelMaterialized);
             // Profile bits stay in slot 0 and the controls bits move from slot 3 down to slot 1.
             // Each row composable below takes (profile, controls) in that order.
             int dpadFlags = profileBits | flags >> 6 & 0x70;
             ChannelVolumeRow(profile, controlSlots, composer, dpadFlags);
-            composer.endGroup(true);
+            composer.endNode();
             TransportRow(profile, controlSlots, composer, dpadFlags);
-            Modifier pinnedPanelChip = Palette.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            Modifier pinnedPanelChip = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             float adMinHeight = profile.adMinHeight;
             // Height is capped at whichever is larger, adMinHeight or 100dp. For example,
             // adMinHeight 120 caps at 120 and adMinHeight 90 caps at 100.
-            RemoteIconSlot(!isAnyHeld, Palette.heightInBounded(pinnedPanelChip, 0.0F, ((Dp) ChannelFactory.maxOf(new Dp(adMinHeight), new Dp(100.0F))).value, 1), composer, 0, 0);
+            RemoteIconSlot(!isAnyHeld, SizeModifiers.heightRange(pinnedPanelChip, 0.0F, Math.max(adMinHeight, 100.0F)), composer, 0, 0);
             ButtonRow(profile, controlSlots, composer, dpadFlags);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LayoutUpdate(profile, scrollLayout, isAnyHeld, controlSlots, changedFlags, (byte) 2);
+            scope.updateScope(new LayoutUpdate(profile, scrollLayout, isAnyHeld, controlSlots, changedFlags, (byte) 2));
         }
     }
 
@@ -1762,81 +1812,81 @@ public abstract class RemoteControlScreenKt {
     public static final void ControlSectionTop(ChipState profile, ScrollLayout layout, ControlSlots controls, Composer composer, int changedFlags) {
         composer.startRestartGroup(1060516387);
         int flags = changedFlags | (composer.changed(profile) ? 4 : 2) | (composer.changed(layout.ordinal()) ? 32 : 16) | (composer.changed(controls) ? 256 : 128);
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            FillModifier fill = Palette.FILL_MAX_SIZE;
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            Modifier fill = SizeModifiers.FILL_MAX_SIZE;
             float spacingDp = profile.spacing;
-            ColumnPolicy col = LayoutFactory.column(new SpacedArrangement(spacingDp, true, new InsetsPaddingListener((byte) 17)), SpacingValues.CENTER_HORIZONTALLY, composer, 48);
-            int longHash = Long.hashCode(composer.compoundKeyHash);
-            Density density = composer.getLocalMap();
+            MeasurePolicy col = LayoutFactory.columnPolicy(Arrangements.spacedBy(spacingDp), Alignment3.CENTER_HORIZONTALLY, composer, 48);
+            int longHash = composer.getCompoundKeyHash();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier sized = ModifierUtils.materialize(composer, fill);
-            UiRuntime.current.getClass();
-            composer.startNode();
-            boolean hasNode = composer.inserting;
-            NodeFactory nodeFactory = KeyDefaults.ComposeNode;
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean hasNode = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (hasNode) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeKeys.valueKey;
             CodecWriter.set(setMeasurePolicy, composer, col);
-            ComposeKey setDensity = ComposeKeys.setDensity;
+            Function2 setDensity = ComposeKeys.densityKey;
             CodecWriter.set(setDensity, composer, density);
             Integer hashValue = longHash;
-            ComposeKey setKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeKeys.hashKey;
             CodecWriter.set(setKeyHash, composer, hashValue);
-            CodecWriter.init(composer);
-            ComposeKey setModifier = ComposeKeys.setModifier;
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
             CodecWriter.set(setModifier, composer, sized);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier infoMod = Palette.fillMaxWidth(ColumnWeights.weight(base, 0.72F), 1.0F);
-            Alignment topCenter = SpacingValues.TOP_CENTER;
-            MeasurePolicy infoColumn = GradientUtil.boxMeasurePolicy(topCenter, false);
-            int infoLongHash = Long.hashCode(composer.compoundKeyHash);
-            Density infoDensity = composer.getLocalMap();
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier infoMod = SizeModifiers.fillMaxWidth(PhilipsLayout.columnWeight(base, 0.72F), 1.0F);
+            Alignment topCenter = Alignment3.TOP_CENTER;
+            MeasurePolicy infoColumn = AlignmentFactory.boxPolicy(topCenter, false);
+            int infoLongHash = composer.getCompoundKeyHash();
+            CompositionLocalMap infoDensity = composer.getCurrentCompositionLocalMap();
             Modifier infoModifier = ModifierUtils.materialize(composer, infoMod);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setMeasurePolicy, composer, infoColumn);
             CodecWriter.set(setDensity, composer, infoDensity);
-            LayoutFactoryHelper.applyKeyParams(infoLongHash, composer, setKeyHash, composer);
+            CodecWriter.setKeyHash(infoLongHash, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, infoModifier);
             int profileBits = flags & 0xe;
             // Profile, layout and controls occupy the same three slots in ControlSection, so flags
             // & 0x3fe forwards them as they are.
             ControlSection(profile, layout, controls, composer, flags & 0x3fe);
-            composer.endGroup(true);
-            DpUtils.spacer(composer, Palette.height(base, profile.spacerHeight));
-            Modifier actionModifier = Palette.fillMaxWidth(ColumnWeights.weight(base, 0.28F), 1.0F);
-            MeasurePolicy rowColumn = GradientUtil.boxMeasurePolicy(topCenter, false);
-            int rowHeightHash = Long.hashCode(composer.compoundKeyHash);
-            Density rowDensity = composer.getLocalMap();
+            composer.endNode();
+            DpUtils.spacer(composer, SizeModifiers.height(base, profile.spacerHeight));
+            Modifier actionModifier = SizeModifiers.fillMaxWidth(PhilipsLayout.columnWeight(base, 0.28F), 1.0F);
+            MeasurePolicy rowColumn = AlignmentFactory.boxPolicy(topCenter, false);
+            int rowHeightHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowDensity = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierUtils.materialize(composer, actionModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setMeasurePolicy, composer, rowColumn);
             CodecWriter.set(setDensity, composer, rowDensity);
-            LayoutFactoryHelper.applyKeyParams(rowHeightHash, composer, setKeyHash, composer);
+            CodecWriter.setKeyHash(rowHeightHash, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, rowModifier);
             // The controls bits move from slot 2 (0x380) down to slot 1 (0x70) for
             // ChannelVolumeRow.
             ChannelVolumeRow(profile, controls, composer, profileBits | flags >> 3 & 0x70);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ControlSectionUpdate(profile, layout, controls, changedFlags, (byte) 1);
+            scope.updateScope(new ControlSectionUpdate(profile, layout, controls, changedFlags, (byte) 1));
         }
     }
 
@@ -1850,7 +1900,7 @@ public abstract class RemoteControlScreenKt {
                 | (composer.changedInstance(onStartKey) ? 2048 : 1024) | (composer.changedInstance(onEndKey) ? 16384 : 8192);
         // Five "same" slots sum to 2 + 16 + 128 + 1024 + 8192 = 9362, which is the only value that
         // allows skipping.
-        if (composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+        if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             float buttonHeight = profile.buttonHeight;
             boolean compact = profile.compact;
             float wideCorner = 24.0F;
@@ -1864,46 +1914,46 @@ public abstract class RemoteControlScreenKt {
                 sideCorner = 18.0F;
                 iconSize = 24.0F;
             }
-            Modifier mod = Palette.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
-            RowPolicy rowPolicy = ProvidedValues.row(new SpacedArrangement(7.0F, true, new InsetsPaddingListener((byte) 17)), SpacingValues.CENTER_VERTICALLY, composer, 54);
-            int laySize = Long.hashCode(composer.compoundKeyHash);
-            Density density = composer.getLocalMap();
+            Modifier mod = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(Arrangements.spacedBy(7.0F), Alignment3.CENTER_VERTICALLY, composer, 54);
+            int laySize = composer.getCompoundKeyHash();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier sized = ModifierUtils.materialize(composer, mod);
-            UiRuntime.current.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(KeyDefaults.ComposeNode);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            CodecWriter.set(ComposeKeys.setMeasurePolicy, composer, rowPolicy);
-            CodecWriter.set(ComposeKeys.setDensity, composer, density);
+            CodecWriter.set(ComposeKeys.valueKey, composer, rowPolicy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, density);
             Integer hashValue = laySize;
-            CodecWriter.set(ComposeKeys.setCompositeKeyHash, composer, hashValue);
-            CodecWriter.init(composer);
-            CodecWriter.set(ComposeKeys.setModifier, composer, sized);
-            Modifier circleBack = Palette.height(SizeModifiers.weight(1.0F), buttonHeight);
-            DimensionValue shape = DimensionFactory.roundedCorner(sideCorner);
-            KeyedBlock backContent = CoroutineUtils2.composableLambda(-791043776, new PressLambda(iconSize, (byte) 16), composer);
+            CodecWriter.set(ComposeKeys.hashKey, composer, hashValue);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, sized);
+            Modifier circleBack = SizeModifiers.height(PhilipsLayout.rowWeight(1.0F), buttonHeight);
+            Shape shape = DimensionFactory.rounded(sideCorner);
+            ComposableLambda backContent = ComposeHelpers.composableLambda(-791043776, new PressLambda(iconSize, (byte) 16), composer);
             long backBg = ColorDarkSurface;
             long backFg = ColorButtonFill;
             // onStartKey's bits move from slot 3 (0x1c00) to PressableSurface's onClick slot
             // (0x70).
             PressableSurface(circleBack, onStartKey, shape, backBg, backFg, 6.0F, backContent, composer, flags >> 6 & 0x70 | 0x1b6c00);
-            Surfaces.surface(Palette.height(SizeModifiers.weight(2.6F), compact ? 44.0F : 48.0F), DimensionFactory.roundedCorner(compact ? 22.0F : wideCorner), ColorValue.withAlpha(0.92F, ColorValue.BLACK), 0L, 0.0F, 6.0F,
-                    BorderStroke.of(1.0F, ColorValue.withAlpha(0.04F, ColorValue.WHITE)), CoroutineUtils2.composableLambda(498139164, new ChipContent(profile, layout, onDirection, (byte) 4), composer), composer, 14352768,
+            SurfaceKt.Surface(SizeModifiers.height(PhilipsLayout.rowWeight(2.6F), compact ? 44.0F : 48.0F), DimensionFactory.rounded(compact ? 22.0F : wideCorner), ColorValue.withAlpha(0.92F, ColorValue.BLACK), 0L, 0.0F, 6.0F,
+                    CompositionRunner.borderStroke(1.0F, ColorValue.withAlpha(0.04F, ColorValue.WHITE)), (Function2) ComposeHelpers.composableLambda(498139164, new ChipContent(profile, layout, onDirection, (byte) 4), composer), composer, 14352768,
                     24);
             // onEndKey's bits move from slot 4 (0xe000) to the onClick slot, which is a shift of
             // 9.
-            PressableSurface(Palette.height(SizeModifiers.weight(1.0F), buttonHeight), onEndKey, DimensionFactory.roundedCorner(compact ? 16.0F : narrowCorner), backBg, backFg, 6.0F,
-                    CoroutineUtils2.composableLambda(-1078928919, new ChipLambda(profile, (byte) 1), composer), composer, flags >> 9 & 0x70 | 0x1b6c00);
-            composer.endGroup(true);
+            PressableSurface(SizeModifiers.height(PhilipsLayout.rowWeight(1.0F), buttonHeight), onEndKey, DimensionFactory.rounded(compact ? 16.0F : narrowCorner), backBg, backFg, 6.0F,
+                    ComposeHelpers.composableLambda(-1078928919, new ChipLambda(profile, (byte) 1), composer), composer, flags >> 9 & 0x70 | 0x1b6c00);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ControlClusterUpdate(profile, layout, onDirection, onStartKey, onEndKey, changedFlags, (byte) 5);
+            scope.updateScope(new ControlClusterUpdate(profile, layout, onDirection, onStartKey, onEndKey, changedFlags, (byte) 5));
         }
     }
 
@@ -1926,36 +1976,36 @@ public abstract class RemoteControlScreenKt {
         ScopeUpdateScope scope;
         RemoteIconSlotUpdate update;
         Modifier slotModifier;
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             if (modifierDefault != 0) {
                 slotModifier = EmptyModifier.INSTANCE;
             } else {
                 slotModifier = modifier;
             }
-            boolean reducedMotion = (Boolean) composer.consume(AccessibilityLocals.localReducedMotion);
+            boolean reducedMotion = (Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode());
             // When hidden, the restart scope is installed and the method returns before composing
             // the ad. Nothing is rendered for the slot.
             if (!visible) {
-                scope = composer.updateScope();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     update = new RemoteIconSlotUpdate(visible, slotModifier, changedFlags, defaultFlags, (byte) 4);
-                    scope.block = update;
+                    scope.updateScope(update);
                     return;
                 }
                 return;
             }
-            Modifier adModifier = Palette.fillMaxWidth(slotModifier, 1.0F);
-            KeyRequest.nativeAd(LoaderSession.REMOTE, adModifier, NativeAdType.GTO, !reducedMotion, null, composer, 390, 16);
+            Modifier adModifier = SizeModifiers.fillMaxWidth(slotModifier, 1.0F);
+            PhilipsUi.nativeAd(adModifier, !reducedMotion, composer, 0);
         } else {
             composer.skipToGroupEnd();
             slotModifier = modifier;
         }
-        scope = composer.updateScope();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         update = new RemoteIconSlotUpdate(visible, slotModifier, changedFlags, defaultFlags, (byte) 5);
-        scope.block = update;
+        scope.updateScope(update);
     }
 
     /**
@@ -1964,51 +2014,51 @@ public abstract class RemoteControlScreenKt {
     public static final void PinEntryPanel(int changedFlags, Action2 onDismiss, Block onSubmit, Composer composer) {
         composer.startRestartGroup(-264899919);
         int flags = (composer.changedInstance(onDismiss) ? 4 : 2) | changedFlags | (composer.changedInstance(onSubmit) ? 32 : 16);
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             Object[] noInputs = new Object[0];
             Object cached = composer.rememberedValue();
-            NoOpProviderFactory empty = Constants.DEFAULT_SETTING;
+            Object empty = Constants.DEFAULT_SETTING;
             if (cached == empty) {
                 cached = new StateInit((byte) 14);
                 composer.updateRememberedValue(cached);
             }
             // The PIN text is saveable, so digits already typed survive activity recreation.
-            LazyState pinState = (LazyState) CoroutineUtils2.rememberSaveable(noInputs, (Action2) cached, composer);
+            State pinState = (State) ComposeHelpers.rememberSaveable(noInputs, (Action2) cached, composer);
             Object focusCached = composer.rememberedValue();
             if (focusCached == empty) {
-                focusCached = new FlowCollector2();
+                focusCached = new FocusRequester();
                 composer.updateRememberedValue(focusCached);
             }
-            FlowCollector2 focus = (FlowCollector2) focusCached;
-            KeyboardController keyboard = (KeyboardController) composer.consume(ListColumn.localKeyboard);
+            FocusRequester focus = (FocusRequester) focusCached;
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(ListColumn.KEYBOARD);
             Object focusEffectCached = composer.rememberedValue();
             if (focusEffectCached == empty) {
                 focusEffectCached = new EventLambda(focus, null, (byte) 0);
                 composer.updateRememberedValue(focusEffectCached);
             }
             // Keyed on Unit, so the focus request runs once when the dialog opens.
-            LaunchedEffect.launched((Action4) focusEffectCached, composer, Unit.INSTANCE);
+            Effects.launchedEffect((Function2) focusEffectCached, composer, Unit.INSTANCE);
             String pin = (String) pinState.getValue();
             boolean pinChanged = composer.changed(pinState) | composer.changed(keyboard) | (flags & 0x70) == 32;
             Object submitCached = composer.rememberedValue();
             if (pinChanged || submitCached == empty) {
-                submitCached = new ActionTask(keyboard, onSubmit, pinState, null, (byte) 5);
+                submitCached = new PinAutoSubmit(keyboard, onSubmit, pinState, null, (byte) 5);
                 composer.updateRememberedValue(submitCached);
             }
             // Keyed on the PIN text, so this effect restarts with every digit typed or removed.
-            LaunchedEffect.launched((Action4) submitCached, composer, pin);
-            long containerColor = CodecWriter.colorFromLong(4280164132L);
-            DimensionValue shape = DimensionFactory.roundedCorner(20.0F);
-            ListUtils.alertDialog(onDismiss, CoroutineUtils2.composableLambda(1965146361, new PinDigitsLambda(keyboard, onSubmit, pinState, (byte) 0), composer), null,
-                    CoroutineUtils2.composableLambda(-728749829, new PairingLambda(onDismiss, (byte) 3), composer), CoroutineBuildersKt.pinTitle,
-                    CoroutineUtils2.composableLambda(1672856830, new PinPadLambda(focus, keyboard, onSubmit, pinState, (byte) 0), composer), shape, containerColor, 0L, 0L, 0L, null, composer,
+            Effects.launchedEffect((Function2) submitCached, composer, pin);
+            long containerColor = CodecWriter.toColor(4280164132L);
+            Shape shape = DimensionFactory.rounded(20.0F);
+            PhilipsUi.alertDialog(onDismiss, (Function2) ComposeHelpers.composableLambda(1965146361, new PinDigitsLambda(keyboard, onSubmit, pinState, (byte) 0), composer), null,
+                    (Function2) ComposeHelpers.composableLambda(-728749829, new PairingLambda(onDismiss, (byte) 3), composer), PhilipsUi.pinTitle,
+                    (Function2) ComposeHelpers.composableLambda(1672856830, new PinPadLambda(focus, keyboard, onSubmit, pinState, (byte) 0), composer), shape, containerColor, 0L, 0L, 0L, null, composer,
                     flags & 0xe | 0x61b0c30, 15892);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PinEntryUpdate(onDismiss, onSubmit, changedFlags, (byte) 1);
+            scope.updateScope(new PinEntryUpdate(onDismiss, onSubmit, changedFlags, (byte) 1));
         }
     }
 
@@ -2018,7 +2068,7 @@ public abstract class RemoteControlScreenKt {
     public static final void TransportRow(ChipState profile, ControlSlots controls, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1334947066);
         int flags = (composer.changed(profile) ? 4 : 2) | changedFlags | (composer.changed(controls) ? 32 : 16);
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             boolean compact = profile.compact;
             float buttonSize;
             // Key size is 38dp on compact profiles, 52dp on tablet and 44dp otherwise.
@@ -2030,53 +2080,53 @@ public abstract class RemoteControlScreenKt {
                 buttonSize = 44.0F;
             }
             float iconSize = compact ? 18.0F : 22.0F;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier sized = Palette.fillMaxWidth(base, 1.0F);
-            RowPolicy transportRow = ProvidedValues.row(Arrangements.SPACE_EVENLY, SpacingValues.CENTER_VERTICALLY, composer, 54);
-            int longHash = Long.hashCode(composer.compoundKeyHash);
-            Density density = composer.getLocalMap();
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier sized = SizeModifiers.fillMaxWidth(base, 1.0F);
+            MeasurePolicy transportRow = ProvidedValues.rowPolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment3.CENTER_VERTICALLY, composer, 54);
+            int longHash = composer.getCompoundKeyHash();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierUtils.materialize(composer, sized);
-            UiRuntime.current.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(KeyDefaults.ComposeNode);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            CodecWriter.set(ComposeKeys.setMeasurePolicy, composer, transportRow);
-            CodecWriter.set(ComposeKeys.setDensity, composer, density);
+            CodecWriter.set(ComposeKeys.valueKey, composer, transportRow);
+            CodecWriter.set(ComposeKeys.densityKey, composer, density);
             Integer hashValue = longHash;
-            CodecWriter.set(ComposeKeys.setCompositeKeyHash, composer, hashValue);
-            CodecWriter.init(composer);
-            CodecWriter.set(ComposeKeys.setModifier, composer, rowModifier);
+            CodecWriter.set(ComposeKeys.hashKey, composer, hashValue);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, rowModifier);
             composer.startReplaceGroup(574435431);
-            ZipEntryRef[] icons = new ZipEntryRef[5];
+            Pair[] icons = new Pair[5];
             Boolean secondary = Boolean.FALSE;
-            icons[0] = new ZipEntryRef(new IconSpec(CoroutineBuildersKt.previousIcon(), "Prev", secondary), controls.onPrevious);
-            icons[1] = new ZipEntryRef(new IconSpec(ChannelFactory.leftIcon(), "Rew", secondary), controls.onRewind);
-            icons[2] = new ZipEntryRef(new IconSpec(PlayIcon.playIcon(), "Play", Boolean.TRUE), controls.onPlay);
-            icons[3] = new ZipEntryRef(new IconSpec(BackIcon.arrowIcon(), "FF", secondary), controls.onFastForward);
-            icons[4] = new ZipEntryRef(new IconSpec(NextIcon.nextIcon(), "Next", secondary), controls.onNext);
-            for (ZipEntryRef iconEntry : (List<ZipEntryRef>) ListUtils.listOf(icons)) {
-                IconSpec spec = (IconSpec) iconEntry.first;
-                Action2 onClick = (Action2) iconEntry.second;
+            icons[0] = new Pair(new IconSpec(PhilipsUi.previousIcon(), "Prev", secondary), controls.onPrevious);
+            icons[1] = new Pair(new IconSpec(PhilipsUi.leftIcon(), "Rew", secondary), controls.onRewind);
+            icons[2] = new Pair(new IconSpec(PhilipsUi.playIcon(), "Play", Boolean.TRUE), controls.onPlay);
+            icons[3] = new Pair(new IconSpec(PhilipsUi.rightIcon(), "FF", secondary), controls.onFastForward);
+            icons[4] = new Pair(new IconSpec(PhilipsUi.nextIcon(), "Next", secondary), controls.onNext);
+            for (Pair iconEntry : (List<Pair>) ListUtils.asList(icons)) {
+                IconSpec spec = (IconSpec) iconEntry.getFirst();
+                Action2 onClick = (Action2) iconEntry.getSecond();
                 ImageVector image = (ImageVector) spec.icon;
                 String label = (String) spec.label;
                 boolean primary = (Boolean) spec.primary;
                 // Play is 1.1 times larger: 41.8dp, 57.2dp or 48.4dp.
-                Modifier keyMod = Palette.size(base, primary ? 1.1F * buttonSize : buttonSize);
-                DimensionValue shape = DimensionFactory.circle;
-                KeyedBlock content = CoroutineUtils2.composableLambda(-17430560, new ActionLabelLambda(primary, iconSize, image, label, (byte) 7), composer);
+                Modifier keyMod = SizeModifiers.size(base, primary ? 1.1F * buttonSize : buttonSize);
+                Shape shape = DimensionFactory.CIRCLE;
+                Function2 content = ComposeHelpers.composableLambda(-17430560, new ActionLabelLambda(primary, iconSize, image, label, (byte) 7), composer);
                 PressableSurface(keyMod, onClick, shape, ColorDarkSurface, ColorButtonFill, 4.0F, content, composer, 1797120);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SlotUpdate(profile, controls, changedFlags, (byte) 2);
+            scope.updateScope(new SlotUpdate(profile, controls, changedFlags, (byte) 2));
         }
     }
 
@@ -2088,48 +2138,48 @@ public abstract class RemoteControlScreenKt {
         composer.startRestartGroup(802332328);
         int flags = changedFlags | (composer.changed(profile) ? 4 : 2) | (composer.changed(layout.ordinal()) ? 32 : 16) | (composer.changed(isAnyHeld) ? 256 : 128)
                 | (composer.changed(controls) ? 2048 : 1024);
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-            FillModifier fill = Palette.FILL_MAX_SIZE;
+        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
+            Modifier fill = SizeModifiers.FILL_MAX_SIZE;
             float spacing = profile.spacing;
-            ColumnPolicy columnPolicy = LayoutFactory.column(new SpacedArrangement(spacing, true, new InsetsPaddingListener((byte) 17)), SpacingValues.START, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            Density columnLocals = composer.getLocalMap();
+            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(Arrangements.spacedBy(spacing), Alignment3.START, composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierUtils.materialize(composer, fill);
-            UiRuntime.current.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = KeyDefaults.ComposeNode;
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeKeys.valueKey;
             CodecWriter.set(setMeasurePolicy, composer, columnPolicy);
-            ComposeKey setDensity = ComposeKeys.setDensity;
+            Function2 setDensity = ComposeKeys.densityKey;
             CodecWriter.set(setDensity, composer, columnLocals);
             Integer hashValue = columnHash;
-            ComposeKey setKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeKeys.hashKey;
             CodecWriter.set(setKeyHash, composer, hashValue);
-            CodecWriter.init(composer);
-            ComposeKey setModifier = ComposeKeys.setModifier;
-            Modifier topMod = Palette.fillMaxWidth(Hashing.setModifierWithColumnWeight(composer, columnMaterialized, setModifier, 0.58F, true), 1.0F);
-            MeasurePolicy topPolicy = GradientUtil.boxMeasurePolicy(SpacingValues.TOP_START, false);
-            int topHash = Long.hashCode(composer.compoundKeyHash);
-            Density topLocals = composer.getLocalMap();
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
+            Modifier topMod = SizeModifiers.fillMaxWidth(PhilipsLayout.setModifierColumnWeight(composer, columnMaterialized, setModifier, 0.58F, true), 1.0F);
+            MeasurePolicy topPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
+            int topHash = composer.getCompoundKeyHash();
+            CompositionLocalMap topLocals = composer.getCurrentCompositionLocalMap();
             Modifier topMaterialized = ModifierUtils.materialize(composer, topMod);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setMeasurePolicy, composer, topPolicy);
             CodecWriter.set(setDensity, composer, topLocals);
-            LayoutFactoryHelper.applyKeyParams(topHash, composer, setKeyHash, composer);
+            CodecWriter.setKeyHash(topHash, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, topMaterialized);
             ControlSectionTop(profile, layout, controls, composer, flags & 0x7e | flags >> 3 & 0x380);
-            composer.endGroup(true);
+            composer.endNode();
             // Profile stays in slot 0 and controls move from slot 3 to slot 1 for the row
             // composables.
             int slotFlags = flags & 0xe | flags >> 6 & 0x70;
@@ -2138,13 +2188,13 @@ public abstract class RemoteControlScreenKt {
             // isAnyHeld is false.
             RemoteIconSlot(!isAnyHeld, null, composer, 0, 2);
             ButtonRow(profile, controls, composer, slotFlags);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LayoutUpdate(profile, layout, isAnyHeld, controls, changedFlags, (byte) 1);
+            scope.updateScope(new LayoutUpdate(profile, layout, isAnyHeld, controls, changedFlags, (byte) 1));
         }
     }
 
@@ -2153,7 +2203,7 @@ public abstract class RemoteControlScreenKt {
      * its elevation. The interaction source is remembered so the pressed state stays tied to this
      * surface.
      */
-    public static final void PressableSurface(Modifier modifier, Action2 onClick, DimensionValue shape, long color, long pressedColor, float elevation, KeyedBlock content, Composer composer, int changedFlags) {
+    public static final void PressableSurface(Modifier modifier, Action2 onClick, Shape shape, long color, long pressedColor, float elevation, Function2 content, Composer composer, int changedFlags) {
         composer.startRestartGroup(1302564511);
         int flags;
         if ((changedFlags & 6) == 0) {
@@ -2178,7 +2228,7 @@ public abstract class RemoteControlScreenKt {
         }
         // Content is compared only when the caller left its slot bits at zero.
         int allFlags = (0x180000 & changedFlags) == 0 ? flags | (composer.changedInstance(content) ? 1048576 : 524288) : flags;
-        if (composer.shouldExecute(allFlags & 1, (allFlags & 0x92493) != 599186)) {
+        if (composer.shouldExecute((allFlags & 0x92493) != 599186, allFlags & 1)) {
             composer.startDefaults();
             if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -2186,25 +2236,25 @@ public abstract class RemoteControlScreenKt {
             composer.endDefaults();
             Object cached = composer.rememberedValue();
             if (cached == Constants.DEFAULT_SETTING) {
-                cached = new RokuInteraction();
+                cached = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(cached);
             }
-            RokuInteraction interaction = (RokuInteraction) cached;
-            LazyState pressedState = PressStateHolder.collectIsPressed(interaction, composer);
+            MutableInteractionSource interaction = (MutableInteractionSource) cached;
+            State pressedState = PressInteractionKt.collectIsPressedAsState(interaction, composer, 0);
             float scale = ((Number) AnimationHelper.animateFloat(((Boolean) pressedState.getValue()).booleanValue() ? 0.95F : 1.0F, null, "p_press",
                     composer, 3072, 22).getValue()).floatValue();
             // Pressed state swaps the colour and halves the elevation. For example, 6dp drops to
             // 3dp.
-            Surfaces.clickableSurface(onClick, ModifierOps.scale(modifier, scale, scale), false, shape, !((Boolean) pressedState.getValue()).booleanValue() ? color : pressedColor,
+            PhilipsUi.clickableSurface(onClick, ScaleKt.scale(modifier, scale, scale), false, shape, !((Boolean) pressedState.getValue()).booleanValue() ? color : pressedColor,
                     0L, ((Boolean) pressedState.getValue()).booleanValue() ? elevation / 2.0F : elevation, interaction,
-                    CoroutineUtils2.composableLambda(-1826760780, new PressContentLambda(content, pressedState, (byte) 5), composer), composer,
+                    (Function2) ComposeHelpers.composableLambda(-1826760780, new PressContentLambda(content, pressedState, (byte) 5), composer), composer,
                     allFlags >> 3 & 0xe | 0x30000000 | allFlags << 3 & 0x1c00, 356);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PressableSurfaceUpdate(modifier, onClick, shape, color, pressedColor, elevation, content, changedFlags, (byte) 2);
+            scope.updateScope(new PressableSurfaceUpdate(modifier, onClick, shape, color, pressedColor, elevation, content, changedFlags, (byte) 2));
         }
     }
 
@@ -2215,26 +2265,26 @@ public abstract class RemoteControlScreenKt {
     public static final void ProBadge(ChipState profile, Modifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(1031731186);
         int flags = changedFlags | (composer.changed(profile) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            Context ctx = (Context) composer.consume(CompositionLocals.localContext);
-            boolean reducedMotion = (Boolean) composer.consume(AccessibilityLocals.localReducedMotion);
-            DimensionValue pillShape = DimensionFactory.roundedCorner(18.0F);
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+            Context ctx = (Context) composer.consume(Locals.CONTEXT);
+            boolean reducedMotion = (Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode());
+            Shape pillShape = DimensionFactory.rounded(18.0F);
             float badgeHeight = profile.badgeHeight;
             boolean compact = profile.compact;
-            Modifier clipped = Brushes.clip(Palette.height(modifier, badgeHeight), pillShape);
-            ColorValue[] pillGradient = new ColorValue[5];
+            Modifier clipped = ClipKt.clip(SizeModifiers.height(modifier, badgeHeight), pillShape);
+            Object[] pillGradient = new Object[5];
             // The fill gradient is symmetric: the first and last colours match, as do the second
             // and fourth.
-            pillGradient[0] = new ColorValue(CodecWriter.colorFromLong(4290283019L));
-            pillGradient[1] = new ColorValue(CodecWriter.colorFromLong(4294956800L));
-            pillGradient[2] = new ColorValue(CodecWriter.colorFromLong(4294961979L));
-            pillGradient[3] = new ColorValue(CodecWriter.colorFromLong(4294956800L));
-            pillGradient[4] = new ColorValue(CodecWriter.colorFromLong(4290283019L));
-            Modifier filled = BackgroundFactory.background(clipped, ComposeKeys.gradient(14, ListUtils.listOf(pillGradient)), null, 6);
-            ColorValue[] rimGradient = new ColorValue[2];
-            rimGradient[0] = new ColorValue(CodecWriter.colorFromLong(4294961776L));
-            rimGradient[1] = new ColorValue(CodecWriter.colorFromLong(4290283019L));
-            Modifier bordered = BorderFactory.borderBrush(filled, 1.0F, ComposeKeys.gradient(14, ListUtils.listOf(rimGradient)), pillShape);
+            pillGradient[0] = ColorValue.box(CodecWriter.toColor(4290283019L));
+            pillGradient[1] = ColorValue.box(CodecWriter.toColor(4294956800L));
+            pillGradient[2] = ColorValue.box(CodecWriter.toColor(4294961979L));
+            pillGradient[3] = ColorValue.box(CodecWriter.toColor(4294956800L));
+            pillGradient[4] = ColorValue.box(CodecWriter.toColor(4290283019L));
+            Modifier filled = BackgroundFactory.background(clipped, PhilipsUi.horizontalGradient(ListUtils.asList(pillGradient)), null, 6);
+            Object[] rimGradient = new Object[2];
+            rimGradient[0] = ColorValue.box(CodecWriter.toColor(4294961776L));
+            rimGradient[1] = ColorValue.box(CodecWriter.toColor(4290283019L));
+            Modifier bordered = PhilipsUi.borderBrush(filled, 1.0F, PhilipsUi.horizontalGradient(ListUtils.asList(rimGradient)), pillShape);
             boolean clickChanged = composer.changed(reducedMotion) | composer.changedInstance(ctx);
             Object cached = composer.rememberedValue();
             if (clickChanged || cached == Constants.DEFAULT_SETTING) {
@@ -2242,60 +2292,60 @@ public abstract class RemoteControlScreenKt {
                 composer.updateRememberedValue(cached);
             }
             Modifier clickMod = TypeResolver.clickable(bordered, false, null, (Action2) cached, 15);
-            MeasurePolicy boxPolicy = GradientUtil.boxMeasurePolicy(SpacingValues.CENTER, false);
-            int boxHash = Long.hashCode(composer.compoundKeyHash);
-            Density boxLocals = composer.getLocalMap();
+            MeasurePolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
+            int boxHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierUtils.materialize(composer, clickMod);
-            UiRuntime.current.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = KeyDefaults.ComposeNode;
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeKeys.valueKey;
             CodecWriter.set(setMeasurePolicy, composer, boxPolicy);
-            ComposeKey setDensity = ComposeKeys.setDensity;
+            Function2 setDensity = ComposeKeys.densityKey;
             CodecWriter.set(setDensity, composer, boxLocals);
             Integer hashValue = boxHash;
-            ComposeKey setKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeKeys.hashKey;
             CodecWriter.set(setKeyHash, composer, hashValue);
-            CodecWriter.init(composer);
-            ComposeKey setModifier = ComposeKeys.setModifier;
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
             CodecWriter.set(setModifier, composer, boxMaterialized);
-            VerticalAlign centerV = SpacingValues.CENTER_VERTICALLY;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier rowMod = ModifierOffsets.paddingHorizontal(base, 10.0F, 0.0F, 2);
-            RowPolicy rowPolicy = ProvidedValues.row(Arrangements.CENTER, centerV, composer, 54);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            Density rowLocals = composer.getLocalMap();
+            Alignment.Vertical centerV = Alignment3.CENTER_VERTICALLY;
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier rowMod = Paddings.symmetricPadding(base, 10.0F, 0.0F);
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.CENTER, centerV, composer, 54);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composer, rowMod);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setMeasurePolicy, composer, rowPolicy);
             CodecWriter.set(setDensity, composer, rowLocals);
-            LayoutFactoryHelper.applyKeyParams(rowHash, composer, setKeyHash, composer);
+            CodecWriter.setKeyHash(rowHash, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, rowMaterialized);
-            ImageVector star = Brushes.starIcon();
-            long starColor = CodecWriter.colorFromLong(4282064896L);
-            IconComposable.icon(star, null, Palette.size(base, compact ? 16.0F : 18.0F), starColor, composer, 3120, 0);
-            DpUtils.spacer(composer, Palette.width(base, 5.0F));
-            TextComposable.text("PRO", null, CodecWriter.colorFromLong(4282064896L), DpUtils.sp(compact ? 12 : 13), null, FontWeight.BOLD, DpUtils.sp(1), null, null, 0L, 0, false,
+            ImageVector star = PhilipsUi.starIcon();
+            long starColor = CodecWriter.toColor(4282064896L);
+            PhilipsUi.icon(star, null, SizeModifiers.size(base, compact ? 16.0F : 18.0F), starColor, composer, 3120, 0);
+            DpUtils.spacer(composer, SizeModifiers.width(base, 5.0F));
+            PhilipsUi.text("PRO", null, CodecWriter.toColor(4282064896L), DpUtils.sp(compact ? 12 : 13), null, FontWeight.Companion.getBold(), DpUtils.sp(1), null, null, 0L, 0, false,
                     0, 0, null, composer, 102236550, 0, 261802);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProBadgeUpdate((byte) 24, changedFlags, profile, modifier);
+            scope.updateScope(new ProBadgeUpdate((byte) 24, changedFlags, profile, modifier));
         }
     }
 
@@ -2307,56 +2357,56 @@ public abstract class RemoteControlScreenKt {
         composer.startRestartGroup(1493979943);
         int flags = changedFlags | (composer.changed(outerSize) ? 4 : 2) | (composer.changed(innerSize) ? 32 : 16) | (composer.changed(direction == null ? -1 : direction.ordinal()) ? 256 : 128)
                 | (composer.changedInstance(onDirection) ? 2048 : 1024);
-        if (composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
-            DensityScope density = (DensityScope) composer.consume(ListColumn.localDensity);
-            View hapticView = (View) composer.consume(CompositionLocals.localView);
-            FeedbackHost hapticFeedback = (FeedbackHost) composer.consume(ListColumn.localHaptic);
-            float outerRadius = density.toPx(outerSize / 2.0F);
-            float innerRadius = density.toPx(innerSize / 2.0F);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier mod = Palette.size(base, outerSize);
-            Dp outerDp = new Dp(outerSize);
-            Dp innerDp = new Dp(innerSize);
+        if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
+            Density density = (Density) composer.consume(ListColumn.DENSITY);
+            View hapticView = (View) composer.consume(Locals.VIEW);
+            HapticFeedback hapticFeedback = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
+            float outerRadius = PhilipsUi.toPx(density, outerSize / 2.0F);
+            float innerRadius = PhilipsUi.toPx(density, innerSize / 2.0F);
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier mod = SizeModifiers.size(base, outerSize);
+            Float outerDp = outerSize;
+            Float innerDp = innerSize;
             // The handler is rebuilt when a radius, the view or haptics source, or onDirection
             // changes. onRelease is not part of this test.
             boolean pressCheck = composer.changed(innerRadius) | composer.changed(outerRadius) | composer.changedInstance(hapticView) | composer.changedInstance(hapticFeedback) | (flags & 0x1c00) == 2048;
             Object handler = composer.rememberedValue();
-            NoOpProviderFactory placeholder = Constants.DEFAULT_SETTING;
+            Object placeholder = Constants.DEFAULT_SETTING;
             if (pressCheck || handler == placeholder) {
-                handler = new PointerHandler(innerRadius, outerRadius, hapticView, hapticFeedback, onDirection, onRelease, (byte) 3);
+                handler = new RingPointerHandler(innerRadius, outerRadius, hapticView, hapticFeedback, onDirection, onRelease, (byte) 3);
                 composer.updateRememberedValue(handler);
             }
             // The pointer input is keyed on both diameters, so the gesture handling restarts when
             // the pad is resized.
-            Modifier pointerMod = PointerInputHelper.pointerInputKeys(mod, outerDp, innerDp, (PointerInputEventHandler) handler);
-            MeasurePolicy boxPolicy = GradientUtil.boxMeasurePolicy(SpacingValues.TOP_START, false);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            Density locals = composer.getLocalMap();
+            Modifier pointerMod = SuspendingPointerInputFilterKt.pointerInput(mod, outerDp, innerDp, (PointerInputEventHandler) handler);
+            MeasurePolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier mod2 = ModifierUtils.materialize(composer, pointerMod);
-            UiRuntime.current.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(KeyDefaults.ComposeNode);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            CodecWriter.set(ComposeKeys.setMeasurePolicy, composer, boxPolicy);
-            CodecWriter.set(ComposeKeys.setDensity, composer, locals);
+            CodecWriter.set(ComposeKeys.valueKey, composer, boxPolicy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, locals);
             Integer hashValue = hash;
-            CodecWriter.set(ComposeKeys.setCompositeKeyHash, composer, hashValue);
-            CodecWriter.init(composer);
-            CodecWriter.set(ComposeKeys.setModifier, composer, mod2);
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-            Modifier drawMod = boxScope.matchParentSize();
+            CodecWriter.set(ComposeKeys.hashKey, composer, hashValue);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, mod2);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            Modifier drawMod = boxScope.matchParentSize(Modifier.Companion);
             boolean ringChanged = composer.changed(innerRadius);
             Object ringCached = composer.rememberedValue();
             if (ringChanged || ringCached == placeholder) {
                 ringCached = new DpadRingDraw(innerRadius, (byte) 4);
                 composer.updateRememberedValue(ringCached);
             }
-            CanvasKit.canvas(drawMod, (Block) ringCached, composer, 0);
+            CanvasKt.Canvas(drawMod, (Block) ringCached, composer, 0);
             // Arrow indicators; the one matching the current drag direction is fully opaque.
-            ImageVector arrowUp = BackgroundFactory.upIcon();
+            ImageVector arrowUp = PhilipsUi.upIcon();
             long white;
             long upColor;
             if (direction == DragDirection.UP) {
@@ -2367,23 +2417,23 @@ public abstract class RemoteControlScreenKt {
                 upColor = ColorValue.withAlpha(0.9F, white);
             }
             // Each arrow is 40dp, aligned to its edge with 26dp of padding on that side.
-            IconComposable.icon(arrowUp, null, Palette.size(ModifierOffsets.paddingSides(boxScope.align(base, SpacingValues.TOP_CENTER), 0.0F, 26.0F, 0.0F, 0.0F, 13), 40.0F), upColor, composer, 48, 0);
-            ImageVector arrowRight = BackIcon.arrowIcon();
+            PhilipsUi.icon(arrowUp, null, SizeModifiers.size(Paddings.padding(boxScope.align(base, Alignment3.TOP_CENTER), 0.0F, 26.0F, 0.0F, 0.0F, 13), 40.0F), upColor, composer, 48, 0);
+            ImageVector arrowRight = PhilipsUi.rightIcon();
             long rightColor = direction == DragDirection.RIGHT ? white : ColorValue.withAlpha(0.9F, white);
-            IconComposable.icon(arrowRight, null, Palette.size(ModifierOffsets.paddingSides(boxScope.align(base, SpacingValues.CENTER_END), 0.0F, 0.0F, 26.0F, 0.0F, 11), 40.0F), rightColor, composer, 48, 0);
-            ImageVector arrowDown = ArrangementCenter.downIcon();
+            PhilipsUi.icon(arrowRight, null, SizeModifiers.size(Paddings.padding(boxScope.align(base, Alignment3.CENTER_END), 0.0F, 0.0F, 26.0F, 0.0F, 11), 40.0F), rightColor, composer, 48, 0);
+            ImageVector arrowDown = PhilipsUi.downIcon();
             long downColor = direction == DragDirection.DOWN ? white : ColorValue.withAlpha(0.9F, white);
-            IconComposable.icon(arrowDown, null, Palette.size(ModifierOffsets.paddingSides(boxScope.align(base, SpacingValues.BOTTOM_CENTER), 0.0F, 0.0F, 0.0F, 26.0F, 7), 40.0F), downColor, composer, 48, 0);
-            ImageVector arrowLeft = ChannelFactory.leftIcon();
+            PhilipsUi.icon(arrowDown, null, SizeModifiers.size(Paddings.padding(boxScope.align(base, Alignment3.BOTTOM_CENTER), 0.0F, 0.0F, 0.0F, 26.0F, 7), 40.0F), downColor, composer, 48, 0);
+            ImageVector arrowLeft = PhilipsUi.leftIcon();
             long leftColor = direction != DragDirection.LEFT ? ColorValue.withAlpha(0.9F, white) : white;
-            IconComposable.icon(arrowLeft, null, Palette.size(ModifierOffsets.paddingSides(boxScope.align(base, SpacingValues.CENTER_START), 26.0F, 0.0F, 0.0F, 0.0F, 14), 40.0F), leftColor, composer, 48, 0);
-            composer.endGroup(true);
+            PhilipsUi.icon(arrowLeft, null, SizeModifiers.size(Paddings.padding(boxScope.align(base, Alignment3.CENTER_START), 26.0F, 0.0F, 0.0F, 0.0F, 14), 40.0F), leftColor, composer, 48, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DirectionPadUpdate(outerSize, innerSize, direction, onDirection, onRelease, changedFlags, (byte) 2);
+            scope.updateScope(new DirectionPadUpdate(outerSize, innerSize, direction, onDirection, onRelease, changedFlags, (byte) 2));
         }
     }
 
@@ -2408,26 +2458,26 @@ public abstract class RemoteControlScreenKt {
         float endX = centerX2 + (float) (Math.cos(angleRad) * end);
         float endY = Float.intBitsToFloat(hubY) + (float) (Math.sin(angleRad) * end);
         long endPoint = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL;
-        float strokeWidthPx = drawScope.toPx(3.0F);
-        drawScope.drawLine(ColorPinPurple, startPoint, endPoint, strokeWidthPx);
+        float strokeWidthPx = PhilipsUi.toPx(drawScope, 3.0F);
+        PhilipsUi.drawLine(drawScope, ColorPinPurple, startPoint, endPoint, strokeWidthPx);
     }
 
     public static final void ThemePreview(int changedFlags, Composer composer) {
         composer.startRestartGroup(-1152418429);
-        if (composer.shouldExecute(changedFlags & 1, changedFlags != 0)) {
-            FillModifier mod = Palette.FILL_MAX_SIZE;
+        if (composer.shouldExecute(changedFlags != 0, changedFlags & 1)) {
+            Modifier mod = SizeModifiers.FILL_MAX_SIZE;
             Object rebuilder = composer.rememberedValue();
             if (rebuilder == Constants.DEFAULT_SETTING) {
                 rebuilder = new SettingsListener((byte) 10);
                 composer.updateRememberedValue(rebuilder);
             }
-            CanvasKit.canvas(mod, (Block) rebuilder, composer, 54);
+            CanvasKt.Canvas(mod, (Block) rebuilder, composer, 54);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope wrapper = composer.updateScope();
+        ScopeUpdateScope wrapper = composer.endRestartGroup();
         if (wrapper != null) {
-            wrapper.block = new ComposeKey((byte) 29, changedFlags);
+            wrapper.updateScope(new ComposeKey((byte) 29, changedFlags));
         }
     }
 
@@ -2435,44 +2485,44 @@ public abstract class RemoteControlScreenKt {
      * Press-and-release knob. While pressed the icon scales to 82% and turns amber, and the
      * background overlay fades in.
      */
-    public static final void DraggableKnob(Modifier modifier, ImageVector icon, float iconSizeDp, DimensionValue shape, Action2 onPress, Composer composer, int changedFlags) {
+    public static final void DraggableKnob(Modifier modifier, ImageVector icon, float iconSizeDp, Shape shape, Action2 onPress, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1954763082);
         int flags = changedFlags | (composer.changed(modifier) ? 4 : 2) | (composer.changed(icon) ? 32 : 16) | (composer.changed(iconSizeDp) ? 256 : 128) | (composer.changed(shape) ? 2048 : 1024)
                 | (composer.changedInstance(onPress) ? 16384 : 8192);
-        if (composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+        if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             Object state = composer.rememberedValue();
-            NoOpProviderFactory empty = Constants.DEFAULT_SETTING;
+            Object empty = Constants.DEFAULT_SETTING;
             if (state == empty) {
-                state = LaunchedEffect.rememberScope(composer);
+                state = Effects.rememberScope(composer);
                 composer.updateRememberedValue(state);
             }
             CoroutineScope coroutineScope = (CoroutineScope) state;
-            View view = (View) composer.consume(CompositionLocals.localView);
-            FeedbackHost haptic = (FeedbackHost) composer.consume(ListColumn.localHaptic);
+            View view = (View) composer.consume(Locals.VIEW);
+            HapticFeedback haptic = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             // onPress is read through updated state, so a running gesture calls the newest
             // callback.
-            LazyState latestOnPress = IntentExtras.rememberUpdated(onPress, composer);
+            State latestOnPress = SnapshotStateKt.rememberUpdatedState(onPress, composer, 0);
             Object pressedCached = composer.rememberedValue();
             if (pressedCached == empty) {
-                pressedCached = IntentExtras.mutableStateOf(Boolean.FALSE);
+                pressedCached = PhilipsUi.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(pressedCached);
             }
-            LazyState pressedState = (LazyState) pressedCached;
+            State pressedState = (State) pressedCached;
             Object jobCached = composer.rememberedValue();
             if (jobCached == empty) {
-                jobCached = IntentExtras.mutableStateOf(null);
+                jobCached = PhilipsUi.mutableStateOf(null);
                 composer.updateRememberedValue(jobCached);
             }
-            LazyState jobState = (LazyState) jobCached;
+            State jobState = (State) jobCached;
             float targetScale = ((Boolean) pressedState.getValue()).booleanValue() ? 0.82F : 1.0F;
-            Lazy scaleAnim = AnimationHelper.animateFloat(targetScale, AnimationSpec.spring(70, 6, null), "p_rk_s", composer, 3120, 20);
-            Lazy overlayAnim = AnimationHelper.animateFloat(!((Boolean) pressedState.getValue()).booleanValue() ? 0.0F : 1.0F, AnimationSpec.spring(80, 6, null), "p_rk_b", composer,
+            State scaleAnim = AnimationHelper.animateFloat(targetScale, AnimationSpecs.tween(70, 6, null), "p_rk_s", composer, 3120, 20);
+            State overlayAnim = AnimationHelper.animateFloat(!((Boolean) pressedState.getValue()).booleanValue() ? 0.0F : 1.0F, AnimationSpecs.tween(80, 6, null), "p_rk_b", composer,
                     3120, 20);
             long overlay = ColorPressedOverlay;
             float overlayAlpha = ColorValue.alphaOf(overlay);
             // The overlay alpha is interpolated by the press animation from 0 up to the overlay
             // colour's own alpha.
-            Modifier backgroundMod = BackgroundFactory.backgroundColor(modifier, ColorMath.lerpAlpha((Number) overlayAnim.getValue(), overlayAlpha, overlay), shape);
+            Modifier backgroundMod = BackgroundFactory.backgroundColor(modifier, ColorValue.withAlpha(((Number) overlayAnim.getValue()).floatValue() * overlayAlpha, overlay), shape);
             boolean handlerChanged = composer.changedInstance(view) | composer.changedInstance(haptic) | composer.changed(latestOnPress) | composer.changedInstance(coroutineScope);
             Object handlerCached = composer.rememberedValue();
             if (handlerChanged || handlerCached == empty) {
@@ -2481,35 +2531,35 @@ public abstract class RemoteControlScreenKt {
                 handlerCached = knobHandler;
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerCached;
-            Modifier pointerMod = PointerInputHelper.pointerInput(backgroundMod, Unit.INSTANCE, handler);
-            MeasurePolicy boxPolicy = GradientUtil.boxMeasurePolicy(SpacingValues.CENTER, false);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            Density locals = composer.getLocalMap();
+            Modifier pointerMod = SuspendingPointerInputFilterKt.pointerInput(backgroundMod, Unit.INSTANCE, handler);
+            MeasurePolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, pointerMod);
-            UiRuntime.current.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(KeyDefaults.ComposeNode);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            CodecWriter.set(ComposeKeys.setMeasurePolicy, composer, boxPolicy);
-            CodecWriter.set(ComposeKeys.setDensity, composer, locals);
+            CodecWriter.set(ComposeKeys.valueKey, composer, boxPolicy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, locals);
             Integer hashValue = hash;
-            CodecWriter.set(ComposeKeys.setCompositeKeyHash, composer, hashValue);
-            CodecWriter.init(composer);
-            CodecWriter.set(ComposeKeys.setModifier, composer, materialized);
+            CodecWriter.set(ComposeKeys.hashKey, composer, hashValue);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
             long tint = ((Boolean) pressedState.getValue()).booleanValue() ? ColorConnectingAmber : ColorValue.WHITE;
-            Modifier iconMod = Palette.size(EmptyModifier.INSTANCE, iconSizeDp);
+            Modifier iconMod = SizeModifiers.size(EmptyModifier.INSTANCE, iconSizeDp);
             float scale = ((Number) scaleAnim.getValue()).floatValue();
-            IconComposable.icon(icon, null, ModifierOps.scale(iconMod, scale, scale), tint, composer, flags >> 3 & 0xe | 0x30, 0);
-            composer.endGroup(true);
+            PhilipsUi.icon(icon, null, ScaleKt.scale(iconMod, scale, scale), tint, composer, flags >> 3 & 0xe | 0x30, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope next = composer.updateScope();
+        ScopeUpdateScope next = composer.endRestartGroup();
         if (next != null) {
-            next.block = new KnobUpdate(modifier, icon, iconSizeDp, shape, onPress, changedFlags, (byte) 5);
+            next.updateScope(new KnobUpdate(modifier, icon, iconSizeDp, shape, onPress, changedFlags, (byte) 5));
         }
     }
 
@@ -2521,49 +2571,49 @@ public abstract class RemoteControlScreenKt {
         composer.startRestartGroup(273498597);
         int flags = changedFlags | (composer.changed(modifier) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(icon) ? 256 : 128) | (composer.changed(iconSize) ? 16384 : 8192)
                 | (composer.changedInstance(onClick) ? 1048576 : 524288);
-        if (composer.shouldExecute(flags & 1, (0x92493 & flags) != 599186)) {
-            Modifier boxMod = Palette.fillMaxHeight(modifier, 1.0F);
-            MeasurePolicy boxPolicy = GradientUtil.boxMeasurePolicy(SpacingValues.CENTER, false);
-            int boxHash = Long.hashCode(composer.compoundKeyHash);
-            Density boxLocals = composer.getLocalMap();
+        if (composer.shouldExecute((0x92493 & flags) != 599186, flags & 1)) {
+            Modifier boxMod = SizeModifiers.fillMaxHeight(modifier, 1.0F);
+            MeasurePolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
+            int boxHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierUtils.materialize(composer, boxMod);
-            UiRuntime.current.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = KeyDefaults.ComposeNode;
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeKeys.valueKey;
             CodecWriter.set(setMeasurePolicy, composer, boxPolicy);
-            ComposeKey setDensity = ComposeKeys.setDensity;
+            Function2 setDensity = ComposeKeys.densityKey;
             CodecWriter.set(setDensity, composer, boxLocals);
             Integer hashValue = boxHash;
-            ComposeKey setKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeKeys.hashKey;
             CodecWriter.set(setKeyHash, composer, hashValue);
-            CodecWriter.init(composer);
-            ComposeKey setModifier = ComposeKeys.setModifier;
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
             CodecWriter.set(setModifier, composer, boxMaterialized);
-            FillModifier fill = Palette.FILL_MAX_SIZE;
-            VerticalAlign centerV = SpacingValues.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = ProvidedValues.row(Arrangements.START, centerV, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            Density rowLocals = composer.getLocalMap();
+            Modifier fill = SizeModifiers.FILL_MAX_SIZE;
+            Alignment.Vertical centerV = Alignment3.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.START, centerV, composer, 48);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composer, fill);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setMeasurePolicy, composer, rowPolicy);
             CodecWriter.set(setDensity, composer, rowLocals);
-            LayoutFactoryHelper.applyKeyParams(rowHash, composer, setKeyHash, composer);
-            Modifier buttonMod = ModifierOffsets.padding(Palette.fillMaxHeight(Hashing.setModifierWithColumnWeight(composer, rowMaterialized, setModifier, 1.0F, true), 1.0F), 3.0F, 3.0F);
+            CodecWriter.setKeyHash(rowHash, composer, setKeyHash, composer);
+            Modifier buttonMod = Paddings.symmetricPadding(SizeModifiers.fillMaxHeight(PhilipsLayout.setModifierColumnWeight(composer, rowMaterialized, setModifier, 1.0F, true), 1.0F), 3.0F, 3.0F);
             // A 999dp radius keeps the ends fully round at any height.
-            DimensionValue pillShape = DimensionFactory.roundedCorner(999.0F);
+            Shape pillShape = DimensionFactory.rounded(999.0F);
             long color;
             long pressedColor;
             float elevation;
@@ -2578,24 +2628,24 @@ public abstract class RemoteControlScreenKt {
             }
             // onClick is parameter 6 (0x380000). Shifting right by 15 places it in
             // PressableSurface's onClick slot, and 0x180000 marks the content lambda as fixed.
-            PressableSurface(buttonMod, onClick, pillShape, color, pressedColor, elevation, CoroutineUtils2.composableLambda(-1574526266, new ActionLabelLambda(selected, iconSize, icon, label, (byte) 6), composer), composer,
+            PressableSurface(buttonMod, onClick, pillShape, color, pressedColor, elevation, ComposeHelpers.composableLambda(-1574526266, new ActionLabelLambda(selected, iconSize, icon, label, (byte) 6), composer), composer,
                     flags >> 15 & 0x70 | 0x180000);
             // The divider is 1dp wide, 52% of the height and white at 10% alpha.
             if (showDivider) {
                 composer.startReplaceGroup(1880534004);
-                GradientUtil.box(BackgroundFactory.backgroundColor(Palette.fillMaxHeight(Palette.width(EmptyModifier.INSTANCE, 1.0F), 0.52F), ColorValue.withAlpha(0.1F, ColorValue.WHITE), IconButtonCore.rectangle), composer, 6);
+                AlignmentFactory.box(BackgroundFactory.backgroundColor(SizeModifiers.fillMaxHeight(SizeModifiers.width(EmptyModifier.INSTANCE, 1.0F), 0.52F), ColorValue.withAlpha(0.1F, ColorValue.WHITE), RectangleShapeKt.getRectangleShape()), composer, 6);
             } else {
                 composer.startReplaceGroup(-1832890957);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionButtonUpdate(modifier, selected, icon, label, iconSize, showDivider, onClick, changedFlags, (byte) 5);
+            scope.updateScope(new ActionButtonUpdate(modifier, selected, icon, label, iconSize, showDivider, onClick, changedFlags, (byte) 5));
         }
     }
 
@@ -2604,14 +2654,14 @@ public abstract class RemoteControlScreenKt {
      */
     public static final void DividerLine(long color, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1233756503);
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-            GradientUtil.box(BackgroundFactory.backgroundColor(Brushes.clip(Palette.size(EmptyModifier.INSTANCE, 8.0F), DimensionFactory.circle), color, IconButtonCore.rectangle), composer, 0);
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+            AlignmentFactory.box(BackgroundFactory.backgroundColor(ClipKt.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 8.0F), DimensionFactory.CIRCLE), color, RectangleShapeKt.getRectangleShape()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DividerUpdate(color, changedFlags, (byte) 3);
+            scope.updateScope(new DividerUpdate(color, changedFlags, (byte) 3));
         }
     }
 
@@ -2623,10 +2673,10 @@ public abstract class RemoteControlScreenKt {
         boolean compact = profile.compact;
         composer.startRestartGroup(1664341444);
         int flags = (composer.changed(profile) ? 4 : 2) | changedFlags | (composer.changed(controls) ? 32 : 16);
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             float knobSize = compact ? 26.0F : 38.0F;
             Object cached = composer.rememberedValue();
-            NoOpProviderFactory empty = Constants.DEFAULT_SETTING;
+            Object empty = Constants.DEFAULT_SETTING;
             if (cached == empty) {
                 cached = new AnimatableFloat(0.0F);
                 composer.updateRememberedValue(cached);
@@ -2639,16 +2689,16 @@ public abstract class RemoteControlScreenKt {
             }
             AnimatableFloat dragY = (AnimatableFloat) cachedY;
             // Width follows profile.dpadWidthFraction and height is 97% of the available space.
-            Modifier wheelMod = Palette.fillMaxHeight(Palette.fillMaxWidth(EmptyModifier.INSTANCE, profile.dpadWidthFraction), 0.97F);
-            DimensionValue dpadShape = DimensionFactory.roundedCorner(compact ? 22.0F : 28.0F);
-            KeyedBlock dpadBlock = CoroutineUtils2.composableLambda(-1996540705, new TouchPadContent(controls, knobSize, dragX, dragY, profile, (byte) 3), composer);
-            Surfaces.surface(wheelMod, dpadShape, ColorDarkSurface, 0L, 0.0F, 12.0F, null, dpadBlock, composer, 12779904, 88);
+            Modifier wheelMod = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, profile.dpadWidthFraction), 0.97F);
+            Shape dpadShape = DimensionFactory.rounded(compact ? 22.0F : 28.0F);
+            ComposableLambda dpadBlock = ComposeHelpers.composableLambda(-1996540705, new TouchPadArea(controls, knobSize, dragX, dragY, profile, (byte) 3), composer);
+            SurfaceKt.Surface(wheelMod, dpadShape, ColorDarkSurface, 0L, 0.0F, 12.0F, null, (Function2) dpadBlock, composer, 12779904, 88);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SlotUpdate(profile, controls, changedFlags, (byte) 3);
+            scope.updateScope(new SlotUpdate(profile, controls, changedFlags, (byte) 3));
         }
     }
 
@@ -2660,93 +2710,93 @@ public abstract class RemoteControlScreenKt {
         composer.startRestartGroup(1881927603);
         int flags = changedFlags | (composer.changed(profile) ? 4 : 2) | (composer.changed(layout.ordinal()) ? 32 : 16) | (composer.changed(isAnyHeld) ? 256 : 128)
                 | (composer.changed(controls) ? 2048 : 1024);
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-            FillModifier fill = Palette.FILL_MAX_SIZE;
-            RowPolicy midSectionRow = ProvidedValues.row(new SpacedArrangement(24.0F, true, new InsetsPaddingListener((byte) 17)), SpacingValues.TOP, composer, 6);
-            int longHash = Long.hashCode(composer.compoundKeyHash);
-            Density density = composer.getLocalMap();
+        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
+            Modifier fill = SizeModifiers.FILL_MAX_SIZE;
+            MeasurePolicy midSectionRow = ProvidedValues.rowPolicy(Arrangements.spacedBy(24.0F), Alignment3.TOP, composer, 6);
+            int longHash = composer.getCompoundKeyHash();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier sized = ModifierUtils.materialize(composer, fill);
-            UiRuntime.current.getClass();
-            composer.startNode();
-            boolean hasNode = composer.inserting;
-            NodeFactory nodeFactory = KeyDefaults.ComposeNode;
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean hasNode = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (hasNode) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeKeys.valueKey;
             CodecWriter.set(setMeasurePolicy, composer, midSectionRow);
-            ComposeKey setDensity = ComposeKeys.setDensity;
+            Function2 setDensity = ComposeKeys.densityKey;
             CodecWriter.set(setDensity, composer, density);
             Integer hashValue = longHash;
-            ComposeKey setKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeKeys.hashKey;
             CodecWriter.set(setKeyHash, composer, hashValue);
-            CodecWriter.init(composer);
-            ComposeKey setModifier = ComposeKeys.setModifier;
-            Modifier sized2 = Hashing.setModifierWithWeight(composer, sized, setModifier, 1.15F, 1.0F);
-            Alignment topCenter = SpacingValues.TOP_CENTER;
-            MeasurePolicy alignment = GradientUtil.boxMeasurePolicy(topCenter, false);
-            int hashHolder = Long.hashCode(composer.compoundKeyHash);
-            Density density2 = composer.getLocalMap();
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
+            Modifier sized2 = PhilipsLayout.setModifierRowWeight(composer, sized, setModifier, 1.15F, 1.0F);
+            Alignment topCenter = Alignment3.TOP_CENTER;
+            MeasurePolicy alignment = AlignmentFactory.boxPolicy(topCenter, false);
+            int hashHolder = composer.getCompoundKeyHash();
+            CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
             Modifier mod = ModifierUtils.materialize(composer, sized2);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setMeasurePolicy, composer, alignment);
             CodecWriter.set(setDensity, composer, density2);
-            LayoutFactoryHelper.applyKeyParams(hashHolder, composer, setKeyHash, composer);
+            CodecWriter.setKeyHash(hashHolder, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, mod);
             ControlSection(profile, layout, controls, composer, flags & 0x7e | flags >> 3 & 0x380);
-            composer.endGroup(true);
-            Modifier sized3 = Palette.fillMaxHeight(SizeModifiers.weight(0.95F), 1.0F);
+            composer.endNode();
+            Modifier sized3 = SizeModifiers.fillMaxHeight(PhilipsLayout.rowWeight(0.95F), 1.0F);
             float spacing = profile.spacing;
-            ColumnPolicy sideBySide = LayoutFactory.column(new SpacedArrangement(spacing, true, new InsetsPaddingListener((byte) 17)), SpacingValues.START, composer, 0);
+            MeasurePolicy sideBySide = LayoutFactory.columnPolicy(Arrangements.spacedBy(spacing), Alignment3.START, composer, 0);
             int profileBits = flags & 0xe;
-            int hashHolder3 = Long.hashCode(composer.compoundKeyHash);
-            Density density3 = composer.getLocalMap();
+            int hashHolder3 = composer.getCompoundKeyHash();
+            CompositionLocalMap density3 = composer.getCurrentCompositionLocalMap();
             Modifier mod3 = ModifierUtils.materialize(composer, sized3);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setMeasurePolicy, composer, sideBySide);
             CodecWriter.set(setDensity, composer, density3);
-            LayoutFactoryHelper.applyKeyParams(hashHolder3, composer, setKeyHash, composer);
-            WeightValue sized4 = Hashing.setModifierWithColumnWeight(composer, mod3, setModifier, 1.0F, true);
-            MeasurePolicy topAlignedBox = GradientUtil.boxMeasurePolicy(topCenter, false);
-            int hashHolder4 = Long.hashCode(composer.compoundKeyHash);
-            Density density4 = composer.getLocalMap();
+            CodecWriter.setKeyHash(hashHolder3, composer, setKeyHash, composer);
+            Modifier sized4 = PhilipsLayout.setModifierColumnWeight(composer, mod3, setModifier, 1.0F, true);
+            MeasurePolicy topAlignedBox = AlignmentFactory.boxPolicy(topCenter, false);
+            int hashHolder4 = composer.getCompoundKeyHash();
+            CompositionLocalMap density4 = composer.getCurrentCompositionLocalMap();
             Modifier mod4 = ModifierUtils.materialize(composer, sized4);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setMeasurePolicy, composer, topAlignedBox);
             CodecWriter.set(setDensity, composer, density4);
-            LayoutFactoryHelper.applyKeyParams(hashHolder4, composer, setKeyHash, composer);
+            CodecWriter.setKeyHash(hashHolder4, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, mod4);
             int slotFlags = profileBits | flags >> 6 & 0x70;
             ChannelVolumeRow(profile, controls, composer, slotFlags);
-            composer.endGroup(true);
+            composer.endNode();
             TransportRow(profile, controls, composer, slotFlags);
             RemoteIconSlot(!isAnyHeld, null, composer, 0, 2);
             ButtonRow(profile, controls, composer, slotFlags);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LayoutUpdate(profile, layout, isAnyHeld, controls, changedFlags, (byte) 0);
+            scope.updateScope(new LayoutUpdate(profile, layout, isAnyHeld, controls, changedFlags, (byte) 0));
         }
     }
 
@@ -2756,37 +2806,37 @@ public abstract class RemoteControlScreenKt {
     public static final void ButtonRow(ChipState profile, ControlSlots controls, Composer composer, int changedFlags) {
         composer.startRestartGroup(-956763751);
         int flags = (composer.changed(profile) ? 4 : 2) | changedFlags | (composer.changed(controls) ? 32 : 16);
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            Modifier rowMod = Palette.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
-            RowPolicy rowPolicy = ProvidedValues.row(new SpacedArrangement(8.0F, true, new InsetsPaddingListener((byte) 18)), SpacingValues.CENTER_VERTICALLY, composer, 54);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            Density locals = composer.getLocalMap();
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+            Modifier rowMod = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(Arrangements.spacedBy(8.0F), Alignment3.CENTER_VERTICALLY, composer, 54);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, rowMod);
-            UiRuntime.current.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(KeyDefaults.ComposeNode);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            CodecWriter.set(ComposeKeys.setMeasurePolicy, composer, rowPolicy);
-            CodecWriter.set(ComposeKeys.setDensity, composer, locals);
+            CodecWriter.set(ComposeKeys.valueKey, composer, rowPolicy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, locals);
             Integer hashValue = hash;
-            CodecWriter.set(ComposeKeys.setCompositeKeyHash, composer, hashValue);
-            CodecWriter.init(composer);
-            CodecWriter.set(ComposeKeys.setModifier, composer, materialized);
+            CodecWriter.set(ComposeKeys.hashKey, composer, hashValue);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
             Action2 keyCallback = controls.onAmbilight;
-            Modifier keySized = SizeModifiers.weight(1.0F);
+            Modifier keySized = PhilipsLayout.rowWeight(1.0F);
             int profileBits = flags & 0xe;
             AmbilightSection(profile, keyCallback, keySized, composer, profileBits);
-            ProBadge(profile, SizeModifiers.weight(1.0F), composer, profileBits);
-            composer.endGroup(true);
+            ProBadge(profile, PhilipsLayout.rowWeight(1.0F), composer, profileBits);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SlotUpdate(profile, controls, changedFlags, (byte) 1);
+            scope.updateScope(new SlotUpdate(profile, controls, changedFlags, (byte) 1));
         }
     }
 
@@ -2798,7 +2848,7 @@ public abstract class RemoteControlScreenKt {
     public static final void LabeledKeyRow(ChipState profile, String buttonLabel, Action2 leftAction, Action2 rightAction, Composer composer, int changedFlags) {
         composer.startRestartGroup(-539943689);
         int flags = changedFlags | (composer.changed(profile) ? 4 : 2) | (composer.changedInstance(leftAction) ? 256 : 128) | (composer.changedInstance(rightAction) ? 2048 : 1024);
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             boolean tablet = profile.tablet;
             boolean compact = profile.compact;
             float maxHeight = tablet ? 208.0F : compact ? 144.0F : 178.0F;
@@ -2812,15 +2862,15 @@ public abstract class RemoteControlScreenKt {
             } else {
                 iconSize = 30.0F;
             }
-            Surfaces.surface(Palette.heightIn(Palette.width(EmptyModifier.INSTANCE, profile.rockerWidth), 134.0F, maxHeight), DimensionFactory.roundedCorner(cornerSize), ColorValue.TRANSPARENT, 0L, 0.0F, 8.0F,
-                    BorderStroke.of(0.5F, ColorValue.withAlpha(0.8F, ColorPinPurple)),
-                    CoroutineUtils2.composableLambda(399259580, new RockerContent(cornerSize, iconSize, leftAction, profile, buttonLabel, rightAction, (byte) 5), composer), composer, 14352768, 24);
+            SurfaceKt.Surface(SizeModifiers.heightRange(SizeModifiers.width(EmptyModifier.INSTANCE, profile.rockerWidth), 134.0F, maxHeight), DimensionFactory.rounded(cornerSize), ColorValue.TRANSPARENT, 0L, 0.0F, 8.0F,
+                    CompositionRunner.borderStroke(0.5F, ColorValue.withAlpha(0.8F, ColorPinPurple)),
+                    (Function2) ComposeHelpers.composableLambda(399259580, new RockerContent(cornerSize, iconSize, leftAction, profile, buttonLabel, rightAction, (byte) 5), composer), composer, 14352768, 24);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AnimatioonUpdate14Lambdas(profile, buttonLabel, leftAction, rightAction, changedFlags, (byte) 11);
+            scope.updateScope(new AnimatioonUpdate14Lambdas(profile, buttonLabel, leftAction, rightAction, changedFlags, (byte) 11));
         }
     }
 }
