@@ -3,6 +3,11 @@ package d.i.v.a.activities;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.core.content.IntentCompat;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.jvm.internal.Reflection;
+
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 
 import d.i.v.a.controller.Device;
@@ -11,27 +16,23 @@ import unnamed.AdsController;
 import unnamed.ComposeHost;
 import unnamed.CompositionKey;
 import unnamed.DeviceContent;
-import unnamed.Event;
-import unnamed.IntentExtras;
+import unnamed.BaseActivity;
 import unnamed.KeyedBlock;
-import unnamed.Reflection;
-import unnamed.RequestBuilder;
 import unnamed.ThemeHelper;
 import unnamed.TvPairingViewModel;
-import unnamed.ViewModelOwnerProvider;
 
 /**
  * Pairing screen for the device in the "selected_device_vp" extra; finishes when it is absent.
  */
-public final class RemoteActivity_RP extends Event {
+public final class RemoteActivity_RP extends BaseActivity {
 
-    public final RequestBuilder viewModel = new RequestBuilder(Reflection.getKotlinClass(TvPairingViewModel.class), new ViewModelOwnerProvider(this, (byte) 1), new ViewModelOwnerProvider(this, (byte) 0), new ViewModelOwnerProvider(this, (byte) 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TvPairingViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ThemeHelper.applyTheme(this);
-        Device selectedDevice = (Device) IntentExtras.j(getIntent(), "selected_device_vp");
+        Device selectedDevice = IntentCompat.getParcelableExtra(getIntent(), "selected_device_vp", Device.class);
 
         if (selectedDevice == null) {
             finish();
@@ -43,10 +44,10 @@ public final class RemoteActivity_RP extends Event {
         ((TvPairingViewModel) this.viewModel.getValue()).setHost(selectedDevice.getIp());
 
         // Show an interstitial when this screen opens
-        boolean adsRemovedFlag = AppOpenAdsClass.d;
+        boolean adsRemovedFlag = AppOpenAdsClass.adsRemoved;
         // Unlike the other remotes, the interstitial here does not depend on any stored key, only
         // on the ads flag.
-        if (!AppOpenAdsClass.d) {
+        if (!AppOpenAdsClass.adsRemoved) {
             AdsController adsController = AdsController.instance;
             AdsController.showInterstitial(this, new CompositionKey((byte) 25));
         }
@@ -58,11 +59,11 @@ public final class RemoteActivity_RP extends Event {
         boolean adsRemoved = getSharedPreferences("utrc_tv_remove_ads", Context.MODE_PRIVATE)
                 .getBoolean("remove_all_ads", false);
 
-        boolean adsRemovedFlag = AppOpenAdsClass.d;
+        boolean adsRemovedFlag = AppOpenAdsClass.adsRemoved;
         // Re-syncs the ad-free state on each resume in case the preference changed while another
         // screen was in front.
-        if (adsRemoved != AppOpenAdsClass.d) {
-            ThemeHelper.themeFor(this).setAdFree(adsRemoved);
+        if (adsRemoved != AppOpenAdsClass.adsRemoved) {
+            ThemeHelper.appOf(this).setRemoveAds(adsRemoved);
         }
     }
 }
