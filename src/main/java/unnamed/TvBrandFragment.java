@@ -48,6 +48,7 @@ public final class TvBrandFragment extends BaseFragment {
             deviceAdapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1);
         }
         list.setAdapter(deviceAdapter);
+        list.setOnItemClickListener(new BrandLaunchListener(this, (byte) 3));
         startDiscovery();
         return root;
     }
