@@ -134,7 +134,7 @@ public final class RemoteDevice {
     public static RemoteDevice connect(Context context, RemoteEndpoint endpoint, Listener listener, Handler handler) {
         RemoteDevice device = new RemoteDevice(context, endpoint, listener, handler);
         handler.post(() -> listener.onConnecting(device));
-        device.tv.connect(RemoteEndpoint.address.getHostAddress());
+        device.tv.connect(endpoint.address.getHostAddress());
         return device;
     }
 

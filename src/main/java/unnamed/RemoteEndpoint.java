@@ -20,11 +20,7 @@ implements Comparable {
 
     public final HashMap metaData;
 
-    /**
-     * Static, so every constructor call overwrites the address shared by all instances. equals and
-     * hashCode read this shared value as well.
-     */
-    public static InetAddress address;
+    public final InetAddress address;
 
     /**
      * Static flag set by the most recently constructed endpoint, based on its path.
@@ -78,10 +74,8 @@ implements Comparable {
         } else {
             RemoteEndpoint remoteCompare = (RemoteEndpoint) p0;
             InetAddress addressTemp = this.address;
-            // Because address is static, both sides hold the same object, so this check can never
-            // return false.
             if (addressTemp != null && remoteCompare.address != null) {
-                if (!addressTemp.equals(this.address)) {
+                if (!addressTemp.equals(remoteCompare.address)) {
                     return false;
                 }
             }
@@ -116,7 +110,7 @@ implements Comparable {
         }
 
         // Fragment and path are left out of the hash, which still fits equals because equal
-        // objects share the same port and static address.
+        // objects share the same port and address.
         return addressHash ^ this.port;
     }
 
