@@ -36,7 +36,11 @@ public final class ErrorCallback2 implements Action2 {
                 ComposeHost.setContent(activity, (Function2) ComposableLambdaKt.composableLambdaInstance(-1071342817, true, (Function2) (c, changed) -> {
                     Composer composer = (Composer) c;
                     if (composer.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
-                        RemoteScreen.RemoteControlScreen(device, activity.controller, null, composer, 0, 4);
+                        // the screen reads premium from LOCAL_PREMIUM, which follows the app's premium state
+                        RemoteParts.providePremium((Function2) ComposableLambdaKt.rememberComposableLambda(-1071342818, true, (Function2) (c2, changed2) -> {
+                            RemoteScreen.RemoteControlScreen(device, activity.controller, null, (Composer) c2, 0, 4);
+                            return Unit.INSTANCE;
+                        }, composer, 54), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -42,6 +42,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableFloatState
@@ -95,9 +97,15 @@ import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass
 object RemoteParts {
     private fun color(value: Long) = Color(value.toULong())
 
-    /** Whether the user is premium; nothing provides it, so it reads the app's flag. */
+    /** Whether the user is premium, as the remote screen's content reads it. */
     @JvmField
-    val LOCAL_PREMIUM = staticCompositionLocalOf { AppOpenAdsClass.isPremium }
+    val LOCAL_PREMIUM = staticCompositionLocalOf { false }
+
+    /** The content with LOCAL_PREMIUM following the app's premium state. */
+    @JvmStatic
+    @Composable
+    fun providePremium(content: @Composable () -> Unit) =
+        CompositionLocalProvider(LOCAL_PREMIUM provides AppOpenAdsClass.premiumFlow.collectAsState().value, content)
 
     @JvmStatic
     fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }

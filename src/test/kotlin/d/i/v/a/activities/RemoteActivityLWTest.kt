@@ -19,6 +19,7 @@ import java.security.KeyStore
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
+import com.android.billingclient.api.BillingClient
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -26,6 +27,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +40,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import renlevia.universal.tv.remote.control.R
+import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass
 import unnamed.WebOsRemoteClient
 
 /**
@@ -66,6 +70,8 @@ class RemoteActivityLWTest {
                 else reply(webSocket, "response", id, JSONObject().put("pairingType", "PIN"))
                 "request ssap://pairing/setPin" -> if (payload.getString("pin") == "1234") reply(webSocket, "registered", id, JSONObject().put("client-key", "KEY1"))
                 else webSocket.send(JSONObject().put("type", "error").put("id", id).put("error", "401 wrong pin").toString())
+                "request ssap://com.webos.applicationManager/listLaunchPoints" -> reply(webSocket, "response", id, JSONObject().put("launchPoints", JSONArray()
+                    .put(JSONObject().put("id", "netflix").put("title", "Netflix")).put(JSONObject().put("id", "youtube.leanback.v4").put("title", "YouTube"))))
                 "request ssap://com.webos.service.networkinput/getPointerInputSocket" ->
                     reply(webSocket, "response", id, JSONObject().put("socketPath", "wss://127.0.0.1:3001/pointer"))
             }
@@ -101,6 +107,9 @@ class RemoteActivityLWTest {
 
     @After
     fun tearDown() {
+        // purchases and the premium flags outlive a test in this JVM: the next one starts unpaid
+        BillingClient.clearPurchasesForTest()
+        (RuntimeEnvironment.getApplication() as AppOpenAdsClass).setPremium(false)
         WebOsRemoteClient.instance?.disconnect()
         WebOsRemoteClient.instance = null
         server.shutdown()
@@ -188,5 +197,40 @@ class RemoteActivityLWTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(remote.controller.registered)
         assertTrue(remote.controller.inputSocket == null && buttons.isEmpty())
+    }
+
+    @Test
+    fun theAppsListShowsTheTvsAppsAndATapLaunchesOne() {
+        startTv()
+        prefs.edit().putString("clientKey_127.0.0.1", "KEY1").commit()
+        // the apps are a premium feature of the remote: the user buys it first
+        val app = RuntimeEnvironment.getApplication() as AppOpenAdsClass
+        app.billingManager.connectAndRestore()
+        waitFor("the products") { app.billingManager.products.value.size == 4 }
+        BillingClient.addPurchaseForTest("remove_ads_monthly", "subs")
+        waitFor("premium") { AppOpenAdsClass.isPremium }
+        val remote = open()
+        waitFor("the pointer socket") { remote.controller.inputSocket != null }
+        click(remote.window.decorView, "Apps")
+        val intent = shadowOf(remote).nextStartedActivity
+        assertEquals(AppsListActivityL::class.java.name, intent.component!!.className)
+
+        val apps = Robolectric.buildActivity(AppsListActivityL::class.java, intent).setup().get()
+        waitFor("the apps") { apps.recyclerView.adapter?.itemCount == 2 }
+        val list = apps.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val youtube = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("YouTube", youtube.findViewById<android.widget.TextView>(R.id.itemTitle)!!.text.toString())
+        youtube.performClick()
+        waitFor("the launch") { requests.any { it.optString("uri") == "ssap://system.launcher/launch" } }
+        assertTrue(requests.first { it.optString("uri") == "ssap://system.launcher/launch" }.toString().contains("youtube.leanback.v4"))
+    }
+
+    @Test
+    fun theAppsListWithoutADeviceCloses() {
+        val apps = Robolectric.buildActivity(AppsListActivityL::class.java, Intent(RuntimeEnvironment.getApplication(), AppsListActivityL::class.java)).setup().get()
+        assertTrue(apps.isFinishing)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.device_unavailable), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 }
