@@ -32,13 +32,17 @@ public final class ErrorCallback2 implements Action2 {
             case 6: {
                 RemoteActivityLW activity = (RemoteActivityLW) this.owner;
                 Device device = (Device) this.target;
-                // onExit is left at its default (bit 4): back leaves the screen
+                // back leaves the screen (onExit finishes it, as SuccessCallback kind 17 does)
+                Action2 onExit = () -> {
+                    activity.finish();
+                    return Unit.INSTANCE;
+                };
                 ComposeHost.setContent(activity, (Function2) ComposableLambdaKt.composableLambdaInstance(-1071342817, true, (Function2) (c, changed) -> {
                     Composer composer = (Composer) c;
                     if (composer.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
                         // the screen reads premium from LOCAL_PREMIUM, which follows the app's premium state
                         RemoteParts.providePremium((Function2) ComposableLambdaKt.rememberComposableLambda(-1071342818, true, (Function2) (c2, changed2) -> {
-                            RemoteScreen.RemoteControlScreen(device, activity.controller, null, (Composer) c2, 0, 4);
+                            RemoteScreen.RemoteControlScreen(device, activity.controller, onExit, (Composer) c2, 0, 0);
                             return Unit.INSTANCE;
                         }, composer, 54), composer, 0);
                     } else {

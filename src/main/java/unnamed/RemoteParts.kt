@@ -421,12 +421,10 @@ object RemoteParts {
     @JvmStatic
     fun endOnDispose(client: Tracker): (DisposableEffectScope) -> DisposableEffectResult = { it.onDispose { client.end() } }
 
+    /** Back: the screen's onExit. */
     @JvmStatic
-    fun exit(context: Context, onExit: Action2) = Action2 {
-        onExit.invoke()
-        (context as? Activity)?.finish()
-        Unit
-    }
+    @Suppress("UNUSED_PARAMETER")
+    fun exit(context: Context, onExit: Action2) = Action2 { onExit.invoke() }
 
     @JvmStatic
     fun flag(state: MutableState<Boolean>, value: Boolean) = Action2 {

@@ -170,6 +170,9 @@ class RemoteActivityLWTest {
         assertEquals(listOf("MENU", "ENTER", "INFO").map { "type:button\nname:$it\n\n" }, buttons)
         click(screen, "Source")
         waitFor("the input picker") { requests.any { it.optString("uri") == "ssap://com.webos.surfacemanager/showInputPicker" } }
+        // back leaves the remote
+        remote.onBackPressedDispatcher.onBackPressed()
+        assertTrue(remote.isFinishing)
     }
 
     @Test
