@@ -28,7 +28,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 
 import android.app.ProgressDialog;
-import unnamed.SamsungCommand;
+import keys.RemoteKey;
 import unnamed.BaseNativeAdActivity;
 import androidx.core.content.IntentCompat;
 import unnamed.ResultObserver;
@@ -225,7 +225,7 @@ public class SamsungRemoteActivity extends BaseNativeAdActivity implements
      * The command is queued first, so it survives while the socket is still connecting. Queued
      * commands are flushed later once the channel is open.
      */
-    public final void enqueueCommand(SamsungCommand command) {
+    public final void enqueueCommand(RemoteKey command) {
         String key = command.text;
         commandQueue.add(key);
         openControlChannel();
