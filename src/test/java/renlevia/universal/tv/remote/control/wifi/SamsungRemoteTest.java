@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import renlevia.universal.tv.remote.control.Screens;
 
+import unnamed.SamsungDeviceFragment;
+
 import w.a.l.AppsListSamsung;
 
 /**
@@ -54,6 +56,7 @@ public class SamsungRemoteTest {
     @After
     public void tearDown() throws Exception {
         tv.stop(1000);
+        SamsungDeviceFragment.defaultIp = "";
     }
 
     /** Opens the remote as the smart TV list does, without a device, and gives the TV's address when asked. */

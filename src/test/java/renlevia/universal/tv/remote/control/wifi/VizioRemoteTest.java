@@ -33,6 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 import renlevia.universal.tv.remote.control.R;
 import renlevia.universal.tv.remote.control.Screens;
 
+import unnamed.AppState;
+import unnamed.PairingFragment;
+
 /**
  * The Vizio remote against a fake SmartCast TV on 127.0.0.1:7345: pairs with the PIN the TV shows,
  * then sends keys with the auth token it got.
@@ -51,6 +54,8 @@ public class VizioRemoteTest {
     @After
     public void tearDown() {
         tv.stop();
+        PairingFragment.DEFAULT_IP = "";
+        AppState.fragmentUrl = null;
     }
 
     /** Opens the remote as the smart TV list does, without a device, and gives the TV's address when asked. */
