@@ -4,16 +4,21 @@ import d.i.v.a.AndroidTV.TVManager;
 
 import java.util.Locale;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
 /**
  * Action whose behaviour is chosen by the type byte given at construction; one class serves three
  * pin dialog buttons.
  */
 public final class PinEntryAction implements Action2 {
     public final byte type;
-    public final RemoteViewModel2 viewModel;
-    public final LazyState pinState;
+    public final TvViewModel viewModel;
+    public final MutableState pinState;
 
-    public PinEntryAction(RemoteViewModel2 remoteViewModel2, LazyState lazyState, byte b) {
+    public PinEntryAction(TvViewModel remoteViewModel2, MutableState lazyState, byte b) {
         this.type = b;
         this.viewModel = remoteViewModel2;
         this.pinState = lazyState;
@@ -21,30 +26,30 @@ public final class PinEntryAction implements Action2 {
 
     // type 0 clears the input, 1 submits the entered pin, anything else dismisses the pin dialog
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Every branch returns Unit, so callers get no signal about whether the TV manager was
         // present.
         Unit unit = Unit.INSTANCE;
-        LazyState pinState = this.pinState;
-        RemoteViewModel2 viewModel = this.viewModel;
+        MutableState pinState = this.pinState;
+        TvViewModel viewModel = this.viewModel;
         switch (this.type) {
             case 0:
                 viewModel.clearInput();
                 // Resets the field to an empty text value rather than an empty string, unlike the
                 // other two branches.
-                pinState.setValue(new TextInputValue("", 0L, 6));
+                pinState.setValue(TvRemoteTypesKt.emptyTextField());
                 return unit;
             case 1: {
                 String value = (String) pinState.getValue();
-                ObservableState listeningState = viewModel.listeningState;
+                kotlinx.coroutines.flow.MutableStateFlow listeningState = viewModel.listeningState;
                 // Listening is turned off before the pin is sent or dismissed, even when no TV
                 // manager is connected.
-                listeningState.updateState(null, Boolean.FALSE);
+                listeningState.setValue(Boolean.FALSE);
                 TVManager tvManager = viewModel.tvManager;
                 if (tvManager != null) {
                     // Surrounding whitespace is removed and letters are upper-cased with the root
                     // locale, so the result does not depend on the device language.
-                    String pin = StringMatcher.trim(value).toString().toUpperCase(Locale.ROOT);
+                    String pin = StringsKt.trim(value).toString().toUpperCase(Locale.ROOT);
                     tvManager.submitPin(pin);
                 }
                 // The field is cleared whether or not a pin was sent.
@@ -52,8 +57,8 @@ public final class PinEntryAction implements Action2 {
                 return unit;
             }
             default: {
-                ObservableState listeningState = viewModel.listeningState;
-                listeningState.updateState(null, Boolean.FALSE);
+                kotlinx.coroutines.flow.MutableStateFlow listeningState = viewModel.listeningState;
+                listeningState.setValue(Boolean.FALSE);
                 TVManager tvManager = viewModel.tvManager;
                 if (tvManager != null) {
                     tvManager.dismissPin();

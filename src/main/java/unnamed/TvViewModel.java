@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 import android.media.AudioRecord;
 import android.util.Log;
 
@@ -9,40 +10,57 @@ import d.i.v.a.controller.Device;
 
 import java.util.List;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * TV remote state and key dispatch.
  */
-public final class TvViewModel extends ViewModelBase {
+public final class TvViewModel extends AndroidViewModel {
 
     public TVManager tvManager;
     public Device device;
-    public LaunchedJob recordingJob;
+    public Job recordingJob;
+    public final Context context;
 
-    public final PinDialogState statusState = StateFlows.of(RemoteStatus.INITIAL);
-    public final StateFlowAdapter statusStateFlow = new StateFlowAdapter(this.statusState);
+    public final MutableStateFlow statusState = StateFlowKt.MutableStateFlow(IdleConnection.INSTANCE);
+    public final StateFlow statusStateFlow = FlowKt.asStateFlow(this.statusState);
 
-    public final PinDialogState listeningState = StateFlows.of(Boolean.FALSE);
-    public final StateFlowAdapter listeningStateFlow = new StateFlowAdapter(this.listeningState);
+    public final MutableStateFlow listeningState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow listeningStateFlow = FlowKt.asStateFlow(this.listeningState);
 
     // Search bar
-    public final PinDialogState searchTextState = StateFlows.of("");
+    public final MutableStateFlow searchTextState = StateFlowKt.MutableStateFlow("");
     public String searchText = "";
 
-    public final PinDialogState searchVisibleState = StateFlows.of(Boolean.FALSE);
-    public final StateFlowAdapter searchVisibleStateFlow = new StateFlowAdapter(this.searchVisibleState);
+    public final MutableStateFlow searchVisibleState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow searchVisibleStateFlow = FlowKt.asStateFlow(this.searchVisibleState);
 
-    public final PinDialogState searchQueryState = StateFlows.of("");
-    public final StateFlowAdapter searchQueryStateFlow = new StateFlowAdapter(this.searchQueryState);
+    public final MutableStateFlow searchQueryState = StateFlowKt.MutableStateFlow("");
+    public final StateFlow searchQueryStateFlow = FlowKt.asStateFlow(this.searchQueryState);
 
-    public final PinDialogState muteState = StateFlows.of(Boolean.FALSE);
-    public final StateFlowAdapter muteStateFlow = new StateFlowAdapter(this.muteState);
+    public final MutableStateFlow muteState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow muteStateFlow = FlowKt.asStateFlow(this.muteState);
 
     // Set while microphone audio is being streamed to the TV
-    public final PinDialogState voiceActiveState = StateFlows.of(Boolean.FALSE);
-    public final StateFlowAdapter voiceActiveStateFlow = new StateFlowAdapter(this.voiceActiveState);
+    public final MutableStateFlow voiceActiveState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow voiceActiveStateFlow = FlowKt.asStateFlow(this.voiceActiveState);
 
-    public final PinDialogState devicesState = StateFlows.of(EmptyItemList.INSTANCE);
-    public final StateFlowAdapter devicesStateFlow = new StateFlowAdapter(this.devicesState);
+    public final MutableStateFlow devicesState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final StateFlow devicesStateFlow = FlowKt.asStateFlow(this.devicesState);
 
     // Quick-launch apps: name, package and link
     public final List remoteApps = ListUtils.asList(new RemoteApp[]{
@@ -68,6 +86,7 @@ public final class TvViewModel extends ViewModelBase {
      */
     public TvViewModel(Application application) {
         super(application);
+        this.context = application;
     }
 
     @Override
@@ -114,9 +133,9 @@ public final class TvViewModel extends ViewModelBase {
             // permission, so it is captured as a result value instead of escaping.
             result = new AudioRecord(1, 8000, 16, 2, minBufferSize << 2);
         } catch (Throwable throwable) {
-            result = new ResultWrapper(throwable);
+            result = ResultKt.createFailure(throwable);
         }
-        Throwable error = ResultUtils.exceptionOrNull(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             Log.e("RemoteViewModel", "AudioRecord init failed: " + error.getMessage());
             return;
@@ -135,12 +154,11 @@ public final class TvViewModel extends ViewModelBase {
         manager.voiceBegin(8000, 16, 2);
         audioRecord.startRecording();
         this.voiceActiveState.compareAndSet(null, Boolean.TRUE);
-        LaunchScope scope = ViewModelScopes.getViewModelCoroutineScope(this);
-        DispatcherBase mainDispatcher = MainDispatcher.INSTANCE;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // The loop runs on a background dispatcher because AudioRecord reads block; it gets the
         // recorder and manager captured here, not the fields.
-        this.recordingJob = CoroutineBuildersKt.launch(scope, DispatcherType.BACKGROUND, null,
-                new VoiceStreamLoop(readBuf, this, audioRecord, manager, null), 2);
+        this.recordingJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new VoiceStreamLoop(readBuf, this, audioRecord, manager, null));
     }
 
     /** Ends the current streaming session and releases the capture resources. */
@@ -152,7 +170,7 @@ public final class TvViewModel extends ViewModelBase {
         // The flag is cleared before the job is cancelled and the session is ended, so the UI
         // stops showing the listening state first.
         this.voiceActiveState.compareAndSet(null, Boolean.FALSE);
-        CoroutineJob job = this.recordingJob;
+        Job job = this.recordingJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -165,7 +183,7 @@ public final class TvViewModel extends ViewModelBase {
 
     /** Reveals / hides the search bar. Hiding clears the current query. */
     public final void toggleSearch() {
-        PinDialogState searchVisible = this.searchVisibleState;
+        MutableStateFlow searchVisible = this.searchVisibleState;
         Boolean current = (Boolean) searchVisible.getValue();
         boolean visible = !current.booleanValue();
         Boolean toggled = Boolean.valueOf(visible);
@@ -175,10 +193,52 @@ public final class TvViewModel extends ViewModelBase {
         // hidden.
         if (!((Boolean) searchVisible.getValue()).booleanValue()) {
             this.searchText = "";
-            PinDialogState searchQuery = this.searchQueryState;
+            MutableStateFlow searchQuery = this.searchQueryState;
             searchQuery.getClass();
             searchQuery.compareAndSet(null, "");
         }
     }
 
+    /** Clears the keyboard field and hides it (the keyboard field's dismiss, PinEntryAction kind 0). */
+    public final void clearInput() {
+        this.searchText = "";
+        this.searchQueryState.setValue("");
+        this.searchVisibleState.setValue(Boolean.FALSE);
+    }
+
+    /**
+     * The screen's connect effect (SuspendTask2 kind 12): nothing is done when the manager already
+     * serves this device and is connected or connecting; the same device in another state
+     * reconnects; another device gets a new manager with the view model's callbacks.
+     */
+    public final void connect(Device device2) throws java.security.cert.CertificateException {
+        MutableStateFlow state = this.statusState;
+        Object current = state.getValue();
+        boolean sameDevice = this.tvManager != null && this.device != null && this.device.getId().equals(device2.getId());
+        if (sameDevice && (current == ConnectedConnection.INSTANCE || current == ConnectingConnection.INSTANCE)) {
+            return;
+        }
+        if (sameDevice) {
+            state.setValue(ConnectingConnection.INSTANCE);
+            this.tvManager.connect(device2.getIp());
+            return;
+        }
+        if (this.tvManager != null) {
+            this.tvManager.disconnect();
+        }
+        this.tvManager = null;
+        this.device = device2;
+        TVManager manager = new TVManager(this.context);
+        this.tvManager = manager;
+        manager.setOnRemoteLog(new RemoteTextCallback(this, (byte) 1));
+        manager.setOnPairingLog(new RemoteTextCallback(this, (byte) 2));
+        manager.setOnNeedPin(new RemoteEventCallback(this, (byte) 0));
+        manager.setOnRemoteReady(new RemoteEventCallback(this, (byte) 1));
+        manager.setOnConnectionLost(new RemoteEventCallback(this, (byte) 2));
+        manager.setOnShowKeyboard(new RemoteTextCallback(this, (byte) 3));
+        manager.setOnHideKeyboard(new RemoteEventCallback(this, (byte) 3));
+        manager.setOnStopRecord(new RemoteEventCallback(this, (byte) 4));
+        state.setValue(ConnectingConnection.INSTANCE);
+        manager.connect(device2.getIp());
+    }
 }

@@ -7,18 +7,29 @@ import d.i.v.a.AndroidTV.TVManager;
 
 import java.util.Arrays;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /**
  * Coroutine body that reads microphone audio and forwards each chunk to the TV while voice input
  * is active.
  */
-public final class VoiceStreamLoop extends SuspendLambda implements Function2 {
+public final class VoiceStreamLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int bufferSize;
-    public final RemoteViewModel2 viewModel;
+    public final TvViewModel viewModel;
     public final AudioRecord recorder;
     public final TVManager tvManager;
     public Object scope;
 
-    public VoiceStreamLoop(int size, RemoteViewModel2 model, AudioRecord record, TVManager manager, Continuation completion) {
+    public VoiceStreamLoop(int size, TvViewModel model, AudioRecord record, TVManager manager, Continuation completion) {
         super(2, completion);
         bufferSize = size;
         viewModel = model;
@@ -46,18 +57,18 @@ public final class VoiceStreamLoop extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         AudioRecord currentRecorder = recorder;
         CoroutineScope scope = (CoroutineScope) this.scope;
-        ResultHolder.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Reused for every read; each chunk is copied to exactly read bytes before sending, so
         // later reads cannot overwrite data already passed on.
         final byte[] buffer = new byte[bufferSize];
 
         // Runs alongside the loop and is cancelled in the finally block when streaming ends.
-        JobHandle job = CoroutineLauncher.launch(scope,  null, null, new SplashTimeoutBlock( viewModel, (Continuation)null, (byte)15), 3);
+        Job job = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) TvRemoteTypesKt.voiceTimeout(viewModel));
         // Continuous streaming loop
         // Always stop currentRecorder and release resources regardless of how we exited
         try {
-            while(BackgroundFactory.isActive(scope) && (Boolean) viewModel.voiceActiveState.getValue()) {
+            while(CoroutineScopeKt.isActive(scope) && (Boolean) viewModel.voiceActiveState.getValue()) {
                 int read = currentRecorder.read(buffer, 0, bufferSize);
                 // A negative value is an AudioRecord error code; it ends streaming instead of
                 // being retried.
