@@ -2,6 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.core.content.PermissionChecker;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.Unit;
+
 /**
  * Runs one remote-control button press, chosen by actionCode. When performAction is false, every
  * code does nothing and still returns Unit.
@@ -9,16 +15,16 @@ import android.view.View;
 public final class KeyPressAction2 implements Action2 {
     public final byte actionCode;
     public final boolean performAction;
-    public final RemoteViewModel2 viewModel;
+    public final TvViewModel viewModel;
     public final Tracker tracker;
-    public final FeedbackHost host;
+    public final HapticFeedback host;
     public final View view;
 
     /**
      * Both constructors set the same fields and differ only in parameter order, so argument
      * positions must match the constructor being called.
      */
-    public KeyPressAction2(boolean performAction, RemoteViewModel2 remoteViewModel2, View view, FeedbackHost feedbackHost, Tracker tracker, byte actionCode) {
+    public KeyPressAction2(boolean performAction, TvViewModel remoteViewModel2, View view, HapticFeedback feedbackHost, Tracker tracker, byte actionCode) {
         this.actionCode = actionCode;
         this.performAction = performAction;
         this.viewModel = remoteViewModel2;
@@ -28,12 +34,12 @@ public final class KeyPressAction2 implements Action2 {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         byte code = this.actionCode;
         Unit unit = Unit.INSTANCE;
         Tracker tracker = this.tracker;
-        RemoteViewModel2 remoteViewModel2 = this.viewModel;
-        FeedbackHost feedbackHost = this.host;
+        TvViewModel remoteViewModel2 = this.viewModel;
+        HapticFeedback feedbackHost = this.host;
         View view = this.view;
         boolean enabled = this.performAction;
         switch (code) {
@@ -42,80 +48,80 @@ public final class KeyPressAction2 implements Action2 {
             case 0:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
-                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_DPAD_LEFT, "swipe_left", tracker);
+                    TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_DPAD_LEFT, "swipe_left", tracker);
                 }
                 return unit;
             case 1:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
-                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_DPAD_RIGHT, "swipe_right", tracker);
+                    TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_DPAD_RIGHT, "swipe_right", tracker);
                 }
                 return unit;
             case 2:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
-                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_DPAD_UP, "swipe_up", tracker);
+                    TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_DPAD_UP, "swipe_up", tracker);
                 }
                 return unit;
             case 3:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
-                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_DPAD_DOWN, "swipe_down", tracker);
+                    TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_DPAD_DOWN, "swipe_down", tracker);
                 }
                 return unit;
             case 4:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
-                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_MEDIA_PREVIOUS, "media_prev", tracker);
+                    TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_MEDIA_PREVIOUS, "media_prev", tracker);
                 }
                 return unit;
             case 5:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
-                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_MEDIA_NEXT, "media_next", tracker);
+                    TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_MEDIA_NEXT, "media_next", tracker);
                 }
                 return unit;
             case 6:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
-                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_BACK, "back", tracker);
+                    TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_BACK, "back", tracker);
                 }
                 return unit;
             case 7:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
-                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_HOME, "home", tracker);
+                    TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_HOME, "home", tracker);
                 }
                 return unit;
             case 8:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
-                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_CHANNEL_UP, "ch_up", tracker);
+                    TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_CHANNEL_UP, "ch_up", tracker);
                 }
                 return unit;
             case 9:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
-                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_CHANNEL_DOWN, "ch_down", tracker);
+                    TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_CHANNEL_DOWN, "ch_down", tracker);
                 }
                 return unit;
             case 10:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
-                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_VOLUME_UP, "vol_up", tracker);
+                    TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_VOLUME_UP, "vol_up", tracker);
                 }
                 return unit;
             case 11:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
-                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_VOLUME_DOWN, "vol_down", tracker);
+                    TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_VOLUME_DOWN, "vol_down", tracker);
                 }
                 return unit;
             case 12:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
                     // KEYCODE_TV is tracked under the label "input".
-                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_TV, "input", tracker);
+                    TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_TV, "input", tracker);
                 }
                 return unit;
             // The mic and OK buttons are the only ones that pass true to playClickSound.
@@ -128,20 +134,20 @@ public final class KeyPressAction2 implements Action2 {
                     // branch.
                     if ((Boolean) remoteViewModel2.voiceActiveState.getValue()) {
                         remoteViewModel2.stopVoice();
-                    } else if (PermissionChecker2.checkPermission(remoteViewModel2.context, "android.permission.RECORD_AUDIO") == 0) {
+                    } else if (PermissionChecker.checkSelfPermission(remoteViewModel2.context, "android.permission.RECORD_AUDIO") == 0) {
                         remoteViewModel2.startVoice();
                     } else {
-                        MutableState mutableState = remoteViewModel2.muteState;
+                        MutableStateFlow mutableState = remoteViewModel2.muteState;
                         Boolean bool = Boolean.TRUE;
-                        mutableState.setValue(null, bool);
+                        mutableState.setValue(bool);
                     }
-                    tracker.track(ClickFeedback.classifyKey("mic"));
+                    tracker.track(KeyCategory.fromName("mic"));
                 }
                 return unit;
             case 14:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
-                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_VOLUME_MUTE, "mute", tracker);
+                    TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_VOLUME_MUTE, "mute", tracker);
                 }
                 return unit;
             // Opens or closes search locally and sends no key code. Only the "keyboard" click is
@@ -150,31 +156,31 @@ public final class KeyPressAction2 implements Action2 {
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
                     remoteViewModel2.toggleSearch();
-                    tracker.track(ClickFeedback.classifyKey("keyboard"));
+                    tracker.track(KeyCategory.fromName("keyboard"));
                 }
                 return unit;
             case 16:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
-                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_DPAD_UP, "dpad_up", tracker);
+                    TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_DPAD_UP, "dpad_up", tracker);
                 }
                 return unit;
             case 17:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
-                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_DPAD_DOWN, "dpad_down", tracker);
+                    TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_DPAD_DOWN, "dpad_down", tracker);
                 }
                 return unit;
             case 18:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
-                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_DPAD_LEFT, "dpad_left", tracker);
+                    TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_DPAD_LEFT, "dpad_left", tracker);
                 }
                 return unit;
             case 19:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
-                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_DPAD_RIGHT, "dpad_right", tracker);
+                    TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_DPAD_RIGHT, "dpad_right", tracker);
                 }
                 return unit;
             // Any code not listed above, including 20 and higher or a negative byte, is treated as
@@ -182,13 +188,13 @@ public final class KeyPressAction2 implements Action2 {
             default:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, true);
-                    StringFormatter.trackKeyPress(remoteViewModel2, KeyCode.KEYCODE_DPAD_CENTER, "ok", tracker);
+                    TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_DPAD_CENTER, "ok", tracker);
                 }
                 return unit;
         }
     }
 
-    public KeyPressAction2(boolean performAction, View view, FeedbackHost feedbackHost, RemoteViewModel2 remoteViewModel2, Tracker tracker, byte actionCode) {
+    public KeyPressAction2(boolean performAction, View view, HapticFeedback feedbackHost, TvViewModel remoteViewModel2, Tracker tracker, byte actionCode) {
         this.actionCode = actionCode;
         this.performAction = performAction;
         this.view = view;

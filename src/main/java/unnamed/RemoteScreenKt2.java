@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.view.View;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
@@ -28,6 +29,35 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.ScaleKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.NoWhenBranchMatchedException;
 
 import renlevia.universal.tv.remote.control.R;
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
@@ -53,8 +83,8 @@ public abstract class RemoteScreenKt2 {
     public static final long AMBER_ACCENT = CodecWriter.toColor(4294951175L);
     public static final long AMBER_OVERLAY = ColorKt.Color(654295303);
     public static final long TICK_COLOR = CodecWriter.toColor(4290283019L);
-    public static final GradientBrush PRO_BRUSH;
-    public static final GradientBrush PRO_BORDER_BRUSH;
+    public static final Brush PRO_BRUSH;
+    public static final Brush PRO_BORDER_BRUSH;
 
     public static final void KeyboardSection(SliderState dimens, boolean keyboardOn, Action2 onKeyboard, Action2 onApps, Action2 onPro, Composer composer, int changed) {
         composer.startRestartGroup(429933817);
@@ -91,7 +121,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.end(composer);
             CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
             String label = keyboardOn ? "Keyboard On" : "Keyboard";
-            Function2 keyboardIcon = TextStyles.KEYBOARD_ICON;
+            Function2 keyboardIcon = TvRemoteParts.KEYBOARD_ICON;
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             int dimensFlags = dirty2 & 0xe;
             int buttonFlags = dimensFlags | 0x180;
@@ -100,7 +130,7 @@ public abstract class RemoteScreenKt2 {
             LabeledButton(dimens, label, keyboardIcon, onKeyboard, weight, composer, dirty2 << 3 & 0x1c00 | buttonFlags);
             // Right-shifting by 9 moves the onPro slot bits into ProBadge's onClick slot.
             ProBadge(dimens, onPro, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, dimensFlags | dirty2 >> 9 & 0x70);
-            LabeledButton(dimens, RewindIcon.stringResource(R.string.remote_apps_title, composer), TextStyles.APPS_ICON, onApps, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, buttonFlags | dirty2 & 0x1c00);
+            LabeledButton(dimens, TvRemoteParts.stringResource(R.string.remote_apps_title, composer, 0), TvRemoteParts.APPS_ICON, onApps, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, buttonFlags | dirty2 & 0x1c00);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -117,20 +147,20 @@ public abstract class RemoteScreenKt2 {
             Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Object drawBlock = composer.rememberedValue();
             if (drawBlock == Composer.Companion.getEmpty()) {
-                drawBlock = new ActionTask2Lambda((byte) 8);
+                drawBlock = TvRemoteParts.backgroundDraw();
                 composer.updateRememberedValue(drawBlock);
             }
-            Icons.canvas(fillMaxSize, (Function1) drawBlock, composer, 54);
+            CanvasKt.Canvas(fillMaxSize, (Function1) drawBlock, composer, 54);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeKey((byte) 27, changed));
+            scope.updateScope((c, i) -> { EmptyStateLayout(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c); return Unit.INSTANCE; });
         }
     }
 
-    public static final void PressableCard(Modifier modifier, VectorIcon icon, float iconSize, Shape shape, Action2 onClick, Composer composer, int changed) {
+    public static final void PressableCard(Modifier modifier, ImageVector icon, float iconSize, Shape shape, Action2 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-106013653);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(icon) ? 32 : 16) | (composer.changed(iconSize) ? 256 : 128) | (composer.changed(shape) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
@@ -165,20 +195,20 @@ public abstract class RemoteScreenKt2 {
                     3120, 20);
             long overlay = AMBER_OVERLAY;
             float overlayAlpha = ColorValue.alphaOf(overlay);
-            Modifier background = BackgroundFactory.background(modifier, Strings.alphaColor((Number) backgroundAlpha.getValue(), overlayAlpha, overlay), shape);
+            Modifier background = BackgroundFactory.backgroundColor(modifier, RemoteParts.lerpAlpha((Number) backgroundAlpha.getValue(), overlayAlpha, overlay), shape);
             // The pointer handler is rebuilt when the view, haptics, the current onClick holder or
             // the coroutine scope change; the pressed and repeat-job states are kept.
             boolean invalid = composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changed(currentOnClick) | composer.changedInstance(coroutineScope);
             Object cachedHandler = composer.rememberedValue();
             if (invalid || cachedHandler == empty) {
-                PressableCardLambda handlerLambda = new PressableCardLambda(view, haptics, coroutineScope, pressed, currentOnClick, repeatJob, (byte) 0);
+                PointerInputEventHandler handlerLambda = TvRemoteParts.repeatHandler(view, haptics, coroutineScope, (MutableState) pressed, currentOnClick, (MutableState) repeatJob);
                 composer.updateRememberedValue(handlerLambda);
                 cachedHandler = handlerLambda;
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
             // Pointer input is keyed on a constant, so the gesture coroutine survives
             // recomposition and reads onClick through the updated holder.
-            Modifier withInput = PointerInputHelper.pointerInput(background, Unit.INSTANCE, handler);
+            Modifier withInput = SuspendingPointerInputFilterKt.pointerInput(background, Unit.INSTANCE, handler);
             MeasurePolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -199,14 +229,14 @@ public abstract class RemoteScreenKt2 {
             long tint = ((Boolean) pressed.getValue()).booleanValue() ? AMBER_ACCENT : ColorValue.WHITE;
             Modifier iconModifier = SizeModifiers.size(EmptyModifier.INSTANCE, iconSize);
             float scaleValue = ((Number) scale.getValue()).floatValue();
-            IconButton2.icon(icon, null, Gradient.scale(iconModifier, scaleValue, scaleValue), tint, composer, dirty >> 3 & 0xe | 0x30, 0);
+            RemoteParts.icon(icon, null, ScaleKt.scale(iconModifier, scaleValue, scaleValue), tint, composer, dirty >> 3 & 0xe | 0x30, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionDispatcher3(modifier, icon, iconSize, shape, onClick, changed, (byte) 3));
+            scope.updateScope((c, i) -> { PressableCard(modifier, icon, iconSize, shape, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -236,7 +266,7 @@ public abstract class RemoteScreenKt2 {
             Modifier sized = SizeModifiers.size(empty, size);
             Shape circle = DimensionFactory.CIRCLE;
             long pressedColor = ColorValue.withAlpha(0.88F, color);
-            Function2 body = ComposeHelpers.composableLambda(2057834639, new SectionRowLambda(contentColor, content, (byte) 2), composer);
+            Function2 body = (Function2) ComposeHelpers.composableLambda(2057834639, content, composer);
             usedModifier = empty;
             // The button is always a circle sized `size`; its pressed color is the base color at
             // 88% alpha.
@@ -251,7 +281,7 @@ public abstract class RemoteScreenKt2 {
         }
     }
 
-    public static final void ToggleRow(Modifier modifier, boolean selected, VectorIcon icon, String label, float iconSize, boolean locked, Action2 onClick, Composer composer, int changed) {
+    public static final void ToggleRow(Modifier modifier, boolean selected, ImageVector icon, String label, float iconSize, boolean locked, Action2 onClick, Composer composer, int changed) {
         composer.startRestartGroup(695324286);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(icon) ? 256 : 128) | (composer.changed(iconSize) ? 16384 : 8192)
                 | (composer.changedInstance(onClick) ? 1048576 : 524288);
@@ -295,7 +325,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setPolicy, composer, rowPolicy);
             CodecWriter.set(setLocals, composer, rowLocalMap);
             CodecWriter.setKeyHash(rowKeyHash, composer, setHash, composer);
-            Modifier buttonModifier = AnalyticsHolder.padding(SizeModifiers.fillMaxHeight(Hashing.setModifierWeight(composer, rowMaterialized, setModifier, 1.0F, true), 1.0F), 3.0F, 3.0F);
+            Modifier buttonModifier = TvRemoteParts.padding(SizeModifiers.fillMaxHeight(TvRemoteWeights.setModifierWeight(composer, rowMaterialized, setModifier, 1.0F, true), 1.0F), 3.0F, 3.0F);
             Shape pill = DimensionFactory.rounded(999.0F);
             long color;
             long pressedColor;
@@ -309,13 +339,13 @@ public abstract class RemoteScreenKt2 {
                 pressedColor = ColorValue.withAlpha(0.06F, ColorValue.WHITE);
                 elevation = 0.0F;
             }
-            ActionButton(buttonModifier, onClick, pill, color, pressedColor, elevation, ComposeHelpers.composableLambda(-1033516710, new ConfiguredRenderer(selected, iconSize, icon, label, (byte) 3), composer), composer,
+            ActionButton(buttonModifier, onClick, pill, color, pressedColor, elevation, (Function2) ComposeHelpers.composableLambda(-1033516710, RemoteParts.segmentContent(selected, iconSize, icon, label), composer), composer,
                     dirty >> 15 & 0x70 | 0x180000);
             // Locked toggles get a thin 1 dp divider at 52% of the row height, drawn after the
             // button.
             if (locked) {
                 composer.startReplaceGroup(1168156313);
-                AlignmentFactory.box(BackgroundFactory.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(EmptyModifier.INSTANCE, 1.0F), 0.52F), ColorValue.withAlpha(0.1F, ColorValue.WHITE), ShapeDefaults.RECTANGLE), composer, 6);
+                AlignmentFactory.box(BackgroundFactory.backgroundColor(SizeModifiers.fillMaxHeight(SizeModifiers.width(EmptyModifier.INSTANCE, 1.0F), 0.52F), ColorValue.withAlpha(0.1F, ColorValue.WHITE), RectangleShapeKt.getRectangleShape()), composer, 6);
             } else {
                 composer.startReplaceGroup(1853204398);
             }
@@ -334,7 +364,7 @@ public abstract class RemoteScreenKt2 {
     public static final void StatusDot(long color, Composer composer, int changed) {
         composer.startRestartGroup(-1452457332);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            AlignmentFactory.box(BackgroundFactory.background(ClipHelpers.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 8.0F), DimensionFactory.CIRCLE), color, ShapeDefaults.RECTANGLE), composer, 0);
+            AlignmentFactory.box(BackgroundFactory.backgroundColor(ClipKt.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 8.0F), DimensionFactory.CIRCLE), color, RectangleShapeKt.getRectangleShape()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -371,14 +401,14 @@ public abstract class RemoteScreenKt2 {
             State currentOnRight = Cells.rememberUpdated(onRight, composer);
             Modifier padModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, dimens.navPadHeight), 0.97F);
             Shape shape = DimensionFactory.rounded(compact ? 22.0F : 28.0F);
-            Function2 content = ComposeHelpers.composableLambda(1045034155, new TouchPadComposable(currentOnOk, centerSize, currentOnDown, currentOnUp, currentOnRight, currentOnLeft, offsetX, offsetY, dimens, (byte) 0), composer);
-            FontWeightHelper.surface(padModifier, shape, BUTTON_COLOR, 0L, 0.0F, 12.0F, null, content, composer, 12779904, 88);
+            Function2 content = (Function2) ComposeHelpers.composableLambda(1045034155, new TouchPadComposable(currentOnOk, centerSize, currentOnDown, currentOnUp, currentOnRight, currentOnLeft, offsetX, offsetY, dimens, (byte) 0), composer);
+            SurfaceKt.Surface(padModifier, shape, BUTTON_COLOR, 0L, 0.0F, 12.0F, null, content, composer, 12779904, 88);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new NavigationPadLambda(dimens, onUp, onDown, onLeft, onRight, onOk, changed, (byte) 1));
+            scope.updateScope((c, i) -> { NavigationPad(dimens, onUp, onDown, onLeft, onRight, onOk, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -410,7 +440,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setHash, composer, keyHashBoxed);
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
-            Modifier leftModifier = Hashing.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.15F, 1.0F);
+            Modifier leftModifier = TvRemoteWeights.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.15F, 1.0F);
             Alignment topCenter = Alignment3.TOP_CENTER;
             MeasurePolicy leftPolicy = AlignmentFactory.boxPolicy(topCenter, false);
             int leftKeyHash = composer.getCompoundKeyHash();
@@ -461,7 +491,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setPolicy, composer, columnPolicy);
             CodecWriter.set(setLocals, composer, columnLocalMap);
             CodecWriter.setKeyHash(columnKeyHash, composer, setHash, composer);
-            SpacerWeight buttonsWeight = Hashing.setModifierWeight(composer, columnMaterialized, setModifier, 1.0F, true);
+            Modifier buttonsWeight = TvRemoteWeights.setModifierWeight(composer, columnMaterialized, setModifier, 1.0F, true);
             MeasurePolicy buttonsPolicy = AlignmentFactory.boxPolicy(topCenter, false);
             int buttonsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
@@ -488,7 +518,7 @@ public abstract class RemoteScreenKt2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RemoteLayoutUpdate(dimens, mode, micActive, keyboardOn, adShowing, actions, context, changed, (byte) 1));
+            scope.updateScope((c, i) -> { RemoteLayoutLarge(dimens, mode, micActive, keyboardOn, adShowing, actions, context, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -499,7 +529,7 @@ public abstract class RemoteScreenKt2 {
         if (composer.shouldExecute((dirty2 & 0x2493) != 9362, dirty2 & 1)) {
             Modifier buttonModifier = SizeModifiers.height(modifier, dimens.bottomButtonHeight);
             Shape shape = DimensionFactory.rounded(18.0F);
-            Function2 content = ComposeHelpers.composableLambda(1410801515, new LabeledButtonLambda(icon, text, dimens, (byte) 1), composer);
+            Function2 content = (Function2) ComposeHelpers.composableLambda(1410801515, TvRemoteParts.labeledButton(icon, text, dimens), composer);
             ActionButton(buttonModifier, onClick, shape, BUTTON_COLOR, BUTTON_PRESSED_COLOR, 4.0F, content, composer, dirty2 >> 6 & 0x70 | 0x1b6c00);
         } else {
             composer.skipToGroupEnd();
@@ -527,14 +557,14 @@ public abstract class RemoteScreenKt2 {
             } else {
                 iconSize = 30.0F;
             }
-            FontWeightHelper.surface(SizeModifiers.heightRange(SizeModifiers.width(EmptyModifier.INSTANCE, dimens.sideColumnWidth), 134.0F, maxHeight), DimensionFactory.rounded(radius), ColorValue.TRANSPARENT, 0L, 0.0F, 8.0F, BrushHelper.border(0.5F, ColorValue.withAlpha(0.75F, AMBER)),
-                    ComposeHelpers.composableLambda(151495525, new VerticalVolumeLambda(radius, iconSize, onUp, dimens, label, onDown, (byte) 3), composer), composer, 14352768, 24);
+            SurfaceKt.Surface(SizeModifiers.heightRange(SizeModifiers.width(EmptyModifier.INSTANCE, dimens.sideColumnWidth), 134.0F, maxHeight), DimensionFactory.rounded(radius), ColorValue.TRANSPARENT, 0L, 0.0F, 8.0F, CompositionRunner.borderStroke(0.5F, ColorValue.withAlpha(0.75F, AMBER)),
+                    (Function2) ComposeHelpers.composableLambda(151495525, TvRemoteParts.rocker(radius, iconSize, onUp, dimens, label, onDown), composer), composer, 14352768, 24);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PanelUpdate(dimens, label, onUp, onDown, changed, (byte) 9));
+            scope.updateScope((c, i) -> { ChannelVolumeControl(dimens, label, onUp, onDown, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -552,11 +582,11 @@ public abstract class RemoteScreenKt2 {
             boolean invalid = composer.changed(fill) | composer.changed(edge) | (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | ((dirty & 0x380) != 256 ? false : alwaysTrue);
             Object cachedDraw = composer.rememberedValue();
             if (invalid || cachedDraw == Composer.Companion.getEmpty()) {
-                DirectionWedgeLambda drawLambda = new DirectionWedgeLambda(direction, fill, edge, width, height, (byte) 0);
+                Function1 drawLambda = TvRemoteParts.wedgeDraw(direction, fill, edge, width, height);
                 composer.updateRememberedValue(drawLambda);
                 cachedDraw = drawLambda;
             }
-            Icons.canvas(fillMaxSize, (Function1) cachedDraw, composer, 6);
+            CanvasKt.Canvas(fillMaxSize, (Function1) cachedDraw, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -573,16 +603,16 @@ public abstract class RemoteScreenKt2 {
     public static final void playClickSound(View view, HapticFeedback haptics, boolean longPress) {
         view.playSoundEffect(0);
         int feedbackType = !longPress ? 9 : 0;
-        ((SoundCallback) haptics).performHaptic(feedbackType);
+        TvRemoteParts.performHaptic(haptics, feedbackType);
     }
 
     public static final void TextButton(String label, boolean compact, Action2 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1248660736);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(compact) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier buttonModifier = RewindIcon.aspectRatio(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), !compact ? 1.15F : 1.0F);
+            Modifier buttonModifier = TvRemoteParts.aspectRatio(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), !compact ? 1.15F : 1.0F);
             Shape shape = DimensionFactory.rounded(compact ? 14.0F : 18.0F);
-            Function2 content = ComposeHelpers.composableLambda(1660164230, new TextButtonLambda((byte) 1, label, compact), composer);
+            Function2 content = (Function2) ComposeHelpers.composableLambda(1660164230, TvRemoteParts.textKey(label, compact), composer);
             ActionButton(buttonModifier, onClick, shape, BUTTON_COLOR, BUTTON_PRESSED_COLOR, 4.0F, content, composer, dirty >> 3 & 0x70 | 0x1b6c00);
         } else {
             composer.skipToGroupEnd();
@@ -597,14 +627,14 @@ public abstract class RemoteScreenKt2 {
         composer.startRestartGroup(-936697210);
         int dirty = changed | (composer.changed(items) ? 4 : 2) | (composer.changed(dimens) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            SurfaceHelper.bottomSheet(onDismiss, null, null, 0.0F, false, null, CodecWriter.toColor(4279374356L), ColorValue.WHITE, 0L, null, null, null,
-                    ComposeHelpers.composableLambda(216908004, new ChannelListLambda(dimens, items, onSelect, onDismiss, (byte) 3), composer), composer, dirty >> 6 & 0xe | 0xd80000, 6974);
+            TvRemoteParts.bottomSheet(onDismiss, CodecWriter.toColor(4279374356L), ColorValue.WHITE,
+                    (Function2) ComposeHelpers.composableLambda(216908004, TvRemoteParts.appList(dimens, items, onSelect), composer), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PanelUpdate(items, dimens, onDismiss, onSelect, changed, (byte) 6));
+            scope.updateScope((c, i) -> { ItemListSheet(items, dimens, onDismiss, onSelect, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -622,10 +652,10 @@ public abstract class RemoteScreenKt2 {
             boolean alphaChanged = composer.changed(alpha);
             Object cachedDraw = composer.rememberedValue();
             if (alphaChanged || cachedDraw == Composer.Companion.getEmpty()) {
-                cachedDraw = new PinCursorLambda(color, alpha, (byte) 2);
+                cachedDraw = TvRemoteParts.cursorDraw(color, alpha);
                 composer.updateRememberedValue(cachedDraw);
             }
-            AlignmentFactory.box(TransitionsHelper.drawBehind(cursorModifier, (Function1) cachedDraw), composer, 0);
+            AlignmentFactory.box(TvRemoteParts.drawBehind(cursorModifier, (Function1) cachedDraw), composer, 0);
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
@@ -667,7 +697,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setHash, composer, keyHashBoxed);
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
-            Modifier channelModifier = Hashing.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
+            Modifier channelModifier = TvRemoteWeights.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
             MeasurePolicy channelPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER_START, false);
             int channelKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap channelLocalMap = composer.getCurrentCompositionLocalMap();
@@ -735,12 +765,12 @@ public abstract class RemoteScreenKt2 {
             Action2 onMicLeftKey = actions.onMicLeftKey;
             Modifier leftKeyModifier = SizeModifiers.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), sideButtonHeight);
             Shape shape = DimensionFactory.rounded(cornerRadius);
-            Function2 leftKeyContent = ComposeHelpers.composableLambda(-2067015722, new DpLambda(iconSize, (byte) 9), composer);
+            Function2 leftKeyContent = (Function2) ComposeHelpers.composableLambda(-2067015722, TvRemoteParts.sideKey(iconSize, (byte) 9), composer);
             long buttonColor = BUTTON_COLOR;
             long pressedColor = BUTTON_PRESSED_COLOR;
             ActionButton(leftKeyModifier, onMicLeftKey, shape, buttonColor, pressedColor, 6.0F, leftKeyContent, composer, 1797120);
             Action2 onMicRightKey = actions.onMicRightKey;
-            ActionButton(SizeModifiers.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), sideButtonHeight), onMicRightKey, DimensionFactory.rounded(cornerRadius), buttonColor, pressedColor, 6.0F, ComposeHelpers.composableLambda(-1372536179, new DpLambda(iconSize, (byte) 10), composer), composer,
+            ActionButton(SizeModifiers.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), sideButtonHeight), onMicRightKey, DimensionFactory.rounded(cornerRadius), buttonColor, pressedColor, 6.0F, (Function2) ComposeHelpers.composableLambda(-1372536179, TvRemoteParts.sideKey(iconSize, (byte) 10), composer), composer,
                     1797120);
             composer.endNode();
             composer.endNode();
@@ -795,8 +825,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(ComposeKeys.hashKey, composer, keyHashBoxed);
             CodecWriter.end(composer);
             CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
-            Transitions2.boxWithContent(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F).then(new SpacerWeight(true, 1.0F)), Alignment3.CENTER, false,
-                    ComposeHelpers.composableLambda(-470559113, new TopBarLambda(dimens, mode, actions, (byte) 0), composer), composer, 3120, 4);
+            TvRemoteParts.modePanel(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F).then(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true)), dimens, mode, actions, composer, 0);
             ChannelRow(dimens, mode, actions.onModeChange, actions.onLeftKey, actions.onRightKey, composer, dirty & 0x7e);
             composer.endNode();
         } else {
@@ -804,7 +833,7 @@ public abstract class RemoteScreenKt2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TopBarUpdate((byte) 12, changed, dimens, mode, actions));
+            scope.updateScope((c, i) -> { TopBar(dimens, mode, actions, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -845,20 +874,20 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
             Modifier leftModifier = SizeModifiers.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), sideButtonHeight);
             Shape shape = DimensionFactory.rounded(cornerRadius);
-            Function2 leftContent = ComposeHelpers.composableLambda(-866491154, new DpLambda(iconSize, (byte) 11), composer);
+            Function2 leftContent = (Function2) ComposeHelpers.composableLambda(-866491154, TvRemoteParts.sideKey(iconSize, (byte) 11), composer);
             long buttonColor = BUTTON_COLOR;
             long pressedColor = BUTTON_PRESSED_COLOR;
             ActionButton(leftModifier, onLeftKey, shape, buttonColor, pressedColor, 6.0F, leftContent, composer, dirty >> 6 & 0x70 | 0x1b6c00);
             ToggleButton(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 2.6F, true), mode, dimens.compact, onModeChange, composer, dirty & 0x70 | dirty << 3 & 0x1c00);
             ActionButton(SizeModifiers.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), sideButtonHeight), onRightKey, DimensionFactory.rounded(compact ? 16.0F : regularRadius), buttonColor, pressedColor, 6.0F,
-                    ComposeHelpers.composableLambda(1810565207, new ChevronLambda(dimens, (byte) 1), composer), composer, dirty >> 9 & 0x70 | 0x1b6c00);
+                    (Function2) ComposeHelpers.composableLambda(1810565207, TvRemoteParts.cardKey(dimens, (byte) 1), composer), composer, dirty >> 9 & 0x70 | 0x1b6c00);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ChannelRowUpdate(dimens, mode, onModeChange, onLeftKey, onRightKey, changed, (byte) 2));
+            scope.updateScope((c, i) -> { ChannelRow(dimens, mode, onModeChange, onLeftKey, onRightKey, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -878,8 +907,8 @@ public abstract class RemoteScreenKt2 {
             Density density = (Density) composer.consume(ListColumn.DENSITY);
             // Sizes are halved before conversion, so these are radii in pixels; a 200 dp pad on a
             // 2x density screen gives a 200 px radius.
-            float centerRadiusPx = density.toPx(centerSize / 2.0F);
-            float padRadiusPx = density.toPx(padSize / 2.0F);
+            float centerRadiusPx = TvRemoteParts.toPx(density, centerSize / 2.0F);
+            float padRadiusPx = TvRemoteParts.toPx(density, padSize / 2.0F);
             Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier boxModifier = SizeModifiers.size(emptyModifier, padSize);
             MeasurePolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
@@ -899,10 +928,10 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(ComposeKeys.hashKey, composer, keyHashBoxed);
             CodecWriter.end(composer);
             CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
-            Modifier matchParent = LayoutFactory2.INSTANCE.matchParentSize();
+            Modifier matchParent = BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
             Shape circle = DimensionFactory.CIRCLE;
             long transparent = ColorValue.TRANSPARENT;
-            FontWeightHelper.surface(matchParent, circle, transparent, 0L, 0.0F, 14.0F, null, ComposeHelpers.composableLambda(-478990490, new ValueLambda(centerRadiusPx, padRadiusPx, activeDirection, (byte) 2), composer), composer,
+            SurfaceKt.Surface(matchParent, circle, transparent, 0L, 0.0F, 14.0F, null, (Function2) ComposeHelpers.composableLambda(-478990490, TvRemoteParts.dialSurface(centerRadiusPx, padRadiusPx, activeDirection), composer), composer,
                     12779904, 88);
             Direction active = (Direction) activeDirection.getValue();
             // The press handler is rebuilt only when one of the four direction callbacks changed,
@@ -911,18 +940,18 @@ public abstract class RemoteScreenKt2 {
                     | ((0x70000 & dirty) == 131072 ? 1 : 0) | ((0x380000 & dirty) == 1048576 ? 1 : 0);
             Object cachedPress = composer.rememberedValue();
             if (callbacksChanged != 0 || cachedPress == empty) {
-                ComposeFunction pressLambda = new ComposeFunction(onUp, onDown, onLeft, onRight, activeDirection, (byte) 0);
+                Function1 pressLambda = TvRemoteParts.directionPress(onUp, onDown, onLeft, onRight);
                 composer.updateRememberedValue(pressLambda);
                 cachedPress = pressLambda;
             }
             Function1 onPress = (Function1) cachedPress;
             Object cachedActiveChange = composer.rememberedValue();
             if (cachedActiveChange == empty) {
-                cachedActiveChange = new Tapper(activeDirection, (byte) 20);
+                cachedActiveChange = RemoteParts.setter((MutableState) activeDirection);
                 composer.updateRememberedValue(cachedActiveChange);
             }
             DirectionalPad(padSize, centerSize, active, onPress, (Function1) cachedActiveChange, composer, dirty & 0xe | 0x6000 | dirty & 0x70);
-            ActionButton(SizeModifiers.size(emptyModifier, centerSize), onOk, circle, transparent, transparent, 0.0F, ComposeHelpers.composableLambda(1345101701, new ProgressLambda((byte) 0, buffering), composer), composer,
+            ActionButton(SizeModifiers.size(emptyModifier, centerSize), onOk, circle, transparent, transparent, 0.0F, (Function2) ComposeHelpers.composableLambda(1345101701, TvRemoteParts.okLabel(buffering), composer), composer,
                     dirty >> 18 & 0x70 | 0x1b6c00);
             composer.endNode();
         } else {
@@ -967,40 +996,40 @@ public abstract class RemoteScreenKt2 {
             if (state instanceof IdleConnection) {
                 composer.startReplaceGroup(-1411819599);
                 StatusDot(ColorValue.GRAY, composer, 6);
-                ColorValue.spacer(composer, SizeModifiers.width(empty, 8.0F));
-                String text = RewindIcon.stringResource(R.string.remote_status_idle, composer);
-                TextStyleSpec style = ((Typography2) composer.consume(TypographyLocal.LOCAL)).labelMedium;
-                TextComponent.text(text, null, IDLE_TEXT_COLOR, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 384, 0, 131066);
+                TvRemoteParts.spacer(SizeModifiers.width(empty, 8.0F), composer, 0);
+                String text = TvRemoteParts.stringResource(R.string.remote_status_idle, composer, 0);
+                TextStyle style = TvRemoteParts.typography(composer, 0).getLabelMedium();
+                RemoteParts.text(text, null, IDLE_TEXT_COLOR, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 384, 0, 131066);
                 composer.endReplaceGroup();
             } else if (state instanceof ConnectingConnection) {
                 composer.startReplaceGroup(-1411530369);
                 Modifier spinnerModifier = SizeModifiers.size(empty, 13.0F);
                 long white = ColorValue.WHITE;
-                ProgressIndicator.circular(spinnerModifier, white, 2.0F, ColorValue.withAlpha(0.16F, white), 0, 0.0F, composer, 3510, 48);
-                ColorValue.spacer(composer, SizeModifiers.width(empty, 8.0F));
-                TextComponent.text(RewindIcon.stringResource(R.string.remote_status_connecting, composer), null, white, 0L, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, ((Typography2) composer.consume(TypographyLocal.LOCAL)).labelMedium, composer, 384, 0, 131066);
+                TvRemoteParts.circularProgress(spinnerModifier, white, 2.0F, ColorValue.withAlpha(0.16F, white), composer, 0);
+                TvRemoteParts.spacer(SizeModifiers.width(empty, 8.0F), composer, 0);
+                RemoteParts.text(TvRemoteParts.stringResource(R.string.remote_status_connecting, composer, 0), null, white, 0L, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, TvRemoteParts.typography(composer, 0).getLabelMedium(), composer, 384, 0, 131066);
                 composer.endReplaceGroup();
             } else if (state instanceof PairingConnection) {
                 composer.startReplaceGroup(-1411103902);
                 Modifier spinnerModifier = SizeModifiers.size(empty, 13.0F);
                 long white = ColorValue.WHITE;
-                ProgressIndicator.circular(spinnerModifier, white, 2.0F, ColorValue.withAlpha(0.16F, white), 0, 0.0F, composer, 3510, 48);
-                ColorValue.spacer(composer, SizeModifiers.width(empty, 8.0F));
-                TextComponent.text(RewindIcon.stringResource(R.string.remote_status_pairing, composer), null, white, 0L, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, ((Typography2) composer.consume(TypographyLocal.LOCAL)).labelMedium, composer, 384, 0, 131066);
+                TvRemoteParts.circularProgress(spinnerModifier, white, 2.0F, ColorValue.withAlpha(0.16F, white), composer, 0);
+                TvRemoteParts.spacer(SizeModifiers.width(empty, 8.0F), composer, 0);
+                RemoteParts.text(TvRemoteParts.stringResource(R.string.remote_status_pairing, composer, 0), null, white, 0L, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, TvRemoteParts.typography(composer, 0).getLabelMedium(), composer, 384, 0, 131066);
                 composer.endReplaceGroup();
             } else {
                 // Any state outside the four known kinds throws, so adding a new state kind
                 // requires a branch here.
                 if (!(state instanceof ConnectedConnection)) {
-                    throw BranchErrors.unexpectedGroup(785740725, composer, false);
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(-1410686363);
                 StatusDot(CONNECTED_COLOR, composer, 6);
-                ColorValue.spacer(composer, SizeModifiers.width(empty, 8.0F));
-                TextComponent.text(RewindIcon.stringResource(R.string.status_connected, composer), null, ColorValue.WHITE, 0L, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, ((Typography2) composer.consume(TypographyLocal.LOCAL)).labelMedium, composer, 384, 0, 131066);
+                TvRemoteParts.spacer(SizeModifiers.width(empty, 8.0F), composer, 0);
+                RemoteParts.text(TvRemoteParts.stringResource(R.string.status_connected, composer, 0), null, ColorValue.WHITE, 0L, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, TvRemoteParts.typography(composer, 0).getLabelMedium(), composer, 384, 0, 131066);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -1009,11 +1038,11 @@ public abstract class RemoteScreenKt2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ConnectionStatusUpdate(state, changed, (byte) 3));
+            scope.updateScope((c, i) -> { ConnectionStatus(state, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
-    public static final void DirectionArrow(Direction direction, boolean highlighted, VectorIcon icon, Composer composer, int changed) {
+    public static final void DirectionArrow(Direction direction, boolean highlighted, ImageVector icon, Composer composer, int changed) {
         composer.startRestartGroup(-1236369823);
         int dirty = changed | (composer.changed(highlighted) ? 256 : 128) | (composer.changed(icon) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
@@ -1025,8 +1054,7 @@ public abstract class RemoteScreenKt2 {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            InsetsPaddingListener.fail();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                         }
                         alignment = Alignment3.CENTER_END;
                     } else {
@@ -1041,51 +1069,51 @@ public abstract class RemoteScreenKt2 {
             long white = ColorValue.WHITE;
             long tint = !highlighted ? ColorValue.withAlpha(0.9F, white) : white;
             Modifier empty = EmptyModifier.INSTANCE;
-            Modifier aligned = LayoutFactory2.INSTANCE.align(empty, alignment);
+            Modifier aligned = BoxScopeInstance.INSTANCE.align(empty, alignment);
             // Only the side the arrow points to gets 26 dp padding, which pushes the 40 dp icon
             // inward from the pad edge.
             float topPadding = direction == Direction.UP ? 26.0F : 0.0F;
             float bottomPadding = direction == Direction.DOWN ? 26.0F : 0.0F;
-            IconButton2.icon(icon, null,
-                    SizeModifiers.size(AnalyticsHolder.paddingEdges(aligned, direction == Direction.LEFT ? 26.0F : 0.0F, topPadding, direction == Direction.RIGHT ? 26.0F : 0.0F, bottomPadding), 40.0F), tint,
+            RemoteParts.icon(icon, null,
+                    SizeModifiers.size(TvRemoteParts.paddingEdges(aligned, direction == Direction.LEFT ? 26.0F : 0.0F, topPadding, direction == Direction.RIGHT ? 26.0F : 0.0F, bottomPadding), 40.0F), tint,
                     composer, dirty >> 9 & 0xe | 0x30, 0);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DirectionArrowUpdate(direction, highlighted, icon, changed, (byte) 5));
+            scope.updateScope((c, i) -> { DirectionArrow(direction, highlighted, icon, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
-    public static final void InputField(ModifierHolder value, Function1 onValueChange, Action2 onDismiss, Composer composer, int changed) {
+    public static final void InputField(TextFieldValue value, Function1 onValueChange, Action2 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1094945392);
         int dirty = (composer.changed(value) ? 4 : 2) | changed | (composer.changedInstance(onValueChange) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object cachedFocus = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (cachedFocus == empty) {
-                cachedFocus = new FlowHolder();
+                cachedFocus = new FocusRequester();
                 composer.updateRememberedValue(cachedFocus);
             }
-            FlowHolder focus = (FlowHolder) cachedFocus;
-            Scope keyboard = (Scope) composer.consume(ListColumn.KEYBOARD);
+            FocusRequester focus = (FocusRequester) cachedFocus;
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(ListColumn.KEYBOARD);
             boolean keyboardChanged = composer.changed(keyboard);
             Object cachedEffect = composer.rememberedValue();
             if (keyboardChanged || cachedEffect == empty) {
-                cachedEffect = new InputFieldLambda(focus, keyboard, null, (byte) 2);
+                cachedEffect = RemoteParts.focusEffect(focus, keyboard);
                 composer.updateRememberedValue(cachedEffect);
             }
             Effects.launchedEffect((SuspendFunction2) cachedEffect, composer, Unit.INSTANCE);
             State currentOnDismiss = Cells.rememberUpdated(onDismiss, composer);
-            IconComposable.dialog((Action2) currentOnDismiss.getValue(), new DialogProps(231, false, true), ComposeHelpers.composableLambda(1616839847, new ChannelRowUpdate(focus, value, onValueChange, keyboard, currentOnDismiss), composer), composer,
-                    432, 0);
+            TvRemoteParts.dialog((Action2) currentOnDismiss.getValue(), true, (Function2) ComposeHelpers.composableLambda(1616839847, TvRemoteParts.keyboardField(focus, value, onValueChange, keyboard, currentOnDismiss), composer), composer,
+                    dirty & 0);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TopBarUpdate(value, onValueChange, onDismiss, changed));
+            scope.updateScope((c, i) -> { InputField(value, onValueChange, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1119,7 +1147,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setHash, composer, keyHashBoxed);
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
-            Modifier leftModifier = Hashing.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
+            Modifier leftModifier = TvRemoteWeights.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
             Alignment topStart = Alignment3.TOP_START;
             MeasurePolicy leftPolicy = AlignmentFactory.boxPolicy(topStart, false);
             int leftKeyHash = composer.getCompoundKeyHash();
@@ -1169,7 +1197,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setPolicy, composer, columnPolicy);
             CodecWriter.set(setLocals, composer, columnLocalMap);
             CodecWriter.setKeyHash(columnKeyHash, composer, setHash, composer);
-            SpacerWeight buttonsWeight = Hashing.setModifierWeight(composer, columnMaterialized, setModifier, 1.0F, true);
+            Modifier buttonsWeight = TvRemoteWeights.setModifierWeight(composer, columnMaterialized, setModifier, 1.0F, true);
             MeasurePolicy buttonsPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_CENTER, false);
             int buttonsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1197,7 +1225,7 @@ public abstract class RemoteScreenKt2 {
         // on to the restart lambda.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RemoteLayoutUpdate(dimens, mode, micActive, keyboardOn, adShowing, actions, context, changed, (byte) 2));
+            scope.updateScope((c, i) -> { RemoteLayoutMedium(dimens, mode, micActive, keyboardOn, adShowing, actions, context, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1208,7 +1236,7 @@ public abstract class RemoteScreenKt2 {
                 | 0xdb6000;
         long tint;
         if (composer.shouldExecute((0x492493 & dirty2) != 4793490, dirty2 & 1)) {
-            float sizePx = ((Density) composer.consume(ListColumn.DENSITY)).toPx(size);
+            float sizePx = TvRemoteParts.toPx((Density) composer.consume(ListColumn.DENSITY), size);
             State ringAlpha = AnimationHelper.animateFloat(active ? 1.0F : 0.0F, AnimationSpecs.tween(350, 6, null), "ripple_master_alpha", composer, 3120, 20);
             // The caller's color arguments are ignored and replaced with fixed colors; the restart
             // lambda then passes these fixed values back in.
@@ -1247,17 +1275,17 @@ public abstract class RemoteScreenKt2 {
                 boolean alphaChanged = composer.changed(ringAlpha);
                 Object cachedAlpha = composer.rememberedValue();
                 if (alphaChanged || cachedAlpha == Composer.Companion.getEmpty()) {
-                    cachedAlpha = new MicRingsLambda(ringAlpha, (byte) 0);
+                    cachedAlpha = TvRemoteParts.alphaOf(ringAlpha);
                     composer.updateRememberedValue(cachedAlpha);
                 }
-                MicRings(ringColor, radius, (Action2) cachedAlpha, LayoutFactory2.INSTANCE.matchParentSize(), composer, 6);
+                MicRings(ringColor, radius, (Action2) cachedAlpha, BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), composer, 6);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-301250319);
                 composer.endReplaceGroup();
             }
             ActionButton(SizeModifiers.size(empty, size), onClick, DimensionFactory.CIRCLE, ColorValue.unbox(background.getValue()), ColorValue.withAlpha(0.88F, ColorValue.unbox(background.getValue())), 8.0F,
-                    ComposeHelpers.composableLambda(1785833547, new ProgressLambda2(active, tint = CONNECTED_COLOR, iconSize), composer), composer, 0x1b0000 | dirty2 >> 3 & 0x70);
+                    (Function2) ComposeHelpers.composableLambda(1785833547, TvRemoteParts.micIcon(active, tint = CONNECTED_COLOR, iconSize), composer), composer, 0x1b0000 | dirty2 >> 3 & 0x70);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1291,7 +1319,7 @@ public abstract class RemoteScreenKt2 {
             InfiniteTransition transition1 = Transitions2.infiniteTransition("mic_ring_1", composer, 0);
             InfiniteTransition transition2 = Transitions2.infiniteTransition("mic_ring_2", composer, 0);
             InfiniteTransition transition3 = Transitions2.infiniteTransition("mic_ring_3", composer, 0);
-            EasingCurve easing = Easings.RING_EASING;
+            androidx.compose.animation.core.Easing easing = androidx.compose.animation.core.EasingKt.getLinearOutSlowInEasing();
             State ring1 = Transitions2.animateFloat(transition1, 0.0F, 1.0F, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1600, 2, easing), null, 6), "r1", composer, 29112, 0);
             // Ring 2 uses the same 1600 ms cycle delayed by 400 ms and ring 3 is delayed by 800
             // ms, so the three rings pulse in a staggered sequence.
@@ -1303,11 +1331,11 @@ public abstract class RemoteScreenKt2 {
                     | ((dirty & 0xe) != 4 ? false : alwaysTrue);
             Object cachedDraw = composer.rememberedValue();
             if (invalid || cachedDraw == Composer.Companion.getEmpty()) {
-                MicRingsContent drawLambda = new MicRingsContent(masterAlpha, ring1, ring2, ring3, radius, color);
+                Function1 drawLambda = TvRemoteParts.ringsDraw(masterAlpha, ring1, ring2, ring3, radius, color);
                 composer.updateRememberedValue(drawLambda);
                 cachedDraw = drawLambda;
             }
-            Icons.canvas(modifier, (Function1) cachedDraw, composer, dirty >> 9 & 0xe);
+            CanvasKt.Canvas(modifier, (Function1) cachedDraw, composer, dirty >> 9 & 0xe);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1322,8 +1350,8 @@ public abstract class RemoteScreenKt2 {
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(mode.ordinal()) ? 32 : 16) | (composer.changed(compact) ? 256 : 128)
                 | (composer.changedInstance(onModeChange) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            FontWeightHelper.surface(SizeModifiers.height(modifier, compact ? 44.0F : 48.0F), DimensionFactory.rounded(compact ? 22.0F : 24.0F), ColorValue.withAlpha(0.92F, ColorValue.BLACK), 0L, 0.0F, 6.0F,
-                    BrushHelper.border(1.0F, ColorValue.withAlpha(0.04F, ColorValue.WHITE)), ComposeHelpers.composableLambda(-1363994130, new DirectionArrowUpdate((byte) 1, mode, onModeChange, compact), composer), composer, 14352768,
+            SurfaceKt.Surface(SizeModifiers.height(modifier, compact ? 44.0F : 48.0F), DimensionFactory.rounded(compact ? 22.0F : 24.0F), ColorValue.withAlpha(0.92F, ColorValue.BLACK), 0L, 0.0F, 6.0F,
+                    CompositionRunner.borderStroke(1.0F, ColorValue.withAlpha(0.04F, ColorValue.WHITE)), (Function2) ComposeHelpers.composableLambda(-1363994130, TvRemoteParts.modeToggle(mode, onModeChange, compact), composer), composer, 14352768,
                     24);
         } else {
             composer.skipToGroupEnd();
@@ -1343,8 +1371,8 @@ public abstract class RemoteScreenKt2 {
             if (cachedRows == Composer.Companion.getEmpty()) {
                 // The rows are built once and remembered; the last row holds previous and next
                 // symbols around 0.
-                cachedRows = ListUtils.listOf(new List[]{ListUtils.listOf(new String[]{"1", "2", "3"}), ListUtils.listOf(new String[]{"4", "5", "6"}),
-                        ListUtils.listOf(new String[]{"7", "8", "9"}), ListUtils.listOf(new String[]{"\u23ee", "0", "\u23ed"})});
+                cachedRows = ListUtils.asList(new List[]{ListUtils.asList(new String[]{"1", "2", "3"}), ListUtils.asList(new String[]{"4", "5", "6"}),
+                        ListUtils.asList(new String[]{"7", "8", "9"}), ListUtils.asList(new String[]{"\u23ee", "0", "\u23ed"})});
                 composer.updateRememberedValue(cachedRows);
             }
             List rows = (List) cachedRows;
@@ -1356,14 +1384,14 @@ public abstract class RemoteScreenKt2 {
             float verticalPadding;
             float keyRadius;
             if (compact) {
-                fontSize = ColorValue.sp(16);
+                fontSize = TvRemoteParts.sp(16);
                 keySpacing = 12.0F;
                 rowSpacing = 7.0F;
                 horizontalPadding = 7.0F;
                 verticalPadding = 8.0F;
                 keyRadius = 8.0F;
             } else {
-                fontSize = ColorValue.sp(18);
+                fontSize = TvRemoteParts.sp(18);
                 keyRadius = 12.0F;
                 verticalPadding = 14.0F;
                 horizontalPadding = 11.0F;
@@ -1372,14 +1400,14 @@ public abstract class RemoteScreenKt2 {
             }
             Modifier padModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, dimens.keypadHeight), 0.97F);
             Shape shape = DimensionFactory.rounded(!compact ? 20.0F : compactRadius);
-            Function2 content = ComposeHelpers.composableLambda(-573797613, new KeypadLambda(verticalPadding, keyRadius, rowSpacing, rows, horizontalPadding, keySpacing, onKey, onPrevious, onNext, fontSize), composer);
-            FontWeightHelper.surface(padModifier, shape, KEYPAD_COLOR, 0L, 0.0F, 12.0F, null, content, composer, 12779904, 88);
+            Function2 content = (Function2) ComposeHelpers.composableLambda(-573797613, TvRemoteParts.keypad(verticalPadding, keyRadius, rowSpacing, rows, horizontalPadding, keySpacing, onKey, onPrevious, onNext, fontSize), composer);
+            SurfaceKt.Surface(padModifier, shape, KEYPAD_COLOR, 0L, 0.0F, 12.0F, null, content, composer, 12779904, 88);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PanelUpdate(dimens, onKey, onPrevious, onNext, changed, (byte) 8));
+            scope.updateScope((c, i) -> { Keypad(dimens, onKey, onPrevious, onNext, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1390,25 +1418,25 @@ public abstract class RemoteScreenKt2 {
             Object cachedFocus = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (cachedFocus == empty) {
-                cachedFocus = new FlowHolder();
+                cachedFocus = new FocusRequester();
                 composer.updateRememberedValue(cachedFocus);
             }
-            FlowHolder focus = (FlowHolder) cachedFocus;
-            ChannelRowCallback inputController = MiscBlock.rememberInputController(composer);
+            FocusRequester focus = (FocusRequester) cachedFocus;
+            SoftwareKeyboardController inputController = (SoftwareKeyboardController) composer.consume(ListColumn.KEYBOARD);
             Object cachedEffect = composer.rememberedValue();
             if (cachedEffect == empty) {
-                cachedEffect = new SwitchTileLambda(focus, null, (byte) 1);
+                cachedEffect = TvRemoteParts.focusEffect(focus);
                 composer.updateRememberedValue(cachedEffect);
             }
             Effects.launchedEffect((SuspendFunction2) cachedEffect, composer, Unit.INSTANCE);
-            IconComposable.dialog(onDismiss, new DialogProps(231, false, false), ComposeHelpers.composableLambda(-1405856832, new NavigationPadLambda(inputController, text, onSend, focus, onTextChange, onDismiss), composer), composer,
-                    dirty >> 9 & 0xe | 0x1b0, 0);
+            TvRemoteParts.dialog(onDismiss, false, (Function2) ComposeHelpers.composableLambda(-1405856832, TvRemoteParts.pinDialog(text, onSend, focus, onTextChange, onDismiss), composer), composer,
+                    0);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PanelUpdate(text, onTextChange, onSend, onDismiss, changed, (byte) 7));
+            scope.updateScope((c, i) -> { TextInputDialog(text, onTextChange, onSend, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1441,7 +1469,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setHash, composer, keyHashBoxed);
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
-            Modifier buttonsModifier = SizeModifiers.fillMaxWidth(Hashing.setModifierWeight(composer, columnMaterialized, setModifier, 0.58F, true), 1.0F);
+            Modifier buttonsModifier = SizeModifiers.fillMaxWidth(TvRemoteWeights.setModifierWeight(composer, columnMaterialized, setModifier, 0.58F, true), 1.0F);
             MeasurePolicy buttonsPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
             int buttonsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1469,7 +1497,7 @@ public abstract class RemoteScreenKt2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RemoteLayoutUpdate(dimens, mode, micActive, keyboardOn, adShowing, actions, context, changed, (byte) 0));
+            scope.updateScope((c, i) -> { RemoteLayoutSmall(dimens, mode, micActive, keyboardOn, adShowing, actions, context, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1507,25 +1535,25 @@ public abstract class RemoteScreenKt2 {
             composer.endDefaults();
             Object cachedInteraction = composer.rememberedValue();
             if (cachedInteraction == Composer.Companion.getEmpty()) {
-                cachedInteraction = new ActionState();
+                cachedInteraction = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(cachedInteraction);
             }
-            ActionState interaction = (ActionState) cachedInteraction;
-            State pressed = LazyState.pressedState(interaction, composer);
+            MutableInteractionSource interaction = (MutableInteractionSource) cachedInteraction;
+            State pressed = PressInteractionKt.collectIsPressedAsState(interaction, composer, 0);
             // While pressed the button shrinks to 95% scale and its elevation is halved, so 6 dp
             // becomes 3 dp.
             float pressScale = ((Number) AnimationHelper.animateFloat(((Boolean) pressed.getValue()).booleanValue() ? 0.95F : 1.0F, null,
                     "press_scale", composer, 3072, 22).getValue()).floatValue();
-            FontWeightHelper.clickableSurface(onClick, Gradient.scale(modifier, pressScale, pressScale), false, shape, !((Boolean) pressed.getValue()).booleanValue() ? color : pressedColor,
+            RemoteParts.clickableSurface(onClick, ScaleKt.scale(modifier, pressScale, pressScale), false, shape, !((Boolean) pressed.getValue()).booleanValue() ? color : pressedColor,
                     0L, ((Boolean) pressed.getValue()).booleanValue() ? elevation / 2.0F : elevation, interaction,
-                    ComposeHelpers.composableLambda(-1353683674, new ActionButtonLambda(content, pressed, (byte) 3), composer), composer,
+                    (Function2) ComposeHelpers.composableLambda(-1353683674, RemoteParts.pressableContent(content), composer), composer,
                     dirty2 >> 3 & 0xe | 0x30000000 | dirty2 << 3 & 0x1c00, 356);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionButtonUpdate(modifier, onClick, shape, color, pressedColor, elevation, content, changed, (byte) 0));
+            scope.updateScope((c, i) -> { ActionButton(modifier, onClick, shape, color, pressedColor, elevation, content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1540,13 +1568,13 @@ public abstract class RemoteScreenKt2 {
             boolean compact = dimens.compact;
             // The badge is clipped before the gradient background so the fill follows the 18 dp
             // rounded corners.
-            Modifier badgeModifier = BorderHelper.border(BackgroundFactory.brushBackground(ClipHelpers.clip(SizeModifiers.height(modifier, buttonHeight), shape), PRO_BRUSH, null, 6), 1.0F, PRO_BORDER_BRUSH, shape);
+            Modifier badgeModifier = RemoteParts.border(BackgroundFactory.background(ClipKt.clip(SizeModifiers.height(modifier, buttonHeight), shape), PRO_BRUSH, null, 6), 1.0F, PRO_BORDER_BRUSH, shape);
             boolean invalid = (dirty2 & 0x70) == 32 | composer.changedInstance(context);
             Object cachedClick = composer.rememberedValue();
             if (invalid || cachedClick == Composer.Companion.getEmpty()) {
                 // The click lambda captures the context and the latest onClick, so it is rebuilt
                 // whenever either one changes.
-                cachedClick = new UpsellClickLambda(onClick, context);
+                cachedClick = TvRemoteParts.upsell(onClick, context);
                 composer.updateRememberedValue(cachedClick);
             }
             Modifier clickable = TypeResolver.clickable(badgeModifier, false, null, (Action2) cachedClick, 15);
@@ -1575,7 +1603,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setModifier, composer, boxMaterialized);
             Alignment.Vertical centerVertically = Alignment3.CENTER_VERTICALLY;
             Modifier empty = EmptyModifier.INSTANCE;
-            Modifier rowModifier = AnalyticsHolder.paddingHorizontal(empty, 10.0F, 0.0F, 2);
+            Modifier rowModifier = TvRemoteParts.padding(empty, 10.0F, 0.0F);
             MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.CENTER, centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1590,11 +1618,11 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setLocals, composer, rowLocalMap);
             CodecWriter.setKeyHash(rowKeyHash, composer, setHash, composer);
             CodecWriter.set(setModifier, composer, rowMaterialized);
-            VectorIcon premiumIcon = ClipHelpers.premiumIcon();
+            ImageVector premiumIcon = TvRemoteParts.icon("premium");
             long textColor = CodecWriter.toColor(4282064896L);
-            IconButton2.icon(premiumIcon, null, SizeModifiers.size(empty, compact ? 16.0F : 18.0F), textColor, composer, 3120, 0);
-            ColorValue.spacer(composer, SizeModifiers.width(empty, 5.0F));
-            TextComponent.text("PRO", null, CodecWriter.toColor(4282064896L), ColorValue.sp(compact ? 12 : 13), null, FontWeights.BOLD, ColorValue.sp(1), null, null, 0L, 0, false,
+            RemoteParts.icon(premiumIcon, null, SizeModifiers.size(empty, compact ? 16.0F : 18.0F), textColor, composer, 3120, 0);
+            TvRemoteParts.spacer(SizeModifiers.width(empty, 5.0F), composer, 0);
+            RemoteParts.text("PRO", null, CodecWriter.toColor(4282064896L), TvRemoteParts.sp(compact ? 12 : 13), null, FontWeight.Companion.getBold(), TvRemoteParts.sp(1), null, null, 0L, 0, false,
                     0, 0, null, composer, 102236550, 0, 261802);
             composer.endNode();
             composer.endNode();
@@ -1603,7 +1631,7 @@ public abstract class RemoteScreenKt2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ProBadgeUpdate(dimens, onClick, modifier, changed));
+            scope.updateScope((c, i) -> { ProBadge(dimens, onClick, modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1615,8 +1643,8 @@ public abstract class RemoteScreenKt2 {
             Density density = (Density) composer.consume(ListColumn.DENSITY);
             View view = (View) composer.consume(Locals.VIEW);
             HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
-            float padRadiusPx = density.toPx(size / 2.0F);
-            float centerRadiusPx = density.toPx(centerSize / 2.0F);
+            float padRadiusPx = TvRemoteParts.toPx(density, size / 2.0F);
+            float centerRadiusPx = TvRemoteParts.toPx(density, centerSize / 2.0F);
             State currentOnPress = Cells.rememberUpdated(onPress, composer);
             State currentOnActiveChange = Cells.rememberUpdated(onActiveChange, composer);
             Modifier padModifier = SizeModifiers.size(EmptyModifier.INSTANCE, size);
@@ -1628,12 +1656,12 @@ public abstract class RemoteScreenKt2 {
             Object cachedHandler = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (invalid || cachedHandler == empty) {
-                cachedHandler = new DirectionalPadLambda(centerRadiusPx, padRadiusPx, view, haptics, currentOnPress, currentOnActiveChange, (byte) 6);
+                cachedHandler = TvRemoteParts.dialHandler(centerRadiusPx, padRadiusPx, view, haptics, currentOnPress, currentOnActiveChange);
                 composer.updateRememberedValue(cachedHandler);
             }
             // The pointer input restarts only when size or centerSize changes, through these keys,
             // not on every recomposition.
-            Modifier withInput = PointerInputHelper.pointerInput2(padModifier, sizeKey, centerKey, (PointerInputEventHandler) cachedHandler);
+            Modifier withInput = SuspendingPointerInputFilterKt.pointerInput(padModifier, sizeKey, centerKey, (PointerInputEventHandler) cachedHandler);
             MeasurePolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1651,24 +1679,24 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(ComposeKeys.hashKey, composer, keyHashBoxed);
             CodecWriter.end(composer);
             CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
-            Modifier matchParent = LayoutFactory2.INSTANCE.matchParentSize();
+            Modifier matchParent = BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
             boolean centerChanged = composer.changed(centerRadiusPx);
             Object cachedDraw = composer.rememberedValue();
             if (centerChanged || cachedDraw == empty) {
-                cachedDraw = new DirectionArrowLambda(centerRadiusPx, (byte) 2);
+                cachedDraw = TvRemoteParts.centerDraw(centerRadiusPx);
                 composer.updateRememberedValue(cachedDraw);
             }
-            Icons.canvas(matchParent, (Function1) cachedDraw, composer, 0);
+            CanvasKt.Canvas(matchParent, (Function1) cachedDraw, composer, 0);
             Direction up = Direction.UP;
             // Each arrow is highlighted only when it matches the active direction; a null active
             // value highlights none.
-            DirectionArrow(up, active == up, BackgroundFactory.arrowUpIcon(), composer, 54);
+            DirectionArrow(up, active == up, TvRemoteParts.icon("up"), composer, 54);
             Direction right = Direction.RIGHT;
-            DirectionArrow(right, active == right, ArrowIcons.arrowRightIcon(), composer, 54);
+            DirectionArrow(right, active == right, TvRemoteParts.icon("right"), composer, 54);
             Direction down = Direction.DOWN;
-            DirectionArrow(down, active == down, Preconditions2.arrowDownIcon(), composer, 54);
+            DirectionArrow(down, active == down, TvRemoteParts.icon("down"), composer, 54);
             Direction left = Direction.LEFT;
-            DirectionArrow(left, active == left, RewindIcon.arrowLeftIcon(), composer, 54);
+            DirectionArrow(left, active == left, TvRemoteParts.icon("left"), composer, 54);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1683,7 +1711,7 @@ public abstract class RemoteScreenKt2 {
      * Draws a 3 px tick from startRadius to endRadius along angleDegrees. For angle 0, a center at
      * (100,100) and radii 10 to 20, the line runs from (110,100) to (120,100).
      */
-    public static final void drawRadialLine(LineBoundaryFinder drawScope, long center, float startRadius, float endRadius, float angleDegrees) {
+    public static final void drawRadialLine(DrawScope drawScope, long center, float startRadius, float endRadius, float angleDegrees) {
         double angle = Math.toRadians(angleDegrees);
         // the center offset holds x in the high 32 bits and y in the low 32 bits
         int xBits = (int) (center >> 32);
@@ -1700,8 +1728,8 @@ public abstract class RemoteScreenKt2 {
         float endX = centerX2 + (float) (Math.cos(angle) * end);
         float endY = Float.intBitsToFloat(yBits) + (float) (Math.sin(angle) * end);
         long endOffset = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL;
-        float strokeWidth = drawScope.toPx(3.0F);
-        drawScope.drawLine(TICK_COLOR, startOffset, endOffset, strokeWidth);
+        float strokeWidth = TvRemoteParts.toPx(drawScope, 3.0F);
+        TvRemoteParts.drawLine(drawScope, TICK_COLOR, startOffset, endOffset, strokeWidth);
     }
 
     public static final void DeviceCard(Device device, ConnectionState state, SliderState dimens, Action2 onPowerClick, Composer composer, int changed) {
@@ -1747,7 +1775,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setHash, composer, keyHashBoxed);
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
-            SpacerWeight columnWeight = Hashing.setModifierWeight(composer, rowMaterialized, setModifier, 1.0F, true);
+            Modifier columnWeight = TvRemoteWeights.setModifierWeight(composer, rowMaterialized, setModifier, 1.0F, true);
             MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, Alignment3.START, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1764,23 +1792,23 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setModifier, composer, columnMaterialized);
             String name = device.getName();
             long white = ColorValue.WHITE;
-            TextStyleSpec nameStyle;
+            TextStyle nameStyle;
             if (compact) {
                 composer.startReplaceGroup(2066999159);
-                nameStyle = ((Typography2) composer.consume(TypographyLocal.LOCAL)).titleSmall;
+                nameStyle = TvRemoteParts.typography(composer, 0).getTitleSmall();
             } else {
                 composer.startReplaceGroup(2067000472);
-                nameStyle = ((Typography2) composer.consume(TypographyLocal.LOCAL)).titleMedium;
+                nameStyle = TvRemoteParts.typography(composer, 0).getTitleMedium();
             }
             composer.endReplaceGroup();
-            TextComponent.text(name, null, white, 0L, null, FontWeights.SEMI_BOLD, 0L, null, null, 0L, 2, false, 1, 0, nameStyle, composer, 1573248, 24960, 110522);
-            ColorValue.spacer(composer, SizeModifiers.height(empty, 2.0F));
+            RemoteParts.text(name, null, white, 0L, null, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 2, false, 1, 0, nameStyle, composer, 1573248, 24960, 110522);
+            TvRemoteParts.spacer(SizeModifiers.height(empty, 2.0F), composer, 0);
             // Flag 8 requests instance comparison of the state in ConnectionStatus.
             ConnectionStatus(state, composer, 8 | dirty >> 3 & 0xe);
             composer.endNode();
-            ColorValue.spacer(composer, SizeModifiers.width(empty, dimens.itemSpacing));
+            TvRemoteParts.spacer(SizeModifiers.width(empty, dimens.itemSpacing), composer, 0);
             float buttonSize = compact ? 52.0F : 62.0F;
-            Function2 powerIcon = ComposeHelpers.composableLambda(-1242226613, new ChevronLambda(dimens, (byte) 0), composer);
+            Function2 powerIcon = (Function2) ComposeHelpers.composableLambda(-1242226613, TvRemoteParts.cardKey(dimens, (byte) 0), composer);
             // The null modifier is never read, because SectionRow always uses the empty modifier.
             SectionRow(null, onPowerClick, buttonSize, BUTTON_COLOR, POWER_COLOR, powerIcon, composer, dirty >> 6 & 0x70 | 0x36c00);
             composer.endNode();
@@ -1789,7 +1817,7 @@ public abstract class RemoteScreenKt2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DeviceCardUpdate(device, state, dimens, onPowerClick, changed, (byte) 7));
+            scope.updateScope((c, i) -> { DeviceCard(device, state, dimens, onPowerClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1824,7 +1852,7 @@ public abstract class RemoteScreenKt2 {
             Function2 setModifier = ComposeKeys.modifierKey;
             CodecWriter.set(setModifier, composer, columnMaterialized);
             Modifier empty = EmptyModifier.INSTANCE;
-            Modifier topModifier = SizeModifiers.fillMaxWidth(QualityBlock.weight(empty, 0.65F), 1.0F);
+            Modifier topModifier = SizeModifiers.fillMaxWidth(TvRemoteWeights.columnWeight(empty, 0.65F), 1.0F);
             Alignment topCenter = Alignment3.TOP_CENTER;
             MeasurePolicy topPolicy = AlignmentFactory.boxPolicy(topCenter, false);
             int topKeyHash = composer.getCompoundKeyHash();
@@ -1845,8 +1873,8 @@ public abstract class RemoteScreenKt2 {
             int dimensFlags = dirty2 & 0xe;
             TopBar(dimens, mode, actions, composer, dirty2 & 0x7e | actionsFlags);
             composer.endNode();
-            ColorValue.spacer(composer, SizeModifiers.height(empty, dimens.sectionSpacing));
-            Modifier bottomModifier = SizeModifiers.fillMaxWidth(QualityBlock.weight(empty, 0.35F), 1.0F);
+            TvRemoteParts.spacer(SizeModifiers.height(empty, dimens.sectionSpacing), composer, 0);
+            Modifier bottomModifier = SizeModifiers.fillMaxWidth(TvRemoteWeights.columnWeight(empty, 0.35F), 1.0F);
             MeasurePolicy bottomPolicy = AlignmentFactory.boxPolicy(topCenter, false);
             int bottomKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap bottomLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1914,7 +1942,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.end(composer);
             CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
             Modifier adModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
-            LoaderSession.nativeAd(AdPlacement.REMOTE, adModifier, AdType.GTO, true, null, composer, 3510, 16);
+            RemoteParts.banner("REMOTE", adModifier, "GTO", true, null, composer, 3510, 16);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1951,15 +1979,14 @@ public abstract class RemoteScreenKt2 {
                 dirty2 = dirty & ~0x70;
                 model = viewModel;
             } else {
-                StoreOwner owner = ComposeBridge.currentOwner(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                 // Without a ViewModelStoreOwner there is no way to obtain the model, so
                 // composition stops here.
                 if (owner == null) {
-                    Errors2.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                StoreProvider extras = Geometry.defaultExtras(owner);
-                model = (TvViewModel) LoaderSession.viewModel(ReflectionHelper.kotlinClass(TvViewModel.class), owner, extras, composer);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                model = (TvViewModel) ViewModelKt.viewModel(TvViewModel.class, owner, null, null, extras, composer, 0, 0);
                 dirty2 = dirty & ~0x70;
             }
             composer.endDefaults();
@@ -2017,47 +2044,47 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(cachedLayout);
             }
             LayoutType layoutType = (LayoutType) cachedLayout;
-            State connectionState = StateHolder2.collectAsState(model.connectionState, composer);
-            State textDialogVisible = StateHolder2.collectAsState(model.textDialogVisible, composer);
-            State keyboardVisible = StateHolder2.collectAsState(model.keyboardVisible, composer);
-            State micActive = StateHolder2.collectAsState(model.micActive, composer);
+            State connectionState = StateHolder2.collectAsState(model.statusStateFlow, composer);
+            State textDialogVisible = StateHolder2.collectAsState(model.listeningStateFlow, composer);
+            State keyboardVisible = StateHolder2.collectAsState(model.searchVisibleStateFlow, composer);
+            State micActive = StateHolder2.collectAsState(model.voiceActiveStateFlow, composer);
             State appList = StateHolder2.collectAsState(model.appList, composer);
-            State permissionRequested = StateHolder2.collectAsState(model.permissionRequested, composer);
-            State keyboardText = StateHolder2.collectAsState(model.keyboardText, composer);
+            State permissionRequested = StateHolder2.collectAsState(model.muteStateFlow, composer);
+            State keyboardText = StateHolder2.collectAsState(model.searchQueryStateFlow, composer);
             Object[] noInputs = new Object[0];
             Object cachedTextFactory = composer.rememberedValue();
             if (cachedTextFactory == empty) {
-                cachedTextFactory = new StateFactoryLambda((byte) 9);
+                cachedTextFactory = TvRemoteParts.stateFactory((byte) 9);
                 composer.updateRememberedValue(cachedTextFactory);
             }
             State dialogText = (State) ComposeHelpers.rememberSaveable(noInputs, (Action2) cachedTextFactory, composer);
             Object[] noInputs2 = new Object[0];
             Object cachedModeFactory = composer.rememberedValue();
             if (cachedModeFactory == empty) {
-                cachedModeFactory = new StateFactoryLambda((byte) 7);
+                cachedModeFactory = TvRemoteParts.stateFactory((byte) 7);
                 composer.updateRememberedValue(cachedModeFactory);
             }
             State remoteMode = (State) ComposeHelpers.rememberSaveable(noInputs2, (Action2) cachedModeFactory, composer);
             Object[] noInputs3 = new Object[0];
             Object cachedSheetFactory = composer.rememberedValue();
             if (cachedSheetFactory == empty) {
-                cachedSheetFactory = new StateFactoryLambda((byte) 8);
+                cachedSheetFactory = TvRemoteParts.stateFactory((byte) 8);
                 composer.updateRememberedValue(cachedSheetFactory);
             }
             State sheetVisible = (State) ComposeHelpers.rememberSaveable(noInputs3, (Action2) cachedSheetFactory, composer);
             Object cachedField = composer.rememberedValue();
             if (cachedField == empty) {
-                cachedField = Cells.mutableStateOf(new ModifierHolder("", 0L, 6));
+                cachedField = Cells.mutableStateOf(TvRemoteTypesKt.emptyTextField());
                 composer.updateRememberedValue(cachedField);
             }
             State fieldValue = (State) cachedField;
             HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             View view = (View) composer.consume(Locals.VIEW);
-            TypeResolver contract = new TypeResolver((byte) 1);
+            ActivityResultContract contract = TvRemoteParts.permissionContract();
             boolean modelChanged = composer.changedInstance(model);
             Object cachedResult = composer.rememberedValue();
             if (modelChanged || cachedResult == empty) {
-                cachedResult = new TvLambda(model, (byte) 0);
+                cachedResult = TvRemoteParts.onPermission(model);
                 composer.updateRememberedValue(cachedResult);
             }
             ManagedActivityResultLauncher launcher = ComposeHelpers.rememberLauncher(contract, (Function1) cachedResult, composer);
@@ -2069,7 +2096,7 @@ public abstract class RemoteScreenKt2 {
             boolean connectInvalid = modelChanged2 | (deviceFlags == 4 || (dirty2 & 8) != 0 && composer.changedInstance(device));
             Object cachedConnect = composer.rememberedValue();
             if (connectInvalid || cachedConnect == empty) {
-                cachedConnect = new SuspendTask2(model, device, null, (byte) 12);
+                cachedConnect = TvRemoteParts.connectEffect(model, device);
                 composer.updateRememberedValue(cachedConnect);
             }
             // The connect effect is keyed on the device IP, so it restarts only when the IP
@@ -2085,7 +2112,7 @@ public abstract class RemoteScreenKt2 {
             boolean stateChanged = composer.changed(connectionState);
             Object cachedStateEffect = composer.rememberedValue();
             if (stateChanged || cachedStateEffect == empty) {
-                cachedStateEffect = new TvCollect(lastState, connectionState, null, (byte) 0);
+                cachedStateEffect = TvRemoteParts.stateEffect((MutableState) lastState, connectionState);
                 composer.updateRememberedValue(cachedStateEffect);
             }
             Effects.launchedEffect((SuspendFunction2) cachedStateEffect, composer, currentState);
@@ -2096,7 +2123,7 @@ public abstract class RemoteScreenKt2 {
             boolean permissionInvalid = composer.changed(permissionRequested) | composer.changedInstance(launcher);
             Object cachedPermission = composer.rememberedValue();
             if (permissionInvalid || cachedPermission == empty) {
-                cachedPermission = new SuspendTask2(launcher, permissionRequested, null, (byte) 13);
+                cachedPermission = TvRemoteParts.permissionEffect(launcher, permissionRequested);
                 composer.updateRememberedValue(cachedPermission);
             }
             Effects.launchedEffect((SuspendFunction2) cachedPermission, composer, requested);
@@ -2105,27 +2132,27 @@ public abstract class RemoteScreenKt2 {
             boolean keyboardInvalid = composer.changed(keyboardVisible) | composer.changed(keyboardText);
             Object cachedKeyboard = composer.rememberedValue();
             if (keyboardInvalid || cachedKeyboard == empty) {
-                ScanBlock keyboardEffect = new ScanBlock(keyboardVisible, keyboardText, fieldValue, null, (byte) 4);
+                Function2 keyboardEffect = TvRemoteParts.keyboardEffect(keyboardVisible, keyboardText, (MutableState) fieldValue);
                 composer.updateRememberedValue(keyboardEffect);
                 cachedKeyboard = keyboardEffect;
             }
             Effects.launchedEffect2(keyboardShown, currentKeyboardText, (SuspendFunction2) cachedKeyboard, composer);
             Context context = (Context) composer.consume(Locals.CONTEXT);
-            State adShowing = StateHolder2.collectAsState(AppOpenAdsClass.isAdShowing, composer);
+            State adShowing = StateHolder2.collectAsState(AppOpenAdsClass.adShowingFlow, composer);
             Object cachedHost = composer.rememberedValue();
             if (cachedHost == empty) {
-                cachedHost = new HostHolder("android", NetworkType.WIFI);
+                cachedHost = new Tracker("android", Transport.WIFI);
                 composer.updateRememberedValue(cachedHost);
             }
-            HostHolder host = (HostHolder) cachedHost;
+            Tracker host = (Tracker) cachedHost;
             boolean hostChanged = composer.changedInstance(host);
             Object cachedDispose = composer.rememberedValue();
             if (hostChanged || cachedDispose == empty) {
-                cachedDispose = new HostLambda(host, (byte) 3);
+                cachedDispose = TvRemoteParts.endOnDispose(host);
                 composer.updateRememberedValue(cachedDispose);
             }
             Function1 disposeEffect = (Function1) cachedDispose;
-            UnitHolder unit = Unit.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Effects.disposableEffect(unit, disposeEffect, composer);
             Activity activity;
             if (context instanceof Activity) {
@@ -2136,22 +2163,22 @@ public abstract class RemoteScreenKt2 {
             boolean contextInvalid = composer.changedInstance(context) | composer.changedInstance(activity);
             Object cachedContextEffect = composer.rememberedValue();
             if (contextInvalid || cachedContextEffect == empty) {
-                cachedContextEffect = new ContextLambda(activity, context, null, (byte) 3);
+                cachedContextEffect = RemoteParts.reviewEffect(activity, context);
                 composer.updateRememberedValue(cachedContextEffect);
             }
             Effects.launchedEffect((SuspendFunction2) cachedContextEffect, composer, unit);
             Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier rootModifier = SizeModifiers.fillMaxSize(emptyModifier);
-            Color2[] gradientColors = new Color2[4];
+            Color[] gradientColors = new Color[4];
             long top = BG_TOP;
-            gradientColors[0] = ColorValue.box(top);
-            gradientColors[1] = ColorValue.box(top);
-            gradientColors[2] = ColorValue.box(BG_MIDDLE);
-            gradientColors[3] = ColorValue.box(BG_BOTTOM);
-            List gradientList = ListUtils.listOf(gradientColors);
-            Modifier background = Gradient.clipped(BackgroundFactory.brushBackground(rootModifier, new GradientBrush(gradientList, null, 0L, 2139095040L), null, 6));
-            WeakHashMap insetsViews = WindowInsetsCache.VIEW_MAP;
-            Modifier padded = AnalyticsHolder.padding(Icons.insetsPadding(background, Fonts.currentInsets(composer).systemBars), dimens.horizontalPadding, dimens.verticalPadding);
+            gradientColors[0] = (Color) ColorValue.box(top);
+            gradientColors[1] = (Color) ColorValue.box(top);
+            gradientColors[2] = (Color) ColorValue.box(BG_MIDDLE);
+            gradientColors[3] = (Color) ColorValue.box(BG_BOTTOM);
+            List gradientList = ListUtils.asList(gradientColors);
+            Modifier background = ClipKt.clipToBounds(BackgroundFactory.background(rootModifier, BackgroundFactory.verticalGradient(gradientList), null, 6));
+            WeakHashMap insetsViews = null;
+            Modifier padded = TvRemoteParts.padding(TvRemoteParts.systemBarsPadding(background, WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6)), dimens.horizontalPadding, dimens.verticalPadding);
             Alignment topStart = Alignment3.TOP_START;
             MeasurePolicy rootPolicy = AlignmentFactory.boxPolicy(topStart, false);
             int keyHash = composer.getCompoundKeyHash();
@@ -2213,151 +2240,151 @@ public abstract class RemoteScreenKt2 {
             boolean powerInvalid = composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model);
             Object cachedPower = composer.rememberedValue();
             if (powerInvalid || cachedPower == empty) {
-                cachedPower = new FeedbackClickLambda(view, haptics, model, (byte) 16);
+                cachedPower = TvRemoteParts.powerKey(view, haptics, model);
                 composer.updateRememberedValue(cachedPower);
             }
             // Passing 0x40 tells DeviceCard to compare the connection state by instance rather
             // than by equality.
             DeviceCard(device, cardState, dimens, (Action2) cachedPower, composer, Device.$stable | deviceFlags | 0x40);
-            ColorValue.spacer(composer, SizeModifiers.height(emptyModifier, dimens.sectionSpacing));
+            TvRemoteParts.spacer(SizeModifiers.height(emptyModifier, dimens.sectionSpacing), composer, 0);
             boolean connected = (ConnectionState) connectionState.getValue() instanceof ConnectedConnection;
             boolean modeInvalid = composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changed(remoteMode);
             Object cachedModeChange = composer.rememberedValue();
             if (modeInvalid || cachedModeChange == empty) {
-                cachedModeChange = new TvPressLambda(view, haptics, remoteMode, (byte) 0);
+                cachedModeChange = TvRemoteParts.modeChange(view, haptics, (MutableState) remoteMode);
                 composer.updateRememberedValue(cachedModeChange);
             }
             Function1 onModeChange = (Function1) cachedModeChange;
             boolean invalid1 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached1 = composer.rememberedValue();
             if (invalid1 || cached1 == empty) {
-                cached1 = new ClickLambda(connected, view, haptics, model, host, (byte) 16);
+                cached1 = new KeyPressAction2(connected, view, haptics, model, host, (byte) 16);
                 composer.updateRememberedValue(cached1);
             }
             Action2 action1 = (Action2) cached1;
             boolean invalid2 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached2 = composer.rememberedValue();
             if (invalid2 || cached2 == empty) {
-                cached2 = new ClickLambda(connected, view, haptics, model, host, (byte) 17);
+                cached2 = new KeyPressAction2(connected, view, haptics, model, host, (byte) 17);
                 composer.updateRememberedValue(cached2);
             }
             Action2 action2 = (Action2) cached2;
             boolean invalid3 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached3 = composer.rememberedValue();
             if (invalid3 || cached3 == empty) {
-                cached3 = new ClickLambda(connected, view, haptics, model, host, (byte) 18);
+                cached3 = new KeyPressAction2(connected, view, haptics, model, host, (byte) 18);
                 composer.updateRememberedValue(cached3);
             }
             Action2 action3 = (Action2) cached3;
             boolean invalid4 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached4 = composer.rememberedValue();
             if (invalid4 || cached4 == empty) {
-                cached4 = new ClickLambda(connected, view, haptics, model, host, (byte) 19);
+                cached4 = new KeyPressAction2(connected, view, haptics, model, host, (byte) 19);
                 composer.updateRememberedValue(cached4);
             }
             Action2 action4 = (Action2) cached4;
             boolean invalid5 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached5 = composer.rememberedValue();
             if (invalid5 || cached5 == empty) {
-                cached5 = new ClickLambda(connected, view, haptics, model, host, (byte) 20);
+                cached5 = new KeyPressAction2(connected, view, haptics, model, host, (byte) 20);
                 composer.updateRememberedValue(cached5);
             }
             Action2 action5 = (Action2) cached5;
             boolean invalid6 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached6 = composer.rememberedValue();
             if (invalid6 || cached6 == empty) {
-                cached6 = new ClickLambda(connected, view, haptics, model, host, (byte) 0);
+                cached6 = new KeyPressAction2(connected, view, haptics, model, host, (byte) 0);
                 composer.updateRememberedValue(cached6);
             }
             Action2 action6 = (Action2) cached6;
             boolean invalid7 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached7 = composer.rememberedValue();
             if (invalid7 || cached7 == empty) {
-                cached7 = new ClickLambda(connected, view, haptics, model, host, (byte) 1);
+                cached7 = new KeyPressAction2(connected, view, haptics, model, host, (byte) 1);
                 composer.updateRememberedValue(cached7);
             }
             Action2 action7 = (Action2) cached7;
             boolean invalid8 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached8 = composer.rememberedValue();
             if (invalid8 || cached8 == empty) {
-                cached8 = new ClickLambda(connected, view, haptics, model, host, (byte) 2);
+                cached8 = new KeyPressAction2(connected, view, haptics, model, host, (byte) 2);
                 composer.updateRememberedValue(cached8);
             }
             Action2 action8 = (Action2) cached8;
             boolean invalid9 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached9 = composer.rememberedValue();
             if (invalid9 || cached9 == empty) {
-                cached9 = new ClickLambda(connected, view, haptics, model, host, (byte) 3);
+                cached9 = new KeyPressAction2(connected, view, haptics, model, host, (byte) 3);
                 composer.updateRememberedValue(cached9);
             }
             Action2 action9 = (Action2) cached9;
             boolean keyInvalid = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cachedKey = composer.rememberedValue();
             if (keyInvalid || cachedKey == empty) {
-                cachedKey = new TvLambda2(connected, view, haptics, model, host);
+                cachedKey = TvRemoteParts.digitKey(connected, view, haptics, model, host);
                 composer.updateRememberedValue(cachedKey);
             }
             Function1 onKey = (Function1) cachedKey;
             boolean invalid10 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached10 = composer.rememberedValue();
             if (invalid10 || cached10 == empty) {
-                cached10 = new ClickLambda(connected, view, haptics, model, host, (byte) 4);
+                cached10 = new KeyPressAction2(connected, view, haptics, model, host, (byte) 4);
                 composer.updateRememberedValue(cached10);
             }
             Action2 action10 = (Action2) cached10;
             boolean invalid11 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached11 = composer.rememberedValue();
             if (invalid11 || cached11 == empty) {
-                cached11 = new ClickLambda(connected, view, haptics, model, host, (byte) 5);
+                cached11 = new KeyPressAction2(connected, view, haptics, model, host, (byte) 5);
                 composer.updateRememberedValue(cached11);
             }
             Action2 action11 = (Action2) cached11;
             boolean invalid12 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached12 = composer.rememberedValue();
             if (invalid12 || cached12 == empty) {
-                cached12 = new ClickLambda(connected, view, haptics, model, host, (byte) 6);
+                cached12 = new KeyPressAction2(connected, view, haptics, model, host, (byte) 6);
                 composer.updateRememberedValue(cached12);
             }
             Action2 action12 = (Action2) cached12;
             boolean invalid13 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached13 = composer.rememberedValue();
             if (invalid13 || cached13 == empty) {
-                cached13 = new ClickLambda(connected, view, haptics, model, host, (byte) 7);
+                cached13 = new KeyPressAction2(connected, view, haptics, model, host, (byte) 7);
                 composer.updateRememberedValue(cached13);
             }
             Action2 action13 = (Action2) cached13;
             boolean invalid14 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached14 = composer.rememberedValue();
             if (invalid14 || cached14 == empty) {
-                cached14 = new ClickLambda(connected, view, haptics, model, host, (byte) 8);
+                cached14 = new KeyPressAction2(connected, view, haptics, model, host, (byte) 8);
                 composer.updateRememberedValue(cached14);
             }
             Action2 action14 = (Action2) cached14;
             boolean invalid15 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached15 = composer.rememberedValue();
             if (invalid15 || cached15 == empty) {
-                cached15 = new ClickLambda(connected, view, haptics, model, host, (byte) 9);
+                cached15 = new KeyPressAction2(connected, view, haptics, model, host, (byte) 9);
                 composer.updateRememberedValue(cached15);
             }
             Action2 action15 = (Action2) cached15;
             boolean invalid16 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached16 = composer.rememberedValue();
             if (invalid16 || cached16 == empty) {
-                cached16 = new ClickLambda(connected, view, haptics, model, host, (byte) 10);
+                cached16 = new KeyPressAction2(connected, view, haptics, model, host, (byte) 10);
                 composer.updateRememberedValue(cached16);
             }
             Action2 action16 = (Action2) cached16;
             boolean invalid17 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached17 = composer.rememberedValue();
             if (invalid17 || cached17 == empty) {
-                cached17 = new ClickLambda(connected, view, haptics, model, host, (byte) 11);
+                cached17 = new KeyPressAction2(connected, view, haptics, model, host, (byte) 11);
                 composer.updateRememberedValue(cached17);
             }
             Action2 action17 = (Action2) cached17;
             boolean invalid18 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached18 = composer.rememberedValue();
             if (invalid18 || cached18 == empty) {
-                cached18 = new ClickLambda(connected, view, haptics, model, host, (byte) 12);
+                cached18 = new KeyPressAction2(connected, view, haptics, model, host, (byte) 12);
                 composer.updateRememberedValue(cached18);
             }
             Action2 action18 = (Action2) cached18;
@@ -2366,41 +2393,41 @@ public abstract class RemoteScreenKt2 {
             if (invalid19 || cached19 == empty) {
                 // This lambda and the one at index 15 receive model before view and haptics, the
                 // reverse of the other ClickLambda instances.
-                cached19 = new ClickLambda(connected, model, view, haptics, host, (byte) 13);
+                cached19 = new KeyPressAction2(connected, model, view, haptics, host, (byte) 13);
                 composer.updateRememberedValue(cached19);
             }
             Action2 action19 = (Action2) cached19;
             boolean invalid20 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached20 = composer.rememberedValue();
             if (invalid20 || cached20 == empty) {
-                cached20 = new ClickLambda(connected, view, haptics, model, host, (byte) 14);
+                cached20 = new KeyPressAction2(connected, view, haptics, model, host, (byte) 14);
                 composer.updateRememberedValue(cached20);
             }
             Action2 action20 = (Action2) cached20;
             boolean invalid21 = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changedInstance(host);
             Object cached21 = composer.rememberedValue();
             if (invalid21 || cached21 == empty) {
-                cached21 = new ClickLambda(connected, model, view, haptics, host, (byte) 15);
+                cached21 = new KeyPressAction2(connected, model, view, haptics, host, (byte) 15);
                 composer.updateRememberedValue(cached21);
             }
             Action2 onKeyboardClick = (Action2) cached21;
             boolean appsInvalid = composer.changed(connected) | composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changed(sheetVisible) | composer.changedInstance(host);
             Object cachedApps = composer.rememberedValue();
             if (appsInvalid || cachedApps == empty) {
-                cachedApps = new TvLambda3(connected, view, haptics, sheetVisible, host);
+                cachedApps = TvRemoteParts.openApps(connected, view, haptics, (MutableState) sheetVisible, host);
                 composer.updateRememberedValue(cachedApps);
             }
             Action2 onAppsClick = (Action2) cachedApps;
             boolean proInvalid = composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(host);
             Object cachedPro = composer.rememberedValue();
             if (proInvalid || cachedPro == empty) {
-                cachedPro = new FeedbackClickLambda(view, haptics, host, (byte) 15);
+                cachedPro = TvRemoteParts.proClick(view, haptics, host);
                 composer.updateRememberedValue(cachedPro);
             }
             Action2 onProClick = (Action2) cachedPro;
             SliderConfig actions = new SliderConfig(onModeChange, action1, action2, action3, action4, action5, action6, action7, action8, action9, onKey, action10, action11, action12, action13, action14, action15,
                     action16, action17, action18, action19, action20, onKeyboardClick, onAppsClick, onProClick);
-            Modifier layoutModifier = SizeModifiers.weighted(new SpacerWeight(true, 1.0F));
+            Modifier layoutModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             MeasurePolicy layoutPolicy = AlignmentFactory.boxPolicy(topStart, false);
             int layoutKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap layoutLocalMap = composer.getCurrentCompositionLocalMap();
@@ -2424,8 +2451,7 @@ public abstract class RemoteScreenKt2 {
                     if (layoutOrdinal != 2) {
                         composer.startReplaceGroup(-807520692);
                         composer.endReplaceGroup();
-                        InsetsPaddingListener.fail();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(-807508779);
                     RemoteLayoutLarge(dimens, (RemoteMode) remoteMode.getValue(), (Boolean) micActive.getValue(), isSet(keyboardVisible), (Boolean) adShowing.getValue(), actions, context,
@@ -2448,7 +2474,7 @@ public abstract class RemoteScreenKt2 {
             if (!connected) {
                 composer.startReplaceGroup(737352107);
                 Modifier scrimModifier = SizeModifiers.fillMaxSize(emptyModifier);
-                AlignmentFactory.box(BackgroundFactory.colorBackground(ColorValue.withAlpha(0.45F, ColorValue.BLACK), scrimModifier), composer, 6);
+                AlignmentFactory.box(BackgroundFactory.backgroundColor(scrimModifier, ColorValue.withAlpha(0.45F, ColorValue.BLACK), RectangleShapeKt.getRectangleShape()), composer, 6);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(737593318);
@@ -2461,18 +2487,18 @@ public abstract class RemoteScreenKt2 {
             composer.endNode();
             if (isSet(keyboardVisible)) {
                 composer.startReplaceGroup(-644894320);
-                ModifierHolder currentField = (ModifierHolder) fieldValue.getValue();
+                TextFieldValue currentField = (TextFieldValue) fieldValue.getValue();
                 boolean changeInvalid = composer.changedInstance(model);
                 Object cachedChange = composer.rememberedValue();
                 if (changeInvalid || cachedChange == empty) {
-                    cachedChange = new TvSuspend(model, fieldValue, (byte) 13);
+                    cachedChange = TvRemoteParts.fieldChange(model, (MutableState) fieldValue);
                     composer.updateRememberedValue(cachedChange);
                 }
                 Function1 onFieldChange = (Function1) cachedChange;
                 boolean dismissInvalid = composer.changedInstance(model);
                 Object cachedDismiss = composer.rememberedValue();
                 if (dismissInvalid || cachedDismiss == empty) {
-                    cachedDismiss = new TvPress(model, fieldValue, (byte) 0);
+                    cachedDismiss = new PinEntryAction(model, (MutableState) fieldValue, (byte) 0);
                     composer.updateRememberedValue(cachedDismiss);
                 }
                 InputField(currentField, onFieldChange, (Action2) cachedDismiss, composer, 0);
@@ -2487,21 +2513,21 @@ public abstract class RemoteScreenKt2 {
                 boolean textChanged = composer.changed(dialogText);
                 Object cachedTextChange = composer.rememberedValue();
                 if (textChanged || cachedTextChange == empty) {
-                    cachedTextChange = new Tapper(dialogText, (byte) 19);
+                    cachedTextChange = RemoteParts.setter((MutableState) dialogText);
                     composer.updateRememberedValue(cachedTextChange);
                 }
                 Function1 onTextChange = (Function1) cachedTextChange;
                 boolean sendInvalid = composer.changedInstance(model) | composer.changed(dialogText);
                 Object cachedSend = composer.rememberedValue();
                 if (sendInvalid || cachedSend == empty) {
-                    cachedSend = new TvPress(model, dialogText, (byte) 1);
+                    cachedSend = new PinEntryAction(model, (MutableState) dialogText, (byte) 1);
                     composer.updateRememberedValue(cachedSend);
                 }
                 Action2 onSend = (Action2) cachedSend;
                 boolean dismissInvalid = composer.changedInstance(model) | composer.changed(dialogText);
                 Object cachedDismiss = composer.rememberedValue();
                 if (dismissInvalid || cachedDismiss == empty) {
-                    cachedDismiss = new TvPress(model, dialogText, (byte) 2);
+                    cachedDismiss = new PinEntryAction(model, (MutableState) dialogText, (byte) 2);
                     composer.updateRememberedValue(cachedDismiss);
                 }
                 TextInputDialog(currentText, onTextChange, onSend, (Action2) cachedDismiss, composer, 0);
@@ -2519,14 +2545,14 @@ public abstract class RemoteScreenKt2 {
                 boolean sheetChanged = composer.changed(sheetVisible);
                 Object cachedSheetDismiss = composer.rememberedValue();
                 if (sheetChanged || cachedSheetDismiss == empty) {
-                    cachedSheetDismiss = new SheetDismissLambda(sheetVisible, (byte) 16);
+                    cachedSheetDismiss = RemoteParts.flag((MutableState) sheetVisible, false);
                     composer.updateRememberedValue(cachedSheetDismiss);
                 }
                 Action2 onSheetDismiss = (Action2) cachedSheetDismiss;
                 boolean selectInvalid = composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changedInstance(model) | composer.changed(sheetVisible);
                 Object cachedSelect = composer.rememberedValue();
                 if (selectInvalid || cachedSelect == empty) {
-                    ChannelSelectLambda selectLambda = new ChannelSelectLambda(view, haptics, model, sheetVisible, (byte) 6);
+                    Function1 selectLambda = TvRemoteParts.launchApp(view, haptics, model, (MutableState) sheetVisible);
                     composer.updateRememberedValue(selectLambda);
                     cachedSelect = selectLambda;
                 }
@@ -2542,7 +2568,8 @@ public abstract class RemoteScreenKt2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.setUpdateBlock(new RemoteScreenUpdate((byte) 12, changed, device, model));
+            final TvViewModel usedModel = model;
+            scope.updateScope((c, i) -> { RemoteScreen(device, usedModel, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -2554,26 +2581,26 @@ public abstract class RemoteScreenKt2 {
     }
 
     static {
-        Color2[] proColors = new Color2[5];
+        Color[] proColors = new Color[5];
         long color0 = CodecWriter.toColor(4290283019L);
-        proColors[0] = new Color2(color0);
+        proColors[0] = (Color) ColorValue.box(color0);
         long color1 = CodecWriter.toColor(4294956800L);
-        proColors[1] = new Color2(color1);
+        proColors[1] = (Color) ColorValue.box(color1);
         long color2 = CodecWriter.toColor(4294961979L);
-        proColors[2] = new Color2(color2);
+        proColors[2] = (Color) ColorValue.box(color2);
         long color3 = CodecWriter.toColor(4294956800L);
-        proColors[3] = new Color2(color3);
+        proColors[3] = (Color) ColorValue.box(color3);
         long color4 = CodecWriter.toColor(4290283019L);
-        proColors[4] = new Color2(color4);
-        PRO_BRUSH = ComposeKeys.verticalGradient(14, ListUtils.listOf(proColors));
-        Color2[] borderColors = new Color2[2];
+        proColors[4] = (Color) ColorValue.box(color4);
+        PRO_BRUSH = BackgroundFactory.verticalGradient(ListUtils.asList(proColors));
+        Color[] borderColors = new Color[2];
         long borderStart = CodecWriter.toColor(4294961776L);
-        borderColors[0] = new Color2(borderStart);
+        borderColors[0] = (Color) ColorValue.box(borderStart);
         long borderEnd = CodecWriter.toColor(4290283019L);
-        borderColors[1] = new Color2(borderEnd);
-        PRO_BORDER_BRUSH = ComposeKeys.verticalGradient(14, ListUtils.listOf(borderColors));
+        borderColors[1] = (Color) ColorValue.box(borderEnd);
+        PRO_BORDER_BRUSH = BackgroundFactory.verticalGradient(ListUtils.asList(borderColors));
         // This constructs a Device in the static initializer and discards it; only its constructor
         // side effects remain.
-        new Device("KDL-43W800C - android", "192.168.1.12", null, 0, null, null, null, null, 252, null);
+        new Device("KDL-43W800C - android", "192.168.1.12", "", 0, "", "", "", "");
     }
 }

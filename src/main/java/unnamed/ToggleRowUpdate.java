@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
 public final class ToggleRowUpdate implements Function2 {
     public final Modifier modifier;
     public final boolean selected;
-    public final VectorIcon icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String label;
     public final float iconSize;
     public final boolean locked;
     public final Action2 onClick;
     public final int changed;
 
-    public ToggleRowUpdate(Modifier modifier, boolean selected, VectorIcon icon, String label, float iconSize, boolean locked, Action2 onClick, int changed, byte kind) {
+    public ToggleRowUpdate(Modifier modifier, boolean selected, androidx.compose.ui.graphics.vector.ImageVector icon, String label, float iconSize, boolean locked, Action2 onClick, int changed, byte kind) {
         this.modifier = modifier;
         this.selected = selected;
         this.icon = icon;

@@ -79,6 +79,7 @@ public final class TvViewModel extends AndroidViewModel {
             new RemoteApp("Settings", "com.android.tv.settings", ""),
             new RemoteApp("Play Store", "com.android.vending", ""),
     });
+    public final StateFlow appList = StateFlowKt.MutableStateFlow(this.remoteApps);
 
     /**
      * Holds no connection until tvManager is assigned; every dispatch method silently does nothing
