@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import d.i.v.a.activities.RemoteActivityLW;
+import d.i.v.a.activities.RemoteActivity_RA;
 import d.i.v.a.controller.Device;
 
 import kotlin.Unit;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The action that the d/i/v/a remote screens hand to the interstitial (AdsController.showInterstitial):
  * once the interstitial is over, it sets the screen's Compose content for the device. The kind picks
- * the screen (6 LG webOS); the VIDAA screen's power key (kind 9) is another action of the same shape.
+ * the screen (6 LG webOS, 8 Android TV); the VIDAA screen's power key (kind 9) is another action of the same shape.
  */
 public final class ErrorCallback2 implements Action2 {
     public final Object owner;
@@ -37,6 +38,21 @@ public final class ErrorCallback2 implements Action2 {
                     Composer composer = (Composer) c;
                     if (composer.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
                         RemoteScreen.RemoteControlScreen(device, activity.controller, null, composer, 0, 4);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }));
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                RemoteActivity_RA activity = (RemoteActivity_RA) this.owner;
+                Device device = (Device) this.target;
+                // the view model is the screen's default one (the activity's, as onResume reads it)
+                ComposeHost.setContent(activity, (Function2) ComposableLambdaKt.composableLambdaInstance(-1092957293, true, (Function2) (c, changed) -> {
+                    Composer composer = (Composer) c;
+                    if (composer.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
+                        RemoteScreenKt2.RemoteScreen(device, null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -10,29 +10,27 @@ import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 import d.i.v.a.AndroidTV.TVManager;
 import d.i.v.a.controller.Device;
 
-import unnamed.KotlinReflection;
-import unnamed.Event;
-import unnamed.Geometry;
-import unnamed.Errors;
-import unnamed.StateSource;
-import unnamed.ModelFactory;
-import unnamed.EmptyObserver;
-import unnamed.ModelStore;
-import unnamed.ThemeHelper;
-import unnamed.ConnectedState;
-import unnamed.ObjectUtils;
-import unnamed.KotlinClassRef;
-import unnamed.ModelExtras;
-import unnamed.PlayIcon;
-import unnamed.RemoteViewModel2;
-import unnamed.ModelProvider;
+import androidx.core.os.BundleCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import unnamed.BaseActivity;
+import unnamed.ConnectingConnection;
+import unnamed.ConnectedConnection;
+import unnamed.TvViewModel;
 import unnamed.AdsController;
 import unnamed.ErrorCallback2;
 
 /**
  * Android TV remote that keeps Wi-Fi and the CPU awake while it is visible.
  */
-public final class RemoteActivity_RA extends Event {
+public final class RemoteActivity_RA extends BaseActivity {
     public PowerManager.WakeLock wakeLock;
     public WifiManager.WifiLock wifiLock;
 
@@ -76,7 +74,7 @@ public final class RemoteActivity_RA extends Event {
         }
 
         // Missing extras or a missing device close the screen before the interstitial.
-        Device new_device = (Device)PlayIcon.getParcelable(((Bundle)extraBundle), "selected_device_va", Device.class);
+        Device new_device = (Device)BundleCompat.getParcelable(((Bundle)extraBundle), "selected_device_va", Device.class);
         if(new_device == null) {
             this.finish();
             return;
@@ -96,21 +94,21 @@ public final class RemoteActivity_RA extends Event {
         super.onResume();
         // The view model is fetched with the default key "androidx...DefaultKey:" plus the
         // qualified name, matching the standard ViewModelProvider.
-        ModelStore store = this.modelStore();
-        ModelFactory factory = this.modelFactory();
-        ModelExtras extras = Geometry.defaultExtras(this);
-        ModelProvider provider = new ModelProvider(store, factory, extras);
-        KotlinClassRef modelClass = KotlinReflection.classOf(RemoteViewModel2.class);
-        String qualifiedName = modelClass.qualifiedName();
+        ViewModelStore store = this.getViewModelStore();
+        ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
+        CreationExtras extras = this.getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        KClass modelClass = JvmClassMappingKt.getKotlinClass(TvViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
         if(qualifiedName != null) {
-            RemoteViewModel2 remote = (RemoteViewModel2)provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-            StateSource state = remote.emptyStateSource;
+            TvViewModel remote = (TvViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), TvViewModel.class);
+            MutableStateFlow state = remote.statusState;
             Device device = remote.device;
             if(device != null) {
                 TVManager manager1 = remote.tvManager;
                 // Reconnect unless already connected to a live manager.
-                if(!ObjectUtils.areEqual(state.getValue(), ConnectedState.INSTANCE) || manager1 == null || !manager1.isLikelyAlive()) {
-                    state.update(null, EmptyObserver.INSTANCE);
+                if(!Intrinsics.areEqual(state.getValue(), ConnectedConnection.INSTANCE) || manager1 == null || !manager1.isLikelyAlive()) {
+                    state.setValue(ConnectingConnection.INSTANCE);
                     manager1 = remote.tvManager;
                     if(manager1 != null) {
                         manager1.connect(device.getIp());
@@ -120,13 +118,13 @@ public final class RemoteActivity_RA extends Event {
 
             boolean removeAds = this.getSharedPreferences("utrc_tv_remove_ads", 0).getBoolean("remove_all_ads", false);
             if(removeAds != AppOpenAdsClass.adsRemoved) {
-                ThemeHelper.ads(this).setRemoveAds(removeAds);
+                ((AppOpenAdsClass) this.getApplication()).setRemoveAds(removeAds);
             }
             return;
         }
 
         // A class with no qualified name cannot be used as a ViewModel.
-        Errors.illegalArgument("Local and anonymous classes can not be ViewModels");
+        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
 
     @Override
