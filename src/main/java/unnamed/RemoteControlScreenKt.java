@@ -776,7 +776,7 @@ public abstract class RemoteControlScreenKt {
         if (connected || previewMode) {
             // Tracking runs before the controller check, so a press is recorded even when there is
             // no controller and nothing is sent.
-            tracker.track(Tracker.classifyKey(key));
+            tracker.track(ClickFeedback.classifyKey(key));
             // Throws NullPointerException when the view model is null, after tracking has already
             // run.
             tvPairingViewModel.getClass();

@@ -2354,7 +2354,7 @@ public abstract class RemoteScreen {
      * controller key and forwards it too. Unknown names reach the client only.
      */
     public static final void sendKey(Tracker client, WebOsRemoteClient controller, String key) {
-        client.track(Tracker.classifyKey(key));
+        client.track(ClickFeedback.classifyKey(key));
         if (controller != null) {
             // Trimming and upper-casing with Locale.ROOT make the match case-insensitive and
             // independent of the device locale, so " volumeUp " maps to VOLUMEUP.

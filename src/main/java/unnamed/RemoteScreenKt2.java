@@ -2141,7 +2141,7 @@ public abstract class RemoteScreenKt2 {
             State adShowing = StateHolder2.collectAsState(AppOpenAdsClass.adShowingFlow, composer);
             Object cachedHost = composer.rememberedValue();
             if (cachedHost == empty) {
-                cachedHost = new Tracker("android", Transport.WIFI);
+                cachedHost = new Tracker("android", ConnectionType.WIFI);
                 composer.updateRememberedValue(cachedHost);
             }
             Tracker host = (Tracker) cachedHost;

@@ -34,20 +34,4 @@ public final class Tracker {
         params.put("keys", String.valueOf(total));
         ClickFeedback.logEvent("remote_session", params);
     }
-
-    /** A key's category (first rule that matches), as the analytics group keys. */
-    public static String classifyKey(String keyCode) {
-        String lower = keyCode.toLowerCase(Locale.US);
-        if (lower.contains("power")) return "POWER";
-        if (lower.contains("vol") || lower.contains("mute")) return "VOLUME";
-        if (lower.contains("chan") || lower.matches(".*(^|_)ch(_|$).*")) return "CHANNEL";
-        if (lower.contains("input") || lower.contains("source") || lower.contains("hdmi")) return "INPUT";
-        if (lower.contains("voice") || lower.contains("mic")) return "VOICE";
-        if (lower.contains("launch") || lower.contains("app")) return "APP_LAUNCH";
-        if (lower.matches("[^a-z]*[0-9][^a-z]*")) return "KEYPAD";
-        for (String nav : new String[]{"up", "down", "left", "right", "ok", "select", "enter", "dpad", "back", "home", "menu"}) {
-            if (lower.contains(nav)) return "NAVIGATION";
-        }
-        return "UNKNOWN";
-    }
 }
