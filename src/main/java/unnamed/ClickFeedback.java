@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.HapticFeedbackConstants;
 import android.view.SoundEffectConstants;
 import android.view.View;
@@ -117,5 +118,16 @@ public final class ClickFeedback {
             if (lower.contains(nav)) return "NAVIGATION";
         }
         return "UNKNOWN";
+    }
+
+    /** A remote reached its TV: its brand, the transport and the time since the process started. */
+    public static void logDeviceConnected(String brand, ConnectionType transport) {
+        Bundle bundle = new Bundle();
+        bundle.putString("brand", truncated(brand));
+        bundle.putString("transport", transport.name().toLowerCase(Locale.US));
+        bundle.putLong("ms_since_launch", SystemClock.elapsedRealtime() - android.os.Process.getStartElapsedRealtime());
+        analytics().logEvent("device_connected", bundle);
+        setUserProperty("activated", "true");
+        setUserProperty("primary_brand", truncated(brand));
     }
 }

@@ -80,7 +80,7 @@ public final class VizioPairingTask implements Runnable {
                                     Context appCtx = host.getApplicationContext();
                                     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appCtx);
                                     prefs.edit().putString("AUTH_TOKEN", authToken).apply();
-                                    ClickFeedback.reportPairing("vizio", "pin", true);
+                                    ClickFeedback.logDeviceConnected("vizio", ConnectionType.WIFI);
                                     ClickFeedback.logEventWithParams("vizio_auth_ok", Collections.emptyMap());
                                 }
                                 if (line.contains("Pairing request denied")) {
