@@ -236,4 +236,14 @@ class RemoteActivityLWTest {
         assertTrue(apps.isFinishing)
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.device_unavailable), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun landscapeAndTabletLayoutsShowTheControls() {
+        for (qualifiers in listOf("w800dp-h400dp-land", "sw800dp-w1280dp-h800dp-land")) {
+            RuntimeEnvironment.setQualifiers(qualifiers)
+            val remote = open()
+            val words = words(remote.window.decorView)
+            assertTrue(words.toString(), words.containsAll(listOf("Power", "Menu", "Source", "OK", "D-Pad", "Apps")))
+        }
+    }
 }
