@@ -5,13 +5,15 @@ import android.view.View;
 
 import app.remote.SamsungRemoteActivity;
 
+import keys.RemoteKey;
+
 import w.a.l.AppsListSamsung;
 
-public final class RemoteKeyClickListener implements View.OnClickListener {
+public final class ControlClickListener implements View.OnClickListener {
     public final byte keyIndex;
     public final SamsungRemoteActivity remote;
 
-    public RemoteKeyClickListener(SamsungRemoteActivity samsungRemoteActivity, byte b) {
+    public ControlClickListener(SamsungRemoteActivity samsungRemoteActivity, byte b) {
         this.keyIndex = b;
         this.remote = samsungRemoteActivity;
     }

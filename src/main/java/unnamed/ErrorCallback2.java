@@ -1,0 +1,75 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import d.i.v.a.activities.RemoteActivityLW;
+import d.i.v.a.activities.RemoteActivity_RA;
+import d.i.v.a.controller.Device;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The action that the d/i/v/a remote screens hand to the interstitial (AdsController.showInterstitial):
+ * once the interstitial is over, it sets the screen's Compose content for the device. The kind picks
+ * the screen (6 LG webOS, 8 Android TV); the VIDAA screen's power key (kind 9) is another action of the same shape.
+ */
+public final class ErrorCallback2 implements Action2 {
+    public final Object owner;
+    public final Object target;
+    public final byte kind;
+
+    public ErrorCallback2(Object owner, Object target, byte kind) {
+        this.owner = owner;
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 6: {
+                RemoteActivityLW activity = (RemoteActivityLW) this.owner;
+                Device device = (Device) this.target;
+                // back leaves the screen (onExit finishes it, as SuccessCallback kind 17 does)
+                Action2 onExit = () -> {
+                    activity.finish();
+                    return Unit.INSTANCE;
+                };
+                ComposeHost.setContent(activity, (Function2) ComposableLambdaKt.composableLambdaInstance(-1071342817, true, (Function2) (c, changed) -> {
+                    Composer composer = (Composer) c;
+                    if (composer.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
+                        // the screen reads premium from LOCAL_PREMIUM, which follows the app's premium state
+                        RemoteParts.providePremium((Function2) ComposableLambdaKt.rememberComposableLambda(-1071342818, true, (Function2) (c2, changed2) -> {
+                            RemoteScreen.RemoteControlScreen(device, activity.controller, onExit, (Composer) c2, 0, 0);
+                            return Unit.INSTANCE;
+                        }, composer, 54), composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }));
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                RemoteActivity_RA activity = (RemoteActivity_RA) this.owner;
+                Device device = (Device) this.target;
+                // the view model is the screen's default one (the activity's, as onResume reads it)
+                ComposeHost.setContent(activity, (Function2) ComposableLambdaKt.composableLambdaInstance(-1092957293, true, (Function2) (c, changed) -> {
+                    Composer composer = (Composer) c;
+                    if (composer.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
+                        RemoteScreenKt2.RemoteScreen(device, null, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }));
+                return Unit.INSTANCE;
+            }
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}
