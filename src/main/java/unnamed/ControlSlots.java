@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The Philips remote's key handlers, in the order DeviceScreen builds them (the keys of
  * KeyPressAction's kinds 18, 19, 20, 22, 23, 16, 21, 24, 25, 26, 27, 28, 29, 0 to 15), the layout
- * switch first and the device-info and pair-again actions last.
+ * switch first and the apps and pair-again actions last.
  */
 public final class ControlSlots {
     /** layout toggle */
@@ -66,7 +66,7 @@ public final class ControlSlots {
     public final Action2 onBlue;
     /** ambilight */
     public final Action2 onAmbilight;
-    /** device info */
+    /** apps (no layout shows it) */
     public final Action2 onDeviceInfo;
     /** pair again */
     public final Action2 onPair;

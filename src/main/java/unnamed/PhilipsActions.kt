@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import android.widget.Toast
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
@@ -76,13 +75,16 @@ class ViewStateEffect(
     }
 }
 
-/** Shows the TV's name and address. */
+/**
+ * The apps key (its twin, ActionTask kind 1, then opens AppsListActivity for the device, which is
+ * out of the build): the click only. No layout of the screen shows this key.
+ */
 class DeviceInfoAction(
-    private val preview: Boolean, private val context: Context, private val device: Device, private val view: View, private val haptic: HapticFeedback,
+    private val preview: Boolean, @Suppress("UNUSED_PARAMETER") context: Context, @Suppress("UNUSED_PARAMETER") device: Device,
+    private val view: View, private val haptic: HapticFeedback,
 ) : Action2 {
     override fun invoke(): Any {
         RemoteControlScreenKt.playClickSound(view, haptic, preview)
-        Toast.makeText(context, device.friendlyName.ifEmpty { device.name } + " (" + device.ip + ")", Toast.LENGTH_SHORT).show()
         return Unit
     }
 }
