@@ -13,8 +13,7 @@ import java.net.HttpURLConnection;
 import java.util.WeakHashMap;
 
 import unnamed.BaseActivity;
-import app.remote.RokuRemoteActivity;
-import unnamed.IrCommand;
+import unnamed.BrandLaunchListener;
 import unnamed.RokuDeviceFragment;
 import androidx.core.view.ViewCompat;
 import unnamed.SystemBarsInsetsListener;
@@ -71,9 +70,7 @@ public class AppsListRoku extends BaseActivity
         adapter = new ItemListAdapter(this, R.layout.app_item_roku, (byte) 0);
         adapter.layoutResId = R.layout.app_item_roku;
         listView.setAdapter(adapter);
-        // a tap launches the app (BrandLaunchListener kind 1, whose class is out of the build)
-        listView.setOnItemClickListener((parent, view, position, id) -> new Thread(() -> RokuRemoteActivity.postEcp(
-                baseUrl + "launch/" + ((IrCommand) parent.getItemAtPosition(position)).header)).start());
+        listView.setOnItemClickListener(new BrandLaunchListener(this, (byte) 1));
         ShutdownAction action = new ShutdownAction(this, (byte) 5);
         getOnBackPressedDispatcher().addCallback(this, action);
     }
