@@ -3,6 +3,9 @@ package d.i.v.a.activities;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.core.content.IntentCompat;
+import androidx.lifecycle.MutableLiveData;
+
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 
 import d.i.v.a.controller.Device;
@@ -11,21 +14,19 @@ import unnamed.ActivityContent;
 import unnamed.AdsController;
 import unnamed.ComposeHost;
 import unnamed.CompositionKey;
-import unnamed.Event;
+import unnamed.BaseActivity;
 import unnamed.FireTvRemoteController;
-import unnamed.IntentExtras;
 import unnamed.KeyedBlock;
-import unnamed.MutableLiveData;
 import unnamed.ThemeHelper;
 
 /**
  * Screen for a device passed in the "selected_device_vf" extra; it finishes at once when that
  * extra is absent.
  */
-public final class RemoteActivity_RF extends Event {
+public final class RemoteActivity_RF extends BaseActivity {
 
     public Device selectedDevice;
-    public final MutableLiveData deviceState = IntentExtras.p(null);
+    public final MutableLiveData<FireTvRemoteController> deviceState = new MutableLiveData<>(null);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -33,7 +34,7 @@ public final class RemoteActivity_RF extends Event {
 
         ThemeHelper.applyTheme(this);
 
-        selectedDevice = (Device) IntentExtras.j(getIntent(), "selected_device_vf");
+        selectedDevice = IntentCompat.getParcelableExtra(getIntent(), "selected_device_vf", Device.class);
 
         // Nothing is rendered and no ad is requested without a device, since the content and
         // controller both need it.
@@ -52,8 +53,8 @@ public final class RemoteActivity_RF extends Event {
         boolean missingClientKey = fireClientkey == null || fireClientkey.length() == 0;
 
         // The interstitial is only shown once a Fire TV client key is stored
-        boolean adsRemovedFlag = AppOpenAdsClass.d;
-        if (!AppOpenAdsClass.d && !missingClientKey) {
+        boolean adsRemovedFlag = AppOpenAdsClass.adsRemoved;
+        if (!AppOpenAdsClass.adsRemoved && !missingClientKey) {
             AdsController adsController = AdsController.instance;
             AdsController.showInterstitial(this, new CompositionKey((byte) 24));
         }
@@ -72,11 +73,11 @@ public final class RemoteActivity_RF extends Event {
             boolean adsRemoved = getSharedPreferences("utrc_tv_remove_ads", Context.MODE_PRIVATE)
                     .getBoolean("remove_all_ads", false);
 
-            boolean adsRemovedFlag = AppOpenAdsClass.d;
+            boolean adsRemovedFlag = AppOpenAdsClass.adsRemoved;
             // The theme is only updated when the stored remove-ads preference differs from the
             // in-memory flag, avoiding a redundant write on every resume.
-            if (adsRemoved != AppOpenAdsClass.d) {
-                ThemeHelper.themeFor(this).setAdFree(adsRemoved);
+            if (adsRemoved != AppOpenAdsClass.adsRemoved) {
+                ThemeHelper.appOf(this).setRemoveAds(adsRemoved);
             }
         }
     }
