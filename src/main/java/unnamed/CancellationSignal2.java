@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.os.CancellationSignal.OnCancelListener;
+
 public final class CancellationSignal2 {
    public boolean cancelled;
    public OnCancelListener cancelListener;

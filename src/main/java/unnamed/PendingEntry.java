@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 /**
  * Mutable record pairing a scope with an index and a value; index and value can be updated later.
  */
