@@ -141,7 +141,7 @@ public final class KeyPressAction2 implements Action2 {
                         Boolean bool = Boolean.TRUE;
                         mutableState.setValue(bool);
                     }
-                    tracker.track(KeyCategory.fromName("mic"));
+                    tracker.track(Tracker.classifyKey("mic"));
                 }
                 return unit;
             case 14:
@@ -156,7 +156,7 @@ public final class KeyPressAction2 implements Action2 {
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
                     remoteViewModel2.toggleSearch();
-                    tracker.track(KeyCategory.fromName("keyboard"));
+                    tracker.track(Tracker.classifyKey("keyboard"));
                 }
                 return unit;
             case 16:

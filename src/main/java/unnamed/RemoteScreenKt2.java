@@ -1104,7 +1104,7 @@ public abstract class RemoteScreenKt2 {
                 cachedEffect = RemoteParts.focusEffect(focus, keyboard);
                 composer.updateRememberedValue(cachedEffect);
             }
-            Effects.launchedEffect((SuspendFunction2) cachedEffect, composer, Unit.INSTANCE);
+            Effects.launchedEffect((Function2) cachedEffect, composer, Unit.INSTANCE);
             State currentOnDismiss = Cells.rememberUpdated(onDismiss, composer);
             TvRemoteParts.dialog((Action2) currentOnDismiss.getValue(), true, (Function2) ComposeHelpers.composableLambda(1616839847, TvRemoteParts.keyboardField(focus, value, onValueChange, keyboard, currentOnDismiss), composer), composer,
                     dirty & 0);
@@ -1428,7 +1428,7 @@ public abstract class RemoteScreenKt2 {
                 cachedEffect = TvRemoteParts.focusEffect(focus);
                 composer.updateRememberedValue(cachedEffect);
             }
-            Effects.launchedEffect((SuspendFunction2) cachedEffect, composer, Unit.INSTANCE);
+            Effects.launchedEffect((Function2) cachedEffect, composer, Unit.INSTANCE);
             TvRemoteParts.dialog(onDismiss, false, (Function2) ComposeHelpers.composableLambda(-1405856832, TvRemoteParts.pinDialog(text, onSend, focus, onTextChange, onDismiss), composer), composer,
                     0);
         } else {
@@ -2101,7 +2101,7 @@ public abstract class RemoteScreenKt2 {
             }
             // The connect effect is keyed on the device IP, so it restarts only when the IP
             // changes, not when other device fields change.
-            Effects.launchedEffect((SuspendFunction2) cachedConnect, composer, ip);
+            Effects.launchedEffect((Function2) cachedConnect, composer, ip);
             Object cachedLastState = composer.rememberedValue();
             if (cachedLastState == empty) {
                 cachedLastState = Cells.mutableStateOf(null);
@@ -2115,7 +2115,7 @@ public abstract class RemoteScreenKt2 {
                 cachedStateEffect = TvRemoteParts.stateEffect((MutableState) lastState, connectionState);
                 composer.updateRememberedValue(cachedStateEffect);
             }
-            Effects.launchedEffect((SuspendFunction2) cachedStateEffect, composer, currentState);
+            Effects.launchedEffect((Function2) cachedStateEffect, composer, currentState);
             Boolean requested = (Boolean) permissionRequested.getValue();
             // Reading the class here fails fast with a NullPointerException if the permission flow
             // holds null, before the value is used as an effect key.
@@ -2126,7 +2126,7 @@ public abstract class RemoteScreenKt2 {
                 cachedPermission = TvRemoteParts.permissionEffect(launcher, permissionRequested);
                 composer.updateRememberedValue(cachedPermission);
             }
-            Effects.launchedEffect((SuspendFunction2) cachedPermission, composer, requested);
+            Effects.launchedEffect((Function2) cachedPermission, composer, requested);
             Boolean keyboardShown = isSet(keyboardVisible);
             String currentKeyboardText = (String) keyboardText.getValue();
             boolean keyboardInvalid = composer.changed(keyboardVisible) | composer.changed(keyboardText);
@@ -2136,12 +2136,12 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(keyboardEffect);
                 cachedKeyboard = keyboardEffect;
             }
-            Effects.launchedEffect2(keyboardShown, currentKeyboardText, (SuspendFunction2) cachedKeyboard, composer);
+            Effects.launchedEffect2(keyboardShown, currentKeyboardText, (Function2) cachedKeyboard, composer);
             Context context = (Context) composer.consume(Locals.CONTEXT);
             State adShowing = StateHolder2.collectAsState(AppOpenAdsClass.adShowingFlow, composer);
             Object cachedHost = composer.rememberedValue();
             if (cachedHost == empty) {
-                cachedHost = new Tracker("android", Transport.WIFI);
+                cachedHost = new Tracker("android", ConnectionType.WIFI);
                 composer.updateRememberedValue(cachedHost);
             }
             Tracker host = (Tracker) cachedHost;
@@ -2166,7 +2166,7 @@ public abstract class RemoteScreenKt2 {
                 cachedContextEffect = RemoteParts.reviewEffect(activity, context);
                 composer.updateRememberedValue(cachedContextEffect);
             }
-            Effects.launchedEffect((SuspendFunction2) cachedContextEffect, composer, unit);
+            Effects.launchedEffect((Function2) cachedContextEffect, composer, unit);
             Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier rootModifier = SizeModifiers.fillMaxSize(emptyModifier);
             Color[] gradientColors = new Color[4];

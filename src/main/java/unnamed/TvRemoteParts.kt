@@ -537,7 +537,7 @@ object TvRemoteParts {
             RemoteScreenKt2.playClickSound(view, haptics, false)
             val digit = (label as String).toInt()
             model.sendKey(RemoteKey.valueOf("KEYCODE_$digit"))
-            tracker.track(KeyCategory.fromName(label))
+            tracker.track(Tracker.classifyKey(label))
         }
     }
 
@@ -546,7 +546,7 @@ object TvRemoteParts {
         if (connected) {
             RemoteScreenKt2.playClickSound(view, haptics, false)
             sheet.value = true
-            tracker.track(KeyCategory.fromName("apps"))
+            tracker.track(Tracker.classifyKey("apps"))
         }
         Unit
     }
@@ -571,7 +571,7 @@ object TvRemoteParts {
     @JvmStatic
     fun proClick(view: View, haptics: HapticFeedback, tracker: Tracker) = Action2 {
         RemoteScreenKt2.playClickSound(view, haptics, false)
-        tracker.track(KeyCategory.fromName("pro"))
+        tracker.track(Tracker.classifyKey("pro"))
         Unit
     }
 
@@ -587,7 +587,7 @@ object TvRemoteParts {
     @JvmStatic
     fun trackKeyPress(model: TvViewModel, key: RemoteKey, label: String, tracker: Tracker) {
         model.sendKey(key)
-        tracker.track(KeyCategory.fromName(label))
+        tracker.track(Tracker.classifyKey(label))
     }
 
     @JvmStatic

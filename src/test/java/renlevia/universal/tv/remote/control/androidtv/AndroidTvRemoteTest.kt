@@ -1,90 +1,133 @@
 package renlevia.universal.tv.remote.control.androidtv
 
-import android.app.Application
+import android.content.Intent
 import android.os.Looper
-import androidx.compose.runtime.mutableStateOf
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import d.i.v.a.AndroidTV.FakeAndroidTv
+import d.i.v.a.activities.RemoteActivity_RA
 import d.i.v.a.controller.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import unnamed.ConnectedConnection
-import unnamed.IdleConnection
-import unnamed.PairingConnection
-import unnamed.PinEntryAction
-import unnamed.RemoteKey
-import unnamed.TvViewModel
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * The Android TV remote's view model (the screen's connect effect, TVManager's callbacks and the PIN
- * dialog's buttons) against a fake Android TV on 127.0.0.1.
+ * The Android TV remote screen (RemoteActivity_RA with RemoteScreenKt2) against a fake Android TV on
+ * 127.0.0.1: the PIN the TV shows pairs it, and the screen's keys reach the TV.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AndroidTvRemoteTest {
-    private val model = TvViewModel(RuntimeEnvironment.getApplication())
-    private val device = Device("FakeTV - android", "127.0.0.1", OS = "android")
     private var tv: FakeAndroidTv? = null
+    private var controller: ActivityController<RemoteActivity_RA>? = null
 
     @After
     fun tearDown() {
-        model.onCleared()
+        controller?.pause()?.stop()?.destroy()
         tv?.close()
+    }
+
+    private fun open(): RemoteActivity_RA {
+        val intent = Intent(RuntimeEnvironment.getApplication(), RemoteActivity_RA::class.java)
+            .putExtra("selected_device_va", Device(name = "FakeTV - android", ip = "127.0.0.1", OS = "android"))
+        controller = Robolectric.buildActivity(RemoteActivity_RA::class.java, intent).setup()
+        return controller!!.get()
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; state ${model.statusState.value}" }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
     }
 
-    private fun pinDialogShown() = model.listeningState.value == true
+    private fun root(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
 
-    @Test
-    fun pairsWithTheTvsPinThenSendsKeys() {
-        val fake = FakeAndroidTv().also { tv = it }
-        model.connect(device)
-        waitFor("the PIN dialog") { pinDialogShown() }
-        assertEquals(PairingConnection, model.statusState.value)
+    private fun nodes(view: View): List<SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = root(view) ?: error("no Compose content")
+        root.measureAndLayoutForTest()
+        return root.semanticsOwner.getAllSemanticsNodes(true, false)
+    }
 
-        // the dialog's field, typed in lower case with spaces; its OK button (PinEntryAction kind 1)
-        val field = mutableStateOf<Any?>(" ${fake.pin!!.lowercase()} ")
-        PinEntryAction(model, field, 1).invoke()
-        assertTrue(!pinDialogShown())
-        waitFor("the remote session") { model.statusState.value == ConnectedConnection }
+    private fun words(view: View) = nodes(view).flatMap { node ->
+        (node.config.getOrNull(SemanticsProperties.Text)?.map(AnnotatedString::text) ?: emptyList()) +
+            (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+    }
 
-        model.sendKey(RemoteKey.KEYCODE_VOLUME_UP)
-        waitFor("the key") { fake.received.any { 10 in it } }
-        val key = FakeAndroidTv.parse(fake.received.first { 10 in it }[10]!![0] as ByteArray)
-        assertEquals(listOf(24), key[1])
+    /** Taps the clickable node that shows the word, or the nearest clickable around it. */
+    private fun click(view: View, word: String) {
+        var node: SemanticsNode? = nodes(view).first { word in (it.config.getOrNull(SemanticsProperties.Text)?.map(AnnotatedString::text) ?: emptyList()) +
+            (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) }
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun pinDialog(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    /** Types the PIN into the dialog the screen shows and presses Pair. */
+    private fun enterPin(pin: String) {
+        waitFor("the PIN dialog") { pinDialog() != null }
+        val dialog = pinDialog()!!
+        val field = nodes(dialog).first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(pin))
+        click(dialog, "Pair")
     }
 
     @Test
-    fun aWrongPinShowsThePinDialogAgain() {
+    fun pairsWithTheTvsPinAndItsKeysReachTheTv() {
         val fake = FakeAndroidTv().also { tv = it }
-        model.connect(device)
-        waitFor("the PIN dialog") { pinDialogShown() }
+        val remote = open()
+        val screen = remote.window.decorView
+        waitFor("the PIN") { fake.pin != null }
+        assertTrue(words(screen).toString(), words(screen).containsAll(listOf("FakeTV - android", "Pairing…", "OK", "CH", "VOL")))
+
+        enterPin(" ${fake.pin!!.lowercase()} ")
+        waitFor("the remote session") { "Connected" in words(screen) }
+        click(screen, "OK")
+        click(screen, "Home")
+        waitFor("the keys") { fake.received.count { 10 in it } == 2 }
+        val keys = fake.received.filter { 10 in it }.map { FakeAndroidTv.parse(it[10]!![0] as ByteArray)[1] }
+        assertEquals(listOf(listOf(23), listOf(3)), keys) // DPAD_CENTER, HOME
+    }
+
+    @Test
+    fun aWrongPinAsksForThePinAgain() {
+        val fake = FakeAndroidTv().also { tv = it }
+        val remote = open()
+        waitFor("the PIN") { fake.pin != null }
         val wrong = if (fake.pin!!.endsWith("0")) fake.pin!!.dropLast(1) + "1" else fake.pin!!.dropLast(1) + "0"
-        PinEntryAction(model, mutableStateOf<Any?>(wrong), 1).invoke()
-        assertTrue(!pinDialogShown())
-        waitFor("the PIN dialog again") { pinDialogShown() }
-        assertEquals(PairingConnection, model.statusState.value)
+        enterPin(wrong)
+        waitFor("the dialog to close") { pinDialog() == null }
+        waitFor("the PIN dialog again") { pinDialog() != null }
+        assertTrue("Pairing…" in words(remote.window.decorView))
+        assertTrue(fake.received.isEmpty())
     }
 
     @Test
-    fun anUnreachableTvEndsIdle() {
+    fun anUnreachableTvShowsNotConnectedAndSendsNothing() {
         FakeAndroidTv.bind { java.net.ServerSocket(6466, 1, java.net.InetAddress.getByName("127.0.0.1")).close() }
-        model.connect(device)
-        waitFor("the lost connection") { model.statusState.value == IdleConnection }
-        assertTrue(!pinDialogShown())
+        val remote = open()
+        val screen = remote.window.decorView
+        waitFor("the lost connection") { "Not connected" in words(screen) }
+        click(screen, "OK")
+        assertTrue(pinDialog() == null)
     }
 }
