@@ -14,7 +14,10 @@ import androidx.compose.ui.text.AnnotatedString
 import d.i.v.a.AndroidTV.FakeAndroidTv
 import d.i.v.a.activities.RemoteActivity_RA
 import d.i.v.a.controller.Device
+import java.time.Duration
+import androidx.lifecycle.ViewModelProvider
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import unnamed.TvViewModel
 
 /**
  * The Android TV remote screen (RemoteActivity_RA with RemoteScreenKt2) against a fake Android TV on
@@ -34,6 +39,10 @@ import org.robolectric.shadows.ShadowDialog
 class AndroidTvRemoteTest {
     private var tv: FakeAndroidTv? = null
     private var controller: ActivityController<RemoteActivity_RA>? = null
+
+    // the screen's spinners animate for ever: frames come only as the test's clock moves, else the looper never idles
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @After
     fun tearDown() {
@@ -48,11 +57,16 @@ class AndroidTvRemoteTest {
         return controller!!.get()
     }
 
+    private fun model() = ViewModelProvider(controller!!.get())[TvViewModel::class.java]
+
+    /** Runs the main looper for a frame's time. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; ${model().statusState.value}, manager ${model().tvManager}" }
+            idle()
             Thread.sleep(20)
         }
     }
@@ -60,7 +74,7 @@ class AndroidTvRemoteTest {
     private fun root(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
 
     private fun nodes(view: View): List<SemanticsNode> {
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val root = root(view) ?: error("no Compose content")
         root.measureAndLayoutForTest()
         return root.semanticsOwner.getAllSemanticsNodes(true, false)
@@ -77,7 +91,7 @@ class AndroidTvRemoteTest {
             (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) }
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     private fun pinDialog(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
@@ -91,6 +105,7 @@ class AndroidTvRemoteTest {
         click(dialog, "Pair")
     }
 
+    /** Each Compose screen test runs in a fresh JVM (a class each): a second screen in one sandbox gets no frames. */
     @Test
     fun pairsWithTheTvsPinAndItsKeysReachTheTv() {
         val fake = FakeAndroidTv().also { tv = it }
@@ -106,28 +121,5 @@ class AndroidTvRemoteTest {
         waitFor("the keys") { fake.received.count { 10 in it } == 2 }
         val keys = fake.received.filter { 10 in it }.map { FakeAndroidTv.parse(it[10]!![0] as ByteArray)[1] }
         assertEquals(listOf(listOf(23), listOf(3)), keys) // DPAD_CENTER, HOME
-    }
-
-    @Test
-    fun aWrongPinAsksForThePinAgain() {
-        val fake = FakeAndroidTv().also { tv = it }
-        val remote = open()
-        waitFor("the PIN") { fake.pin != null }
-        val wrong = if (fake.pin!!.endsWith("0")) fake.pin!!.dropLast(1) + "1" else fake.pin!!.dropLast(1) + "0"
-        enterPin(wrong)
-        waitFor("the dialog to close") { pinDialog() == null }
-        waitFor("the PIN dialog again") { pinDialog() != null }
-        assertTrue("Pairing…" in words(remote.window.decorView))
-        assertTrue(fake.received.isEmpty())
-    }
-
-    @Test
-    fun anUnreachableTvShowsNotConnectedAndSendsNothing() {
-        FakeAndroidTv.bind { java.net.ServerSocket(6466, 1, java.net.InetAddress.getByName("127.0.0.1")).close() }
-        val remote = open()
-        val screen = remote.window.decorView
-        waitFor("the lost connection") { "Not connected" in words(screen) }
-        click(screen, "OK")
-        assertTrue(pinDialog() == null)
     }
 }
