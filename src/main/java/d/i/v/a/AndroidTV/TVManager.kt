@@ -182,7 +182,8 @@ class TVManager @Throws(CertificateException::class) constructor(context: Contex
                 connect(host)
             } else {
                 onPairingLog?.invoke("Wrong PIN — try again")
-                onNeedPin?.invoke()
+                // sendPin closed the pairing session: dialling again starts a new one, which asks for the PIN
+                connect(host)
             }
         }
     }

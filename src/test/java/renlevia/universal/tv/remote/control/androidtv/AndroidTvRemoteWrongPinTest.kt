@@ -103,7 +103,7 @@ class AndroidTvRemoteWrongPinTest {
     }
 
     @Test
-    fun aWrongPinShowsThePinDialogAgain() {
+    fun aWrongPinAsksAgainAndTheRightOnePairs() {
         val fake = FakeAndroidTv().also { tv = it }
         val remote = open()
         waitFor("the PIN") { fake.pin != null }
@@ -113,5 +113,7 @@ class AndroidTvRemoteWrongPinTest {
         waitFor("the PIN dialog again") { pinDialog() != null }
         assertTrue("Pairing…" in words(remote.window.decorView))
         assertTrue(fake.received.isEmpty())
+        enterPin(fake.pin!!)
+        waitFor("the remote session") { "Connected" in words(remote.window.decorView) }
     }
 }
