@@ -75,11 +75,11 @@ object PhilipsParts {
         val iconSize = if (profile.compact) 16f else 18f
         Row(Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
             RemoteControlScreenKt.ActionButton(
-                PhilipsLayout.rowWeight(1f), layout == ScrollLayout.CIRCLE, PhilipsUi.upIcon(), "Ring", iconSize, true,
+                LayoutWeights.rowWeight(1f), layout == ScrollLayout.CIRCLE, PhilipsUi.upIcon(), "Ring", iconSize, true,
                 Action2 { onDirection.invoke(ScrollLayout.CIRCLE) }, currentComposer, 0,
             )
             RemoteControlScreenKt.ActionButton(
-                PhilipsLayout.rowWeight(1f), layout == ScrollLayout.PAD, PhilipsUi.menuIcon(), "Pad", iconSize, false,
+                LayoutWeights.rowWeight(1f), layout == ScrollLayout.PAD, PhilipsUi.menuIcon(), "Pad", iconSize, false,
                 Action2 { onDirection.invoke(ScrollLayout.PAD) }, currentComposer, 0,
             )
         }
@@ -104,7 +104,7 @@ object PhilipsParts {
         }
     }
 
-    private fun columnWeight(): Modifier = PhilipsLayout.columnWeight(Modifier.fillMaxWidth(), 1f)
+    private fun columnWeight(): Modifier = LayoutWeights.columnWeight(Modifier.fillMaxWidth(), 1f)
 
     /** Kind 7 a transport key's icon; kind 6 a segment's icon and word. */
     @JvmStatic

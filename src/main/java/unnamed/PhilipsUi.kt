@@ -76,9 +76,6 @@ object PhilipsUi {
     @JvmStatic
     fun horizontalGradient(colors: List<*>): Brush = Brush.horizontalGradient(colors.map { it as Color })
 
-    @JvmStatic
-    fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
-
     /** DrawScope.drawLine between packed offsets, with a round cap. */
     @JvmStatic
     fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float) {

@@ -656,7 +656,7 @@ public abstract class RemoteControlScreenKt {
             // The device slot is forwarded as the caller reported it.
             DeviceCard(device, cardState, profile, (Action2) cardCached, composer, Device.$stable | deviceBits | 0x40);
             DpUtils.spacer(composer, SizeModifiers.height(base, profile.spacerHeight));
-            Modifier contentMod = PhilipsLayout.columnWeight(EmptyModifier.INSTANCE, 1.0F);
+            Modifier contentMod = LayoutWeights.columnWeight(EmptyModifier.INSTANCE, 1.0F);
             MeasurePolicy contentPolicy = AlignmentFactory.boxPolicy(topStart, false);
             int contentHash = composer.getCompoundKeyHash();
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
@@ -1269,7 +1269,7 @@ public abstract class RemoteControlScreenKt {
             CodecWriter.set(setKeyHash, composer, rowHashValue);
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
-            Modifier channelMod = PhilipsLayout.setModifierRowWeight(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
+            Modifier channelMod = LayoutWeights.setModifierRowWeight(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
             MeasurePolicy channelPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER_START, false);
             int channelHash = composer.getCompoundKeyHash();
             CompositionLocalMap channelLocals = composer.getCurrentCompositionLocalMap();
@@ -1292,7 +1292,7 @@ public abstract class RemoteControlScreenKt {
             int rockerFlags = flags & 0xe | 0x30;
             LabeledKeyRow(profile, "CH", onChannelUp, onChannelDown, composer, rockerFlags);
             composer.endNode();
-            Modifier middleMod = SizeModifiers.fillMaxHeight(PhilipsLayout.rowWeight(1.1F), 1.0F);
+            Modifier middleMod = SizeModifiers.fillMaxHeight(LayoutWeights.rowWeight(1.1F), 1.0F);
             Alignment.Horizontal centerH = Alignment3.CENTER_HORIZONTALLY;
             float spacing = profile.spacing;
             MeasurePolicy middlePolicy = LayoutFactory.columnPolicy(Arrangements.spacedBy(spacing, Alignment3.CENTER_VERTICALLY), centerH, composer, 48);
@@ -1323,7 +1323,7 @@ public abstract class RemoteControlScreenKt {
             PressableSurface(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), sideHeight), onLowerKey, DimensionFactory.rounded(cornerSize), surfaceColor, pressedColor, 6.0F,
                     ComposeHelpers.composableLambda(-920371142, new PressLambda(iconSize, (byte) 15), composer), composer, 1797120);
             composer.endNode();
-            Modifier volumeMod = SizeModifiers.fillMaxHeight(PhilipsLayout.rowWeight(1.0F), 1.0F);
+            Modifier volumeMod = SizeModifiers.fillMaxHeight(LayoutWeights.rowWeight(1.0F), 1.0F);
             MeasurePolicy volumePolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER_END, false);
             int volumeHash = composer.getCompoundKeyHash();
             CompositionLocalMap volumeLocals = composer.getCurrentCompositionLocalMap();
@@ -1378,7 +1378,7 @@ public abstract class RemoteControlScreenKt {
             CodecWriter.set(ComposeKeys.hashKey, composer, hashValue);
             CodecWriter.end(composer);
             CodecWriter.set(ComposeKeys.modifierKey, composer, col);
-            PhilipsUi.boxWithConstraints(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F).then(PhilipsLayout.columnWeight(EmptyModifier.INSTANCE, 1.0F)), Alignment3.CENTER, false,
+            PhilipsUi.boxWithConstraints(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F).then(LayoutWeights.columnWeight(EmptyModifier.INSTANCE, 1.0F)), Alignment3.CENTER, false,
                     (Function3) ComposeHelpers.composableLambda(-1507251088, new PadSizer(profile, layout, controls, (byte) 2), composer), composer, 3120, 4);
             // The low six bits forward the profile and layout slots. The two key callbacks are
             // left for ControlCluster to compare.
@@ -1416,8 +1416,8 @@ public abstract class RemoteControlScreenKt {
             Density density = (Density) composer.consume(ListColumn.DENSITY);
             // Radii are half the dp diameters converted to pixels. For example, 200dp at density
             // 2.75 gives an outer radius of 275px.
-            float innerRadius = PhilipsUi.toPx(density, innerSize / 2.0F);
-            float outerRadius = PhilipsUi.toPx(density, outerSize / 2.0F);
+            float innerRadius = RemoteParts.toPx(density, innerSize / 2.0F);
+            float outerRadius = RemoteParts.toPx(density, outerSize / 2.0F);
             Modifier base = EmptyModifier.INSTANCE;
             Modifier ringSizeMod = SizeModifiers.size(base, outerSize);
             MeasurePolicy ringBox = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
@@ -1647,7 +1647,7 @@ public abstract class RemoteControlScreenKt {
             CodecWriter.set(setKeyHash, composer, rowHashValue);
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
-            Modifier infoWeight = PhilipsLayout.setModifierColumnWeight(composer, rowMaterialized, setModifier, 1.0F, true);
+            Modifier infoWeight = LayoutWeights.setModifierColumnWeight(composer, rowMaterialized, setModifier, 1.0F, true);
             MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, Alignment3.START, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1732,7 +1732,7 @@ public abstract class RemoteControlScreenKt {
             CodecWriter.set(setKeyHash, composer, rowHashValue);
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
-            Modifier sized = PhilipsLayout.setModifierRowWeight(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
+            Modifier sized = LayoutWeights.setModifierRowWeight(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
             MeasurePolicy headerPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
             int headerHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -1752,7 +1752,7 @@ public abstract class RemoteControlScreenKt {
             // here to 0x380, because ControlSection takes controls as its third argument.
             ControlSection(profile, scrollLayout, controlSlots, composer, flags & 0x7e | flags >> 3 & 0x380);
             composer.endNode();
-            Modifier big = SizeModifiers.fillMaxHeight(PhilipsLayout.rowWeight(1.2F), 1.0F);
+            Modifier big = SizeModifiers.fillMaxHeight(LayoutWeights.rowWeight(1.2F), 1.0F);
             float spacing = profile.spacing;
             MeasurePolicy mainPolicy = LayoutFactory.columnPolicy(Arrangements.spacedBy(spacing), Alignment3.START, composer, 0);
             int mainHash = composer.getCompoundKeyHash();
@@ -1767,7 +1767,7 @@ public abstract class RemoteControlScreenKt {
             CodecWriter.set(setMeasurePolicy, composer, mainPolicy);
             CodecWriter.set(setDensity, composer, mainLocals);
             CodecWriter.setKeyHash(mainHash, composer, setKeyHash, composer);
-            Modifier bigWeight = PhilipsLayout.setModifierColumnWeight(composer, bigged, setModifier, 1.0F, true);
+            Modifier bigWeight = LayoutWeights.setModifierColumnWeight(composer, bigged, setModifier, 1.0F, true);
             MeasurePolicy channelPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_CENTER, false);
             int channelHash = composer.getCompoundKeyHash();
             CompositionLocalMap channelLocals = composer.getCurrentCompositionLocalMap();
@@ -1839,7 +1839,7 @@ public abstract class RemoteControlScreenKt {
             Function2 setModifier = ComposeKeys.modifierKey;
             CodecWriter.set(setModifier, composer, sized);
             Modifier base = EmptyModifier.INSTANCE;
-            Modifier infoMod = SizeModifiers.fillMaxWidth(PhilipsLayout.columnWeight(base, 0.72F), 1.0F);
+            Modifier infoMod = SizeModifiers.fillMaxWidth(LayoutWeights.columnWeight(base, 0.72F), 1.0F);
             Alignment topCenter = Alignment3.TOP_CENTER;
             MeasurePolicy infoColumn = AlignmentFactory.boxPolicy(topCenter, false);
             int infoLongHash = composer.getCompoundKeyHash();
@@ -1861,7 +1861,7 @@ public abstract class RemoteControlScreenKt {
             ControlSection(profile, layout, controls, composer, flags & 0x3fe);
             composer.endNode();
             DpUtils.spacer(composer, SizeModifiers.height(base, profile.spacerHeight));
-            Modifier actionModifier = SizeModifiers.fillMaxWidth(PhilipsLayout.columnWeight(base, 0.28F), 1.0F);
+            Modifier actionModifier = SizeModifiers.fillMaxWidth(LayoutWeights.columnWeight(base, 0.28F), 1.0F);
             MeasurePolicy rowColumn = AlignmentFactory.boxPolicy(topCenter, false);
             int rowHeightHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowDensity = composer.getCurrentCompositionLocalMap();
@@ -1932,7 +1932,7 @@ public abstract class RemoteControlScreenKt {
             CodecWriter.set(ComposeKeys.hashKey, composer, hashValue);
             CodecWriter.end(composer);
             CodecWriter.set(ComposeKeys.modifierKey, composer, sized);
-            Modifier circleBack = SizeModifiers.height(PhilipsLayout.rowWeight(1.0F), buttonHeight);
+            Modifier circleBack = SizeModifiers.height(LayoutWeights.rowWeight(1.0F), buttonHeight);
             Shape shape = DimensionFactory.rounded(sideCorner);
             ComposableLambda backContent = ComposeHelpers.composableLambda(-791043776, new PressLambda(iconSize, (byte) 16), composer);
             long backBg = ColorDarkSurface;
@@ -1940,12 +1940,12 @@ public abstract class RemoteControlScreenKt {
             // onStartKey's bits move from slot 3 (0x1c00) to PressableSurface's onClick slot
             // (0x70).
             PressableSurface(circleBack, onStartKey, shape, backBg, backFg, 6.0F, backContent, composer, flags >> 6 & 0x70 | 0x1b6c00);
-            SurfaceKt.Surface(SizeModifiers.height(PhilipsLayout.rowWeight(2.6F), compact ? 44.0F : 48.0F), DimensionFactory.rounded(compact ? 22.0F : wideCorner), ColorValue.withAlpha(0.92F, ColorValue.BLACK), 0L, 0.0F, 6.0F,
+            SurfaceKt.Surface(SizeModifiers.height(LayoutWeights.rowWeight(2.6F), compact ? 44.0F : 48.0F), DimensionFactory.rounded(compact ? 22.0F : wideCorner), ColorValue.withAlpha(0.92F, ColorValue.BLACK), 0L, 0.0F, 6.0F,
                     CompositionRunner.borderStroke(1.0F, ColorValue.withAlpha(0.04F, ColorValue.WHITE)), (Function2) ComposeHelpers.composableLambda(498139164, new ChipContent(profile, layout, onDirection, (byte) 4), composer), composer, 14352768,
                     24);
             // onEndKey's bits move from slot 4 (0xe000) to the onClick slot, which is a shift of
             // 9.
-            PressableSurface(SizeModifiers.height(PhilipsLayout.rowWeight(1.0F), buttonHeight), onEndKey, DimensionFactory.rounded(compact ? 16.0F : narrowCorner), backBg, backFg, 6.0F,
+            PressableSurface(SizeModifiers.height(LayoutWeights.rowWeight(1.0F), buttonHeight), onEndKey, DimensionFactory.rounded(compact ? 16.0F : narrowCorner), backBg, backFg, 6.0F,
                     ComposeHelpers.composableLambda(-1078928919, new ChipLambda(profile, (byte) 1), composer), composer, flags >> 9 & 0x70 | 0x1b6c00);
             composer.endNode();
         } else {
@@ -2163,7 +2163,7 @@ public abstract class RemoteControlScreenKt {
             CodecWriter.set(setKeyHash, composer, hashValue);
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
-            Modifier topMod = SizeModifiers.fillMaxWidth(PhilipsLayout.setModifierColumnWeight(composer, columnMaterialized, setModifier, 0.58F, true), 1.0F);
+            Modifier topMod = SizeModifiers.fillMaxWidth(LayoutWeights.setModifierColumnWeight(composer, columnMaterialized, setModifier, 0.58F, true), 1.0F);
             MeasurePolicy topPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
             int topHash = composer.getCompoundKeyHash();
             CompositionLocalMap topLocals = composer.getCurrentCompositionLocalMap();
@@ -2361,8 +2361,8 @@ public abstract class RemoteControlScreenKt {
             Density density = (Density) composer.consume(ListColumn.DENSITY);
             View hapticView = (View) composer.consume(Locals.VIEW);
             HapticFeedback hapticFeedback = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
-            float outerRadius = PhilipsUi.toPx(density, outerSize / 2.0F);
-            float innerRadius = PhilipsUi.toPx(density, innerSize / 2.0F);
+            float outerRadius = RemoteParts.toPx(density, outerSize / 2.0F);
+            float innerRadius = RemoteParts.toPx(density, innerSize / 2.0F);
             Modifier base = EmptyModifier.INSTANCE;
             Modifier mod = SizeModifiers.size(base, outerSize);
             Float outerDp = outerSize;
@@ -2458,7 +2458,7 @@ public abstract class RemoteControlScreenKt {
         float endX = centerX2 + (float) (Math.cos(angleRad) * end);
         float endY = Float.intBitsToFloat(hubY) + (float) (Math.sin(angleRad) * end);
         long endPoint = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL;
-        float strokeWidthPx = PhilipsUi.toPx(drawScope, 3.0F);
+        float strokeWidthPx = RemoteParts.toPx(drawScope, 3.0F);
         PhilipsUi.drawLine(drawScope, ColorPinPurple, startPoint, endPoint, strokeWidthPx);
     }
 
@@ -2611,7 +2611,7 @@ public abstract class RemoteControlScreenKt {
             CodecWriter.set(setMeasurePolicy, composer, rowPolicy);
             CodecWriter.set(setDensity, composer, rowLocals);
             CodecWriter.setKeyHash(rowHash, composer, setKeyHash, composer);
-            Modifier buttonMod = Paddings.symmetricPadding(SizeModifiers.fillMaxHeight(PhilipsLayout.setModifierColumnWeight(composer, rowMaterialized, setModifier, 1.0F, true), 1.0F), 3.0F, 3.0F);
+            Modifier buttonMod = Paddings.symmetricPadding(SizeModifiers.fillMaxHeight(LayoutWeights.setModifierColumnWeight(composer, rowMaterialized, setModifier, 1.0F, true), 1.0F), 3.0F, 3.0F);
             // A 999dp radius keeps the ends fully round at any height.
             Shape pillShape = DimensionFactory.rounded(999.0F);
             long color;
@@ -2734,7 +2734,7 @@ public abstract class RemoteControlScreenKt {
             CodecWriter.set(setKeyHash, composer, hashValue);
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
-            Modifier sized2 = PhilipsLayout.setModifierRowWeight(composer, sized, setModifier, 1.15F, 1.0F);
+            Modifier sized2 = LayoutWeights.setModifierRowWeight(composer, sized, setModifier, 1.15F, 1.0F);
             Alignment topCenter = Alignment3.TOP_CENTER;
             MeasurePolicy alignment = AlignmentFactory.boxPolicy(topCenter, false);
             int hashHolder = composer.getCompoundKeyHash();
@@ -2752,7 +2752,7 @@ public abstract class RemoteControlScreenKt {
             CodecWriter.set(setModifier, composer, mod);
             ControlSection(profile, layout, controls, composer, flags & 0x7e | flags >> 3 & 0x380);
             composer.endNode();
-            Modifier sized3 = SizeModifiers.fillMaxHeight(PhilipsLayout.rowWeight(0.95F), 1.0F);
+            Modifier sized3 = SizeModifiers.fillMaxHeight(LayoutWeights.rowWeight(0.95F), 1.0F);
             float spacing = profile.spacing;
             MeasurePolicy sideBySide = LayoutFactory.columnPolicy(Arrangements.spacedBy(spacing), Alignment3.START, composer, 0);
             int profileBits = flags & 0xe;
@@ -2768,7 +2768,7 @@ public abstract class RemoteControlScreenKt {
             CodecWriter.set(setMeasurePolicy, composer, sideBySide);
             CodecWriter.set(setDensity, composer, density3);
             CodecWriter.setKeyHash(hashHolder3, composer, setKeyHash, composer);
-            Modifier sized4 = PhilipsLayout.setModifierColumnWeight(composer, mod3, setModifier, 1.0F, true);
+            Modifier sized4 = LayoutWeights.setModifierColumnWeight(composer, mod3, setModifier, 1.0F, true);
             MeasurePolicy topAlignedBox = AlignmentFactory.boxPolicy(topCenter, false);
             int hashHolder4 = composer.getCompoundKeyHash();
             CompositionLocalMap density4 = composer.getCurrentCompositionLocalMap();
@@ -2826,10 +2826,10 @@ public abstract class RemoteControlScreenKt {
             CodecWriter.end(composer);
             CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
             Action2 keyCallback = controls.onAmbilight;
-            Modifier keySized = PhilipsLayout.rowWeight(1.0F);
+            Modifier keySized = LayoutWeights.rowWeight(1.0F);
             int profileBits = flags & 0xe;
             AmbilightSection(profile, keyCallback, keySized, composer, profileBits);
-            ProBadge(profile, PhilipsLayout.rowWeight(1.0F), composer, profileBits);
+            ProBadge(profile, LayoutWeights.rowWeight(1.0F), composer, profileBits);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

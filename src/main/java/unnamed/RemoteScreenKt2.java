@@ -325,7 +325,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setPolicy, composer, rowPolicy);
             CodecWriter.set(setLocals, composer, rowLocalMap);
             CodecWriter.setKeyHash(rowKeyHash, composer, setHash, composer);
-            Modifier buttonModifier = TvRemoteParts.padding(SizeModifiers.fillMaxHeight(TvRemoteWeights.setModifierWeight(composer, rowMaterialized, setModifier, 1.0F, true), 1.0F), 3.0F, 3.0F);
+            Modifier buttonModifier = TvRemoteParts.padding(SizeModifiers.fillMaxHeight(LayoutWeights.setModifierRowWeight(composer, rowMaterialized, setModifier, 1.0F, true), 1.0F), 3.0F, 3.0F);
             Shape pill = DimensionFactory.rounded(999.0F);
             long color;
             long pressedColor;
@@ -440,7 +440,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setHash, composer, keyHashBoxed);
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
-            Modifier leftModifier = TvRemoteWeights.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.15F, 1.0F);
+            Modifier leftModifier = LayoutWeights.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.15F, 1.0F);
             Alignment topCenter = Alignment3.TOP_CENTER;
             MeasurePolicy leftPolicy = AlignmentFactory.boxPolicy(topCenter, false);
             int leftKeyHash = composer.getCompoundKeyHash();
@@ -491,7 +491,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setPolicy, composer, columnPolicy);
             CodecWriter.set(setLocals, composer, columnLocalMap);
             CodecWriter.setKeyHash(columnKeyHash, composer, setHash, composer);
-            Modifier buttonsWeight = TvRemoteWeights.setModifierWeight(composer, columnMaterialized, setModifier, 1.0F, true);
+            Modifier buttonsWeight = LayoutWeights.setModifierRowWeight(composer, columnMaterialized, setModifier, 1.0F, true);
             MeasurePolicy buttonsPolicy = AlignmentFactory.boxPolicy(topCenter, false);
             int buttonsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
@@ -697,7 +697,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setHash, composer, keyHashBoxed);
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
-            Modifier channelModifier = TvRemoteWeights.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
+            Modifier channelModifier = LayoutWeights.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
             MeasurePolicy channelPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER_START, false);
             int channelKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap channelLocalMap = composer.getCurrentCompositionLocalMap();
@@ -907,8 +907,8 @@ public abstract class RemoteScreenKt2 {
             Density density = (Density) composer.consume(ListColumn.DENSITY);
             // Sizes are halved before conversion, so these are radii in pixels; a 200 dp pad on a
             // 2x density screen gives a 200 px radius.
-            float centerRadiusPx = TvRemoteParts.toPx(density, centerSize / 2.0F);
-            float padRadiusPx = TvRemoteParts.toPx(density, padSize / 2.0F);
+            float centerRadiusPx = RemoteParts.toPx(density, centerSize / 2.0F);
+            float padRadiusPx = RemoteParts.toPx(density, padSize / 2.0F);
             Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier boxModifier = SizeModifiers.size(emptyModifier, padSize);
             MeasurePolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
@@ -1147,7 +1147,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setHash, composer, keyHashBoxed);
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
-            Modifier leftModifier = TvRemoteWeights.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
+            Modifier leftModifier = LayoutWeights.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
             Alignment topStart = Alignment3.TOP_START;
             MeasurePolicy leftPolicy = AlignmentFactory.boxPolicy(topStart, false);
             int leftKeyHash = composer.getCompoundKeyHash();
@@ -1197,7 +1197,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setPolicy, composer, columnPolicy);
             CodecWriter.set(setLocals, composer, columnLocalMap);
             CodecWriter.setKeyHash(columnKeyHash, composer, setHash, composer);
-            Modifier buttonsWeight = TvRemoteWeights.setModifierWeight(composer, columnMaterialized, setModifier, 1.0F, true);
+            Modifier buttonsWeight = LayoutWeights.setModifierRowWeight(composer, columnMaterialized, setModifier, 1.0F, true);
             MeasurePolicy buttonsPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_CENTER, false);
             int buttonsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1236,7 +1236,7 @@ public abstract class RemoteScreenKt2 {
                 | 0xdb6000;
         long tint;
         if (composer.shouldExecute((0x492493 & dirty2) != 4793490, dirty2 & 1)) {
-            float sizePx = TvRemoteParts.toPx((Density) composer.consume(ListColumn.DENSITY), size);
+            float sizePx = RemoteParts.toPx((Density) composer.consume(ListColumn.DENSITY), size);
             State ringAlpha = AnimationHelper.animateFloat(active ? 1.0F : 0.0F, AnimationSpecs.tween(350, 6, null), "ripple_master_alpha", composer, 3120, 20);
             // The caller's color arguments are ignored and replaced with fixed colors; the restart
             // lambda then passes these fixed values back in.
@@ -1469,7 +1469,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setHash, composer, keyHashBoxed);
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
-            Modifier buttonsModifier = SizeModifiers.fillMaxWidth(TvRemoteWeights.setModifierWeight(composer, columnMaterialized, setModifier, 0.58F, true), 1.0F);
+            Modifier buttonsModifier = SizeModifiers.fillMaxWidth(LayoutWeights.setModifierRowWeight(composer, columnMaterialized, setModifier, 0.58F, true), 1.0F);
             MeasurePolicy buttonsPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
             int buttonsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1643,8 +1643,8 @@ public abstract class RemoteScreenKt2 {
             Density density = (Density) composer.consume(ListColumn.DENSITY);
             View view = (View) composer.consume(Locals.VIEW);
             HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
-            float padRadiusPx = TvRemoteParts.toPx(density, size / 2.0F);
-            float centerRadiusPx = TvRemoteParts.toPx(density, centerSize / 2.0F);
+            float padRadiusPx = RemoteParts.toPx(density, size / 2.0F);
+            float centerRadiusPx = RemoteParts.toPx(density, centerSize / 2.0F);
             State currentOnPress = Cells.rememberUpdated(onPress, composer);
             State currentOnActiveChange = Cells.rememberUpdated(onActiveChange, composer);
             Modifier padModifier = SizeModifiers.size(EmptyModifier.INSTANCE, size);
@@ -1728,7 +1728,7 @@ public abstract class RemoteScreenKt2 {
         float endX = centerX2 + (float) (Math.cos(angle) * end);
         float endY = Float.intBitsToFloat(yBits) + (float) (Math.sin(angle) * end);
         long endOffset = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL;
-        float strokeWidth = TvRemoteParts.toPx(drawScope, 3.0F);
+        float strokeWidth = RemoteParts.toPx(drawScope, 3.0F);
         TvRemoteParts.drawLine(drawScope, TICK_COLOR, startOffset, endOffset, strokeWidth);
     }
 
@@ -1775,7 +1775,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setHash, composer, keyHashBoxed);
             CodecWriter.end(composer);
             Function2 setModifier = ComposeKeys.modifierKey;
-            Modifier columnWeight = TvRemoteWeights.setModifierWeight(composer, rowMaterialized, setModifier, 1.0F, true);
+            Modifier columnWeight = LayoutWeights.setModifierRowWeight(composer, rowMaterialized, setModifier, 1.0F, true);
             MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, Alignment3.START, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1852,7 +1852,7 @@ public abstract class RemoteScreenKt2 {
             Function2 setModifier = ComposeKeys.modifierKey;
             CodecWriter.set(setModifier, composer, columnMaterialized);
             Modifier empty = EmptyModifier.INSTANCE;
-            Modifier topModifier = SizeModifiers.fillMaxWidth(TvRemoteWeights.columnWeight(empty, 0.65F), 1.0F);
+            Modifier topModifier = SizeModifiers.fillMaxWidth(LayoutWeights.columnWeight(empty, 0.65F), 1.0F);
             Alignment topCenter = Alignment3.TOP_CENTER;
             MeasurePolicy topPolicy = AlignmentFactory.boxPolicy(topCenter, false);
             int topKeyHash = composer.getCompoundKeyHash();
@@ -1874,7 +1874,7 @@ public abstract class RemoteScreenKt2 {
             TopBar(dimens, mode, actions, composer, dirty2 & 0x7e | actionsFlags);
             composer.endNode();
             TvRemoteParts.spacer(SizeModifiers.height(empty, dimens.sectionSpacing), composer, 0);
-            Modifier bottomModifier = SizeModifiers.fillMaxWidth(TvRemoteWeights.columnWeight(empty, 0.35F), 1.0F);
+            Modifier bottomModifier = SizeModifiers.fillMaxWidth(LayoutWeights.columnWeight(empty, 0.35F), 1.0F);
             MeasurePolicy bottomPolicy = AlignmentFactory.boxPolicy(topCenter, false);
             int bottomKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap bottomLocalMap = composer.getCurrentCompositionLocalMap();

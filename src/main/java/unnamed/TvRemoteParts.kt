@@ -125,9 +125,6 @@ object TvRemoteParts {
     fun sp(value: Int): Long = TextUnitPack.pack(value.sp)
 
     @JvmStatic
-    fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
-
-    @JvmStatic
     @Composable
     fun spacer(modifier: Modifier) = Spacer(modifier)
 
