@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
 import d.i.v.a.activities.AppsListAcctivityR;
 import d.i.v.a.controller.Device;
 
@@ -12,12 +17,12 @@ public final class DeviceAppsContent implements SuspendFunction2 {
     public final Object invoke(Object var1, Object var2) {
         switch(this.kind) {
             case 0: {
-                Composer2 composer = (Composer2)var1;
+                Composer composer = (Composer)var1;
                 Unit result = Unit.INSTANCE;
                 int flags = (Integer) var2;
                 int stability = AppsListAcctivityR.composeStability;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    ThemeWrapper.wrap(null, null, null, CloseHelper.composableLambda(-372137723, new DeviceAppsContent(this.device, this.activity, (byte) 1), composer), composer, 3072, 7);
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    MaterialThemeKt.MaterialTheme(null, null, null, CloseHelper.composableLambda(-372137723, new DeviceAppsContent(this.device, this.activity, (byte) 1), composer), composer, 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -25,12 +30,12 @@ public final class DeviceAppsContent implements SuspendFunction2 {
                 return result;
             }
             default: {
-                Composer2 composer = (Composer2)var1;
+                Composer composer = (Composer)var1;
                 Unit result = Unit.INSTANCE;
                 int flags = (Integer) var2;
                 int stability = AppsListAcctivityR.composeStability;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    AppsUiState state = (AppsUiState) activity.stateDelegate.getValue();
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    DeviceViewModel state = (DeviceViewModel) activity.viewModel.getValue();
                     boolean activityChanged = composer.changed(this.activity);
                     Object onAction = composer.rememberedValue();
                     // create the callback once and keep it until the activity changes
@@ -38,7 +43,7 @@ public final class DeviceAppsContent implements SuspendFunction2 {
                         onAction = new RunnableAdapter(this.activity, (byte) 5);
                         composer.updateRememberedValue(onAction);
                     }
-                    AppsListScreen.content(device, state, (Action2) onAction, composer, ((Device.$stable | 0x40)));
+                    DeviceScreens.renderDeviceStatus(device, state, (Action2) onAction, composer, ((Device.$stable | 0x40)));
 
                 } else {
                     composer.skipToGroupEnd();

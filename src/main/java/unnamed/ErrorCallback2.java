@@ -1,10 +1,12 @@
 package unnamed;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import d.i.v.a.activities.RemoteActivityLW;
+import d.i.v.a.activities.RemoteActivityRoku;
 import d.i.v.a.activities.RemoteActivity_RA;
 import d.i.v.a.controller.Device;
 
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The action that the d/i/v/a remote screens hand to the interstitial (AdsController.showInterstitial):
  * once the interstitial is over, it sets the screen's Compose content for the device. The kind picks
- * the screen (6 LG webOS, 8 Android TV); the VIDAA screen's power key (kind 9) is another action of the same shape.
+ * the screen (6 LG webOS, 7 Roku, 8 Android TV); the VIDAA screen's power key (kind 9) is another action of the same shape.
  */
 public final class ErrorCallback2 implements Action2 {
     public final Object owner;
@@ -46,6 +48,28 @@ public final class ErrorCallback2 implements Action2 {
                             RemoteScreen.RemoteControlScreen(device, activity.controller, onExit, (Composer) c2, 0, 0);
                             return Unit.INSTANCE;
                         }, composer, 54), composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }));
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                RemoteActivityRoku activity = (RemoteActivityRoku) this.owner;
+                Device device = (Device) this.target;
+                // the activity hands on its extra as it is: without a device there is no TV to control
+                if (device == null) {
+                    activity.finish();
+                    return Unit.INSTANCE;
+                }
+                ComposeHost.setContent(activity, (Function2) ComposableLambdaKt.composableLambdaInstance(-1071342819, true, (Function2) (c, changed) -> {
+                    Composer composer = (Composer) c;
+                    if (composer.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
+                        MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1071342820, true, (Function2) (c2, changed2) -> {
+                            RokuUi.remote(device, (Composer) c2, 0);
+                            return Unit.INSTANCE;
+                        }, composer, 54), composer, 3072, 7);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -3,6 +3,11 @@ package d.i.v.a.activities;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.core.content.IntentCompat;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.jvm.internal.Reflection;
+
 import renlevia.universal.tv.remote.control.R;
 
 import d.i.v.a.controller.Device;
@@ -10,28 +15,26 @@ import d.i.v.a.controller.Device;
 import java.util.Collections;
 import java.util.Map;
 
-import unnamed.KotlinReflection;
-import unnamed.RequestBuilder;
-import unnamed.IntentExtras;
-import unnamed.Event;
+import unnamed.BaseActivity;
 import unnamed.ComposeHost;
 import unnamed.ThemeHelper;
 import unnamed.DeviceAppsContent;
-import unnamed.ComponentProvider;
 import unnamed.KeyedBlock;
 import unnamed.ClickFeedback;
-import unnamed.RokuAppsViewModel;
+import unnamed.DeviceViewModel;
 
 /**
  * Apps screen that renders a device's app list through Compose; it needs a Device in the
  * "selected_device_vr" extra and closes itself without one.
  */
-public final class AppsListAcctivityR extends Event {
-    public final RequestBuilder viewModel;
+public final class AppsListAcctivityR extends BaseActivity {
+    /** The Compose compiler's stability of this class (an activity: unstable), which its content reads. */
+    public static final int composeStability = 8;
+
+    public final ViewModelLazy viewModel;
 
     public AppsListAcctivityR() {
-        ComponentProvider factoryProducer = new ComponentProvider(this, (byte) 0);
-        this.viewModel = new RequestBuilder(KotlinReflection.classOf(RokuAppsViewModel.class), new ComponentProvider(this, (byte) 1), factoryProducer, new ComponentProvider(this, (byte) 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DeviceViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     }
 
     @Override
@@ -40,7 +43,7 @@ public final class AppsListAcctivityR extends Event {
         ThemeHelper.apply(this);
         // Reads only the intent extra, not saved state, so a recreated activity depends on the
         // original intent still carrying the device.
-        Device device = (Device)IntentExtras.getParcelableExtra(this.getIntent(), "selected_device_vr");
+        Device device = IntentCompat.getParcelableExtra(this.getIntent(), "selected_device_vr", Device.class);
         if (device != null) {
             ComposeHost.setContent(this, new KeyedBlock(-2110964175, true, new DeviceAppsContent(device, this, (byte) 0)));
             return;
