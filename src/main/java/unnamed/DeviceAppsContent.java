@@ -35,7 +35,7 @@ public final class DeviceAppsContent implements SuspendFunction2 {
                 int flags = (Integer) var2;
                 int stability = AppsListAcctivityR.composeStability;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    DeviceViewModel state = (DeviceViewModel) activity.viewModel.getValue();
+                    DeviceViewModel viewModel = (DeviceViewModel) activity.viewModel.getValue();
                     boolean activityChanged = composer.changed(this.activity);
                     Object onAction = composer.rememberedValue();
                     // create the callback once and keep it until the activity changes
@@ -43,7 +43,7 @@ public final class DeviceAppsContent implements SuspendFunction2 {
                         onAction = new RunnableAdapter(this.activity, (byte) 5);
                         composer.updateRememberedValue(onAction);
                     }
-                    DeviceScreens.renderDeviceStatus(device, state, (Action2) onAction, composer, ((Device.$stable | 0x40)));
+                    DeviceScreens.renderDeviceStatus(device, viewModel, (Action2) onAction, composer, ((Device.$stable | 0x40)));
 
                 } else {
                     composer.skipToGroupEnd();

@@ -44,9 +44,11 @@ public class RokuScreensTest {
     /** "METHOD path" of each request the fake TV received. */
     private final BlockingQueue<String> received = new LinkedBlockingQueue<>();
     private HttpServer tv;
+    /** How the fake answers query/apps: 200 the apps list, 403 blocked, 0 it drops the request unanswered. */
+    private volatile int appsStatus = 200;
 
-    /** A fake Roku answering query/apps with the given status (the apps list when 200) and taking POSTs. */
-    private void startTv(int appsStatus) throws Exception {
+    /** A fake Roku on 127.0.0.1 at the ECP port 8060, answering query/apps and taking POSTs. */
+    private void startTv() throws Exception {
         for (int i = 0; tv == null; i++) {
             try {
                 tv = HttpServer.create(new InetSocketAddress("127.0.0.1", 8060), 0);
@@ -58,6 +60,10 @@ public class RokuScreensTest {
         tv.createContext("/", exchange -> {
             received.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawPath());
             boolean apps = exchange.getRequestURI().getPath().equals("/query/apps");
+            if (apps && appsStatus == 0) {
+                exchange.close();
+                return;
+            }
             byte[] body = apps && appsStatus == 200 ? APPS.getBytes(StandardCharsets.UTF_8) : new byte[0];
             exchange.sendResponseHeaders(apps ? appsStatus : 200, body.length == 0 ? -1 : body.length);
             exchange.getResponseBody().write(body);
@@ -91,7 +97,7 @@ public class RokuScreensTest {
 
     @Test
     public void remoteKeysReachTheTvAndItsChannelsListAndLaunch() throws Exception {
-        startTv(200);
+        startTv();
         Activity remote = Screens.start(intent(RemoteActivityRoku.class));
         waitFor(remote, "Living room");
         assertTrue(Screens.click(remote, "OK"));
@@ -111,7 +117,8 @@ public class RokuScreensTest {
 
     @Test
     public void aRokuThatBlocksAppsShowsHowToAllowThemAndRetries() throws Exception {
-        startTv(403);
+        appsStatus = 403;
+        startTv();
         Activity channels = Screens.start(intent(AppsListAcctivityR.class));
         assertEquals("GET /query/apps", next());
         String blocked = RuntimeEnvironment.getApplication().getString(R.string.roku_ecp_blocked);
@@ -123,10 +130,13 @@ public class RokuScreensTest {
     }
 
     @Test
-    public void anUnreachableRokuShowsWhyAndRetryAsksAgain() throws Exception {
+    public void aRokuThatDoesNotAnswerShowsWhyAndRetryAsksAgain() throws Exception {
+        appsStatus = 0;
+        startTv();
         Activity channels = Screens.start(intent(AppsListAcctivityR.class));
+        assertEquals("GET /query/apps", next());
         waitFor(channels, "Couldn't load channels");
-        startTv(200);
+        appsStatus = 200;
         assertTrue(Screens.click(channels, "Retry"));
         assertEquals("GET /query/apps", next());
         waitFor(channels, "Netflix");
