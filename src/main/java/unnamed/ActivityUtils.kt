@@ -8,9 +8,11 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.rememberScrollState
@@ -84,6 +86,8 @@ fun HomePage(activity: Activity) {
         activity.startActivity(Intent(activity, PremiumActivity::class.java).putExtra("source", "home"))
         ClickFeedback.logEvent("remove_ads", "home")
     }
+    // the current home's device scan (DeviceScanFragment's content): the TVs on this Wi-Fi, a tap opens its remote
+    Box(Modifier.fillMaxWidth().height(360.dp)) { DeviceScanContent.content() }
 }
 
 @Composable

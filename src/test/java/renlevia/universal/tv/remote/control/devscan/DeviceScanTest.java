@@ -11,7 +11,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import d.i.v.a.controller.Device;
-import d.i.v.a.controller.DeviceScanFragment;
+import d.i.v.a.activities.FirstScreenActivity;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import renlevia.universal.tv.remote.control.Screens;
 import unnamed.SsdpTarget;
 
-/** The device list finds a fake Roku TV on 127.0.0.1 by SSDP and its UPnP description, and a tap opens its remote. */
+/** The home's device list finds a fake Roku TV on 127.0.0.1 by SSDP and its UPnP description, and a tap opens its remote. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceScanTest {
     private MockWebServer description;
@@ -77,10 +77,9 @@ public class DeviceScanTest {
         description.shutdown();
     }
 
+    /** The home, whose Home page shows the device list. */
     private static FragmentActivity showDeviceList() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceScanFragment()).commitNow();
-        return activity;
+        return Robolectric.buildActivity(FirstScreenActivity.class).setup().get();
     }
 
     private static void waitFor(FragmentActivity activity, String text) throws InterruptedException {
@@ -121,7 +120,8 @@ public class DeviceScanTest {
         FragmentActivity activity = showDeviceList();
         assertEquals("/", description.takeRequest(30, java.util.concurrent.TimeUnit.SECONDS).getPath());
         waitFor(activity, "Printer");
-        assertEquals(List.of("Searching for TVs on this Wi-Fi…"), Screens.texts(activity));
+        assertTrue(Screens.texts(activity).contains("Searching for TVs on this Wi-Fi…"));
+        assertTrue(!Screens.texts(activity).contains("Printer"));
     }
 
     private static int closedPort() throws Exception {
