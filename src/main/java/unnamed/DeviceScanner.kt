@@ -33,8 +33,8 @@ import okhttp3.OkHttpClient
 
 class DeviceScanner(
     val application: Application,
-    val scope: CoroutineScope,
-    val nsdManager: NsdManager
+    @JvmField val scope: CoroutineScope,
+    @JvmField val nsdManager: NsdManager
 ) {
 
     // Live list of discovered devices (state flow)
@@ -66,10 +66,10 @@ class DeviceScanner(
     /**
      * Insertion-ordered map, not thread-safe, unlike the concurrent key sets.
      */
-    val headerCache = LinkedHashMap<String, NsdManager.DiscoveryListener>()
+    @JvmField val headerCache = LinkedHashMap<String, NsdManager.DiscoveryListener>()
     var scanStartTime: Long = 0L
 
-    val seenLocations = ConcurrentHashMap.newKeySet<String>()
+    @JvmField val seenLocations = ConcurrentHashMap.newKeySet<String>()
 
     // Serializes stopScanning
     val scanMutex = Mutex()

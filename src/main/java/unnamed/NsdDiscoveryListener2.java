@@ -7,8 +7,8 @@ import android.util.Log;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Mode 0 logs discovery for a DeviceScanner and resolves services it finds; mode 1 ref-counts
- * discovery sessions and hands found or lost services to an executor.
+ * Mode 0 logs discovery for a DeviceScanner and resolves services it finds. Mode 1 was a library's
+ * NSD discovery counter that R8 merged in; its classes are not in the tree, so nothing creates it.
  */
 public final class NsdDiscoveryListener2 implements NsdManager.DiscoveryListener {
     public final byte mode;
@@ -39,33 +39,6 @@ public final class NsdDiscoveryListener2 implements NsdManager.DiscoveryListener
                 Log.d("NSD", "Discovery started: " + str);
                 return;
             default:
-                DiscoveryRefCounter counter = (DiscoveryRefCounter) this.owner;
-                // only the first active discovery reaches the target
-                switch (counter.kind) {
-                    case 0:
-                        synchronized ((DiscoveryMonitor) counter.lock) {
-                            // The count is raised under the lock, so a start and a stop arriving
-                            // at once still leave it correct.
-                            if (1 == ++counter.activeCount) {
-                                ((DiscoveryHandler) counter.target).getClass();
-                            }
-                            break;
-                        }
-                    case 1:
-                        synchronized ((DiscoveryMonitor) counter.lock) {
-                            if (1 == ++counter.activeCount) {
-                                ((DiscoveryObserver) counter.target).getClass();
-                            }
-                            break;
-                        }
-                    default:
-                        synchronized ((DiscoveryMonitor) counter.lock) {
-                            if (1 == ++counter.activeCount) {
-                                ((DiscoveryObserver) counter.target).getClass();
-                            }
-                            break;
-                        }
-                }
                 return;
         }
     }
@@ -80,33 +53,6 @@ public final class NsdDiscoveryListener2 implements NsdManager.DiscoveryListener
                 ((DeviceScanner) this.owner).headerCache.remove((String) this.serviceKey);
                 return;
             default:
-                DiscoveryRefCounter counter = (DiscoveryRefCounter) this.owner;
-                // only the last stopped discovery reaches the target
-                switch (counter.kind) {
-                    case 0:
-                        synchronized ((DiscoveryMonitor) counter.lock) {
-                            // The matching decrement; a stop without a prior start takes the count
-                            // below zero.
-                            if (--counter.activeCount == 0) {
-                                ((DiscoveryHandler) counter.target).getClass();
-                            }
-                            break;
-                        }
-                    case 1:
-                        synchronized ((DiscoveryMonitor) counter.lock) {
-                            if (--counter.activeCount == 0) {
-                                ((DiscoveryObserver) counter.target).getClass();
-                            }
-                            break;
-                        }
-                    default:
-                        synchronized ((DiscoveryMonitor) counter.lock) {
-                            if (--counter.activeCount == 0) {
-                                ((DiscoveryObserver) counter.target).getClass();
-                            }
-                            break;
-                        }
-                }
                 return;
         }
     }
@@ -119,16 +65,16 @@ public final class NsdDiscoveryListener2 implements NsdManager.DiscoveryListener
                 Log.d("NSD", "Found " + nsdServiceInfo.getServiceName() + " type=" + nsdServiceInfo.getServiceType());
                 // The key joins name and type with "|", so a name found under two service types is
                 // resolved once per type.
-                String resolveKey = TextConcat.concat(nsdServiceInfo.getServiceName(), "|", nsdServiceInfo.getServiceType());
+                String resolveKey = nsdServiceInfo.getServiceName() + "|" + nsdServiceInfo.getServiceType();
                 DeviceScanner deviceScanner = (DeviceScanner) this.owner;
-                ConcurrentHashMap.KeySetView keySetView = deviceScanner.resolvingKeys;
+                ConcurrentHashMap.KeySetView keySetView = deviceScanner.seenLocations;
                 // Set add is atomic, so only the first report of a service starts a resolve; later
                 // reports are skipped while it is pending.
                 boolean added = keySetView.add(resolveKey);
                 Log.d("NSD", "Found " + nsdServiceInfo.getServiceName() + ", resolveKeyAdded=" + added);
                 if (added) {
                     try {
-                        deviceScanner.nsdManager.resolveService(nsdServiceInfo, new ServiceResolveListener(deviceScanner, resolveKey));
+                        deviceScanner.nsdManager.resolveService(nsdServiceInfo, new NsdResolveListener(deviceScanner, resolveKey));
                         return;
                     } catch (Throwable th) {
                         // If resolveService throws, the key is removed so a later report can try
@@ -140,7 +86,6 @@ public final class NsdDiscoveryListener2 implements NsdManager.DiscoveryListener
                 }
                 return;
             default:
-                ((ExecutorHolder) this.serviceKey).executor.submit(new ResultCallback((byte) 13, this, nsdServiceInfo, false));
                 return;
         }
     }
@@ -153,7 +98,6 @@ public final class NsdDiscoveryListener2 implements NsdManager.DiscoveryListener
                 Log.d("NSD", "Lost " + nsdServiceInfo.getServiceName() + " type=" + nsdServiceInfo.getServiceType());
                 return;
             default:
-                ((ExecutorHolder) this.serviceKey).executor.submit(new DispatchRunnable2((byte) 15, this, nsdServiceInfo, false));
                 return;
         }
     }
@@ -176,20 +120,6 @@ public final class NsdDiscoveryListener2 implements NsdManager.DiscoveryListener
                 deviceScanner.headerCache.remove((String) this.serviceKey);
                 return;
             default:
-                DiscoveryRefCounter counter = (DiscoveryRefCounter) this.owner;
-                // A failed start does not change the active count, so a later successful start
-                // still counts as the first.
-                switch (counter.kind) {
-                    case 0:
-                        ((DiscoveryHandler) counter.target).getClass();
-                        break;
-                    case 1:
-                        ((DiscoveryObserver) counter.target).getClass();
-                        break;
-                    default:
-                        ((DiscoveryObserver) counter.target).getClass();
-                        break;
-                }
                 return;
         }
     }
@@ -211,13 +141,5 @@ public final class NsdDiscoveryListener2 implements NsdManager.DiscoveryListener
             default:
                 return;
         }
-    }
-
-    public NsdDiscoveryListener2(ExecutorHolder executorHolder, DiscoveryRefCounter counter) {
-        // Mode 1 swaps the field roles: serviceKey holds the executor holder and owner holds the
-        // counter.
-        this.mode = (byte) 1;
-        this.serviceKey = executorHolder;
-        this.owner = counter;
     }
 }

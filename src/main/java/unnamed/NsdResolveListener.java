@@ -12,6 +12,13 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Resolve callback for one discovered service. Builds a Device from the service's first IPv4
  * address.
@@ -49,9 +56,9 @@ public final class NsdResolveListener implements NsdManager.ResolveListener {
         } else {
             InetAddress host = serviceInfo.getHost();
             if (host != null) {
-                hostAddresses = ListUtils.listOf(host);
+                hostAddresses = CollectionsKt.listOf(host);
             } else {
-                hostAddresses = EmptyValues.EMPTY_LIST;
+                hostAddresses = CollectionsKt.emptyList();
             }
         }
         ArrayList ipv4Addresses = new ArrayList();
@@ -61,7 +68,7 @@ public final class NsdResolveListener implements NsdManager.ResolveListener {
             }
         }
         // Only the first IPv4 address, in listed order, is used. IPv6-only services end here.
-        Inet4Address inet4Address = (Inet4Address) CollectionUtils.firstOrNull(ipv4Addresses);
+        Inet4Address inet4Address = (Inet4Address) CollectionsKt.firstOrNull(ipv4Addresses);
         if (inet4Address == null || (hostAddress = inet4Address.getHostAddress()) == null) {
             Log.w("NSD", serviceInfo.getServiceName() + ": no IPv4, SSDP will cover it");
             hostAddress = null;
@@ -73,33 +80,33 @@ public final class NsdResolveListener implements NsdManager.ResolveListener {
         serviceType.getClass();
         // The first matching service-type substring wins, checked in this order. No match leaves
         // os empty.
-        String os = StringMatcher.containsIgnoreCase(serviceType, "androidtvremote", true) ? "android" : "";
+        String os = StringsKt.contains(serviceType, "androidtvremote", true) ? "android" : "";
         if (os.length() == 0) {
             serviceType = serviceInfo.getServiceType();
             serviceType.getClass();
-            os = StringMatcher.containsIgnoreCase(serviceType, "philipstv_s_rpc", true) ? "titan" : "";
+            os = StringsKt.contains(serviceType, "philipstv_s_rpc", true) ? "titan" : "";
             if (os.length() == 0) {
                 serviceType = serviceInfo.getServiceType();
                 serviceType.getClass();
-                os = StringMatcher.containsIgnoreCase(serviceType, "viziocast", true) ? "vizio" : "";
+                os = StringsKt.contains(serviceType, "viziocast", true) ? "vizio" : "";
                 if (os.length() == 0) {
                     serviceType = serviceInfo.getServiceType();
                     serviceType.getClass();
-                    os = StringMatcher.containsIgnoreCase(serviceType, "amzn", true) ? "fire" : "";
+                    os = StringsKt.contains(serviceType, "amzn", true) ? "fire" : "";
                 }
             }
         }
-        DeviceCompanion deviceCompanion = Device.Companion;
+        Device.Companion deviceCompanion = Device.Companion;
         serviceType = serviceInfo.getServiceName();
         serviceType.getClass();
-        Device device = new Device(serviceType, hostAddress, null, 0, null, null, null, null, 252, null);
+        Device device = new Device(serviceType, hostAddress, "", 0, "", "", "", "");
         device.setOS(os);
         device.setPort(serviceInfo.getPort());
         Map<String, byte[]> attributes = serviceInfo.getAttributes();
         // The TXT key "n" takes precedence over "fn".
         byte[] nameBytes = attributes.get("n");
         if (nameBytes == null) nameBytes = attributes.get("fn");
-        String friendlyName = nameBytes != null ? new String(nameBytes, TextCharsets.DEFAULT) : null;
+        String friendlyName = nameBytes != null ? new String(nameBytes, Charsets.UTF_8) : null;
         if (friendlyName != null) {
             // Drop backslash escapes, keeping the escaped character
             StringBuilder sb = new StringBuilder(friendlyName.length());
@@ -120,7 +127,7 @@ public final class NsdResolveListener implements NsdManager.ResolveListener {
         }
         // A missing or blank TXT name falls back to the service name. An empty OS still appends "
         // - ".
-        if (friendlyName == null || StringMatcher.isBlank(friendlyName)) {
+        if (friendlyName == null || StringsKt.isBlank(friendlyName)) {
             serviceType = serviceInfo.getServiceName();
             serviceType.getClass();
             device.setFriendlyName(serviceType);
@@ -129,8 +136,7 @@ public final class NsdResolveListener implements NsdManager.ResolveListener {
             device.setFriendlyName(friendlyName);
             device.setName(friendlyName + " - " + device.getOS());
         }
-        SchedulerDispatcher dispatcher = DispatcherHolder.dispatcher;
         // The device list is updated on the main dispatcher.
-        CoroutineLauncher.launch(this.owner.scope, MainDispatcherLoader.MAIN_DISPATCHER, null, new DeviceListUpdater(device, this.owner, null), 2);
+        BuildersKt.launch(this.owner.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, ScanTasks.NsdDeviceTask(device, this.owner, null));
     }
 }

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import android.net.nsd.NsdManager
 import android.util.Log
 import d.i.v.a.controller.Device
 import java.net.DatagramPacket
@@ -30,12 +31,21 @@ class TB(val token: String, val os: String)
 /** The texts DeviceScanner.parseDescription reads from a UPnP device description. */
 class UpnpDeviceInfo(val friendlyName: String, val modelName: String, val modelDescription: String, val manufacturer: String)
 
-/**
- * Kind 14 starts NSD discovery of a service type. Stand-in: its listener, NsdDiscoveryListener2, is merged
- * with a library's NSD counter that is not in the build, so no discovery starts and SSDP finds the TVs.
- */
+/** Kind 14 starts NSD discovery of a service type; its listener is kept under the type, so a stop can find it. */
 fun PostedAction(scanner: DeviceScanner, serviceType: String, kind: Int) = Runnable {
-    Log.w("NSD", "NSD discovery of $serviceType is not in the build")
+    val listener = NsdDiscoveryListener2(scanner, serviceType)
+    scanner.headerCache[serviceType] = listener
+    try {
+        scanner.nsdManager.discoverServices(serviceType, NsdManager.PROTOCOL_DNS_SD, listener)
+    } catch (t: Throwable) {
+        Log.e("NSD", "discoverServices threw: " + t.message)
+        scanner.headerCache.remove(serviceType)
+    }
+}
+
+/** Adds a TV that NSD resolved to the list, unless one with its address and platform is there. */
+fun NsdDeviceTask(device: Device, scanner: DeviceScanner, completion: Any?): suspend CoroutineScope.() -> Unit = {
+    DeviceListUpdater(0, scanner, device).update()
 }
 
 /** Receive loop for discovery replies. One 64 KiB buffer is reused for every packet. */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.nsd.NsdManager;
+import android.net.nsd.NsdServiceInfo;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,11 +31,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowNsdManager;
 
 import renlevia.universal.tv.remote.control.Screens;
 import unnamed.SsdpTarget;
 
-/** The device list finds a fake Roku TV on 127.0.0.1 by SSDP and its UPnP description, and a tap opens its remote. */
+/**
+ * The device list finds a fake Roku TV on 127.0.0.1 by SSDP and its UPnP description, and an Android TV by NSD, and a
+ * tap opens its remote.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceScanTest {
     private MockWebServer description;
@@ -121,6 +128,72 @@ public class DeviceScanTest {
         FragmentActivity activity = showDeviceList();
         assertEquals("/", description.takeRequest(30, java.util.concurrent.TimeUnit.SECONDS).getPath());
         waitFor(activity, "Printer");
+        assertEquals(List.of("Searching for TVs on this Wi-Fi…"), Screens.texts(activity));
+    }
+
+    /** The NSD manager's side: the scanner's own listener for a service type, and a service as it is found and resolved. */
+    private static NsdManager.DiscoveryListener nsdListener(FragmentActivity activity, String type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowNsdManager nsd = Shadow.extract(activity.getSystemService(NsdManager.class));
+        return nsd.getDiscoveryListeners(type).get(0);
+    }
+
+    private static NsdServiceInfo service(String name, String type, String host) throws Exception {
+        NsdServiceInfo info = new NsdServiceInfo();
+        info.setServiceName(name);
+        info.setServiceType(type);
+        if (host != null) {
+            info.setHost(InetAddress.getByName(host));
+            info.setPort(6466);
+        }
+        return info;
+    }
+
+    private static NsdManager.ResolveListener resolving(FragmentActivity activity, NsdServiceInfo found) {
+        ShadowNsdManager nsd = Shadow.extract(activity.getSystemService(NsdManager.class));
+        List<NsdManager.ResolveListener> listeners = nsd.getResolveListeners(found);
+        return listeners.isEmpty() ? null : listeners.get(listeners.size() - 1);
+    }
+
+    @Test
+    public void nsdFindsAnAndroidTvAndATapOpensItsRemote() throws Exception {
+        FragmentActivity activity = showDeviceList();
+        String type = "_androidtvremote2._tcp.";
+        NsdServiceInfo found = service("Android_TV_5C2F", type, null);
+        nsdListener(activity, type).onServiceFound(found);
+        NsdServiceInfo resolved = service("Android_TV_5C2F", type, "127.0.0.1");
+        resolved.setAttribute("fn", "Bedroom\\ TV");
+        resolving(activity, found).onServiceResolved(resolved);
+        String name = "Bedroom TV - android";
+        waitFor(activity, name);
+
+        assertTrue(Screens.texts(activity).toString(), Screens.click(activity, name));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("d.i.v.a.activities.RemoteActivity_RA", opened.getComponent().getClassName());
+        Device device = opened.getParcelableExtra("selected_device_va");
+        assertEquals("127.0.0.1", device.getIp());
+        assertEquals(6466, device.getPort());
+    }
+
+    /** A service is resolved once while its resolve is pending, again after a failure; one with no IPv4 stays off the list. */
+    @Test
+    public void nsdResolvesEachServiceOnceAndListsOnlyIpv4() throws Exception {
+        FragmentActivity activity = showDeviceList();
+        String type = "_viziocast._tcp.";
+        NsdManager.DiscoveryListener listener = nsdListener(activity, type);
+        NsdServiceInfo found = service("Kitchen", type, null);
+        listener.onServiceFound(found);
+        NsdManager.ResolveListener first = resolving(activity, found);
+        listener.onServiceFound(found);
+        assertEquals(first, resolving(activity, found));
+
+        first.onResolveFailed(found, NsdManager.FAILURE_INTERNAL_ERROR);
+        listener.onServiceFound(found);
+        NsdManager.ResolveListener second = resolving(activity, found);
+        assertNotNull(second);
+        assertTrue(second != first);
+        second.onServiceResolved(service("Kitchen", type, "::1"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Searching for TVs on this Wi-Fi…"), Screens.texts(activity));
     }
 
