@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+
+import kotlin.Unit;
+
 /**
  * One class serves every remote button; kind picks the key name sent, so adding a button means a
  * new case and constructor value, not a new class.
@@ -9,12 +13,12 @@ import android.view.View;
 public final class ActionLambda implements Action2 {
 	public final byte kind;
 	public final View view;
-	public final FeedbackHost listener;
+	public final HapticFeedback listener;
 	public final boolean active;
-	public final KeySender sender;
+	public final Tracker sender;
 	public final FireTvRemoteController controller;
 
-	public ActionLambda(View view, FeedbackHost listener, boolean active, KeySender sender, FireTvRemoteController controller, byte kind) {
+	public ActionLambda(View view, HapticFeedback listener, boolean active, Tracker sender, FireTvRemoteController controller, byte kind) {
 		this.kind = kind;
 		this.view = view;
 		this.listener = listener;
@@ -24,13 +28,13 @@ public final class ActionLambda implements Action2 {
 	}
 
 	@Override
-	public final Object call() {
+	public final Object invoke() {
 		byte kind = this.kind;
-		UnitValue unit = UnitValue.VALUE;
+		Unit unit = Unit.INSTANCE;
 		FireTvRemoteController controller = this.controller;
-		KeySender sender = this.sender;
+		Tracker sender = this.sender;
 		boolean active = this.active;
-		FeedbackHost listener = this.listener;
+		HapticFeedback listener = this.listener;
 		View view = this.view;
 		// Any kind above 22 falls to the default and sends "menu", so an unlisted value never
 		// throws.
@@ -76,10 +80,9 @@ public final class ActionLambda implements Action2 {
 				return unit;
 			}
 			case 8: {
-				// Play and select do their own feedback and cast listener to ClickHaptics, so for
-				// kinds 8 and 16 the listener must be that type or a ClassCastException follows.
+				// Play and select do their own feedback: the click sound and the long-press haptic.
 				view.playSoundEffect(0);
-				((ClickHaptics) listener).perform(0);
+				PhilipsUi.perform(listener, 0);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "play");
 				return unit;
 			}
@@ -120,7 +123,7 @@ public final class ActionLambda implements Action2 {
 			}
 			case 16: {
 				view.playSoundEffect(0);
-				((ClickHaptics) listener).perform(0);
+				PhilipsUi.perform(listener, 0);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "select");
 				return unit;
 			}
