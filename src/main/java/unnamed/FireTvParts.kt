@@ -29,7 +29,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -342,6 +345,39 @@ class DirectionLambda(private val innerRadius: Float, @Suppress("UNUSED_PARAMETE
         val draw = scope as DrawScope
         val packed = (draw.center.x.toRawBits().toLong() shl 32) or (draw.center.y.toRawBits().toLong() and 0xffffffffL)
         for (angle in floatArrayOf(45f, 135f, 225f, 315f)) RemoteLayoutKt.drawRadialLine(draw, packed, innerRadius, draw.size.minDimension / 2f, angle)
+        return Unit
+    }
+}
+
+/**
+ * The lit arm of the ring (ArcBorderDrawer's kind 1, which stays out with its merged kinds): a
+ * quarter ring between the two radii, filled at 22% and edged at 55% of the accent as the fill and
+ * edge animations run.
+ */
+class WedgeDraw(
+    private val direction: DragDirection?, private val fill: State<*>, private val edge: State<*>, private val radius1: Float, private val radius2: Float,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : Block {
+    override fun invoke(scope: Any?): Any {
+        val draw = scope as DrawScope
+        val fillAlpha = fill.value as Float
+        val edgeAlpha = edge.value as Float
+        if (direction == null || (fillAlpha == 0f && edgeAlpha == 0f)) return Unit
+        val start = when (direction) {
+            DragDirection.UP -> -135f
+            DragDirection.DOWN -> 45f
+            DragDirection.LEFT -> 135f
+            DragDirection.RIGHT -> -45f
+        }
+        val center = draw.center
+        val path = Path().apply {
+            arcTo(Rect(center, radius1), start, 90f, true)
+            arcTo(Rect(center, radius2), start + 90f, -90f, false)
+            close()
+        }
+        val accent = Color(RemoteLayoutKt.accentOrange.toULong())
+        draw.drawPath(path, accent.copy(alpha = fillAlpha * 0.22f))
+        draw.drawPath(path, accent.copy(alpha = edgeAlpha * 0.55f), style = Stroke(with(draw) { 1.5.dp.toPx() }))
         return Unit
     }
 }

@@ -1686,7 +1686,7 @@ public abstract class RemoteLayoutKt {
             boolean drawerChanged = composer.changed(fill) | composer.changed(edge) | (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | ((dirty & 0x380) != 256 ? false : outerChangedFlag);
             Object remembered = composer.rememberedValue();
             if (drawerChanged || remembered == Constants.DEFAULT_SETTING) {
-                DirectionFadeDraw drawer = new DirectionFadeDraw(direction, fill, edge, outerRadius, innerRadius, (byte) 1);
+                WedgeDraw drawer = new WedgeDraw(direction, fill, edge, innerRadius, outerRadius, (byte) 1);
                 composer.updateRememberedValue(drawer);
                 remembered = drawer;
             }
