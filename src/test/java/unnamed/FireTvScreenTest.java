@@ -26,6 +26,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -73,5 +74,11 @@ public class FireTvScreenTest {
         assertEquals("POST", mute.getMethod());
         assertEquals("/?action=mute", mute.getPath());
         assertEquals("client-key-1", mute.getHeader("X-Client-Token"));
+    }
+
+    @Test
+    public void withoutADeviceTheScreenCloses() {
+        Activity remote = Robolectric.buildActivity(RemoteActivity_RF.class).setup().get();
+        assertTrue(remote.isFinishing());
     }
 }
