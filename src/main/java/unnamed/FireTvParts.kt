@@ -6,11 +6,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.gestures.awaitEachGesture
-import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -35,8 +32,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.hapticfeedback.HapticFeedback
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -44,8 +39,6 @@ import androidx.compose.ui.unit.sp
 import d.i.v.a.activities.PremiumActivity
 import d.i.v.a.controller.Device
 import kotlin.math.abs
-import kotlin.math.atan2
-import kotlin.math.sqrt
 
 // The Fire TV remote screen's (RemoteLayoutKt) types, contents, actions and restart blocks, each
 // written from the place that creates it.
@@ -387,36 +380,6 @@ class PlaceholderLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : Block {
     override fun invoke(scope: Any?): Any {
         (scope as DrawScope).drawRect(Color(RemoteLayoutKt.backgroundTop.toULong()))
         return Unit
-    }
-}
-
-/**
- * The ring's touches: a touch between the inner and outer radius lights its arm and sends its key
- * (with a click); the end of the touch clears it.
- */
-class DragLambda(
-    private val innerRadius: Float, private val outerRadius: Float, private val view: View, private val haptics: HapticFeedback,
-    private val onDirection: Block, private val onRelease: Block, @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : PointerInputEventHandler {
-    override suspend fun PointerInputScope.invoke() {
-        awaitEachGesture {
-            val down = awaitFirstDown()
-            val dx = down.position.x - size.width / 2f
-            val dy = down.position.y - size.height / 2f
-            if (sqrt(dx * dx + dy * dy) in innerRadius..outerRadius) {
-                val degrees = (Math.toDegrees(atan2(dy, dx).toDouble()) + 360.0) % 360.0
-                val direction = when {
-                    degrees >= 315.0 || degrees < 45.0 -> DragDirection.RIGHT
-                    degrees < 135.0 -> DragDirection.DOWN
-                    degrees < 225.0 -> DragDirection.LEFT
-                    else -> DragDirection.UP
-                }
-                RemoteLayoutKt.playClickFeedback(view, haptics)
-                onDirection.invoke(direction)
-                waitForUpOrCancellation()
-                onRelease.invoke(null)
-            }
-        }
     }
 }
 

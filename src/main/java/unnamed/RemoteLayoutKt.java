@@ -1150,7 +1150,7 @@ public abstract class RemoteLayoutKt {
             Object remembered = composer.rememberedValue();
             Object emptyMarker = Constants.DEFAULT_SETTING;
             if (handlerChanged || remembered == emptyMarker) {
-                remembered = new DragLambda(innerRadiusPx, outerRadiusPx, view, haptics, onDirection, onRelease, (byte) 2);
+                remembered = new RingPointerHandler(innerRadiusPx, outerRadiusPx, view, haptics, onDirection, onRelease, (byte) 2);
                 composer.updateRememberedValue(remembered);
             }
             // Pointer input is keyed on the two dp sizes, not on the pixel radii.
