@@ -2219,8 +2219,7 @@ public abstract class RemoteLayoutKt {
     }
 
     /**
-     * Sound effect constant 0 is the view click sound. haptics must be a PlatformHaptics,
-     * otherwise the cast throws.
+     * Sound effect constant 0 is the view click sound; the haptic is a short tick.
      */
     public static void playClickFeedback(View view, HapticFeedback haptics) {
         view.playSoundEffect(0);
