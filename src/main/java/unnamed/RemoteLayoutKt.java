@@ -20,10 +20,12 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
@@ -1804,10 +1806,10 @@ public abstract class RemoteLayoutKt {
             MutableState padMode = (MutableState) ComposeHelpers.rememberSaveable(saveableInputs, (Action2) rememberedInit, composer);
             Object rememberedCounter = composer.rememberedValue();
             if (rememberedCounter == empty) {
-                rememberedCounter = new AnimatableFloat(0.0F);
+                rememberedCounter = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(rememberedCounter);
             }
-            AnimatableFloat counter = (AnimatableFloat) rememberedCounter;
+            MutableIntState counter = (MutableIntState) rememberedCounter;
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
                 rememberedFlag = PhilipsUi.mutableStateOf(Boolean.FALSE);
