@@ -123,7 +123,7 @@ public abstract class DeviceScreens {
             long surfaceColor = (((Boolean) isFocused.getValue()).booleanValue() ? DeviceScreens.colorHighlight : DeviceScreens.colorInfo);
             composableContent = CloseHelper.composableLambda(
                     1578619576,
-                    new ContentLambda(deviceItem, accentColor, (byte) 1),
+                    RokuUi.channelCardContent(deviceItem, accentColor),
                     $composer
             );
             SurfaceKt.Surface(
@@ -291,15 +291,15 @@ public abstract class DeviceScreens {
                 $composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeKeys.valueKey;
-            CodecWriter.set(setMeasurePolicy, $composer, constraints);
+            ComposeUpdater.set(setMeasurePolicy, $composer, constraints);
             Function2 setLocalMap = ComposeKeys.densityKey;
-            CodecWriter.set(setLocalMap, $composer, localMap);
+            ComposeUpdater.set(setLocalMap, $composer, localMap);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeKeys.hashKey;
-            CodecWriter.set(setKeyHash, $composer, keyHashValue);
+            ComposeUpdater.set(setKeyHash, $composer, keyHashValue);
             CodecWriter.end($composer);
             Function2 setModifier = ComposeKeys.modifierKey;
-            CodecWriter.set(setModifier, $composer, boxModifier);
+            ComposeUpdater.set(setModifier, $composer, boxModifier);
             Modifier fillMaxHeight = SizeModifiers.fillMaxHeight(WindowInsetsPadding_androidKt.systemBarsPadding(fillMaxWidth), 1.0F);
             MeasurePolicy col = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, Alignment3.START, $composer, 0);
             int columnKeyHash = $composer.getCompoundKeyHash();
@@ -311,10 +311,10 @@ public abstract class DeviceScreens {
             } else {
                 $composer.useNode();
             }
-            CodecWriter.set(setMeasurePolicy, $composer, col);
-            CodecWriter.set(setLocalMap, $composer, columnLocalMap);
+            ComposeUpdater.set(setMeasurePolicy, $composer, col);
+            ComposeUpdater.set(setLocalMap, $composer, columnLocalMap);
             CodecWriter.setKeyHash(columnKeyHash, $composer, setKeyHash, $composer);
-            CodecWriter.set(setModifier, $composer, columnModifier);
+            ComposeUpdater.set(setModifier, $composer, columnModifier);
             String friendlyName = device.getFriendlyName();
             String name = friendlyName == null ? device.getName() : friendlyName;
             DeviceState localState = (DeviceState) state.getValue();
@@ -434,15 +434,15 @@ public abstract class DeviceScreens {
                 $composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeKeys.valueKey;
-            CodecWriter.set(setMeasurePolicy, $composer, boxPolicy);
+            ComposeUpdater.set(setMeasurePolicy, $composer, boxPolicy);
             Function2 setLocalMap = ComposeKeys.densityKey;
-            CodecWriter.set(setLocalMap, $composer, localMap);
+            ComposeUpdater.set(setLocalMap, $composer, localMap);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeKeys.hashKey;
-            CodecWriter.set(setKeyHash, $composer, keyHashValue);
+            ComposeUpdater.set(setKeyHash, $composer, keyHashValue);
             CodecWriter.end($composer);
             Function2 setModifier = ComposeKeys.modifierKey;
-            CodecWriter.set(setModifier, $composer, boxModifier);
+            ComposeUpdater.set(setModifier, $composer, boxModifier);
             Modifier root = Modifier.Companion;
             Modifier paddedModifier = Paddings.symmetricPadding(root, 32.0F, 32.0F);
             Alignment.Horizontal centerHorizontal = Alignment3.CENTER_HORIZONTALLY;
@@ -456,10 +456,10 @@ public abstract class DeviceScreens {
             } else {
                 $composer.useNode();
             }
-            CodecWriter.set(setMeasurePolicy, $composer, columnPolicy);
-            CodecWriter.set(setLocalMap, $composer, columnLocalMap);
+            ComposeUpdater.set(setMeasurePolicy, $composer, columnPolicy);
+            ComposeUpdater.set(setLocalMap, $composer, columnLocalMap);
             CodecWriter.setKeyHash(columnKeyHash, $composer, setKeyHash, $composer);
-            CodecWriter.set(setModifier, $composer, columnModifier);
+            ComposeUpdater.set(setModifier, $composer, columnModifier);
             // the icon is built once and cached
             ImageVector icon = IconCache.errorOutline;
             // Built on first use and stored in a static field; a race only means building it

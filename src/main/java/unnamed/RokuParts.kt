@@ -91,10 +91,15 @@ object RokuUi {
     fun channelCells(scope: LazyGridScope, channels: List<*>, itemContent: Function3<Any?, Composer, Int, Unit>) =
         scope.items(channels.size) { itemContent(channels[it], androidx.compose.runtime.currentComposer, 0) }
 
-    /** A channel card's content: the channel's initial on its accent colour, and its name. */
+    /**
+     * A channel card's content (kind 1 of the merged ContentLambda, whose other kinds stand in the Fire TV
+     * screen's ContentLambda): the channel's initial on its accent colour, and its name.
+     */
     @JvmStatic
+    fun channelCardContent(item: DeviceItem, accent: Long): @Composable () -> Unit = { channelCard(item, accent) }
+
     @Composable
-    fun channelCard(item: DeviceItem, accent: Long) {
+    private fun channelCard(item: DeviceItem, accent: Long) {
         Column(Modifier.fillMaxWidth().padding(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Box(Modifier.size(48.dp).background(Color(accent.toULong()), CircleShape), contentAlignment = Alignment.Center) {
                 Text(item.name.take(1).uppercase(), color = white, fontSize = 20.sp, fontWeight = FontWeight.Bold)
