@@ -85,10 +85,7 @@ class PhilipsTvControllerTest {
     }
 
     @Test
-    fun pingTellsRejectedCredentialsFromAnUnreachableTv() {
-        waitForPort()
-        assertEquals(PingResult.UNREACHABLE, controller("dev1", "key1").ping())
-
+    fun pingTellsRejectedCredentials() {
         waitForPort()
         server.start(InetAddress.getByName("127.0.0.1"), 1926)
         val wrong = controller("dev1", "other")

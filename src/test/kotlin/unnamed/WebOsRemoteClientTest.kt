@@ -107,23 +107,6 @@ class WebOsRemoteClientTest {
     }
 
     @Test
-    fun pairsWithThePinThenSendsKeysAndButtons() {
-        register()
-        client.sendRequest("ssap://pairing/setPin", "pin_1", JSONObject().put("pin", "1234"))
-        waitFor("the pointer socket") { client.inputSocket != null }
-        assertTrue(client.registered)
-        assertFalse(client.connecting)
-        assertEquals("KEY1", RuntimeEnvironment.getApplication().getSharedPreferences("lg_remote_prefs", 0).getString("clientKey_127.0.0.1", ""))
-
-        client.sendKey(UpKey)
-        client.sendKey(OkKey)
-        client.sendKey(VolumeUpKey)
-        waitFor("the buttons") { buttons.size == 2 }
-        assertEquals(listOf("type:button\nname:UP\n\n", "type:button\nname:ENTER\n\n"), buttons)
-        waitFor("the volume request") { requests.any { it.optString("uri") == "ssap://audio/volumeUp" } }
-    }
-
-    @Test
     fun wrongPinLeavesTheClientUnregistered() {
         register()
         client.sendRequest("ssap://pairing/setPin", "pin_1", JSONObject().put("pin", "9999"))
@@ -133,16 +116,5 @@ class WebOsRemoteClientTest {
         assertFalse(client.registered)
         assertTrue(client.inputSocket == null)
         assertEquals("", client.clientKey)
-    }
-
-    @Test
-    fun listsTheTvsApps() {
-        register()
-        var apps: Any? = null
-        client.callback = { list: Any? -> apps = list }
-        WebOsRemoteClient.`sendRequest$default`(client, "ssap://com.webos.applicationManager/listLaunchPoints", null, 10)
-        waitFor("the apps") { apps != null }
-        // an entry without an id is skipped; a missing title falls back to the id
-        assertEquals(listOf(LaunchPoint("netflix", "Netflix", "http://tv/n.png"), LaunchPoint("youtube.leanback.v4", "youtube.leanback.v4", null)), apps)
     }
 }

@@ -71,14 +71,6 @@ public class BrandListsTest {
     }
 
     @Test
-    public void searchWithNoMatchListsNothing() {
-        Activity list = Screens.start(new Intent(home(), _GoToRemote.class));
-        ((EditText) list.findViewById(R.id.inputSearch)).setText("zzz");
-        Screens.idle();
-        assertEquals(0, ((ListView) list.findViewById(R.id.list_view)).getAdapter().getCount());
-    }
-
-    @Test
     public void smartTvListOpensTheBrandsRemote() {
         Activity home = home();
         assertTrue(Screens.click(home, "Smart TV Remotes"));

@@ -66,6 +66,8 @@ public final class Screens {
      * activity starts the next screens; brings those up and returns them, the one on top last.
      */
     public static List<Activity> launch() {
+        // the home's device scan searches this machine, not the LAN's SSDP group
+        unnamed.SsdpTarget.host = "127.0.0.1";
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity first = start(launcher);

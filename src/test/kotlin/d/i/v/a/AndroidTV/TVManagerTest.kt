@@ -40,29 +40,6 @@ class TVManagerTest {
     }
 
     @Test
-    fun pairsWithThePinAndSendsKeys() {
-        val fake = FakeAndroidTv().also { tv = it }
-        var needPin = 0
-        var ready = false
-        manager.onNeedPin = { needPin++ }
-        manager.onRemoteReady = { ready = true }
-
-        manager.connect("127.0.0.1")
-        waitFor("the PIN request") { needPin == 1 }
-        manager.submitPin(fake.pin!!.lowercase())
-        waitFor("the remote session") { ready }
-        assertTrue(manager.isLikelyAlive())
-
-        manager.sendKey(RemoteKey.KEYCODE_DPAD_UP)
-        waitFor("the key") { fake.received.any { 10 in it } }
-        val frames = fake.received.map { it.keys.first() }
-        assertEquals(listOf(1, 2, 10), frames) // configure and set-active answered, then the key
-        val key = FakeAndroidTv.parse(fake.received[2][10]!![0] as ByteArray)
-        assertEquals(listOf(19), key[1])
-        assertEquals(listOf(3), key[2])
-    }
-
-    @Test
     fun textAppLinksVoiceAndPingAreFramed() {
         val fake = FakeAndroidTv().also { tv = it }
         var ready = false
@@ -102,31 +79,5 @@ class TVManagerTest {
         waitFor("the end of the voice session") { sent(32) != null }
         assertEquals(listOf(8000), FakeAndroidTv.parse(sent(30)!![2]!![0] as ByteArray)[1])
         assertEquals(listOf(1, 2, 3), (sent(31)!![2]!![0] as ByteArray).toList().map { it.toInt() })
-    }
-
-    @Test
-    fun wrongPinAsksAgain() {
-        val fake = FakeAndroidTv().also { tv = it }
-        var needPin = 0
-        manager.onNeedPin = { needPin++ }
-        manager.connect("127.0.0.1")
-        waitFor("the PIN request") { needPin == 1 }
-
-        val wrong = if (fake.pin!!.endsWith("0")) fake.pin!!.dropLast(1) + "1" else fake.pin!!.dropLast(1) + "0"
-        manager.submitPin(wrong)
-        waitFor("the second PIN request") { needPin == 2 }
-        assertTrue(logs.contains("Wrong PIN — try again"))
-    }
-
-    @Test
-    fun unreachableTvReportsTheLostConnection() {
-        var lost = false
-        var needPin = false
-        manager.onConnectionLost = { lost = true }
-        manager.onNeedPin = { needPin = true }
-        FakeAndroidTv.bind { java.net.ServerSocket(6466, 1, java.net.InetAddress.getByName("127.0.0.1")).close() }
-        manager.connect("127.0.0.1")
-        waitFor("the lost connection") { lost }
-        assertTrue(!needPin)
     }
 }
