@@ -29,7 +29,18 @@ public enum RemoteKey {
     Tools("KEY_TOOLS"),
     ChannelUp("KEY_CHUP"),
     ChannelDown("KEY_CHDOWN"),
-    TvPower("KEY_POWER");
+    TvPower("KEY_POWER"),
+    Info("KEY_INFO"),
+    Num0("KEY_0"),
+    Num1("KEY_1"),
+    Num2("KEY_2"),
+    Num3("KEY_3"),
+    Num4("KEY_4"),
+    Num5("KEY_5"),
+    Num6("KEY_6"),
+    Num7("KEY_7"),
+    Num8("KEY_8"),
+    Num9("KEY_9");
 
     public final String text;
 

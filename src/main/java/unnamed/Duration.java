@@ -1,5 +1,122 @@
 package unnamed;
 
+import unnamed.samsung.Alignment2;
+import unnamed.samsung.Alignment3;
+import unnamed.samsung.Alignments;
+import unnamed.samsung.AnimatedState;
+import unnamed.samsung.AnimationHelper;
+import unnamed.samsung.Arrangement;
+import unnamed.samsung.ArrangementCenter;
+import unnamed.samsung.Arrangements;
+import unnamed.samsung.BackHandling;
+import unnamed.samsung.BackIcon;
+import unnamed.samsung.Background;
+import unnamed.samsung.BorderFactory;
+import unnamed.samsung.BoxAlignment;
+import unnamed.samsung.BoxDimension;
+import unnamed.samsung.BoxMeasurePolicy;
+import unnamed.samsung.Brushes;
+import unnamed.samsung.ClickFeedback;
+import unnamed.samsung.CloseHelper;
+import unnamed.samsung.Color2;
+import unnamed.samsung.ColorBrush;
+import unnamed.samsung.ColumnPolicy;
+import unnamed.samsung.ColumnWeights;
+import unnamed.samsung.ComposeCache;
+import unnamed.samsung.ComposeKey;
+import unnamed.samsung.ComposeKeys;
+import unnamed.samsung.ComposeUpdater;
+import unnamed.samsung.Composer2;
+import unnamed.samsung.ComposerUtils2;
+import unnamed.samsung.ComposerUtils;
+import unnamed.samsung.CompositionFlags;
+import unnamed.samsung.CompositionHash;
+import unnamed.samsung.CompositionLocals;
+import unnamed.samsung.CompositionRunner;
+import unnamed.samsung.ConstraintsBox;
+import unnamed.samsung.CornerShape;
+import unnamed.samsung.CoroutineUtils;
+import unnamed.samsung.Defaults;
+import unnamed.samsung.DeviceCardUpdate;
+import unnamed.samsung.Dimension;
+import unnamed.samsung.DividerUpdate;
+import unnamed.samsung.DrawingCanvas;
+import unnamed.samsung.DrawingScope;
+import unnamed.samsung.EmptyMarker;
+import unnamed.samsung.Errors;
+import unnamed.samsung.FloatComparer;
+import unnamed.samsung.FontWeight;
+import unnamed.samsung.Geometry;
+import unnamed.samsung.GraphicsModifiers;
+import unnamed.samsung.Hashing;
+import unnamed.samsung.HorizontalAlignment;
+import unnamed.samsung.IconButton2;
+import unnamed.samsung.ImageVectorBuilder;
+import unnamed.samsung.InfoIconCache;
+import unnamed.samsung.InputIcon;
+import unnamed.samsung.InsetsPaddingListener;
+import unnamed.samsung.InsetsProvider;
+import unnamed.samsung.InteractionSource;
+import unnamed.samsung.InteractionStates;
+import unnamed.samsung.LayoutFactory;
+import unnamed.samsung.ListColumn;
+import unnamed.samsung.ListHelpers;
+import unnamed.samsung.LocalRemoteTheme;
+import unnamed.samsung.LocalViewModelStoreOwner;
+import unnamed.samsung.Menus;
+import unnamed.samsung.NavigationState;
+import unnamed.samsung.NumberUtils;
+import unnamed.samsung.Painter;
+import unnamed.samsung.Palette;
+import unnamed.samsung.PathBuilder;
+import unnamed.samsung.PathFillTypes;
+import unnamed.samsung.PointerInputModifier;
+import unnamed.samsung.PressLambda;
+import unnamed.samsung.ProBadgeLambda;
+import unnamed.samsung.ProBadgeUpdate;
+import unnamed.samsung.ProgressIndicator;
+import unnamed.samsung.ProvidedValues;
+import unnamed.samsung.ProviderValue;
+import unnamed.samsung.Reflection;
+import unnamed.samsung.RemoteTheme;
+import unnamed.samsung.RewindIcon;
+import unnamed.samsung.ScopeUpdateScope;
+import unnamed.samsung.Shapes;
+import unnamed.samsung.SizeModifiers;
+import unnamed.samsung.SizeSpec;
+import unnamed.samsung.SolidColor;
+import unnamed.samsung.SoundCallback;
+import unnamed.samsung.Spacers;
+import unnamed.samsung.StateFactory;
+import unnamed.samsung.StateHolder;
+import unnamed.samsung.StringUtils;
+import unnamed.samsung.Strings;
+import unnamed.samsung.SurfaceComposable;
+import unnamed.samsung.Text;
+import unnamed.samsung.TransformHelper;
+import unnamed.samsung.TransformerFactory;
+import unnamed.samsung.TweenSpecs;
+import unnamed.samsung.UnitValue;
+import unnamed.samsung.VerticalAlignment;
+import unnamed.samsung.ViewCallback;
+import unnamed.samsung.ViewModelExtras;
+import unnamed.samsung.WeightModifier;
+import unnamed.samsung.WindowInsetsHolder;
+import unnamed.samsung.WindowModifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelStoreOwner;
+import keys.RemoteKey;
+import kotlin.jvm.functions.Function2;
+
+
+
+
+
+
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -72,7 +189,7 @@ public abstract class Duration {
 
 	static {
 		// Constructs a sample device; the instance is discarded.
-		new Device("Samsung QN85A", "192.168.1.10", null, 0, null, null, null, null, 252, null);
+		new Device("Samsung QN85A", "192.168.1.10", "", 0, "", "", "", "");
 	}
 
 	/**
@@ -101,7 +218,7 @@ public abstract class Duration {
 	 * corner radius shrink when spec.a is set.
 	 */
 	public static final void actionButton(LayoutSpec spec, RemoteControls controls, Composer2 composer, int changed) {
-		boolean compact = spec.a;
+		boolean compact = spec.compact;
 		composer.b0(-910574998);
 		// Each argument gets its own bit field: 4 or 2 for spec, and 32 or 16 for controls. The
 		// higher value of each pair means the argument differs from the last composition.
@@ -127,7 +244,7 @@ public abstract class Duration {
 				composer.k0(cachedOffsetY);
 			}
 			AnimatableFloat offsetY = (AnimatableFloat) cachedOffsetY;
-			Modifier modifier = Palette.b(Palette.d(Alignment2.a, spec.o), 0.97F);
+			Modifier modifier = Palette.b(Palette.d(Alignment2.a, spec.touchPadWidthFraction), 0.97F);
 			CornerShape shape = Shapes.a(compact ? 22.0F : 28.0F);
 			StateHolder content = CloseHelper.x(-276489851, new TouchPadContent(controls, iconSize, offsetX, offsetY, spec, (byte) 4), composer);
 			SurfaceComposable.a(modifier, shape, BUTTON_COLOR, 0L, 0.0F, 12.0F, null, content, composer, 12779904, 88);
@@ -218,7 +335,7 @@ public abstract class Duration {
 			StringUtils.o(rightHash, composer, setHash, composer);
 			ComposeUpdater.w(setModifier, composer, rightBox);
 			Modifier columnModifier = Palette.b(Alignment2.a, 1.0F);
-			float spacing = spec.f;
+			float spacing = spec.smallSpacing;
 			ColumnPolicy columnPolicy = LayoutFactory.a(new SizeSpec(spacing, true, new InsetsPaddingListener((byte) 17)), Alignment3.n, composer, 0);
 			int columnHash = Long.hashCode(composer.T);
 			BoxDimension columnLocals = composer.l();
@@ -273,11 +390,11 @@ public abstract class Duration {
 	 * Labelled key of height spec.m with a fixed 18 corner radius. The label and icon are rendered
 	 * inside the content lambda.
 	 */
-	public static final void keyLabel(LayoutSpec spec, String label, StateHolder icon, Callable2 onClick, Modifier modifier, Composer2 composer, int changed) {
+	public static final void keyLabel(LayoutSpec spec, String label, StateHolder icon, Action2 onClick, Modifier modifier, Composer2 composer, int changed) {
 		composer.b0(2137712121);
 		int dirty = changed | (composer.f(spec) ? 4 : 2) | (composer.h(onClick) ? 2048 : 1024) | (composer.f(modifier) ? 16384 : 8192);
 		if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
-			Modifier sized = Palette.f(modifier, spec.m);
+			Modifier sized = Palette.f(modifier, spec.utilityButtonHeight);
 			CornerShape shape = Shapes.a(18.0F);
 			StateHolder content = CloseHelper.x(1238719461, new ContentLambda(icon, label, spec, (byte) 3), composer);
 			// The onClick field (bits 10–12) is shifted down by 6 into pressableButton's second
@@ -296,12 +413,12 @@ public abstract class Duration {
 	 * Vertical up/down rocker, 134 wide. It is 208 tall when spec.b is set, 144 when spec.a is
 	 * set, and 178 otherwise. spec.b is checked first, so it wins when both are set.
 	 */
-	public static final void channelKey(LayoutSpec spec, String label, Callable2 onUp, Callable2 onDown, Composer2 composer, int changed) {
+	public static final void channelKey(LayoutSpec spec, String label, Action2 onUp, Action2 onDown, Composer2 composer, int changed) {
 		composer.b0(-1049322290);
 		int dirty = changed | (composer.f(spec) ? 4 : 2) | (composer.h(onUp) ? 256 : 128) | (composer.h(onDown) ? 2048 : 1024);
 		if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-			boolean tablet = spec.b;
-			boolean compact = spec.a;
+			boolean tablet = spec.expanded;
+			boolean compact = spec.compact;
 			float height = tablet ? 208.0F : compact ? 144.0F : 178.0F;
 			float radius = 24.0F;
 			float iconSize;
@@ -312,7 +429,7 @@ public abstract class Duration {
 				iconSize = 30.0F;
 			}
 			// The outline is 0.5 wide and uses ACCENT_COLOR at 75% alpha over a transparent fill.
-			SurfaceComposable.a(Palette.g(Palette.n(Alignment2.a, spec.j), 134.0F, height), Shapes.a(radius), Color2.h, 0L, 0.0F, 8.0F,
+			SurfaceComposable.a(Palette.g(Palette.n(Alignment2.a, spec.rockerWidth), 134.0F, height), Shapes.a(radius), Color2.h, 0L, 0.0F, 8.0F,
 					CompositionRunner.a(0.5F, Color2.c(0.75F, ACCENT_COLOR)),
 					CloseHelper.x(-110119021, new ComposableVariantContent(radius, iconSize, onUp, spec, label, onDown, (byte) 6), composer), composer,
 					14352768, 24);
@@ -351,7 +468,7 @@ public abstract class Duration {
 				composer.k0(colorWedgeLambda);
 				cached = colorWedgeLambda;
 			}
-			DrawingCanvas.a(fillMaxSize, (Callable1) cached, composer, 6);
+			DrawingCanvas.a(fillMaxSize, (Block) cached, composer, 6);
 		} else {
 			composer.U();
 		}
@@ -365,7 +482,7 @@ public abstract class Duration {
 	 * Root screen for a single device. It picks a layout spec from the screen size, wires every
 	 * remote action to the view model, and overlays menus and help dialogs on top.
 	 */
-	public static final void deviceScreen(Device device, RemoteViewModel viewModel, Callable2 onBack, Composer2 composer, int changed) {
+	public static final void deviceScreen(Device device, RemoteViewModel viewModel, Action2 onBack, Composer2 composer, int changed) {
 		// Fails fast on a null device before anything is composed.
 		device.getClass();
 		composer.b0(-1097915278);
@@ -457,12 +574,12 @@ public abstract class Duration {
 				composer.k0(cachedClass);
 			}
 			ScreenClass screenClass = (ScreenClass) cachedClass;
-			MutableState connectionState = Geometry.o(model.d, composer);
-			AnimatedState showDeviceMenu = Geometry.o(model.f, composer);
-			AnimatedState devices = Geometry.o(model.j, composer);
-			AnimatedState searching = Geometry.o(model.l, composer);
-			AnimatedState showPairingHelp = Geometry.o(model.h, composer);
-			AnimatedState bannerHidden = Geometry.o(AppOpenAdsClass.f, composer);
+			MutableState connectionState = Geometry.o(model.state, composer);
+			AnimatedState showDeviceMenu = Geometry.o(model.showDeviceMenu, composer);
+			AnimatedState devices = Geometry.o(model.devices, composer);
+			AnimatedState searching = Geometry.o(model.searching, composer);
+			AnimatedState showPairingHelp = Geometry.o(model.showPairingHelp, composer);
+			AnimatedState bannerHidden = Geometry.o(AppOpenAdsClass.premiumFlow, composer);
 			// In inspection mode the connect effect, the disconnected overlay and pairing help are
 			// bypassed so previews render without a TV.
 			boolean inspectionMode = (Boolean) composer.j(CompositionFlags.a);
@@ -472,7 +589,7 @@ public abstract class Duration {
 				cachedInit = new SaveableInitializer((byte) 15);
 				composer.k0(cachedInit);
 			}
-			MutableState panelLayoutState = (MutableState) CloseHelper.z(saveKeys, (Callable2) cachedInit, composer);
+			MutableState panelLayoutState = (MutableState) CloseHelper.z(saveKeys, (Action2) cachedInit, composer);
 			ViewCallback haptics = (ViewCallback) composer.j(ListColumn.l);
 			View view = (View) composer.j(CompositionLocals.f);
 			String ip = device.getIp();
@@ -488,7 +605,7 @@ public abstract class Duration {
 			}
 			// The effect is keyed on the device IP, so switching to another address relaunches the
 			// connection.
-			ComposerUtils2.d((SuspendBlock) cachedConnect, composer, ip);
+			ComposerUtils2.d((Function2) cachedConnect, composer, ip);
 			Context context = (Context) composer.j(CompositionLocals.b);
 			boolean backChanged = composer.h(context) | (flags & 0x380) == 256;
 			Object cachedBack = composer.O();
@@ -496,9 +613,9 @@ public abstract class Duration {
 				cachedBack = new BackPressLambda(context, onBack, (byte) 6);
 				composer.k0(cachedBack);
 			}
-			BackHandling.a(false, (Callable2) cachedBack, composer, 0);
-			// Only ConnectedState enables key actions; every other state counts as disconnected.
-			boolean connected = ((ConnectionState) connectionState.getValue()) instanceof ConnectedState;
+			BackHandling.a(false, (Action2) cachedBack, composer, 0);
+			// Only ConnectedConnection enables key actions; every other state counts as disconnected.
+			boolean connected = ((ConnectionState) connectionState.getValue()) instanceof ConnectedConnection;
 			Object cachedPrevious = composer.O();
 			if (cachedPrevious == empty) {
 				cachedPrevious = StateFactory.p(null);
@@ -514,7 +631,7 @@ public abstract class Duration {
 				cachedStateEffect = new ConnectionStateEffect(previousState, connectionState, null, (byte) 2);
 				composer.k0(cachedStateEffect);
 			}
-			ComposerUtils2.d((SuspendBlock) cachedStateEffect, composer, currentState);
+			ComposerUtils2.d((Function2) cachedStateEffect, composer, currentState);
 			Activity activity;
 			// A context that is not an Activity is passed on as null, and the effect receives both
 			// values.
@@ -529,26 +646,26 @@ public abstract class Duration {
 				cachedActivity = new ActivityEffect(activity, context, null, (byte) 6);
 				composer.k0(cachedActivity);
 			}
-			SuspendBlock activityEffect = (SuspendBlock) cachedActivity;
+			Function2 activityEffect = (Function2) cachedActivity;
 			UnitValue unit = UnitValue.a;
 			ComposerUtils2.d(activityEffect, composer, unit);
 			Object cachedTarget = composer.O();
 			if (cachedTarget == empty) {
 				// Created once per composition and kept across recompositions. The disposer below
 				// is keyed on this same instance.
-				cachedTarget = new DeviceTarget("tizen", ConnectionKind.WIFI);
+				cachedTarget = new Tracker("tizen", ConnectionType.WIFI);
 				composer.k0(cachedTarget);
 			}
-			DeviceTarget target = (DeviceTarget) cachedTarget;
+			Tracker target = (Tracker) cachedTarget;
 			boolean targetChanged = composer.h(target);
 			Object cachedDisposer = composer.O();
 			if (targetChanged || cachedDisposer == empty) {
-				cachedDisposer = new DeviceTargetDisposer(target, (byte) 6);
+				cachedDisposer = new TrackerEffect(target, (byte) 6);
 				composer.k0(cachedDisposer);
 			}
 			// Keyed on a constant unit, so the disposer runs only when this screen leaves the
 			// composition.
-			ComposerUtils2.a(unit, (Callable1) cachedDisposer, composer);
+			ComposerUtils2.a(unit, (Block) cachedDisposer, composer);
 			// Every action lambda below captures connected and inspectionMode. Each one must be
 			// rebuilt when either flips, or taps would keep the gating from the old state.
 			boolean modeChanged = composer.h(view) | composer.h(haptics) | composer.f(panelLayoutState) | composer.g(connected)
@@ -558,7 +675,7 @@ public abstract class Duration {
 				cachedMode = new RemoteKeyLambda(connected, inspectionMode, model, view, haptics, panelLayoutState);
 				composer.k0(cachedMode);
 			}
-			Callable1 onModeSelected = (Callable1) cachedMode;
+			Block onModeSelected = (Block) cachedMode;
 			boolean panelFirstChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedPanelFirst = composer.O();
@@ -568,7 +685,7 @@ public abstract class Duration {
 				cachedPanelFirst = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 19);
 				composer.k0(cachedPanelFirst);
 			}
-			Callable2 panelFirst = (Callable2) cachedPanelFirst;
+			Action2 panelFirst = (Action2) cachedPanelFirst;
 			boolean panelSecondChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedPanelSecond = composer.O();
@@ -576,7 +693,7 @@ public abstract class Duration {
 				cachedPanelSecond = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 20);
 				composer.k0(cachedPanelSecond);
 			}
-			Callable2 panelSecond = (Callable2) cachedPanelSecond;
+			Action2 panelSecond = (Action2) cachedPanelSecond;
 			boolean panelThirdChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedPanelThird = composer.O();
@@ -584,7 +701,7 @@ public abstract class Duration {
 				cachedPanelThird = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 21);
 				composer.k0(cachedPanelThird);
 			}
-			Callable2 panelThird = (Callable2) cachedPanelThird;
+			Action2 panelThird = (Action2) cachedPanelThird;
 			boolean panelFourthChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedPanelFourth = composer.O();
@@ -592,7 +709,7 @@ public abstract class Duration {
 				cachedPanelFourth = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 22);
 				composer.k0(cachedPanelFourth);
 			}
-			Callable2 panelFourth = (Callable2) cachedPanelFourth;
+			Action2 panelFourth = (Action2) cachedPanelFourth;
 			boolean panelFifthChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedPanelFifth = composer.O();
@@ -600,7 +717,7 @@ public abstract class Duration {
 				cachedPanelFifth = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 23);
 				composer.k0(cachedPanelFifth);
 			}
-			Callable2 panelFifth = (Callable2) cachedPanelFifth;
+			Action2 panelFifth = (Action2) cachedPanelFifth;
 			boolean panelSixthChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedPanelSixth = composer.O();
@@ -608,7 +725,7 @@ public abstract class Duration {
 				cachedPanelSixth = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 24);
 				composer.k0(cachedPanelSixth);
 			}
-			Callable2 panelSixth = (Callable2) cachedPanelSixth;
+			Action2 panelSixth = (Action2) cachedPanelSixth;
 			boolean panelSeventhChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedPanelSeventh = composer.O();
@@ -616,7 +733,7 @@ public abstract class Duration {
 				cachedPanelSeventh = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 25);
 				composer.k0(cachedPanelSeventh);
 			}
-			Callable2 panelSeventh = (Callable2) cachedPanelSeventh;
+			Action2 panelSeventh = (Action2) cachedPanelSeventh;
 			boolean panelEighthChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedPanelEighth = composer.O();
@@ -624,7 +741,7 @@ public abstract class Duration {
 				cachedPanelEighth = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 26);
 				composer.k0(cachedPanelEighth);
 			}
-			Callable2 panelEighth = (Callable2) cachedPanelEighth;
+			Action2 panelEighth = (Action2) cachedPanelEighth;
 			boolean panelNinthChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedPanelNinth = composer.O();
@@ -632,7 +749,7 @@ public abstract class Duration {
 				cachedPanelNinth = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 27);
 				composer.k0(cachedPanelNinth);
 			}
-			Callable2 panelNinth = (Callable2) cachedPanelNinth;
+			Action2 panelNinth = (Action2) cachedPanelNinth;
 			boolean remoteKeyChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedRemoteKey = composer.O();
@@ -640,7 +757,7 @@ public abstract class Duration {
 				cachedRemoteKey = new RemoteKeyLambda(connected, view, haptics, inspectionMode, target, model);
 				composer.k0(cachedRemoteKey);
 			}
-			Callable1 onRemoteKey = (Callable1) cachedRemoteKey;
+			Block onRemoteKey = (Block) cachedRemoteKey;
 			boolean outerLeftChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedOuterLeft = composer.O();
@@ -648,7 +765,7 @@ public abstract class Duration {
 				cachedOuterLeft = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 0);
 				composer.k0(cachedOuterLeft);
 			}
-			Callable2 mediaOuterLeft = (Callable2) cachedOuterLeft;
+			Action2 mediaOuterLeft = (Action2) cachedOuterLeft;
 			boolean outerRightChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedOuterRight = composer.O();
@@ -656,7 +773,7 @@ public abstract class Duration {
 				cachedOuterRight = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 1);
 				composer.k0(cachedOuterRight);
 			}
-			Callable2 mediaOuterRight = (Callable2) cachedOuterRight;
+			Action2 mediaOuterRight = (Action2) cachedOuterRight;
 			boolean modeLeftChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedModeLeft = composer.O();
@@ -664,7 +781,7 @@ public abstract class Duration {
 				cachedModeLeft = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 2);
 				composer.k0(cachedModeLeft);
 			}
-			Callable2 modeLeftAction = (Callable2) cachedModeLeft;
+			Action2 modeLeftAction = (Action2) cachedModeLeft;
 			boolean modeRightChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedModeRight = composer.O();
@@ -672,7 +789,7 @@ public abstract class Duration {
 				cachedModeRight = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 3);
 				composer.k0(cachedModeRight);
 			}
-			Callable2 modeRightAction = (Callable2) cachedModeRight;
+			Action2 modeRightAction = (Action2) cachedModeRight;
 			boolean channelUpChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedChannelUp = composer.O();
@@ -680,7 +797,7 @@ public abstract class Duration {
 				cachedChannelUp = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 4);
 				composer.k0(cachedChannelUp);
 			}
-			Callable2 channelUp = (Callable2) cachedChannelUp;
+			Action2 channelUp = (Action2) cachedChannelUp;
 			boolean channelDownChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedChannelDown = composer.O();
@@ -688,7 +805,7 @@ public abstract class Duration {
 				cachedChannelDown = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 5);
 				composer.k0(cachedChannelDown);
 			}
-			Callable2 channelDown = (Callable2) cachedChannelDown;
+			Action2 channelDown = (Action2) cachedChannelDown;
 			boolean volumeUpChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedVolumeUp = composer.O();
@@ -696,7 +813,7 @@ public abstract class Duration {
 				cachedVolumeUp = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 6);
 				composer.k0(cachedVolumeUp);
 			}
-			Callable2 volumeUp = (Callable2) cachedVolumeUp;
+			Action2 volumeUp = (Action2) cachedVolumeUp;
 			boolean volumeDownChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedVolumeDown = composer.O();
@@ -704,7 +821,7 @@ public abstract class Duration {
 				cachedVolumeDown = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 7);
 				composer.k0(cachedVolumeDown);
 			}
-			Callable2 volumeDown = (Callable2) cachedVolumeDown;
+			Action2 volumeDown = (Action2) cachedVolumeDown;
 			boolean topRightChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedTopRight = composer.O();
@@ -712,7 +829,7 @@ public abstract class Duration {
 				cachedTopRight = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 8);
 				composer.k0(cachedTopRight);
 			}
-			Callable2 topRightAction = (Callable2) cachedTopRight;
+			Action2 topRightAction = (Action2) cachedTopRight;
 			boolean wideChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedWide = composer.O();
@@ -720,7 +837,7 @@ public abstract class Duration {
 				cachedWide = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 9);
 				composer.k0(cachedWide);
 			}
-			Callable2 wideAction = (Callable2) cachedWide;
+			Action2 wideAction = (Action2) cachedWide;
 			boolean topLeftChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedTopLeft = composer.O();
@@ -728,7 +845,7 @@ public abstract class Duration {
 				cachedTopLeft = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 10);
 				composer.k0(cachedTopLeft);
 			}
-			Callable2 topLeftAction = (Callable2) cachedTopLeft;
+			Action2 topLeftAction = (Action2) cachedTopLeft;
 			boolean panelTenthChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedPanelTenth = composer.O();
@@ -736,7 +853,7 @@ public abstract class Duration {
 				cachedPanelTenth = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 11);
 				composer.k0(cachedPanelTenth);
 			}
-			Callable2 panelTenth = (Callable2) cachedPanelTenth;
+			Action2 panelTenth = (Action2) cachedPanelTenth;
 			boolean sourceChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedSource = composer.O();
@@ -744,7 +861,7 @@ public abstract class Duration {
 				cachedSource = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 12);
 				composer.k0(cachedSource);
 			}
-			Callable2 onSource = (Callable2) cachedSource;
+			Action2 onSource = (Action2) cachedSource;
 			// The apps action does not depend on the connection state, so it is not rebuilt when
 			// the connection changes.
 			boolean appsChanged = composer.h(view) | composer.h(haptics) | composer.h(model);
@@ -753,7 +870,7 @@ public abstract class Duration {
 				cachedApps = new ViewActionLambda(model, view, haptics, (byte) 17);
 				composer.k0(cachedApps);
 			}
-			Callable2 onApps = (Callable2) cachedApps;
+			Action2 onApps = (Action2) cachedApps;
 			boolean centerChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedCenter = composer.O();
@@ -761,7 +878,7 @@ public abstract class Duration {
 				cachedCenter = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 13);
 				composer.k0(cachedCenter);
 			}
-			Callable2 mediaCenter = (Callable2) cachedCenter;
+			Action2 mediaCenter = (Action2) cachedCenter;
 			boolean innerLeftChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedInnerLeft = composer.O();
@@ -769,7 +886,7 @@ public abstract class Duration {
 				cachedInnerLeft = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 14);
 				composer.k0(cachedInnerLeft);
 			}
-			Callable2 mediaInnerLeft = (Callable2) cachedInnerLeft;
+			Action2 mediaInnerLeft = (Action2) cachedInnerLeft;
 			boolean innerRightChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedInnerRight = composer.O();
@@ -777,7 +894,7 @@ public abstract class Duration {
 				cachedInnerRight = new RemoteActionLambda(connected, view, haptics, inspectionMode, target, model, (byte) 15);
 				composer.k0(cachedInnerRight);
 			}
-			Callable2 mediaInnerRight = (Callable2) cachedInnerRight;
+			Action2 mediaInnerRight = (Action2) cachedInnerRight;
 			// The field names that the sections read (a, l, m, n, o, p, q, r, s, t, u, v, x, y, z,
 			// A, B) follow this constructor's argument order. Reordering the arguments rewires the
 			// buttons.
@@ -799,7 +916,7 @@ public abstract class Duration {
 			List gradientColors = ListHelpers.v(gradient);
 			Modifier background = GraphicsModifiers.r(ComposerUtils.e(fullSize, new GradientBrush(gradientColors, null, 0L, 2139095040L), null, 6));
 			WeakHashMap insetsCache = WindowInsetsHolder.w;
-			Modifier screenModifier = TransformHelper.E(DrawingCanvas.C(background, InsetsProvider.h(composer).e), spec.c, spec.d);
+			Modifier screenModifier = TransformHelper.E(DrawingCanvas.C(background, InsetsProvider.h(composer).e), spec.horizontalPadding, spec.verticalPadding);
 			BoxAlignment topStart = Alignment3.b;
 			Dimension screenPolicy = BoxMeasurePolicy.c(topStart, false);
 			int screenHash = Long.hashCode(CompositionHash.i(composer));
@@ -867,7 +984,7 @@ public abstract class Duration {
 				cachedPower = new RemoteActionLambda(view, haptics, connected, inspectionMode, target, model, (byte) 16);
 				composer.k0(cachedPower);
 			}
-			Callable2 onPower = (Callable2) cachedPower;
+			Action2 onPower = (Action2) cachedPower;
 			boolean infoChanged = composer.h(view) | composer.h(haptics) | composer.g(connected) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedInfo = composer.O();
@@ -875,7 +992,7 @@ public abstract class Duration {
 				cachedInfo = new RemoteActionLambda(view, haptics, connected, inspectionMode, target, model, (byte) 17);
 				composer.k0(cachedInfo);
 			}
-			Callable2 onInfo = (Callable2) cachedInfo;
+			Action2 onInfo = (Action2) cachedInfo;
 			boolean hdmiChanged = composer.h(view) | composer.h(haptics) | composer.g(connected) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedHdmi = composer.O();
@@ -885,8 +1002,8 @@ public abstract class Duration {
 			}
 			// Device.$stable and 0x40 tell deviceHeader how to compare the device and the state,
 			// instead of leaving that to its own checks.
-			deviceHeader(device, headerState, spec, onPower, onInfo, (Callable2) cachedHdmi, composer, Device.$stable | deviceFlags | 0x40);
-			Spacers.b(composer, Palette.f(base, spec.e));
+			deviceHeader(device, headerState, spec, onPower, onInfo, (Action2) cachedHdmi, composer, Device.$stable | deviceFlags | 0x40);
+			Spacers.b(composer, Palette.f(base, spec.sectionSpacing));
 			Modifier panelModifier = Palette.e(new WeightModifier(true, 1.0F));
 			Dimension panelPolicy = BoxMeasurePolicy.c(topStart, false);
 			int panelHash = Long.hashCode(CompositionHash.i(composer));
@@ -952,21 +1069,21 @@ public abstract class Duration {
 					cachedDismiss = new ViewModelLambda(model, (byte) 0);
 					composer.k0(cachedDismiss);
 				}
-				Callable2 onDismissMenu = (Callable2) cachedDismiss;
+				Action2 onDismissMenu = (Action2) cachedDismiss;
 				boolean selectChanged = composer.h(model);
 				Object cachedSelect = composer.O();
 				if (selectChanged || cachedSelect == empty) {
 					cachedSelect = new ViewModelCallback(model, (byte) 23);
 					composer.k0(cachedSelect);
 				}
-				Callable1 onDeviceSelected = (Callable1) cachedSelect;
+				Block onDeviceSelected = (Block) cachedSelect;
 				boolean rescanChanged = composer.h(model);
 				Object cachedRescan = composer.O();
 				if (rescanChanged || cachedRescan == empty) {
 					cachedRescan = new ViewModelLambda(model, (byte) 1);
 					composer.k0(cachedRescan);
 				}
-				menuSection(deviceList, isSearching, spec, onDismissMenu, onDeviceSelected, (Callable2) cachedRescan, composer, 0);
+				menuSection(deviceList, isSearching, spec, onDismissMenu, onDeviceSelected, (Action2) cachedRescan, composer, 0);
 				composer.s();
 			} else {
 				composer.Z(-1806758224);
@@ -981,7 +1098,7 @@ public abstract class Duration {
 					cachedHelp = new ViewModelLambda(model, (byte) 2);
 					composer.k0(cachedHelp);
 				}
-				pairingInstructions((Callable2) cachedHelp, composer, 0);
+				pairingInstructions((Action2) cachedHelp, composer, 0);
 				composer.s();
 			} else {
 				composer.Z(-1806637200);
@@ -1003,12 +1120,12 @@ public abstract class Duration {
 	 * Does nothing unless a TV is connected or inspection mode is on. The key is sent both to the
 	 * target, by name, and to the view model.
 	 */
-	public static final void tapAction(boolean connected, boolean inspectionMode, DeviceTarget target, RemoteViewModel viewModel, RemoteKey key) {
+	public static final void tapAction(boolean connected, boolean inspectionMode, Tracker target, RemoteViewModel viewModel, RemoteKey key) {
 		if (!connected && !inspectionMode) {
 			return;
 		}
-		target.b(ClickFeedback.d(key.name()));
-		viewModel.i(key);
+		target.track(ClickFeedback.d(key.name()));
+		viewModel.sendKey(key);
 	}
 
 	public static void playClickSound(View view, ViewCallback haptics) {
@@ -1022,7 +1139,7 @@ public abstract class Duration {
 	 * Tile whose color is chosen from a fixed nine-entry palette. It is 54 tall with radius 10
 	 * when compact, and 66 tall with radius 14 otherwise.
 	 */
-	public static final void colorSwatch(SwatchState swatch, boolean compact, Callable2 onClick, Composer2 composer, int changed) {
+	public static final void colorSwatch(SwatchState swatch, boolean compact, Action2 onClick, Composer2 composer, int changed) {
 		composer.b0(-654746917);
 		int dirty = changed | (composer.f(swatch) ? 4 : 2) | (composer.g(compact) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
 		if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1067,7 +1184,7 @@ public abstract class Duration {
 	 * Device picker dropdown. The list, the searching flag and the three callbacks are forwarded
 	 * into the menu content.
 	 */
-	public static final void menuSection(List devices, boolean searching, LayoutSpec spec, Callable2 onDismiss, Callable1 onSelect, Callable2 onRescan, Composer2 composer, int changed) {
+	public static final void menuSection(List devices, boolean searching, LayoutSpec spec, Action2 onDismiss, Block onSelect, Action2 onRescan, Composer2 composer, int changed) {
 		composer.b0(-1573571711);
 		int dirty = changed | (composer.f(devices) ? 4 : 2) | (composer.g(searching) ? 32 : 16) | (composer.f(spec) ? 256 : 128)
 				| (composer.h(onDismiss) ? 2048 : 1024) | (composer.h(onSelect) ? 16384 : 8192) | (composer.h(onRescan) ? 131072 : 65536);
@@ -1091,12 +1208,12 @@ public abstract class Duration {
 	 * top buttons, a wide button and five round media buttons.
 	 */
 	public static final void controlsSection(LayoutSpec spec, RemoteControls controls, Composer2 composer, int changed) {
-		boolean compact = spec.a;
+		boolean compact = spec.compact;
 		composer.b0(-1240643816);
 		int dirty = changed | (composer.f(spec) ? 4 : 2) | (composer.f(controls) ? 32 : 16);
 		if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-			float spacing = spec.f;
-			float buttonHeight = spec.l;
+			float spacing = spec.smallSpacing;
+			float buttonHeight = spec.middleButtonHeight;
 			float mediaIconSize = 22.0F;
 			float topRadius;
 			float topIconSize;
@@ -1147,8 +1264,8 @@ public abstract class Duration {
 			ComposeUpdater.w(setLocals, composer, channelLocals);
 			StringUtils.o(channelHash, composer, setHash, composer);
 			ComposeUpdater.w(setModifier, composer, channelBox);
-			Callable2 channelUp = controls.p;
-			Callable2 channelDown = controls.q;
+			Action2 channelUp = controls.p;
+			Action2 channelDown = controls.q;
 			// 0x30 marks the label slot as static, because "CH" and "VOL" are literals.
 			int rockerFlags = dirty & 0xe | 0x30;
 			channelKey(spec, "CH", channelUp, channelDown, composer, rockerFlags);
@@ -1184,18 +1301,18 @@ public abstract class Duration {
 			ComposeUpdater.w(setLocals, composer, topRowLocals);
 			StringUtils.o(topRowHash, composer, setHash, composer);
 			ComposeUpdater.w(setModifier, composer, topRowBox);
-			Callable2 topLeftAction = controls.v;
+			Action2 topLeftAction = controls.v;
 			Modifier topLeftModifier = Palette.f(SizeModifiers.a(1.0F), buttonHeight);
 			CornerShape topShape = Shapes.a(topRadius);
 			StateHolder topLeftContent = CloseHelper.x(1090204266, new ButtonContentLambda(spec, (byte) 1), composer);
 			long buttonColor = BUTTON_COLOR;
 			long pressedColor = BUTTON_PRESSED_COLOR;
 			pressableButton(topLeftModifier, topLeftAction, topShape, buttonColor, pressedColor, 6.0F, topLeftContent, composer, 1797120);
-			Callable2 topRightAction = controls.t;
+			Action2 topRightAction = controls.t;
 			pressableButton(Palette.f(SizeModifiers.a(1.0F), buttonHeight), topRightAction, Shapes.a(topRadius), buttonColor, pressedColor, 6.0F,
 					CloseHelper.x(1064756129, new DetailLambda(topIconSize, (byte) 17), composer), composer, 1797120);
 			composer.p(true);
-			Callable2 wideAction = controls.u;
+			Action2 wideAction = controls.u;
 			pressableButton(Palette.f(Palette.d(base, 1.0F), buttonHeight), wideAction, Shapes.a(topRadius), buttonColor, pressedColor, 6.0F,
 					CloseHelper.x(-905382906, new DetailLambda(topIconSize, (byte) 18), composer), composer, 1797120);
 			Modifier mediaRowModifier = Palette.d(base, 1.0F);
@@ -1221,23 +1338,23 @@ public abstract class Duration {
 			} else {
 				mediaSize = 44.0F;
 			}
-			Callable2 mediaOuterLeft = controls.l;
+			Action2 mediaOuterLeft = controls.l;
 			Modifier mediaModifier = Palette.j(base, mediaSize);
 			CornerShape circle = Shapes.a;
 			pressableButton(mediaModifier, mediaOuterLeft, circle, buttonColor, pressedColor, 4.0F,
 					CloseHelper.x(1310249697, new DetailLambda(mediaIconSize, (byte) 19), composer), composer, 1797120);
-			Callable2 mediaInnerLeft = controls.A;
+			Action2 mediaInnerLeft = controls.A;
 			pressableButton(Palette.j(base, mediaSize), mediaInnerLeft, circle, buttonColor, pressedColor, 4.0F,
 					CloseHelper.x(-1670573480, new DetailLambda(mediaIconSize, (byte) 20), composer), composer, 1797120);
-			Callable2 mediaCenter = controls.z;
+			Action2 mediaCenter = controls.z;
 			// The center media button is 10% larger than its neighbours and has a slightly higher
 			// elevation.
 			pressableButton(Palette.j(base, mediaSize * 1.1F), mediaCenter, circle, buttonColor, pressedColor, 5.0F,
 					CloseHelper.x(-1501321895, new DetailLambda(mediaIconSize, (byte) 21), composer), composer, 1797120);
-			Callable2 mediaInnerRight = controls.B;
+			Action2 mediaInnerRight = controls.B;
 			pressableButton(Palette.j(base, mediaSize), mediaInnerRight, circle, buttonColor, pressedColor, 4.0F,
 					CloseHelper.x(-1332070310, new DetailLambda(mediaIconSize, (byte) 22), composer), composer, 1797120);
-			Callable2 mediaOuterRight = controls.m;
+			Action2 mediaOuterRight = controls.m;
 			pressableButton(Palette.j(base, mediaSize), mediaOuterRight, circle, buttonColor, pressedColor, 4.0F,
 					CloseHelper.x(-1162818725, new DetailLambda(mediaIconSize, (byte) 23), composer), composer, 1797120);
 			// These close the media row and the middle column, in that order.
@@ -1281,7 +1398,7 @@ public abstract class Duration {
 		if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
 			ColorBrush fillMaxSize = Palette.c;
 			HorizontalAlignment centerHorizontally = Alignment3.p;
-			float spacing = spec.f;
+			float spacing = spec.smallSpacing;
 			ColumnPolicy columnPolicy = LayoutFactory.a(new SizeSpec(spacing, true, new InsetsPaddingListener((byte) 17)), centerHorizontally, composer, 48);
 			int hashCode = Long.hashCode(composer.T);
 			BoxDimension localMap = composer.l();
@@ -1299,7 +1416,7 @@ public abstract class Duration {
 			ComposeUpdater.w(ComposeKeys.f, composer, hash);
 			ComposeUpdater.v(composer);
 			ComposeUpdater.w(ComposeKeys.c, composer, columnBox);
-			ConstraintsBox.a(Palette.d(Alignment2.a, 1.0F).d(new WeightModifier(true, 1.0F)), Alignment3.f, false,
+			ConstraintsBox.a(Palette.d(Alignment2.a, 1.0F).then(new WeightModifier(true, 1.0F)), Alignment3.f, false,
 					CloseHelper.x(-1824550439, new PanelLambda(spec, panelLayout, controls, (byte) 3), composer), composer, 3120, 4);
 			// Uses controls.a as the mode selector, and n and o as the left and right actions of
 			// the mode row.
@@ -1318,8 +1435,8 @@ public abstract class Duration {
 	 * Circular pad made of a direction wheel with a transparent center button drawn over it. size
 	 * and centerSize are diameters in dp.
 	 */
-	public static final void directionPad(float size, float centerSize, boolean compact, Callable2 onUp, Callable2 onRight, Callable2 onDown,
-			Callable2 onLeft, Callable2 onCenter, Composer2 composer, int changed) {
+	public static final void directionPad(float size, float centerSize, boolean compact, Action2 onUp, Action2 onRight, Action2 onDown,
+			Action2 onLeft, Action2 onCenter, Composer2 composer, int changed) {
 		composer.b0(2084135068);
 		// There are eight argument fields, ending at onCenter (8388608/4194304). 0x492493 and
 		// 4793490 are the mask and the all-unchanged value for those eight fields.
@@ -1374,14 +1491,14 @@ public abstract class Duration {
 				composer.k0(stateLambda);
 				cachedDirection = stateLambda;
 			}
-			Callable1 onDirection = (Callable1) cachedDirection;
+			Block onDirection = (Block) cachedDirection;
 			Object cachedHighlightSetter = composer.O();
 			if (cachedHighlightSetter == empty) {
 				// The setter only writes the highlight state, so it never needs rebuilding.
 				cachedHighlightSetter = new Tapper(highlighted, (byte) 24);
 				composer.k0(cachedHighlightSetter);
 			}
-			directionWheel(size, centerSize, direction, onDirection, (Callable1) cachedHighlightSetter, composer, dirty & 0xe | 0x6000 | dirty & 0x70);
+			directionWheel(size, centerSize, direction, onDirection, (Block) cachedHighlightSetter, composer, dirty & 0xe | 0x6000 | dirty & 0x70);
 			// The center button is fully transparent at both rest and press, with no elevation, so
 			// only its content is visible.
 			pressableButton(Palette.j(base, centerSize), onCenter, circle, transparent, transparent, 0.0F,
@@ -1429,14 +1546,14 @@ public abstract class Duration {
 			ComposeUpdater.w(ComposeKeys.f, composer, hash);
 			ComposeUpdater.v(composer);
 			ComposeUpdater.w(ComposeKeys.c, composer, rowBox);
-			if (state instanceof IdleState) {
+			if (state instanceof IdleConnection) {
 				composer.Z(524616852);
 				dotIndicator(Color2.d, composer, 6);
 				Spacers.b(composer, Palette.n(base, 8.0F));
 				TextStyle style = ((RemoteTheme) composer.j(LocalRemoteTheme.a)).l;
 				Text.b("Idle", null, IDLE_TEXT_COLOR, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 390, 0, 131066);
 				composer.p(false);
-			} else if (state instanceof ConnectingState) {
+			} else if (state instanceof ConnectingConnection) {
 				composer.Z(524887947);
 				Modifier spinnerModifier = Palette.j(base, 13.0F);
 				long white = Color2.e;
@@ -1445,7 +1562,7 @@ public abstract class Duration {
 				Text.b("Connecting\u2026", null, white, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
 						((RemoteTheme) composer.j(LocalRemoteTheme.a)).l, composer, 390, 0, 131066);
 				composer.p(false);
-			} else if (state instanceof PromptState) {
+			} else if (state instanceof PairingConnection) {
 				composer.Z(525287754);
 				Modifier spinnerModifier = Palette.j(base, 13.0F);
 				long highlight = HIGHLIGHT_COLOR;
@@ -1454,7 +1571,7 @@ public abstract class Duration {
 				Text.b("Allow on TV\u2026", null, highlight, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
 						((RemoteTheme) composer.j(LocalRemoteTheme.a)).l, composer, 390, 0, 131066);
 				composer.p(false);
-			} else if (state instanceof ConnectedState) {
+			} else if (state instanceof ConnectedConnection) {
 				composer.Z(525682322);
 				dotIndicator(CONNECTED_COLOR, composer, 6);
 				Spacers.b(composer, Palette.n(base, 8.0F));
@@ -1555,7 +1672,7 @@ public abstract class Duration {
 			ComposeUpdater.w(setModifier, composer, rightBox);
 			Alignment2 base = Alignment2.a;
 			Modifier columnModifier = Palette.b(base, 1.0F);
-			float spacing = spec.f;
+			float spacing = spec.smallSpacing;
 			ColumnPolicy columnPolicy = LayoutFactory.a(new SizeSpec(spacing, true, new InsetsPaddingListener((byte) 17)), Alignment3.n, composer, 0);
 			int columnHash = Long.hashCode(composer.T);
 			BoxDimension columnLocals = composer.l();
@@ -1587,7 +1704,7 @@ public abstract class Duration {
 			controlsSection(spec, controls, composer, dirty >> 6 & 0x70 | specFlags);
 			composer.p(true);
 			Modifier bannerModifier = Palette.d(base, 1.0F);
-			float maxBannerHeight = spec.p;
+			float maxBannerHeight = spec.reservedAdHeight;
 			adBanner(!hideBanner, Palette.h(bannerModifier, 0.0F, ((FloatComparer) RewindIcon.i(new FloatComparer(maxBannerHeight), new FloatComparer(100.0F))).a, 1),
 					composer, 0, 0);
 			bottomButtons(spec, controls.x, controls.y, composer, specFlags);
@@ -1612,7 +1729,7 @@ public abstract class Duration {
 		int dirty = changed | (composer.f(spec) ? 4 : 2) | (composer.d(panelLayout.ordinal()) ? 32 : 16) | (composer.f(controls) ? 256 : 128);
 		if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
 			ColorBrush fillMaxSize = Palette.c;
-			float spacing = spec.f;
+			float spacing = spec.smallSpacing;
 			ColumnPolicy columnPolicy = LayoutFactory.a(new SizeSpec(spacing, true, new InsetsPaddingListener((byte) 17)), Alignment3.p, composer, 48);
 			int hashCode = Long.hashCode(composer.T);
 			BoxDimension localMap = composer.l();
@@ -1658,7 +1775,7 @@ public abstract class Duration {
 			// them in the same order.
 			navigationSection(spec, panelLayout, controls, composer, dirty & 0x3fe);
 			composer.p(true);
-			Spacers.b(composer, Palette.f(base, spec.e));
+			Spacers.b(composer, Palette.f(base, spec.sectionSpacing));
 			Modifier controlsModifier = Palette.d(ColumnWeights.a(base, 0.35F), 1.0F);
 			Dimension controlsPolicy = BoxMeasurePolicy.c(center, false);
 			int controlsHash = Long.hashCode(composer.T);
@@ -1690,7 +1807,7 @@ public abstract class Duration {
 	 * Pill that shows and switches the panel layout. It is 44 or 48 tall, on a 92% black surface
 	 * with a faint white outline.
 	 */
-	public static final void modeButton(Modifier modifier, PanelLayout panelLayout, boolean compact, Callable1 onSelect, Composer2 composer, int changed) {
+	public static final void modeButton(Modifier modifier, PanelLayout panelLayout, boolean compact, Block onSelect, Composer2 composer, int changed) {
 		composer.b0(-119603126);
 		int dirty = changed | (composer.f(modifier) ? 4 : 2) | (composer.d(panelLayout.ordinal()) ? 32 : 16) | (composer.g(compact) ? 256 : 128)
 				| (composer.h(onSelect) ? 2048 : 1024);
@@ -1710,13 +1827,13 @@ public abstract class Duration {
 	/**
 	 * Row of a left button, the mode pill weighted 2.6, and a right button.
 	 */
-	public static final void modeRow(LayoutSpec spec, PanelLayout panelLayout, Callable1 onModeSelected, Callable2 onLeft, Callable2 onRight, Composer2 composer, int changed) {
+	public static final void modeRow(LayoutSpec spec, PanelLayout panelLayout, Block onModeSelected, Action2 onLeft, Action2 onRight, Composer2 composer, int changed) {
 		composer.b0(-2075629061);
 		int dirty = changed | (composer.f(spec) ? 4 : 2) | (composer.d(panelLayout.ordinal()) ? 32 : 16) | (composer.h(onModeSelected) ? 256 : 128)
 				| (composer.h(onLeft) ? 2048 : 1024) | (composer.h(onRight) ? 16384 : 8192);
 		if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
-			float buttonHeight = spec.i;
-			boolean compact = spec.a;
+			float buttonHeight = spec.modeButtonHeight;
+			boolean compact = spec.compact;
 			float rightRadius = 20.0F;
 			float iconSize;
 			float leftRadius;
@@ -1753,7 +1870,7 @@ public abstract class Duration {
 			pressableButton(leftModifier, onLeft, leftShape, buttonColor, pressedColor, 6.0F, leftContent, composer, dirty >> 6 & 0x70 | 0x1b6c00);
 			// panelLayout keeps its slot, and onModeSelected (bits 7–9) moves up by 3 into
 			// modeButton's fourth parameter slot.
-			modeButton(SizeModifiers.a(2.6F), panelLayout, spec.a, onModeSelected, composer, dirty & 0x70 | dirty << 3 & 0x1c00);
+			modeButton(SizeModifiers.a(2.6F), panelLayout, spec.compact, onModeSelected, composer, dirty & 0x70 | dirty << 3 & 0x1c00);
 			pressableButton(Palette.f(SizeModifiers.a(1.0F), buttonHeight), onRight, Shapes.a(compact ? 16.0F : rightRadius), buttonColor, pressedColor, 6.0F,
 					CloseHelper.x(949109740, new ButtonContentLambda(spec, (byte) 2), composer), composer, dirty >> 9 & 0x70 | 0x1b6c00);
 			composer.p(true);
@@ -1770,8 +1887,8 @@ public abstract class Duration {
 	 * Grid-like utility surface. Padding, spacing, icon size and text size all step down when
 	 * spec.a is set.
 	 */
-	public static final void utilityButton(LayoutSpec spec, Callable1 onAction, Callable2 firstCallback, Callable2 secondCallback, Composer2 composer, int changed) {
-		boolean compact = spec.a;
+	public static final void utilityButton(LayoutSpec spec, Block onAction, Action2 firstCallback, Action2 secondCallback, Composer2 composer, int changed) {
+		boolean compact = spec.compact;
 		composer.b0(-2133200310);
 		int dirty = changed | (composer.f(spec) ? 4 : 2) | (composer.h(onAction) ? 32 : 16);
 		if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1797,7 +1914,7 @@ public abstract class Duration {
 				rowSpacing = 10.0F;
 				iconSize = 16.0F;
 			}
-			Modifier modifier = Palette.b(Palette.d(Alignment2.a, spec.n), 0.97F);
+			Modifier modifier = Palette.b(Palette.d(Alignment2.a, spec.numPadWidthFraction), 0.97F);
 			CornerShape shape = Shapes.a(!compact ? 20.0F : compactRadius);
 			StateHolder content = CloseHelper.x(254420325,
 					new UtilityLambda(horizontalPadding, verticalPadding, rowSpacing, columnSpacing, iconSize, onAction, textSize, (byte) 0), composer);
@@ -1816,7 +1933,7 @@ public abstract class Duration {
 	 * Dismissible dialog listing three pairing steps. onDismiss is used both for the dismiss
 	 * request and for the button inside the dialog.
 	 */
-	public static final void pairingInstructions(Callable2 onDismiss, Composer2 composer, int changed) {
+	public static final void pairingInstructions(Action2 onDismiss, Composer2 composer, int changed) {
 		composer.b0(349490695);
 		int dirty = changed | (composer.h(onDismiss) ? 4 : 2);
 		if (composer.R(dirty & 1, (dirty & 3) != 2)) {
@@ -1849,7 +1966,7 @@ public abstract class Duration {
 				| (composer.f(controls) ? 2048 : 1024);
 		if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
 			ColorBrush fillMaxSize = Palette.c;
-			float spacing = spec.f;
+			float spacing = spec.smallSpacing;
 			ColumnPolicy columnPolicy = LayoutFactory.a(new SizeSpec(spacing, true, new InsetsPaddingListener((byte) 17)), Alignment3.n, composer, 0);
 			int hashCode = Long.hashCode(composer.T);
 			BoxDimension localMap = composer.l();
@@ -1905,7 +2022,7 @@ public abstract class Duration {
 	 * Button that scales to 0.95, switches to pressedColor and halves its elevation while pressed.
 	 * For example, an elevation of 6 drops to 3.
 	 */
-	public static final void pressableButton(Modifier modifier, Callable2 onClick, CornerShape shape, long color, long pressedColor, float elevation,
+	public static final void pressableButton(Modifier modifier, Action2 onClick, CornerShape shape, long color, long pressedColor, float elevation,
 			StateHolder content, Composer2 composer, int changed) {
 		composer.b0(-2136967655);
 		int dirty;
@@ -1975,8 +2092,8 @@ public abstract class Duration {
 			Context context = (Context) composer.j(CompositionLocals.b);
 			boolean inspectionMode = (Boolean) composer.j(CompositionFlags.a);
 			CornerShape shape = Shapes.a(18.0F);
-			float height = spec.m;
-			boolean compact = spec.a;
+			float height = spec.utilityButtonHeight;
+			boolean compact = spec.compact;
 			Modifier clipped = Brushes.f(Palette.f(modifier, height), shape);
 			Color2[] fillColors = new Color2[]{
 				new Color2(ComposeUpdater.c(4290283019L)),
@@ -1997,7 +2114,7 @@ public abstract class Duration {
 				cached = new ProBadgeLambda(inspectionMode, context, (byte) 5);
 				composer.k0(cached);
 			}
-			Modifier clickable = WindowModifier.i(bordered, false, null, (Callable2) cached, 15);
+			Modifier clickable = WindowModifier.i(bordered, false, null, (Action2) cached, 15);
 			Dimension boxPolicy = BoxMeasurePolicy.c(Alignment3.f, false);
 			int hashCode = Long.hashCode(composer.T);
 			BoxDimension localMap = composer.l();
@@ -2059,7 +2176,7 @@ public abstract class Duration {
 	 * Captures drags and taps on the ring between the center radius and the outer radius, and
 	 * draws the four arrow icons.
 	 */
-	public static final void directionWheel(float size, float centerSize, PanDirection direction, Callable1 onDirection, Callable1 onHighlight, Composer2 composer, int changed) {
+	public static final void directionWheel(float size, float centerSize, PanDirection direction, Block onDirection, Block onHighlight, Composer2 composer, int changed) {
 		composer.b0(1489014692);
 		int dirty = changed | (composer.c(size) ? 4 : 2) | (composer.c(centerSize) ? 32 : 16) | (composer.d(direction == null ? -1 : direction.ordinal()) ? 256 : 128)
 				| (composer.h(onDirection) ? 2048 : 1024);
@@ -2111,7 +2228,7 @@ public abstract class Duration {
 				cachedDraw = new DpadClickLambda(centerRadiusPx, (byte) 5);
 				composer.k0(cachedDraw);
 			}
-			DrawingCanvas.a(canvasModifier, (Callable1) cachedDraw, composer, 0);
+			DrawingCanvas.a(canvasModifier, (Block) cachedDraw, composer, 0);
 			Painter upIcon = ComposerUtils.r();
 			long white;
 			long upColor;
@@ -2171,9 +2288,9 @@ public abstract class Duration {
 	 * Header with the device name and status, a circular power button, and a row of Info and HDMI
 	 * shortcuts.
 	 */
-	public static final void deviceHeader(Device device, ConnectionState state, LayoutSpec spec, Callable2 onPower, Callable2 onInfo, Callable2 onHdmi,
+	public static final void deviceHeader(Device device, ConnectionState state, LayoutSpec spec, Action2 onPower, Action2 onInfo, Action2 onHdmi,
 			Composer2 composer, int changed) {
-		float spacing = spec.f;
+		float spacing = spec.smallSpacing;
 		composer.b0(1095787859);
 		int dirty;
 		if ((changed & 6) == 0) {
@@ -2198,7 +2315,7 @@ public abstract class Duration {
 		if (composer.R(flags & 1, (flags & 0x12493) != 74898)) {
 			Alignment2 base = Alignment2.a;
 			Modifier columnModifier = Palette.d(base, 1.0F);
-			boolean compact = spec.a;
+			boolean compact = spec.compact;
 			InsetsPaddingListener columnArrangement = new InsetsPaddingListener((byte) 17);
 			SizeSpec columnSpacing = new SizeSpec(spacing / 2.0F, true, columnArrangement);
 			HorizontalAlignment start = Alignment3.n;
@@ -2353,7 +2470,7 @@ public abstract class Duration {
 			for (NamedIcon shortcut : (List<NamedIcon>) ListHelpers.v(shortcuts)) {
 				String label = (String) shortcut.a;
 				Painter icon = (Painter) shortcut.b;
-				Callable2 action = (Callable2) shortcut.c;
+				Action2 action = (Action2) shortcut.c;
 				Modifier shortcutModifier = Palette.f(SizeModifiers.a(1.0F), buttonHeight);
 				CornerShape shape = Shapes.a(radius);
 				StateHolder content = CloseHelper.x(-1392683335, new DeviceRowLambda(icon, label, labelSize), composer);
@@ -2411,7 +2528,7 @@ public abstract class Duration {
 			}
 			Modifier filled = Palette.d(actualModifier, 1.0F);
 			// Loading is enabled only outside inspection mode.
-			CoroutineUtils.c(LoaderSession.REMOTE, filled, ConnectionType.GTO, !inspectionMode, null, composer, 390, 16);
+			CoroutineUtils.c(LoaderSession.REMOTE, filled, "GTO", !inspectionMode, null, composer, 390, 16);
 		} else {
 			composer.U();
 			actualModifier = modifier;
@@ -2428,7 +2545,7 @@ public abstract class Duration {
 	 * Row of the Source key, the PRO badge and the Apps key, each with equal weight 1.0 and 8 of
 	 * spacing.
 	 */
-	public static final void bottomButtons(LayoutSpec spec, Callable2 onSource, Callable2 onApps, Composer2 composer, int changed) {
+	public static final void bottomButtons(LayoutSpec spec, Action2 onSource, Action2 onApps, Composer2 composer, int changed) {
 		composer.b0(-154966441);
 		int dirty = changed | (composer.f(spec) ? 4 : 2) | (composer.h(onSource) ? 32 : 16) | (composer.h(onApps) ? 256 : 128);
 		if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
@@ -2482,7 +2599,7 @@ public abstract class Duration {
 				cached = new RemoteDividerLambda((byte) 11);
 				composer.k0(cached);
 			}
-			DrawingCanvas.a(fillMaxSize, (Callable1) cached, composer, 54);
+			DrawingCanvas.a(fillMaxSize, (Block) cached, composer, 54);
 		} else {
 			composer.U();
 		}
@@ -2496,7 +2613,7 @@ public abstract class Duration {
 	 * Key that shrinks its icon to 0.82 scale, fades in KEY_PRESS_BACKGROUND and tints the icon
 	 * while pressed.
 	 */
-	public static final void remoteKey(Modifier modifier, Painter icon, float iconSize, CornerShape shape, Callable2 onClick, Composer2 composer, int changed) {
+	public static final void remoteKey(Modifier modifier, Painter icon, float iconSize, CornerShape shape, Action2 onClick, Composer2 composer, int changed) {
 		composer.b0(755196784);
 		int dirty = changed | (composer.f(modifier) ? 4 : 2) | (composer.f(icon) ? 32 : 16) | (composer.c(iconSize) ? 256 : 128) | (composer.f(shape) ? 2048 : 1024)
 				| (composer.h(onClick) ? 16384 : 8192);
@@ -2579,7 +2696,7 @@ public abstract class Duration {
 	 * Pill-shaped chip inside a box. It has an optional thin divider at 52% height on its trailing
 	 * side.
 	 */
-	public static final void toggleChip(Modifier modifier, boolean selected, Painter icon, String label, float iconSize, boolean showDivider, Callable2 onClick,
+	public static final void toggleChip(Modifier modifier, boolean selected, Painter icon, String label, float iconSize, boolean showDivider, Action2 onClick,
 			Composer2 composer, int changed) {
 		composer.b0(716821765);
 		int dirty = changed | (composer.f(modifier) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.f(icon) ? 256 : 128) | (composer.c(iconSize) ? 16384 : 8192)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.samsung.HashUtils;
+import unnamed.samsung.MiscUtils;
+import unnamed.samsung.SafeGenericTypeAbstractor;
+
 /**
  * Sizes and flags for one remote layout variant. Equality, hashing and text also count a fixed
  * grid max height of 600 that is not stored.

@@ -4,10 +4,18 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import java.net.URI;
+import java.util.Comparator;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -17,44 +25,44 @@ import org.json.JSONObject;
  */
 public final class TvWebSocketClient extends WebSocketClient {
     public final byte mode;
-    public final RemoteSession owner;
+    public final RemoteViewModel owner;
 
     @Override
     public final void onClose(int code, String str, boolean remote) {
         byte mode = this.mode;
-        RemoteSession remoteSession = this.owner;
+        RemoteViewModel remoteSession = this.owner;
         switch (mode) {
             case 0:
                 str.getClass();
-                iu4 state = remoteSession.state;
+                MutableStateFlow state = remoteSession.state;
                 // Closing the pairing socket only counts as an error while pairing is still in
                 // progress, so a close after a success does not replace the newer state.
-                if (q52.j(state.getValue(), PairingState.a)) {
+                if (Intrinsics.areEqual(state.getValue(), PairingConnection.INSTANCE)) {
                     ErrorState errorState = new ErrorState("Connection closed");
                     state.getClass();
-                    state.k(null, errorState);
+                    state.setValue(errorState);
                     return;
                 }
                 return;
             case 1:
                 str.getClass();
-                iu4 appsLoading = remoteSession.appsLoading;
+                MutableStateFlow appsLoading = remoteSession.appsLoading;
                 Boolean bool = Boolean.FALSE;
                 appsLoading.getClass();
                 // A closed apps socket always clears the loading flag so the list does not stay in
                 // a loading state.
-                appsLoading.k(null, bool);
+                appsLoading.setValue(bool);
                 return;
             default:
                 str.getClass();
                 remoteSession.connected = false;
-                iu4 state3 = remoteSession.state;
+                MutableStateFlow state3 = remoteSession.state;
                 // Control close always marks the session disconnected, but ErrorState is set only
                 // if it was connected.
-                if (q52.j(state3.getValue(), ConnectedState.a)) {
+                if (Intrinsics.areEqual(state3.getValue(), ConnectedConnection.INSTANCE)) {
                     ErrorState errorState2 = new ErrorState("Disconnected");
                     state3.getClass();
-                    state3.k(null, errorState2);
+                    state3.setValue(errorState2);
                     return;
                 }
                 return;
@@ -64,31 +72,31 @@ public final class TvWebSocketClient extends WebSocketClient {
     @Override
     public final void onError(Exception exc) {
         byte mode = this.mode;
-        RemoteSession remoteSession = this.owner;
+        RemoteViewModel remoteSession = this.owner;
         switch (mode) {
             case 0:
                 exc.getClass();
-                iu4 state = remoteSession.state;
+                MutableStateFlow state = remoteSession.state;
                 // A null exception message falls back to a fixed text so ErrorState always has a
                 // message.
                 ErrorState errorState = new ErrorState(exc.getMessage() == null ? "WebSocket error" : exc.getMessage());
                 state.getClass();
-                state.k(null, errorState);
+                state.setValue(errorState);
                 return;
             case 1:
                 exc.getClass();
                 Log.e("SamsungVM", "appsWs error", exc);
-                iu4 appsLoading = remoteSession.appsLoading;
+                MutableStateFlow appsLoading = remoteSession.appsLoading;
                 Boolean bool = Boolean.FALSE;
                 appsLoading.getClass();
-                appsLoading.k(null, bool);
+                appsLoading.setValue(bool);
                 return;
             default:
                 exc.getClass();
-                iu4 state3 = remoteSession.state;
+                MutableStateFlow state3 = remoteSession.state;
                 ErrorState errorState2 = new ErrorState(exc.getMessage() == null ? "Control error" : exc.getMessage());
                 state3.getClass();
-                state3.k(null, errorState2);
+                state3.setValue(errorState2);
                 Log.e("SamsungVM", "ctrl error", exc);
                 return;
         }
@@ -97,7 +105,7 @@ public final class TvWebSocketClient extends WebSocketClient {
     @Override
     public final void onMessage(String str) {
         byte mode = this.mode;
-        RemoteSession remoteSession = this.owner;
+        RemoteViewModel remoteSession = this.owner;
         switch (mode) {
             case 0:
                 try {
@@ -105,7 +113,7 @@ public final class TvWebSocketClient extends WebSocketClient {
                     String event = message.optString("event");
                     // On connect, a non-empty token is saved before the pairing socket closes and
                     // the control socket opens, so the control socket can use it.
-                    if (q52.j(event, "ms.channel.connect")) {
+                    if (Intrinsics.areEqual(event, "ms.channel.connect")) {
                         String token = "";
                         JSONObject data = message.optJSONObject("data");
                         if (data != null) {
@@ -125,15 +133,15 @@ public final class TvWebSocketClient extends WebSocketClient {
                         remoteSession.openControlSocket();
                         return;
                     }
-                    if (q52.j(event, "ms.channel.unauthorized")) {
+                    if (Intrinsics.areEqual(event, "ms.channel.unauthorized")) {
                         WebSocketClient webSocketClient2 = remoteSession.pairingSocket;
                         if (webSocketClient2 != null) {
                             webSocketClient2.close();
                         }
-                        iu4 state = remoteSession.state;
+                        MutableStateFlow state = remoteSession.state;
                         ErrorState errorState = new ErrorState("Access denied — allow on TV");
                         state.getClass();
-                        state.k(null, errorState);
+                        state.setValue(errorState);
                         return;
                     }
                     // Any other event restarts pairing from scratch.
@@ -150,7 +158,7 @@ public final class TvWebSocketClient extends WebSocketClient {
                 Object result;
                 try {
                     JSONObject message2 = new JSONObject(str);
-                    if (!q52.j(message2.optString("event"), "ed.installedApp.get")) {
+                    if (!Intrinsics.areEqual(message2.optString("event"), "ed.installedApp.get")) {
                         return;
                     }
                     // The payload nests JSON in strings: data is a string holding an object whose
@@ -168,28 +176,28 @@ public final class TvWebSocketClient extends WebSocketClient {
                         String appType = Objects.requireNonNull(app.optString("app_type", "1"));
                         arrayList.add(new InstalledApp(appId, icon, name, appType));
                     }
-                    iu4 installedApps = remoteSession.installedApps;
-                    // The list is sorted with comparator yj1 before it is published.
-                    List sorted = oa0.s0(arrayList, new yj1((byte) 16));
+                    MutableStateFlow installedApps = remoteSession.installedApps;
+                    // The list is sorted by name before it is published.
+                    List sorted = CollectionsKt.sortedWith(arrayList, Comparator.comparing((InstalledApp app) -> app.name, String.CASE_INSENSITIVE_ORDER));
                     installedApps.getClass();
-                    installedApps.k(null, sorted);
-                    result = Unit.a;
+                    installedApps.setValue(sorted);
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = new la4(th);
+                    result = th;
                 }
                 // Failures are only logged and the previous installed-app list stays.
-                Throwable failure = ma4.a(result);
+                Throwable failure = result instanceof Throwable ? (Throwable) result : null;
                 if (failure != null) {
                     Log.e("SamsungVM", "parseInstalledApps failed", failure);
                 }
                 return;
             default:
-                iu4 state3 = remoteSession.state;
-                zy4 prefs = remoteSession.prefs;
+                MutableStateFlow state3 = remoteSession.state;
+                kotlin.Lazy prefs = remoteSession.prefs;
                 try {
                     JSONObject message4 = new JSONObject(str);
                     String event4 = message4.optString("event");
-                    if (q52.j(event4, "ms.channel.connect")) {
+                    if (Intrinsics.areEqual(event4, "ms.channel.connect")) {
                         JSONObject data2 = message4.optJSONObject("data");
                         String token2 = data2 != null ? data2.optString("token") : null;
                         // The token is saved only when it is present and differs from the cached
@@ -199,9 +207,9 @@ public final class TvWebSocketClient extends WebSocketClient {
                             remoteSession.token = token2;
                         }
                         remoteSession.connected = true;
-                        ConnectedState connectedState = ConnectedState.a;
+                        ConnectedConnection connectedState = ConnectedConnection.INSTANCE;
                         state3.getClass();
-                        state3.k(null, connectedState);
+                        state3.setValue(connectedState);
                         remoteSession.onConnected();
                         // Apps are requested only if none are loaded yet.
                         if (((List) remoteSession.installedApps.getValue()).isEmpty()) {
@@ -210,7 +218,7 @@ public final class TvWebSocketClient extends WebSocketClient {
                         }
                         return;
                     }
-                    if (q52.j(event4, "ms.channel.unauthorized")) {
+                    if (Intrinsics.areEqual(event4, "ms.channel.unauthorized")) {
                         ((SharedPreferences) prefs.getValue()).edit().putString("samsung_token", null).apply();
                         remoteSession.token = null;
                         remoteSession.connected = false;
@@ -218,9 +226,9 @@ public final class TvWebSocketClient extends WebSocketClient {
                         if (webSocketClient4 != null) {
                             webSocketClient4.close();
                         }
-                        UnauthorizedState unauthorizedState = UnauthorizedState.a;
+                        PairingConnection unauthorizedState = PairingConnection.INSTANCE;
                         state3.getClass();
-                        state3.k(null, unauthorizedState);
+                        state3.setValue(unauthorizedState);
                         remoteSession.startPairing();
                         return;
                     }
@@ -232,7 +240,7 @@ public final class TvWebSocketClient extends WebSocketClient {
     }
 
     @Override
-    public final void onOpen(lk4 handshake) {
+    public final void onOpen(ServerHandshake handshake) {
         switch (this.mode) {
             case 1:
                 handshake.getClass();
@@ -246,7 +254,7 @@ public final class TvWebSocketClient extends WebSocketClient {
         }
     }
 
-    public TvWebSocketClient(RemoteSession remoteSession, URI uri, byte mode) {
+    public TvWebSocketClient(RemoteViewModel remoteSession, URI uri, byte mode) {
         super(uri);
         this.mode = mode;
         this.owner = remoteSession;

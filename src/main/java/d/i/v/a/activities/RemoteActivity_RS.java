@@ -3,18 +3,19 @@ package d.i.v.a.activities;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.core.content.IntentCompat;
+
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 
 import d.i.v.a.controller.Device;
 
 import unnamed.ComposeHost;
-import unnamed.Event;
-import unnamed.IntentExtras;
+import unnamed.BaseActivity;
 import unnamed.KeyedBlock;
 import unnamed.SourceContent;
 import unnamed.ThemeHelper;
 
-public final class RemoteActivity_RS extends Event {
+public final class RemoteActivity_RS extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -22,9 +23,9 @@ public final class RemoteActivity_RS extends Event {
 
         ThemeHelper.applyTheme(this);
 
-        Device selected = (Device) IntentExtras.j(getIntent(), "selected_device_vs");
+        Device selected = IntentCompat.getParcelableExtra(getIntent(), "selected_device_vs", Device.class);
         if (selected == null) {
-            selected = new Device("Samsung TV (Test)", "0.0.0.0", null, 0, null, null, null, null, 252, null);
+            selected = new Device("Samsung TV (Test)", "0.0.0.0", "", 0, "", "", "", "");
         }
 
         ComposeHost.setContent(this, new KeyedBlock(1787876337, true, new SourceContent(selected, this, (byte) 0)));
@@ -36,10 +37,10 @@ public final class RemoteActivity_RS extends Event {
         boolean adsRemoved = getSharedPreferences("utrc_tv_remove_ads", Context.MODE_PRIVATE)
                 .getBoolean("remove_all_ads", false);
 
-        boolean adsRemovedFlag = AppOpenAdsClass.d;
+        boolean adsRemovedFlag = AppOpenAdsClass.adsRemoved;
         // The theme is updated only when the stored preference and the in-memory flag disagree.
-        if (adsRemoved != AppOpenAdsClass.d) {
-            ThemeHelper.themeFor(this).setAdFree(adsRemoved);
+        if (adsRemoved != AppOpenAdsClass.adsRemoved) {
+            ThemeHelper.appOf(this).setRemoveAds(adsRemoved);
         }
     }
 }
