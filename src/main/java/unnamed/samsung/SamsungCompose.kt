@@ -118,13 +118,17 @@ class ColorBrush(modifier: Modifier) : Modifier by modifier
 class WeightModifier(fill: Boolean, weight: Float) : Modifier by LayoutNodes.weight(fill, weight)
 
 /** A shape. */
-class CornerShape(shape: Shape) : Shape by shape {
-    override fun equals(other: Any?) = other is CornerShape && other.toString() == toString()
-    override fun hashCode() = toString().hashCode()
+class CornerShape(private val shape: Shape) : Shape by shape {
+    override fun equals(other: Any?) = other is CornerShape && other.shape == shape
+    override fun hashCode() = shape.hashCode()
 }
 
-/** A composable lambda (rememberComposableLambda). */
-class StateHolder(lambda: ComposableLambda) : ComposableLambda by lambda
+/** A composable lambda (rememberComposableLambda), without or with its scope. */
+@Suppress("UNCHECKED_CAST")
+class StateHolder(@JvmField val lambda: ComposableLambda) : (Composer, Int) -> Any?, (Any?, Composer, Int) -> Any? {
+    override fun invoke(composer: Composer, changed: Int) = lambda.invoke(composer, changed)
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = lambda.invoke(scope, composer, changed)
+}
 
 /** A layout's measure policy: box, row and column. */
 class Dimension(policy: MeasurePolicy) : MeasurePolicy by policy
@@ -471,7 +475,9 @@ internal fun compose(composer: Composer2, content: @Composable () -> Unit) = (co
 
 /** Invokes a composable lambda without arguments. */
 @Composable
-internal fun StateHolder.content() = invoke(androidx.compose.runtime.currentComposer, 0)
+internal fun StateHolder.content() {
+    invoke(androidx.compose.runtime.currentComposer, 0)
+}
 
 private fun StateHolder?.slot(): (@Composable () -> Unit)? = this?.let { holder -> @Composable { holder.content() } }
 
@@ -701,8 +707,7 @@ object ConstraintsBox {
     @JvmStatic fun a(modifier: Modifier, alignment: Alignment, propagate: Boolean, content: StateHolder, composer: Composer2,
                      @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) = compose(composer) {
         BoxWithConstraints(modifier, alignment, propagate) {
-            @Suppress("UNCHECKED_CAST")
-            (content as (BoxWithConstraintsScope, Composer, Int) -> Unit).invoke(this, androidx.compose.runtime.currentComposer, 0)
+            content.invoke(this, androidx.compose.runtime.currentComposer, 0)
         }
     }
 }
@@ -728,8 +733,7 @@ object Menus {
             shape = shape ?: androidx.compose.material3.BottomSheetDefaults.ExpandedShape, containerColor = color(containerColor),
             contentColor = color(contentColor),
         ) {
-            @Suppress("UNCHECKED_CAST")
-            (content as (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit).invoke(this, androidx.compose.runtime.currentComposer, 0)
+            content.invoke(this, androidx.compose.runtime.currentComposer, 0)
         }
     }
 }
