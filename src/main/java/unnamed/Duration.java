@@ -246,7 +246,7 @@ public abstract class Duration {
 			AnimatableFloat offsetY = (AnimatableFloat) cachedOffsetY;
 			Modifier modifier = Palette.b(Palette.d(Alignment2.a, spec.touchPadWidthFraction), 0.97F);
 			CornerShape shape = Shapes.a(compact ? 22.0F : 28.0F);
-			StateHolder content = CloseHelper.x(-276489851, new TouchPadContent(controls, iconSize, offsetX, offsetY, spec, (byte) 4), composer);
+			StateHolder content = CloseHelper.x(-276489851, new TouchPadSurface(controls, iconSize, offsetX, offsetY, spec, (byte) 4), composer);
 			SurfaceComposable.a(modifier, shape, BUTTON_COLOR, 0L, 0.0F, 12.0F, null, content, composer, 12779904, 88);
 		} else {
 			composer.U();
@@ -431,7 +431,7 @@ public abstract class Duration {
 			// The outline is 0.5 wide and uses ACCENT_COLOR at 75% alpha over a transparent fill.
 			SurfaceComposable.a(Palette.g(Palette.n(Alignment2.a, spec.rockerWidth), 134.0F, height), Shapes.a(radius), Color2.h, 0L, 0.0F, 8.0F,
 					CompositionRunner.a(0.5F, Color2.c(0.75F, ACCENT_COLOR)),
-					CloseHelper.x(-110119021, new ComposableVariantContent(radius, iconSize, onUp, spec, label, onDown, (byte) 6), composer), composer,
+					CloseHelper.x(-110119021, new RockerKeys(radius, iconSize, onUp, spec, label, onDown, (byte) 6), composer), composer,
 					14352768, 24);
 		} else {
 			composer.U();

@@ -39,7 +39,7 @@ class RemoteViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField var device: Device? = null
 
     /** The control channel's address on the TV, with the app's name as the TV lists it. */
-    private fun channelUrl(): String {
+    fun channelUrl(): String {
         val name = Base64.encodeToString("Universal TV Remote".toByteArray(), Base64.NO_WRAP)
         return "wss://${device?.ip}:8002/api/v2/channels/samsung.remote.control?name=$name"
     }

@@ -152,13 +152,12 @@ class ViewModelCallback(private val model: RemoteViewModel, @Suppress("UNUSED_PA
     }
 }
 
-/** Apps: the TV's app list (w/a/l/AppsListSamsung, on the channel this remote uses). */
+/** Apps: the TV's app list (w/a/l/AppsListSamsung, which opens the channel it is given with the Wi-Fi remote's token). */
 class ViewActionLambda(private val model: RemoteViewModel, private val view: View, private val haptics: ViewCallback, @Suppress("UNUSED_PARAMETER") kind: Byte) : Action2 {
     override fun invoke(): Any {
         Duration.playClickSound(view, haptics)
-        val device = model.device ?: return Unit
-        app.remote.SamsungRemoteActivity.controlUrl = "wss://${device.ip}:8002/api/v2/channels/samsung.remote.control?name=" +
-            android.util.Base64.encodeToString("Universal TV Remote".toByteArray(), android.util.Base64.NO_WRAP) + "&token=" + model.token
+        if (model.device == null) return Unit
+        app.remote.SamsungRemoteActivity.controlUrl = model.channelUrl()
         view.context.startActivity(android.content.Intent(view.context, w.a.l.AppsListSamsung::class.java))
         return Unit
     }
@@ -414,8 +413,8 @@ class SwatchLambda(private val compact: Boolean, private val tileColor: Long, pr
     }
 }
 
-/** A rocker: the up key, its word (CH or VOL), the down key. */
-class ComposableVariantContent(
+/** A rocker: the up key, its word (CH or VOL), the down key (the merged ComposableVariantContent's kind 6). */
+class RockerKeys(
     private val radius: Float, private val iconSize: Float, private val onUp: Action2, private val spec: LayoutSpec, private val text: String,
     private val onDown: Action2, @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : (Composer, Int) -> Unit {
@@ -429,8 +428,8 @@ class ComposableVariantContent(
     }
 }
 
-/** The touch pad: a swipe sends its direction's key, a tap sends OK. */
-class TouchPadContent(
+/** The touch pad: a swipe sends its direction's key, a tap sends OK (the merged TouchPadContent's kind 4). */
+class TouchPadSurface(
     private val controls: RemoteControls, private val iconSize: Float, private val dragX: AnimatableFloat, private val dragY: AnimatableFloat,
     private val spec: LayoutSpec, @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : (Composer, Int) -> Unit {

@@ -712,10 +712,10 @@ object ConstraintsBox {
     }
 }
 
-/** The system back press. */
+/** The system back press (the screen passes false: back goes to the activity, which ends). */
 object BackHandling {
     @JvmStatic fun a(enabled: Boolean, onBack: unnamed.Action2, composer: Composer2, @Suppress("UNUSED_PARAMETER") changed: Int) =
-        compose(composer) { androidx.activity.compose.BackHandler(!enabled || true) { onBack() } }
+        compose(composer) { androidx.activity.compose.BackHandler(enabled) { onBack() } }
 }
 
 /** A bottom sheet (Menus.f: its state, Menus.a: the sheet). */
