@@ -210,19 +210,28 @@ object PhilipsParts {
     /** The touch pad: a swipe sends its direction's key, a tap sends OK. */
     @JvmStatic
     @Composable
-    fun touchPad(controls: ControlSlots, knobSize: Float, dragX: AnimatableFloat, dragY: AnimatableFloat, profile: ChipState) {
+    fun touchPad(controls: ControlSlots, knobSize: Float, dragX: AnimatableFloat, dragY: AnimatableFloat, profile: ChipState) =
+        swipePad(controls, knobSize, dragX, dragY, profile.compact, controls.onOk, controls.onSwipeLeft, controls.onSwipeRight, controls.onSwipeUp, controls.onSwipeDown)
+
+    /** A touch pad: a swipe past knobSize sends its direction's action, a tap sends onTap (the Philips and Samsung pads). */
+    @JvmStatic
+    @Composable
+    fun swipePad(
+        key: Any, knobSize: Float, dragX: AnimatableFloat, dragY: AnimatableFloat, compact: Boolean, onTap: Action2, onLeft: Action2,
+        onRight: Action2, onUp: Action2, onDown: Action2,
+    ) {
         Box(
             Modifier.fillMaxSize()
-                .pointerInput(controls) { detectTapGestures { controls.onOk.invoke() } }
-                .pointerInput(controls) {
+                .pointerInput(key) { detectTapGestures { onTap.invoke() } }
+                .pointerInput(key) {
                     detectDragGestures(
                         onDragStart = { dragX.floatValue = 0f; dragY.floatValue = 0f },
                         onDragEnd = {
                             val dx = dragX.floatValue
                             val dy = dragY.floatValue
                             if (maxOf(abs(dx), abs(dy)) >= knobSize.dp.toPx()) {
-                                if (abs(dx) > abs(dy)) (if (dx > 0) controls.onSwipeRight else controls.onSwipeLeft).invoke()
-                                else (if (dy > 0) controls.onSwipeDown else controls.onSwipeUp).invoke()
+                                if (abs(dx) > abs(dy)) (if (dx > 0) onRight else onLeft).invoke()
+                                else (if (dy > 0) onDown else onUp).invoke()
                             }
                             dragX.floatValue = 0f
                             dragY.floatValue = 0f
@@ -235,7 +244,7 @@ object PhilipsParts {
                 },
             contentAlignment = Alignment.Center,
         ) {
-            Text("Touch Pad", color = Color.White.copy(alpha = 0.7f), fontSize = if (profile.compact) 15.sp else 17.sp, fontWeight = FontWeight.SemiBold)
+            Text("Touch Pad", color = Color.White.copy(alpha = 0.7f), fontSize = if (compact) 15.sp else 17.sp, fontWeight = FontWeight.SemiBold)
         }
     }
 }

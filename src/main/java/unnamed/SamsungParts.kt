@@ -7,7 +7,6 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.Arrangement
@@ -69,7 +68,6 @@ import unnamed.samsung.CornerShape
 import unnamed.samsung.Painter
 import unnamed.samsung.StateHolder
 import unnamed.samsung.ViewCallback
-import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.hypot
 
@@ -434,32 +432,7 @@ class TouchPadSurface(
     private val spec: LayoutSpec, @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = run(composer) {
-        Box(
-            Modifier.fillMaxSize()
-                .pointerInput(controls) { detectTapGestures { controls.w.invoke() } }
-                .pointerInput(controls) {
-                    detectDragGestures(
-                        onDragStart = { dragX.floatValue = 0f; dragY.floatValue = 0f },
-                        onDragEnd = {
-                            val dx = dragX.floatValue
-                            val dy = dragY.floatValue
-                            if (maxOf(abs(dx), abs(dy)) >= iconSize.dp.toPx()) {
-                                if (abs(dx) > abs(dy)) (if (dx > 0) controls.h else controls.g).invoke()
-                                else (if (dy > 0) controls.j else controls.i).invoke()
-                            }
-                            dragX.floatValue = 0f
-                            dragY.floatValue = 0f
-                        },
-                    ) { change, amount ->
-                        change.consume()
-                        dragX.floatValue += amount.x
-                        dragY.floatValue += amount.y
-                    }
-                },
-            contentAlignment = Alignment.Center,
-        ) {
-            Text("Touch Pad", color = Color.White.copy(alpha = 0.7f), fontSize = if (spec.compact) 15.sp else 17.sp, fontWeight = FontWeight.SemiBold)
-        }
+        PhilipsParts.swipePad(controls, iconSize, dragX, dragY, spec.compact, controls.w, controls.g, controls.h, controls.i, controls.j)
     }
 }
 
