@@ -366,18 +366,6 @@ class DetailLambda(private val size: Float, private val kind: Byte) : (Composer,
     }
 }
 
-/** A labelled key: its icon and word. */
-class ContentLambda(private val icon: StateHolder, private val text: String, private val spec: LayoutSpec, @Suppress("UNUSED_PARAMETER") kind: Byte) :
-    (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = run(composer) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            icon.invoke(currentComposer, 0)
-            Spacer(Modifier.width(6.dp))
-            Text(text, color = Color.White, fontSize = if (spec.compact) 13.sp else 15.sp, fontWeight = FontWeight.SemiBold)
-        }
-    }
-}
-
 /** A header shortcut: its icon and word. */
 class DeviceRowLambda(private val icon: Painter, private val text: String, private val textSize: Long) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = run(composer) {
@@ -385,18 +373,6 @@ class DeviceRowLambda(private val icon: Painter, private val text: String, priva
             Icon(icon.vector, null, Modifier.size(16.dp), Color.White)
             Spacer(Modifier.width(4.dp))
             Text(text, color = Color.White, fontSize = ComposeText.unit(textSize))
-        }
-    }
-}
-
-/** A chip of the layout picker: its icon and word. */
-class LabelLambda(private val selected: Boolean, private val iconSize: Float, private val icon: Painter, private val text: String, @Suppress("UNUSED_PARAMETER") kind: Byte) :
-    (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = run(composer) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Icon(icon.vector, null, Modifier.size(iconSize.dp), Color.White)
-            Spacer(Modifier.width(4.dp))
-            Text(text, color = Color.White, fontSize = 12.sp, fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal)
         }
     }
 }
