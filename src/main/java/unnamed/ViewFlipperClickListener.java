@@ -19,7 +19,7 @@ public final class ViewFlipperClickListener implements View.OnClickListener {
         TeacTV teacTV = this.activity;
         switch (b) {
             case 0:
-                AdManager.runThenShowInterstitial(teacTV, new DispatchRunnable((byte) 0));
+                AdsController.runWithInterstitial(teacTV, new DispatchRunnable((byte) 0));
                 break;
             default:
                 teacTV.viewFlipper.showNext();

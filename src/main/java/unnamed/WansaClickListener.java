@@ -19,7 +19,7 @@ public final class WansaClickListener implements View.OnClickListener {
       // next view.
       switch (this.kind) {
          case 0 -> AdPolicy.runWithInterstitial(this.activity, new DispatchRunnable((byte) 0));
-         default -> this.activity.flipper.showNext();
+         default -> this.activity.viewFlipper.showNext();
       }
    }
 }

@@ -5,6 +5,7 @@ import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
 import unnamed.DispatchRunnable;
+import unnamed.RemoteKeyListener;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -37,7 +38,7 @@ import java.util.List;
 public class
         ChallengerSTB extends BaseNativeAdActivity
 {
-    ViewFlipper viewFlipper;
+    public ViewFlipper viewFlipper;
     Button flipperButton;
     Animation fadeInAnimation;
     Animation fadeOutAnimation;
@@ -198,12 +199,7 @@ public class
         // The trigger button stays laid out but is invisible when interstitials are off, so the
         // layout does not shift.
         if(!AdConfig.adsRemoved) {
-            showAdButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    AdsController.runWithInterstitial(ChallengerSTB.this, new DispatchRunnable((byte) 0));
-                }
-            });
+            showAdButton.setOnClickListener(new RemoteKeyListener(this, (byte) 0));
         }else {
             showAdButton.setVisibility(View.INVISIBLE);
         }
@@ -217,14 +213,7 @@ public class
         viewFlipper.setOutAnimation(fadeOutAnimation);
 
 
-        flipperButton.setOnClickListener(new Button.OnClickListener()
-        {
-            @Override
-            public void onClick(View view)
-            {
-                viewFlipper.showNext();
-            }
-        });
+        flipperButton.setOnClickListener(new RemoteKeyListener(this, (byte) 1));
         hasIrSupport = getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
         SharedPreferences prefs = getSharedPreferences("noAds_KEY_SP", MODE_PRIVATE);
         noAdsFlag = prefs.getInt("noAds_KEY", 0);

@@ -5,6 +5,7 @@ import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
 import unnamed.DispatchRunnable;
+import unnamed.RemoteClickListener3;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -45,7 +46,7 @@ public class NFusionSTB extends BaseNativeAdActivity {
     //Animations for view flipper arrow button
     Animation fadeInAnimation;
     Animation fadeOutAnimation;
-    ViewFlipper viewFlipper;
+    public ViewFlipper viewFlipper;
 
     // button that flips to the next remote page
     Button viewFlipperButton;
@@ -96,13 +97,7 @@ public class NFusionSTB extends BaseNativeAdActivity {
 
         if (!AdConfig.adsRemoved) {
             // show an interstitial when pressed
-            trigger.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // show interstitial
-                    AdsController.runWithInterstitial(NFusionSTB.this, new DispatchRunnable((byte) 0));
-                }
-            });
+            trigger.setOnClickListener(new RemoteClickListener3(this, (byte) 0));
         } else {
             // INVISIBLE keeps the trigger's space in the layout, so the rest of the remote does
             // not shift.
@@ -120,13 +115,7 @@ public class NFusionSTB extends BaseNativeAdActivity {
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
 
-        viewFlipperButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // showNext moves to the following page, using the fade animations set above.
-                viewFlipper.showNext();
-            }
-        });
+        viewFlipperButton.setOnClickListener(new RemoteClickListener3(this, (byte) 1));
 
         // Maps each button's view id to its built "frequency,duration,..." string. irSend looks up
         // the pressed view's id here.

@@ -5,6 +5,7 @@ import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
 import unnamed.DispatchRunnable;
+import unnamed.ViewFlipperClickListener;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -37,7 +38,7 @@ public class TeacTV extends BaseNativeAdActivity {
     Boolean hasIrEmitter;
     int noAdsFlag;
     Button viewFlipperButton;
-    ViewFlipper viewFlipper;
+    public ViewFlipper viewFlipper;
     Animation fadeInAnimation;
     Animation fadeOutAnimation;
     int pressCount;
@@ -194,12 +195,7 @@ public class TeacTV extends BaseNativeAdActivity {
 
         Button triggerAd = (Button) findViewById(R.id.trigger_ad);
         if (!AdConfig.adsRemoved){
-            triggerAd.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    AdsController.runWithInterstitial(TeacTV.this, new DispatchRunnable((byte) 0));
-                }
-            });
+            triggerAd.setOnClickListener(new ViewFlipperClickListener(this, (byte) 0));
         } else {
             // INVISIBLE keeps the button's space in the layout but gives it no click listener.
             triggerAd.setVisibility(View.INVISIBLE);
@@ -216,13 +212,7 @@ public class TeacTV extends BaseNativeAdActivity {
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
 
-        viewFlipperButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                viewFlipper.showNext();
-
-            }
-        });
+        viewFlipperButton.setOnClickListener(new ViewFlipperClickListener(this, (byte) 1));
 
 
         // Every button that calls irSend needs an entry here keyed by its view id. Each string is

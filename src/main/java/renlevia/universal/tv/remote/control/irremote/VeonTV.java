@@ -5,6 +5,7 @@ import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
 import unnamed.DispatchRunnable;
+import unnamed.VeonTvClickListener;
 
 import android.annotation.TargetApi;
 import android.content.SharedPreferences;
@@ -36,7 +37,7 @@ import java.util.List;
  */
 public class VeonTV extends BaseNativeAdActivity {
 
-    ViewFlipper viewFlipper;
+    public ViewFlipper viewFlipper;
     Animation fadeInAnimation, fadeOutAnimation;
     Button viewFlipperButton;
     /**
@@ -199,12 +200,7 @@ public class VeonTV extends BaseNativeAdActivity {
         // When interstitials are hidden, the trigger button stays in the layout but is invisible
         // and has no click listener.
         if (!AdConfig.adsRemoved){
-        b_show.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AdsController.runWithInterstitial(VeonTV.this, new DispatchRunnable((byte) 0));
-            }
-        });
+        b_show.setOnClickListener(new VeonTvClickListener(this, (byte) 0));
         }
         else{
             b_show.setVisibility(View.INVISIBLE);
@@ -221,12 +217,7 @@ public class VeonTV extends BaseNativeAdActivity {
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
 
-       viewFlipperButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-               viewFlipper.showNext();
-            }
-        });
+       viewFlipperButton.setOnClickListener(new VeonTvClickListener(this, (byte) 1));
 
         // All codes are parsed once at startup, so each button press only splits a string and does
         // not parse hex again.

@@ -5,6 +5,7 @@ import unnamed.AdConfig;
 import unnamed.AdsController;
 import unnamed.BaseNativeAdActivity;
 import unnamed.DispatchRunnable;
+import unnamed.WansaClickListener;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -32,7 +33,7 @@ import java.util.List;
 
 public class Wansa extends BaseNativeAdActivity {
     Animation fadeInAnimation, fadeOutAnimation;
-    ViewFlipper viewFlipper;
+    public ViewFlipper viewFlipper;
     Button viewFlipperButton;
 
     SparseArray<String> irPatterns;
@@ -201,12 +202,7 @@ public class Wansa extends BaseNativeAdActivity {
         // When interstitials are hidden, the trigger button stays in the layout but cannot be
         // seen.
         if (!AdConfig.adsRemoved) {
-            triggerAdButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    AdsController.runWithInterstitial(Wansa.this, new DispatchRunnable((byte) 0));
-                }
-            });
+            triggerAdButton.setOnClickListener(new WansaClickListener(this, (byte) 0));
         } else
             triggerAdButton.setVisibility(View.INVISIBLE);
 
@@ -216,13 +212,7 @@ public class Wansa extends BaseNativeAdActivity {
         fadeOutAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
         viewFlipper.setInAnimation(fadeInAnimation);
         viewFlipper.setOutAnimation(fadeOutAnimation);
-        viewFlipperButton.setOnClickListener(new View.OnClickListener() {
-
-            @Override
-            public void onClick(View v) {
-                viewFlipper.showNext();
-            }
-        });
+        viewFlipperButton.setOnClickListener(new WansaClickListener(this, (byte) 1));
 
         // Keys are view ids, so a button's id must match an entry here for its press to send
         // anything. Each code is converted once, at creation.
