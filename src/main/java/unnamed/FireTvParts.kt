@@ -94,13 +94,7 @@ object FireTvParts {
     @JvmStatic
     @Composable
     fun pad(scope: BoxWithConstraintsScope, dims: FireTvDimens, layout: ScrollLayout, actions: FireTvActions) {
-        val minSide = minOf(scope.maxWidth.value, scope.maxHeight.value)
-        val padSize = when {
-            dims.tablet -> maxOf(minSide * 0.96f, 360f)
-            dims.compact -> maxOf(minSide * 0.97f, 260f)
-            else -> maxOf(minSide * 0.96f, 320f)
-        }.coerceAtMost(minSide)
-        val centerSize = (padSize * 0.38f).coerceIn(76f, 128f)
+        val (padSize, centerSize) = PhilipsParts.padSizes(scope, dims.tablet, dims.compact)
         if (layout == ScrollLayout.PAD) {
             RemoteLayoutKt.dialRing(dims, actions.onSwipeUp, actions.onSwipeDown, actions.onSwipeLeft, actions.onSwipeRight, actions.onSelect, currentComposer, 0)
         } else {
@@ -158,34 +152,8 @@ object FireTvParts {
     /** The touch pad: a swipe sends its direction's key, a tap sends OK. */
     @JvmStatic
     @Composable
-    fun touchPad(onCenter: Action2, iconSize: Float, onDown: Action2, onUp: Action2, onRight: Action2, onLeft: Action2, dragX: AnimatableFloat, dragY: AnimatableFloat, dims: FireTvDimens) {
-        Box(
-            Modifier.fillMaxSize()
-                .pointerInput(onCenter) { detectTapGestures { onCenter.invoke() } }
-                .pointerInput(onUp, onDown, onLeft, onRight) {
-                    detectDragGestures(
-                        onDragStart = { dragX.floatValue = 0f; dragY.floatValue = 0f },
-                        onDragEnd = {
-                            val dx = dragX.floatValue
-                            val dy = dragY.floatValue
-                            if (maxOf(abs(dx), abs(dy)) >= iconSize.dp.toPx()) {
-                                if (abs(dx) > abs(dy)) (if (dx > 0) onRight else onLeft).invoke()
-                                else (if (dy > 0) onDown else onUp).invoke()
-                            }
-                            dragX.floatValue = 0f
-                            dragY.floatValue = 0f
-                        },
-                    ) { change, amount ->
-                        change.consume()
-                        dragX.floatValue += amount.x
-                        dragY.floatValue += amount.y
-                    }
-                },
-            contentAlignment = Alignment.Center,
-        ) {
-            Text("Touch Pad", color = Color.White.copy(alpha = 0.7f), fontSize = if (dims.compact) 15.sp else 17.sp, fontWeight = FontWeight.SemiBold)
-        }
-    }
+    fun touchPad(onCenter: Action2, iconSize: Float, onDown: Action2, onUp: Action2, onRight: Action2, onLeft: Action2, dragX: AnimatableFloat, dragY: AnimatableFloat, dims: FireTvDimens) =
+        PhilipsParts.swipePad(onCenter, iconSize, dragX, dragY, dims.compact, onCenter, onLeft, onRight, onUp, onDown)
 
     /** The ring: its face, the lit arm over it. */
     @JvmStatic
@@ -336,7 +304,7 @@ class DirectionHandler(private val view: View, private val haptics: HapticFeedba
 class DirectionLambda(private val innerRadius: Float, @Suppress("UNUSED_PARAMETER") kind: Byte) : Block {
     override fun invoke(scope: Any?): Any {
         val draw = scope as DrawScope
-        val packed = (draw.center.x.toRawBits().toLong() shl 32) or (draw.center.y.toRawBits().toLong() and 0xffffffffL)
+        val packed = RemoteParts.pack(draw.center)
         for (angle in floatArrayOf(45f, 135f, 225f, 315f)) RemoteLayoutKt.drawRadialLine(draw, packed, innerRadius, draw.size.minDimension / 2f, angle)
         return Unit
     }

@@ -177,7 +177,7 @@ class DpadRingDraw(private val innerRadius: Float, @Suppress("UNUSED_PARAMETER")
     override fun invoke(scope: Any?): Any {
         val draw = scope as DrawScope
         val center = draw.center
-        val packed = (center.x.toRawBits().toLong() shl 32) or (center.y.toRawBits().toLong() and 0xffffffffL)
+        val packed = RemoteParts.pack(center)
         for (angle in floatArrayOf(45f, 135f, 225f, 315f)) {
             RemoteControlScreenKt.offsetPointByAngle(draw, packed, innerRadius, draw.size.minDimension / 2f, angle)
         }

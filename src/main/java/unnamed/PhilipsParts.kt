@@ -190,13 +190,7 @@ object PhilipsParts {
     @JvmStatic
     @Composable
     fun padSizer(scope: BoxWithConstraintsScope, profile: ChipState, layout: ScrollLayout, controls: ControlSlots) {
-        val minSide = minOf(scope.maxWidth.value, scope.maxHeight.value)
-        val outerSize = when {
-            profile.tablet -> maxOf(minSide * 0.96f, 360f)
-            profile.compact -> maxOf(minSide * 0.97f, 260f)
-            else -> maxOf(minSide * 0.96f, 320f)
-        }.coerceAtMost(minSide)
-        val innerSize = (outerSize * 0.38f).coerceIn(76f, 128f)
+        val (outerSize, innerSize) = padSizes(scope, profile.tablet, profile.compact)
         if (layout == ScrollLayout.PAD) {
             RemoteControlScreenKt.DialWheel(profile, controls, currentComposer, 0)
         } else {
@@ -207,13 +201,25 @@ object PhilipsParts {
         }
     }
 
+    /** The direction control's size and its centre key's (the Philips and Fire TV screens), in dp. */
+    @JvmStatic
+    fun padSizes(scope: BoxWithConstraintsScope, tablet: Boolean, compact: Boolean): Pair<Float, Float> {
+        val minSide = minOf(scope.maxWidth.value, scope.maxHeight.value)
+        val outerSize = when {
+            tablet -> maxOf(minSide * 0.96f, 360f)
+            compact -> maxOf(minSide * 0.97f, 260f)
+            else -> maxOf(minSide * 0.96f, 320f)
+        }.coerceAtMost(minSide)
+        return outerSize to (outerSize * 0.38f).coerceIn(76f, 128f)
+    }
+
     /** The touch pad: a swipe sends its direction's key, a tap sends OK. */
     @JvmStatic
     @Composable
     fun touchPad(controls: ControlSlots, knobSize: Float, dragX: AnimatableFloat, dragY: AnimatableFloat, profile: ChipState) =
         swipePad(controls, knobSize, dragX, dragY, profile.compact, controls.onOk, controls.onSwipeLeft, controls.onSwipeRight, controls.onSwipeUp, controls.onSwipeDown)
 
-    /** A touch pad: a swipe past knobSize sends its direction's action, a tap sends onTap (the Philips and Samsung pads). */
+    /** A touch pad: a swipe past knobSize sends its direction's action, a tap sends onTap (the Philips, Samsung and Fire TV pads). */
     @JvmStatic
     @Composable
     fun swipePad(

@@ -60,9 +60,6 @@ object PhilipsUi {
     @JvmStatic
     fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, color(color), shape)
 
-    @JvmStatic
-    fun borderBrush(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier = modifier.border(width.dp, brush, shape)
-
     private fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
     /** Brush.linearGradient through boxed Colors, at the given stops (or evenly), between packed offsets. */

@@ -2284,7 +2284,7 @@ public abstract class RemoteControlScreenKt {
             Object[] rimGradient = new Object[2];
             rimGradient[0] = ColorValue.box(CodecWriter.toColor(4294961776L));
             rimGradient[1] = ColorValue.box(CodecWriter.toColor(4290283019L));
-            Modifier bordered = PhilipsUi.borderBrush(filled, 1.0F, PhilipsUi.horizontalGradient(ListUtils.asList(rimGradient)), pillShape);
+            Modifier bordered = RemoteParts.border(filled, 1.0F, PhilipsUi.horizontalGradient(ListUtils.asList(rimGradient)), pillShape);
             boolean clickChanged = composer.changed(reducedMotion) | composer.changedInstance(ctx);
             Object cached = composer.rememberedValue();
             if (clickChanged || cached == Constants.DEFAULT_SETTING) {

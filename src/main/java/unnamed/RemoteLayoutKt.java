@@ -1064,7 +1064,7 @@ public abstract class RemoteLayoutKt {
             borderColors[0] = ColorValue.box(paleGold);
             long gold3 = ComposeUpdater.color(4290283019L);
             borderColors[1] = ColorValue.box(gold3);
-            Modifier bordered = PhilipsUi.borderBrush(filled, 1.0F, PhilipsUi.horizontalGradient(ListUtils.asList(borderColors)), shape);
+            Modifier bordered = RemoteParts.border(filled, 1.0F, PhilipsUi.horizontalGradient(ListUtils.asList(borderColors)), shape);
             // The click lambda captures inspectionMode and context, so it is rebuilt when either
             // one changes.
             boolean clickChanged = composer.changed(inspectionMode) | composer.changedInstance(context);

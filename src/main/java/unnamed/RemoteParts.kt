@@ -112,7 +112,9 @@ object RemoteParts {
 
     private fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
-    private fun pack(offset: Offset) = (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xffffffffL)
+    /** An Offset packed in a Long, as the compiled code passes offsets. */
+    @JvmStatic
+    fun pack(offset: Offset): Long = (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xffffffffL)
 
     @JvmStatic
     fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, width: Float) =

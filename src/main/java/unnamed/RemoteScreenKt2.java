@@ -325,7 +325,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setPolicy, composer, rowPolicy);
             CodecWriter.set(setLocals, composer, rowLocalMap);
             CodecWriter.setKeyHash(rowKeyHash, composer, setHash, composer);
-            Modifier buttonModifier = TvRemoteParts.padding(SizeModifiers.fillMaxHeight(LayoutWeights.setModifierRowWeight(composer, rowMaterialized, setModifier, 1.0F, true), 1.0F), 3.0F, 3.0F);
+            Modifier buttonModifier = Paddings.symmetricPadding(SizeModifiers.fillMaxHeight(LayoutWeights.setModifierRowWeight(composer, rowMaterialized, setModifier, 1.0F, true), 1.0F), 3.0F, 3.0F);
             Shape pill = DimensionFactory.rounded(999.0F);
             long color;
             long pressedColor;
@@ -603,7 +603,7 @@ public abstract class RemoteScreenKt2 {
     public static final void playClickSound(View view, HapticFeedback haptics, boolean longPress) {
         view.playSoundEffect(0);
         int feedbackType = !longPress ? 9 : 0;
-        TvRemoteParts.performHaptic(haptics, feedbackType);
+        PhilipsUi.perform(haptics, feedbackType);
     }
 
     public static final void TextButton(String label, boolean compact, Action2 onClick, Composer composer, int changed) {
@@ -1075,7 +1075,7 @@ public abstract class RemoteScreenKt2 {
             float topPadding = direction == Direction.UP ? 26.0F : 0.0F;
             float bottomPadding = direction == Direction.DOWN ? 26.0F : 0.0F;
             RemoteParts.icon(icon, null,
-                    SizeModifiers.size(TvRemoteParts.paddingEdges(aligned, direction == Direction.LEFT ? 26.0F : 0.0F, topPadding, direction == Direction.RIGHT ? 26.0F : 0.0F, bottomPadding), 40.0F), tint,
+                    SizeModifiers.size(Paddings.padding(aligned, direction == Direction.LEFT ? 26.0F : 0.0F, topPadding, direction == Direction.RIGHT ? 26.0F : 0.0F, bottomPadding, 0), 40.0F), tint,
                     composer, dirty >> 9 & 0xe | 0x30, 0);
         } else {
             composer.skipToGroupEnd();
@@ -1603,7 +1603,7 @@ public abstract class RemoteScreenKt2 {
             CodecWriter.set(setModifier, composer, boxMaterialized);
             Alignment.Vertical centerVertically = Alignment3.CENTER_VERTICALLY;
             Modifier empty = EmptyModifier.INSTANCE;
-            Modifier rowModifier = TvRemoteParts.padding(empty, 10.0F, 0.0F);
+            Modifier rowModifier = Paddings.symmetricPadding(empty, 10.0F, 0.0F);
             MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.CENTER, centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1729,7 +1729,7 @@ public abstract class RemoteScreenKt2 {
         float endY = Float.intBitsToFloat(yBits) + (float) (Math.sin(angle) * end);
         long endOffset = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL;
         float strokeWidth = RemoteParts.toPx(drawScope, 3.0F);
-        TvRemoteParts.drawLine(drawScope, TICK_COLOR, startOffset, endOffset, strokeWidth);
+        RemoteParts.drawLine(drawScope, TICK_COLOR, startOffset, endOffset, strokeWidth);
     }
 
     public static final void DeviceCard(Device device, ConnectionState state, SliderState dimens, Action2 onPowerClick, Composer composer, int changed) {
@@ -2178,7 +2178,7 @@ public abstract class RemoteScreenKt2 {
             List gradientList = ListUtils.asList(gradientColors);
             Modifier background = ClipKt.clipToBounds(BackgroundFactory.background(rootModifier, BackgroundFactory.verticalGradient(gradientList), null, 6));
             WeakHashMap insetsViews = null;
-            Modifier padded = TvRemoteParts.padding(TvRemoteParts.systemBarsPadding(background, WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6)), dimens.horizontalPadding, dimens.verticalPadding);
+            Modifier padded = Paddings.symmetricPadding(TvRemoteParts.systemBarsPadding(background, WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6)), dimens.horizontalPadding, dimens.verticalPadding);
             Alignment topStart = Alignment3.TOP_START;
             MeasurePolicy rootPolicy = AlignmentFactory.boxPolicy(topStart, false);
             int keyHash = composer.getCompoundKeyHash();

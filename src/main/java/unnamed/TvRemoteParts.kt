@@ -107,12 +107,6 @@ object TvRemoteParts {
     // ---- Compose calls ----
 
     @JvmStatic
-    fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
-
-    @JvmStatic
-    fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier = modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
-
-    @JvmStatic
     fun aspectRatio(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
 
     @JvmStatic
@@ -152,14 +146,6 @@ object TvRemoteParts {
     @Composable
     fun bottomSheet(onDismiss: Action2, containerColor: Long, contentColor: Long, content: @Composable () -> Unit) =
         ModalBottomSheet({ onDismiss.invoke() }, containerColor = color(containerColor), contentColor = color(contentColor)) { content() }
-
-    @JvmStatic
-    fun verticalGradient(colors: List<*>): Brush = Brush.verticalGradient(colors.map { it as Color })
-
-    /** Haptic type 0 is a long press, any other a light tick. */
-    @JvmStatic
-    fun performHaptic(haptics: HapticFeedback, type: Int) =
-        haptics.performHapticFeedback(if (type == 0) HapticFeedbackType.LongPress else HapticFeedbackType.TextHandleMove)
 
     @JvmStatic
     fun icon(name: String): ImageVector = when (name) {
@@ -322,7 +308,7 @@ object TvRemoteParts {
         Canvas(Modifier.fillMaxSize()) {
             drawCircle(color(RemoteScreenKt2.BUTTON_COLOR), padRadiusPx)
             drawCircle(color(RemoteScreenKt2.BG_BOTTOM), centerRadiusPx, style = Stroke(2.dp.toPx()))
-            for (angle in listOf(45f, 135f, 225f, 315f)) RemoteScreenKt2.drawRadialLine(this, pack(center), centerRadiusPx, padRadiusPx, angle)
+            for (angle in listOf(45f, 135f, 225f, 315f)) RemoteScreenKt2.drawRadialLine(this, RemoteParts.pack(center), centerRadiusPx, padRadiusPx, angle)
             val direction = active.value as Direction?
             if (direction != null) {
                 val start = when (direction) {
@@ -335,14 +321,6 @@ object TvRemoteParts {
             }
         }
     }
-
-    @JvmStatic
-    fun pack(offset: Offset): Long = (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xffffffffL)
-
-    private fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
-
-    @JvmStatic
-    fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, width: Float) = scope.drawLine(color(color), offset(start), offset(end), width)
 
     /** The keyboard field: edits go to the TV as they are typed. */
     @JvmStatic

@@ -801,5 +801,5 @@ class ImageVectorBuilder(name: String, width: Float, height: Float, viewportWidt
 /** The draw scope as the screen's spokes use it: a0 dp to px, D a line. */
 class DrawingScope(private val scope: DrawScope) {
     fun a0(dp: Float) = with(scope) { dp.dp.toPx() }
-    fun D(color: Long, start: Long, end: Long, width: Float) = unnamed.TvRemoteParts.drawLine(scope, color, start, end, width)
+    fun D(color: Long, start: Long, end: Long, width: Float) = unnamed.RemoteParts.drawLine(scope, color, start, end, width)
 }
