@@ -26,19 +26,19 @@ public final class GenerationGuardCallback implements MqttCallbackExtended {
     public void connectComplete(boolean reconnect, String serverURI) {
         // The generation is read on each call rather than cached, so a client replaced after this
         // callback was registered makes every later event from the old connection a no-op.
-        if (generation == client.clientGeneration.get()) {
+        if (generation == client.connectAttempts.get()) {
             client.connectComplete(reconnect, serverURI);
         } else {
-            LogUtils.logWithValue("ignored connectComplete from stale client gen=", generation, "RemoteVidaa");
+            Log.d("RemoteVidaa", "ignored connectComplete from stale client gen=" + generation);
         }
     }
 
     @Override
     public void connectionLost(Throwable cause) {
-        if (generation == client.clientGeneration.get()) {
+        if (generation == client.connectAttempts.get()) {
             client.connectionLost(cause);
         } else {
-            LogUtils.logWithValue("ignored connectionLost from stale client gen=", generation, "RemoteVidaa");
+            Log.d("RemoteVidaa", "ignored connectionLost from stale client gen=" + generation);
         }
     }
 
@@ -49,7 +49,7 @@ public final class GenerationGuardCallback implements MqttCallbackExtended {
 
     @Override
     public void messageArrived(String topic, MqttMessage message) {
-        if (generation == client.clientGeneration.get()) {
+        if (generation == client.connectAttempts.get()) {
             client.messageArrived(topic, message);
         } else {
             Log.d("RemoteVidaa", "ignored message on " + topic + " from stale client gen=" + generation);

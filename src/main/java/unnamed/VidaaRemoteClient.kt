@@ -59,11 +59,29 @@ internal class VidaaRemoteClient(
 
         val macRegex = Regex("\\bmac=([0-9a-fA-F]{12})")
 
+        /** The shared client, kept when it already serves this device's address; another device's is released. */
+        @JvmStatic
+        fun obtainForDevice(activity: Activity, device: Device): VidaaRemoteClient {
+            instance?.takeIf { it.deviceIp == device.ip }?.let { it.setActivity(activity); return it }
+            synchronized(this) {
+                instance?.takeIf { it.deviceIp != device.ip }?.release()
+                return VidaaRemoteClient(activity.applicationContext, device).also { instance = it; it.setActivity(activity) }
+            }
+        }
+
+        /** The MAC in the device's descriptor, lower case, which keys its pairing; else the fallback (its IP). */
+        @JvmStatic
+        fun extractLowerGroup(model: String, fallback: String): String =
+            macRegex.find(model)?.groupValues?.getOrNull(1)?.lowercase(Locale.ROOT) ?: fallback
     }
+
+    enum class ConnectionStates { IDLE, CONNECTING, PAIRING, CONNECTED, OFFLINE, UNREACHABLE, AUTH_FAILED }
+
+    enum class ConnectResult { CONNECTED, HANDLED, REFUSED }
 
     @Volatile
     private var released: Boolean = false
-    private val deviceIp: String
+    internal val deviceIp: String
     private val deviceModel: String
     @Volatile
     private var mac: String
@@ -75,13 +93,14 @@ internal class VidaaRemoteClient(
     private var pairingRequested: Boolean = false
     @Volatile
     private var clientId: String
-    private val connectAttempts: AtomicInteger
+    @JvmField
+    internal val connectAttempts: AtomicInteger
     private val job: CompletableJob
     private val coroutineScope: CoroutineScope
     private var lastTypedText: String
     private val tokenIssued: AtomicBoolean
 
-    @kotlin.Volatile
+    @Volatile
     private var username: String
     private var activityRef: WeakReference<Activity>? = null
     private val tierLockKey: String
@@ -91,13 +110,13 @@ internal class VidaaRemoteClient(
 
     private val connectInProgress: AtomicBoolean
     private val voiceRecorder: VoiceRecorder
-    @kotlin.Volatile
+    @Volatile
     private var activeTier: ConnectionTier
-    @kotlin.Volatile
+    @Volatile
     private var retryCount: Int
-    @kotlin.Volatile
+    @Volatile
     private var tlsProtocols: Array<String>
-    @kotlin.Volatile
+    @Volatile
     private var storedCredentials: ConnectionCredentials? = null
     @Volatile
     private var connectedNotified: Boolean = false
@@ -109,7 +128,9 @@ internal class VidaaRemoteClient(
     private val executor: ExecutorCoroutineDispatcher
     private val credentialsKey: String
     val connectionState: MutableStateFlow<ConnectionStates>
+    @JvmField
     val tierState: MutableStateFlow<List<JSONObject>>
+    @JvmField
     val lockState: MutableStateFlow<List<JSONObject>>
 
 
@@ -120,13 +141,13 @@ internal class VidaaRemoteClient(
         deviceIp = device.ip
         deviceModel = device.model ?: ""
         prefs = context.getSharedPreferences("vidaacreds_prefs", Context.MODE_PRIVATE)
-        val stableKey = SubtitleDecoderFactory.extractLowerGroup_portable(deviceModel, deviceIp)
+        val stableKey = extractLowerGroup(deviceModel, deviceIp)
         credentialsKey = "vidaacreds_$stableKey"
         macKey = "vidaa_mac_$stableKey"
         tierKeyName = "vidaa_tier_$stableKey"
         tierLockKey = "vidaa_tier_locked_$stableKey"
         handler = Handler(Looper.getMainLooper())
-        executor = Executors.newSingleThreadExecutor(NamedThreadFactory(2.toByte())).asCoroutineDispatcher()
+        executor = Executors.newSingleThreadExecutor { Thread(it, "vidaa-mqtt") }.asCoroutineDispatcher()
         job = SupervisorJob()
         coroutineScope = CoroutineScope(job + executor)
         connectionState = MutableStateFlow(ConnectionStates.IDLE)
@@ -463,7 +484,7 @@ internal class VidaaRemoteClient(
         deviceModel.takeIf { it.isNotBlank() } ?: prefs.getString("vidaa_descriptor", "") ?: ""
     private fun mobileBasePath(): String = "/remoteapp/mobile/$clientId/"
     private fun tvRemotePath(): String = "/remoteapp/tv/remote_service/$clientId/"
-    private fun uiServicePath(): String = "/remoteapp/tv/ui_service/$clientId/"
+    fun uiServicePath(): String = "/remoteapp/tv/ui_service/$clientId/"
     private fun avsServicePath(): String = "/remoteapp/tv/avs_service/$clientId/"
     private fun parseTransportProtocol(): Int {
         val m = ProtocolPatterns.transportProtocolRegex.find(getDescriptor()) ?: return 0
@@ -659,7 +680,7 @@ internal class VidaaRemoteClient(
             connectionState.value = ConnectionStates.CONNECTED
             if (!connectedNotified) {
                 connectedNotified = true
-                ClickFeedback.reportConnected("vidaa", TtsAnnotation.WIFI)
+                ClickFeedback.logDeviceConnected("vidaa", ConnectionType.WIFI)
             }
         } else {
             Log.d("RemoteVidaa", "Access token expired \u2192 requesting a new one"); sendTokenRequest(
@@ -764,7 +785,7 @@ internal class VidaaRemoteClient(
         }
         activityRef = WeakReference(fd)
     }
-    private fun sendRequest(path: String, body: String) {
+    fun sendRequest(path: String, body: String) {
         val data = body.toByteArray(Charsets.UTF_8)
         coroutineScope.launch {
             runCatching { mqttClient?.publish(path, data, 1, false) }
@@ -778,4 +799,16 @@ internal class VidaaRemoteClient(
     }
 
 
+
+    /** Sends the code the TV shows while pairing (the pairing dialog's OK). */
+    fun submitCode(code: String) {
+        sendRequest("${uiServicePath()}actions/authenticationcode", JSONObject().put("authNum", code).toString())
+    }
+
+    /** Publishes a chunk of the voice search's PCM audio. */
+    fun sendVoiceData(chunk: ByteArray) {
+        coroutineScope.launch {
+            runCatching { mqttClient?.publish("${mobileBasePath()}platform_service/actions/voicedata", chunk, 0, false) }
+        }
+    }
 }

@@ -3,6 +3,10 @@ package d.i.v.a.activities;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.IntentCompat;
+import androidx.core.os.BundleCompat;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,23 +17,21 @@ import d.i.v.a.controller.Device;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.IntentExtras;
-import unnamed.Event;
-import unnamed.DeviceOS;
-import unnamed.InsetsPaddingListener;
-import unnamed.ActivityCallback;
-import unnamed.InsetsHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.BaseActivity;
+import unnamed.DeviceOs;
+import unnamed.SystemBarsInsetsListener;
 import unnamed.ThemeHelper;
-import unnamed.ObjectUtils;
+import unnamed.VidaaApp;
+import unnamed.VidaaListAdapter;
 import unnamed.VidaaRemoteClient;
-import unnamed.CallbackObserver;
-import unnamed.PlayIcon;
 
 /**
  * App list for Vidaa and Fire devices: it sends an "actions/applist" request and reacts to the
  * client's lockState.
  */
-public final class AppsListActivity extends Event {
+public final class AppsListActivity extends BaseActivity {
     public RecyclerView recyclerView;
     public List apps;
     public Device device;
@@ -46,7 +48,7 @@ public final class AppsListActivity extends Event {
         ThemeHelper.apply(this);
         this.setContentView(R.layout.activity_apps_list_v);
         Object mview = this.findViewById(R.id.activity_apps_list);
-        InsetsHelper.setListener(((View)mview), (new InsetsPaddingListener((byte) 11)));
+        ViewCompat.setOnApplyWindowInsetsListener(((View)mview), (new SystemBarsInsetsListener((byte) 11)));
         // Missing extras or a missing "selected_device" entry end the activity at once, before any
         // controller is created.
         Bundle extraBundle = this.getIntent().getExtras();
@@ -55,46 +57,50 @@ public final class AppsListActivity extends Event {
             return;
         }
 
-        Device extraDevice = (Device)PlayIcon.getParcelable(extraBundle, "selected_device", Device.class);
+        Device extraDevice = BundleCompat.getParcelable(extraBundle, "selected_device", Device.class);
         if(extraDevice == null) {
             this.finish();
             return;
         }
 
-        Device new_device = (Device)IntentExtras.getParcelableExtra(this.getIntent(), "selected_device");
+        Device new_device = IntentCompat.getParcelableExtra(this.getIntent(), "selected_device", Device.class);
         this.device = extraDevice;
         VidaaRemoteClient controller;
         // Only Vidaa and Fire devices get a controller; any other OS leaves it null and the throw
         // at the end of the method is reached.
-        if(this.device.getDeviceOS() == DeviceOS.vidaa) {
+        if(this.device.getDeviceOS() == DeviceOs.vidaa) {
             controller = VidaaRemoteClient.Companion.obtainForDevice(this, extraDevice);
             this.controller = controller;
         }
-        else if(this.device.getDeviceOS() == DeviceOS.fire) {
+        else if(this.device.getDeviceOS() == DeviceOs.fire) {
             controller = VidaaRemoteClient.Companion.obtainForDevice(this, extraDevice);
             this.controller = controller;
         }
 
         mview = this.findViewById(R.id.appsRecyclerView);
         this.recyclerView = (RecyclerView)mview;
-        this.recyclerView.setLayoutManager((new GridLayoutManager()));
+        this.recyclerView.setLayoutManager((new GridLayoutManager(this, 2)));
         controller = this.controller;
         if(controller != null) {
             // The observer is registered before the request goes out, so a state change caused by
             // the reply is not missed.
-            controller.lockState.observe(this, (new CallbackObserver(new ActivityCallback(this, (byte) 10), (byte) 0)));
+            FlowLiveDataConversions.asLiveData(controller.lockState).observe(this, list -> {
+                // the TV's apps replace the list
+                this.apps = VidaaApp.listOf(list);
+                this.recyclerView.setAdapter(new VidaaListAdapter(this.apps, this.controller));
+            });
             VidaaRemoteClient controller2 = this.controller;
             if(controller2 == null) {
-                ObjectUtils.throwUninitialized("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             }
             // The request path is the client's UI service path with "actions/applist" appended,
             // sent with an empty body.
-            VidaaRemoteClient.sendRequest(controller2, controller2.uiServicePath().concat("actions/applist"), "");
+            controller2.sendRequest(controller2.uiServicePath().concat("actions/applist"), "");
             return;
         }
 
-        ObjectUtils.throwUninitialized("controller");
+        Intrinsics.throwUninitializedPropertyAccessException("controller");
         throw null;
     }
 

@@ -5,6 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.IntentCompat;
+import androidx.core.os.BundleCompat;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,25 +22,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import unnamed.BundleCompat;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.BaseActivity;
 import unnamed.ClickFeedback;
-import unnamed.Event;
-import unnamed.IntentExtras;
-import unnamed.InsetsListener;
-import unnamed.ItemObserver;
-import unnamed.ObjectUtils;
-import unnamed.ObserverWrapper;
-import unnamed.SubtitleDecoderFactory;
+import unnamed.SystemBarsInsetsListener;
 import unnamed.ThemeHelper;
+import unnamed.VidaaListAdapter;
 import unnamed.VidaaRemoteClient;
-import unnamed.ViewCompat;
+import unnamed.VidaaSource;
 import unnamed.ViewTags;
 
 /**
  * Lists sources for a device, taken first from saved state and otherwise from the intent extra
  * "selected_device".
  */
-public final class SourceListActivity extends Event {
+public final class SourceListActivity extends BaseActivity {
 
     public RecyclerView recyclerView;
     public VidaaRemoteClient controller;
@@ -50,17 +51,17 @@ public final class SourceListActivity extends Event {
         ThemeHelper.applyTheme(this);
         setContentView(R.layout.activity_apps_list_v);
         View findViewById = findViewById(R.id.activity_apps_list);
-        InsetsListener insetsListener = new InsetsListener((byte) 26);
-        WeakHashMap weakHashMap = ViewTags.tags;
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 26);
+        WeakHashMap weakHashMap = ViewTags.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
         // From API 33 on, the typed Parcelable read is used; older releases use the untyped
         // getParcelable.
         if (Build.VERSION.SDK_INT >= 33) {
-            device = bundle != null ? (Device) BundleCompat.readSelectedDevice(bundle) : null;
+            device = bundle != null ? BundleCompat.getParcelable(bundle, "selected_device", Device.class) : null;
         } else {
             device = bundle != null ? (Device) bundle.getParcelable("selected_device") : null;
         }
-        Device fromIntent = (Device) IntentExtras.j(getIntent(), "selected_device");
+        Device fromIntent = IntentCompat.getParcelableExtra(getIntent(), "selected_device", Device.class);
         // Saved state takes precedence over the intent so the device survives recreation.
         this.selectedDevice = device != null ? device : fromIntent;
         // A missing device is logged with the screen name, shown to the user and the screen closes
@@ -68,26 +69,30 @@ public final class SourceListActivity extends Event {
         if (this.selectedDevice == null) {
             Map singletonMap = Collections.singletonMap("screen", "source_list");
             singletonMap.getClass();
-            ClickFeedback.track("device_extra_missing", singletonMap);
+            ClickFeedback.logEvent("device_extra_missing", singletonMap);
             Toast.makeText(this, R.string.device_unavailable, 0).show();
             finish();
             return;
         }
         // The controller must be obtained before the list is observed; a null controller throws
         // instead of silently showing nothing.
-        this.controller = SubtitleDecoderFactory.obtainForDevice(this, this.selectedDevice);
+        this.controller = VidaaRemoteClient.Companion.obtainForDevice(this, this.selectedDevice);
         View findViewById2 = findViewById(R.id.appsRecyclerView);
         findViewById2.getClass();
         RecyclerView recyclerView = (RecyclerView) findViewById2;
         this.recyclerView = recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         VidaaRemoteClient vidaaRemoteClient = this.controller;
         if (vidaaRemoteClient != null) {
             // The observer is bound to this activity's lifecycle, so updates stop once it is
             // destroyed.
-            vidaaRemoteClient.tierState.observe(this, new ObserverWrapper(new ItemObserver(this, (byte) 6), (byte) 1));
+            FlowLiveDataConversions.asLiveData(vidaaRemoteClient.tierState).observe(this, list -> {
+                // the TV's inputs replace the list
+                this.items = VidaaSource.listOf(list);
+                this.recyclerView.setAdapter(new VidaaListAdapter(this.items, this.controller));
+            });
         } else {
-            ObjectUtils.throwUninitialized("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
     }
