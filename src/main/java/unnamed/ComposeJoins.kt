@@ -38,7 +38,14 @@ object DimensionFactory {
     fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
 
     @JvmField
-    val CIRCLE: Shape = CircleShape
+    val CIRCLE: Shape = androidx.compose.foundation.shape.CircleShape
+
+    /** The same shapes as RoundedCornerShape, where the caller keeps that type (the VIDAA screen). */
+    @JvmStatic
+    fun roundedShape(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+
+    @JvmField
+    val CircleShape: RoundedCornerShape = androidx.compose.foundation.shape.CircleShape
 }
 
 /** Padding modifiers. */

@@ -68,6 +68,9 @@ public final class ErrorCallback2 implements Action2 {
                 }));
                 return Unit.INSTANCE;
             }
+            case 9:
+                RemoteScreenKt.sendKey((Tracker) this.owner, (VidaaRemoteClient) this.target, "KEY_POWER");
+                return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;
         }

@@ -6,6 +6,56 @@ import android.content.res.Configuration;
 import android.view.View;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import unnamed.vidaa.RemoteActions;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.ScaleKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 
@@ -39,24 +89,24 @@ public abstract class RemoteScreenKt {
 
     static {
         ZERO = 0;
-        GRADIENT_TOP = CodecWriter.colorFromLong(4279703580L);
-        GRADIENT_MIDDLE = CodecWriter.colorFromLong(4280558892L);
-        GRADIENT_BOTTOM = CodecWriter.colorFromLong(4278519045L);
-        BUTTON_COLOR = CodecWriter.colorFromLong(4281085233L);
-        VOICE_IDLE_COLOR = CodecWriter.colorFromLong(4283388247L);
-        BUTTON_PRESSED_COLOR = CodecWriter.colorFromLong(4282466888L);
-        SUBTITLE_COLOR = CodecWriter.colorFromLong(4289243310L);
-        ACCENT_RED = CodecWriter.colorFromLong(4294913325L);
-        ACCENT_GREEN = CodecWriter.colorFromLong(4281716863L);
-        ACCENT_AMBER = CodecWriter.colorFromLong(4294951175L);
-        TRANSLUCENT_WHITE = CodecWriter.colorFromLong(2583691263L);
+        GRADIENT_TOP = CodecWriter.toColor(4279703580L);
+        GRADIENT_MIDDLE = CodecWriter.toColor(4280558892L);
+        GRADIENT_BOTTOM = CodecWriter.toColor(4278519045L);
+        BUTTON_COLOR = CodecWriter.toColor(4281085233L);
+        VOICE_IDLE_COLOR = CodecWriter.toColor(4283388247L);
+        BUTTON_PRESSED_COLOR = CodecWriter.toColor(4282466888L);
+        SUBTITLE_COLOR = CodecWriter.toColor(4289243310L);
+        ACCENT_RED = CodecWriter.toColor(4294913325L);
+        ACCENT_GREEN = CodecWriter.toColor(4281716863L);
+        ACCENT_AMBER = CodecWriter.toColor(4294951175L);
+        TRANSLUCENT_WHITE = CodecWriter.toColor(2583691263L);
         // SELECTED_AMBER is built from the same value as ACCENT_AMBER, but they are separate
         // constants, so editing one does not move the other.
-        SELECTED_AMBER = CodecWriter.colorFromLong(4294951175L);
-        AMBER_GLOW = CodecWriter.colorFromInt(654295303);
-        GOLD_COLOR = CodecWriter.colorFromLong(4290283019L);
+        SELECTED_AMBER = CodecWriter.toColor(4294951175L);
+        AMBER_GLOW = CodecWriter.toColor(654295303L);
+        GOLD_COLOR = CodecWriter.toColor(4290283019L);
         // sample device instance; the result is discarded
-        new Device("Hisense U8K", "192.168.1.15", null, 0, null, null, null, null, 252, null);
+        new Device("Hisense U8K", "192.168.1.15", "", 0, "", "", "", "");
     }
 
     /**
@@ -70,54 +120,54 @@ public abstract class RemoteScreenKt {
         // actions bits 7-9. 4, 32 or 256 means the composer saw a change; 2, 16 or 128 means it
         // compared equal. Bit 0 comes only from changed. Unlike most functions here, this one ORs
         // its own result onto whatever the caller already put in each slot.
-        int dirty = changed | (composer.changedFloat(size) ? 4 : 2) | (composer.changedFloat(centerSize) ? 32 : 16)
+        int dirty = changed | (composer.changed(size) ? 4 : 2) | (composer.changed(centerSize) ? 32 : 16)
                 | (composer.changed(actions) ? 256 : 128);
         // 0x93 keeps bit 0 plus the "equal" bit of each of the three slots. The masked value
         // equals 146 (2 + 16 + 128) only when bit 0 is clear and all three parameters compared
         // equal, so that is the only case where the body may be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            SlotMarker empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Every rememberedValue call reads the next slot in order, so the remember blocks here
             // must run in the same order on every pass. Inserting, removing or conditionally
             // skipping one shifts every later slot.
             if (remembered == empty) {
-                remembered = IntentExtras.mutableStateOf(null);
+                remembered = Cells.mutableStateOf(null);
                 composer.updateRememberedValue(remembered);
             }
             // One swipe state is shared by the backdrop (for drawing) and by the swipe and
             // direction callbacks below. All three must be given this same object.
-            LazyState swipeState = (LazyState) remembered;
-            DensityScope density = (DensityScope) composer.consume(ListColumn.LocalDensity);
+            MutableState swipeState = (MutableState) remembered;
+            Density density = (Density) composer.consume(ListColumn.DENSITY);
             // Radii are taken in pixels because the backdrop and the pointer handler work in
             // pixels. For example, centerSize 80 dp at density 2.5 gives a centre radius of 40 dp
             // = 100 px.
-            float centerRadiusPx = density.toPx(centerSize / 2.0F);
-            float radiusPx = density.toPx(size / 2.0F);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier modifier = Palette.size(base, size);
-            MeasurePolicy policy = AlignmentFactory.align(SpacingValues.Center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Density localMap = composer.currentCompositionLocalMap();
+            float centerRadiusPx = RemoteParts.toPx(density, centerSize / 2.0F);
+            float radiusPx = RemoteParts.toPx(density, size / 2.0F);
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier modifier = SizeModifiers.size(base, size);
+            MeasurePolicy policy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, modifier);
-            UiRuntime.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(KeyDefaults.constructor);
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            CodecWriter.set(ComposeKeys.SetMeasurePolicy, composer, policy);
-            CodecWriter.set(ComposeKeys.SetDensity, composer, localMap);
+            CodecWriter.set(ComposeKeys.valueKey, composer, policy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, localMap);
             Integer integer = keyHash;
-            CodecWriter.set(ComposeKeys.SetHash, composer, integer);
-            CodecWriter.init(composer);
-            CodecWriter.set(ComposeKeys.SetModifier, composer, materialized);
-            Modifier parentSize = TransformerFactory.INSTANCE.matchParentSize();
+            CodecWriter.set(ComposeKeys.hashKey, composer, integer);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
+            Modifier parentSize = BoxScopeInstance.INSTANCE.matchParentSize(EmptyModifier.INSTANCE);
             RoundedCornerShape circle = DimensionFactory.CircleShape;
-            long transparent = ColorValue.Transparent;
+            long transparent = ColorValue.TRANSPARENT;
             SurfaceKt.Surface(parentSize, circle, transparent, 0L, 0.0F, 14.0F, null,
-                    ComposeCache.composableLambda(-285336688, new TouchpadBackdrop(centerRadiusPx, radiusPx, swipeState, (byte) 0), composer),
+                    (Function2) ComposeHelpers.composableLambda(-285336688, new TouchpadBackdrop(centerRadiusPx, radiusPx, swipeState, (byte) 0), composer),
                     composer, 12779904, 88);
             // 0x380 isolates the actions slot. 256 means actions was reported different, so the
             // swipe callback is rebuilt only then or on first composition.
@@ -141,18 +191,18 @@ public abstract class RemoteScreenKt {
             SwipePad(size, centerSize, onSwipe, (Block) remembered2, composer, dirty & 0xe | 0xc00 | dirty & 0x70);
             // Normal and pressed colours are both transparent, so the only visible press feedback
             // on the centre button is PressableButton's scale animation.
-            PressableButton(actions.onOk, Palette.size(base, centerSize), circle, transparent, transparent, 0.0F,
-                    ComposeCache.composableLambda(314045097, new IconSizeContent(centerSize, (byte) 1), composer), composer,
+            PressableButton(actions.onOk, SizeModifiers.size(base, centerSize), circle, transparent, transparent, 0.0F,
+                    ComposeHelpers.composableLambda(314045097, new IconSizeContent(centerSize, (byte) 1), composer), composer,
                     1797120, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // endRestartGroup may return null. In that case nothing can recompose this group on its
         // own, so no restart block is set.
-        ComposableScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RemoteKeyAction(size, centerSize, actions, changed, (byte) 1);
+            scope.updateScope((c, i) -> { DpadCircle(size, centerSize, actions, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -171,54 +221,54 @@ public abstract class RemoteScreenKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(listening) ? 32 : 16;
+            dirty |= composer.changed(listening) ? 32 : 16;
         }
         // The actions slot is handled the same way. flags, not dirty, is what every later test and
         // forwarded flag reads.
         int flags = (changed & 0x180) == 0 ? dirty | (composer.changed(actions) ? 256 : 128) : dirty;
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             float cornerRadius = layout.cornerRadius;
             float rowButtonHeight = layout.rowButtonHeight;
             RoundedCornerShape shape = DimensionFactory.roundedShape(cornerRadius);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier rowModifier = Palette.fillMaxHeight(Palette.fillMaxWidth(base, 1.0F), 1.0F);
-            VerticalAlignment centerVertically = SpacingValues.CenterVertically;
-            RowMeasurePolicy rowPolicy = ProvidedValues.rememberPolicy(Arrangements.SPACE_BETWEEN, centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Density localMap = composer.currentCompositionLocalMap();
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier rowModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(base, 1.0F), 1.0F);
+            Alignment.Vertical centerVertically = Alignment3.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.SPACE_BETWEEN, centerVertically, composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
-            UiRuntime.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = KeyDefaults.constructor;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setPolicy = ComposeKeys.SetMeasurePolicy;
+            Function2 setPolicy = ComposeKeys.valueKey;
             CodecWriter.set(setPolicy, composer, rowPolicy);
-            ComposeKey setLocals = ComposeKeys.SetDensity;
+            Function2 setLocals = ComposeKeys.densityKey;
             CodecWriter.set(setLocals, composer, localMap);
             Integer integer = keyHash;
-            ComposeKey setHash = ComposeKeys.SetHash;
+            Function2 setHash = ComposeKeys.hashKey;
             CodecWriter.set(setHash, composer, integer);
-            CodecWriter.init(composer);
-            ComposeKey setModifier = ComposeKeys.SetModifier;
-            Modifier channelModifier = ScopeHelpers.applyModifierWeightFill(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
-            MeasurePolicy channelPolicy = AlignmentFactory.align(SpacingValues.CenterStart, false);
-            int channelKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Density channelLocalMap = composer.currentCompositionLocalMap();
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
+            Modifier channelModifier = LayoutWeights.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
+            MeasurePolicy channelPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER_START, false);
+            int channelKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap channelLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier channelMaterialized = ModifierUtils.materialize(composer, channelModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setPolicy, composer, channelPolicy);
             CodecWriter.set(setLocals, composer, channelLocalMap);
-            NodeHelpers.setCompositeKeyHash(channelKeyHash, composer, setHash, composer);
+            CodecWriter.setKeyHash(channelKeyHash, composer, setHash, composer);
             CodecWriter.set(setModifier, composer, channelMaterialized);
             Action2 onChannelUp = actions.onChannelUp;
             Action2 onChannelDown = actions.onChannelDown;
@@ -227,86 +277,86 @@ public abstract class RemoteScreenKt {
             // compares them.
             int rockerFlags = flags & 0xe | 0x30;
             Rocker(layout, "CH", onChannelUp, onChannelDown, composer, rockerFlags);
-            composer.end(true);
-            Modifier centerModifier = Palette.fillMaxHeight(SizeModifiers.weight(2.5F), 1.0F);
+            composer.endNode();
+            Modifier centerModifier = SizeModifiers.fillMaxHeight(LayoutWeights.rowWeight(2.5F), 1.0F);
             float sectionSpacing = layout.sectionSpacing;
-            ColumnMeasurePolicy centerPolicy = ColumnPolicies.rememberPolicy(
-                    new SpacedArrangement(sectionSpacing, false, new AlignmentLambda((byte) 19)), SpacingValues.CenterHorizontally,
+            MeasurePolicy centerPolicy = LayoutFactory.columnPolicy(
+                    new SpacedArrangement(sectionSpacing, false, new AlignmentLambda((byte) 19)), Alignment3.CENTER_HORIZONTALLY,
                     composer, 48);
-            int centerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Density centerLocalMap = composer.currentCompositionLocalMap();
+            int centerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap centerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier centerMaterialized = ModifierUtils.materialize(composer, centerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setPolicy, composer, centerPolicy);
             CodecWriter.set(setLocals, composer, centerLocalMap);
-            NodeHelpers.setCompositeKeyHash(centerKeyHash, composer, setHash, composer);
+            CodecWriter.setKeyHash(centerKeyHash, composer, setHash, composer);
             CodecWriter.set(setModifier, composer, centerMaterialized);
             // 0x7e forwards bits 1-6, the layout and listening slots, which sit in the same
             // positions in VoiceButton. onVoice's slot is left for VoiceButton to compare.
             VoiceButton(layout, listening, actions.onVoice, composer, flags & 0x7e);
-            Modifier keysModifier = Palette.fillMaxWidth(base, 1.0F);
-            RowMeasurePolicy keysPolicy = ProvidedValues.rememberPolicy(
+            Modifier keysModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            MeasurePolicy keysPolicy = ProvidedValues.rowPolicy(
                     new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 17)), centerVertically, composer, 54);
-            int keysKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Density keysLocalMap = composer.currentCompositionLocalMap();
+            int keysKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap keysLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier keysMaterialized = ModifierUtils.materialize(composer, keysModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setPolicy, composer, keysPolicy);
             CodecWriter.set(setLocals, composer, keysLocalMap);
-            NodeHelpers.setCompositeKeyHash(keysKeyHash, composer, setHash, composer);
+            CodecWriter.setKeyHash(keysKeyHash, composer, setHash, composer);
             CodecWriter.set(setModifier, composer, keysMaterialized);
             Action2 onRowKeyStart = actions.onRowKeyStart;
-            Modifier startKeyModifier = Palette.height(SizeModifiers.weight(1.0F), rowButtonHeight);
-            ComposableLambda startKeyContent = ComposeCache.composableLambda(-870944273, new LayoutContent(layout, (byte) 1), composer);
+            Modifier startKeyModifier = SizeModifiers.height(LayoutWeights.rowWeight(1.0F), rowButtonHeight);
+            ComposableLambda startKeyContent = ComposeHelpers.composableLambda(-870944273, new LayoutContent(layout, (byte) 1), composer);
             long buttonColor = RemoteScreenKt.BUTTON_COLOR;
             long pressedColor = RemoteScreenKt.BUTTON_PRESSED_COLOR;
             // defaults 32 sets PressableButton's elevation-default bit, so the 0.0F passed here is
             // replaced by 6 dp. The same applies to the next two keys.
             PressableButton(onRowKeyStart, startKeyModifier, shape, buttonColor, pressedColor, 0.0F, startKeyContent, composer, 1600512, 32);
-            PressableButton(actions.onRowKeyCenter, Palette.height(SizeModifiers.weight(1.0F), rowButtonHeight), shape, buttonColor,
-                    pressedColor, 0.0F, ComposeCache.composableLambda(1166404120, new LayoutContent(layout, (byte) 2), composer),
+            PressableButton(actions.onRowKeyCenter, SizeModifiers.height(LayoutWeights.rowWeight(1.0F), rowButtonHeight), shape, buttonColor,
+                    pressedColor, 0.0F, ComposeHelpers.composableLambda(1166404120, new LayoutContent(layout, (byte) 2), composer),
                     composer, 1600512, 32);
-            PressableButton(actions.onRowKeyEnd, Palette.height(SizeModifiers.weight(1.0F), rowButtonHeight), shape, buttonColor,
-                    pressedColor, 0.0F, ComposeCache.composableLambda(995564663, new LayoutContent(layout, (byte) 3), composer),
+            PressableButton(actions.onRowKeyEnd, SizeModifiers.height(LayoutWeights.rowWeight(1.0F), rowButtonHeight), shape, buttonColor,
+                    pressedColor, 0.0F, ComposeHelpers.composableLambda(995564663, new LayoutContent(layout, (byte) 3), composer),
                     composer, 1600512, 32);
             // The first end closes the three-key row and the second closes the centre column. The
             // volume box must open only after both.
-            composer.end(true);
-            composer.end(true);
-            Modifier volumeModifier = Palette.fillMaxHeight(SizeModifiers.weight(1.0F), 1.0F);
-            MeasurePolicy volumePolicy = AlignmentFactory.align(SpacingValues.CenterEnd, false);
-            int volumeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Density volumeLocalMap = composer.currentCompositionLocalMap();
+            composer.endNode();
+            composer.endNode();
+            Modifier volumeModifier = SizeModifiers.fillMaxHeight(LayoutWeights.rowWeight(1.0F), 1.0F);
+            MeasurePolicy volumePolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER_END, false);
+            int volumeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap volumeLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier volumeMaterialized = ModifierUtils.materialize(composer, volumeModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setPolicy, composer, volumePolicy);
             CodecWriter.set(setLocals, composer, volumeLocalMap);
-            NodeHelpers.setCompositeKeyHash(volumeKeyHash, composer, setHash, composer);
+            CodecWriter.setKeyHash(volumeKeyHash, composer, setHash, composer);
             CodecWriter.set(setModifier, composer, volumeMaterialized);
             Rocker(layout, "VOL", actions.onVolumeUp, actions.onVolumeDown, composer, rockerFlags);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposableScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ToggleRestart(layout, listening, actions, changed);
+            scope.updateScope((c, i) -> { RockerRow(layout, listening, actions, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -330,90 +380,90 @@ public abstract class RemoteScreenKt {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onPower) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean tablet = layout.tablet;
             boolean compact = layout.compact;
             // tablet is tested first, so a layout with both flags set gets the 62 dp button;
             // compact alone gives 46 dp, neither gives 54 dp.
             float powerSize = tablet ? 62.0F : compact ? 46.0F : 54.0F;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier rowModifier = Palette.fillMaxWidth(base, 1.0F);
-            RowMeasurePolicy rowPolicy = ProvidedValues.rememberPolicy(Arrangements.SPACE_BETWEEN, SpacingValues.Top, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Density localMap = composer.currentCompositionLocalMap();
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.SPACE_BETWEEN, Alignment3.TOP, composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
-            UiRuntime.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = KeyDefaults.constructor;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setPolicy = ComposeKeys.SetMeasurePolicy;
+            Function2 setPolicy = ComposeKeys.valueKey;
             CodecWriter.set(setPolicy, composer, rowPolicy);
-            ComposeKey setLocals = ComposeKeys.SetDensity;
+            Function2 setLocals = ComposeKeys.densityKey;
             CodecWriter.set(setLocals, composer, localMap);
             Integer integer = keyHash;
-            ComposeKey setHash = ComposeKeys.SetHash;
+            Function2 setHash = ComposeKeys.hashKey;
             CodecWriter.set(setHash, composer, integer);
-            CodecWriter.init(composer);
-            ComposeKey setModifier = ComposeKeys.SetModifier;
-            LayoutWeight titleWeight = ScopeHelpers.applyModifierWeight(composer, rowMaterialized, setModifier, 1.0F, true);
-            ColumnMeasurePolicy titlePolicy = ColumnPolicies.rememberPolicy(Arrangements.TOP, SpacingValues.Start, composer, 0);
-            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Density titleLocalMap = composer.currentCompositionLocalMap();
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
+            Modifier titleWeight = LayoutWeights.setModifierRowWeight(composer, rowMaterialized, setModifier, 1.0F, true);
+            MeasurePolicy titlePolicy = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, Alignment3.START, composer, 0);
+            int titleKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierUtils.materialize(composer, titleWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setPolicy, composer, titlePolicy);
             CodecWriter.set(setLocals, composer, titleLocalMap);
-            NodeHelpers.setCompositeKeyHash(titleKeyHash, composer, setHash, composer);
+            CodecWriter.setKeyHash(titleKeyHash, composer, setHash, composer);
             CodecWriter.set(setModifier, composer, titleMaterialized);
             String friendlyName = device.getFriendlyName();
             // Only a null friendly name falls back to the plain name. An empty string is shown as
             // is, giving an empty title.
             String title = friendlyName == null ? device.getName() : friendlyName;
-            long white = ColorValue.White;
+            long white = ColorValue.WHITE;
             TextStyle titleStyle;
             // Each typography branch has its own replace-group key, so switching between compact
             // and regular replaces the text instead of reusing mismatched slots.
             if (compact) {
                 composer.startReplaceGroup(-764780510);
-                titleStyle = ThemeAccess.typography(composer).smallStyle;
+                titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall();
             } else {
                 composer.startReplaceGroup(-764779197);
-                titleStyle = ThemeAccess.typography(composer).largeStyle;
+                titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
             }
-            composer.end(false);
-            TextKt.Text(title, null, white, 0L, null, FontWeights.Medium, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer,
+            composer.endReplaceGroup();
+            RemoteParts.text(title, null, white, 0L, null, FontWeight.Companion.getMedium(), 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer,
                     1573248, 24960, 110522);
-            DpUtils.spacer(composer, Palette.height(base, 2.0F));
-            TextStyle captionStyle = ThemeAccess.typography(composer).captionStyle;
-            TextKt.Text("Hisense TV", null, SUBTITLE_COLOR, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer,
+            DpUtils.spacer(composer, SizeModifiers.height(base, 2.0F));
+            TextStyle captionStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+            RemoteParts.text("Hisense TV", null, SUBTITLE_COLOR, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer,
                     390, 0, 131066);
-            composer.end(true);
-            DpUtils.spacer(composer, Palette.width(base, 8.0F));
-            Modifier powerModifier = Palette.size(base, powerSize);
+            composer.endNode();
+            DpUtils.spacer(composer, SizeModifiers.width(base, 8.0F));
+            Modifier powerModifier = SizeModifiers.size(base, powerSize);
             RoundedCornerShape circle = DimensionFactory.CircleShape;
-            ComposableLambda powerContent = ComposeCache.composableLambda(1521808634, new LayoutContent(layout, (byte) 0), composer);
+            ComposableLambda powerContent = ComposeHelpers.composableLambda(1521808634, new LayoutContent(layout, (byte) 0), composer);
             // dirty >> 6 & 0xe moves onPower's slot (bits 7-9) into PressableButton's first slot:
             // 256 (different) becomes 4. defaults 48 sets both default bits, so the 0L pressed
             // colour becomes BUTTON_PRESSED_COLOR and the 0.0F elevation becomes 6 dp.
             PressableButton(onPower, powerModifier, circle, BUTTON_COLOR, 0L, 0.0F, powerContent, composer,
                     dirty >> 6 & 0xe | 0x180c00, 48);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposableScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ControlsContent((byte) 16, changed, layout, device, onPower);
+            scope.updateScope((c, i) -> { DeviceHeader(layout, device, onPower, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -432,10 +482,10 @@ public abstract class RemoteScreenKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(listening) ? 32 : 16;
+            dirty |= composer.changed(listening) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(adShowing) ? 256 : 128;
+            dirty |= composer.changed(adShowing) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= ((changed & 0x1000) == 0 ? composer.changed(device) : composer.changedInstance(device)) ? 2048 : 1024;
@@ -444,37 +494,37 @@ public abstract class RemoteScreenKt {
             dirty |= composer.changed(actions) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedInt(dpadStyle.ordinal()) ? 131072 : 65536;
+            dirty |= composer.changed(dpadStyle.ordinal()) ? 131072 : 65536;
         }
         int flags = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(onToggleDpad) ? 1048576 : 524288) : dirty;
         // Seven parameter slots are checked here. 0x92493 holds bit 0 and the "equal" bit of each,
         // and 599186 is the all-equal value, so the body is skipped only when every parameter
         // compared equal and bit 0 is clear.
-        if (composer.shouldExecute(flags & 1, (flags & 0x92493) != 599186)) {
-            FillModifier fillMaxSize = Palette.FILL_MAX_SIZE;
-            HorizontalAlignment start = SpacingValues.Start;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberPolicy(Arrangements.TOP, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Density localMap = composer.currentCompositionLocalMap();
+        if (composer.shouldExecute((flags & 0x92493) != 599186, flags & 1)) {
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Alignment.Horizontal start = Alignment3.START;
+            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, start, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
-            UiRuntime.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = KeyDefaults.constructor;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setPolicy = ComposeKeys.SetMeasurePolicy;
+            Function2 setPolicy = ComposeKeys.valueKey;
             CodecWriter.set(setPolicy, composer, columnPolicy);
-            ComposeKey setLocals = ComposeKeys.SetDensity;
+            Function2 setLocals = ComposeKeys.densityKey;
             CodecWriter.set(setLocals, composer, localMap);
             Integer integer = keyHash;
-            ComposeKey setHash = ComposeKeys.SetHash;
+            Function2 setHash = ComposeKeys.hashKey;
             CodecWriter.set(setHash, composer, integer);
-            CodecWriter.init(composer);
-            ComposeKey setModifier = ComposeKeys.SetModifier;
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
             CodecWriter.set(setModifier, composer, columnMaterialized);
             Action2 onPower = actions.onPower;
             int layoutFlags = flags & 0xe;
@@ -486,42 +536,42 @@ public abstract class RemoteScreenKt {
             DeviceHeader(layout, device, onPower, composer, headerFlags | shifted & 0x70);
             float headerSpacing = layout.headerSpacing;
             float sectionSpacing = layout.sectionSpacing;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            DpUtils.spacer(composer, Palette.height(base, headerSpacing));
-            Modifier rowModifier = Palette.fillMaxWidth(ColumnWeights.weight(base, 1.0F), 1.0F);
-            RowMeasurePolicy rowPolicy = ProvidedValues.rememberPolicy(
-                    new SpacedArrangement(16.0F, true, new AlignmentLambda((byte) 17)), SpacingValues.Top, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Density rowLocalMap = composer.currentCompositionLocalMap();
+            Modifier base = EmptyModifier.INSTANCE;
+            DpUtils.spacer(composer, SizeModifiers.height(base, headerSpacing));
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(LayoutWeights.columnWeight(base, 1.0F), 1.0F);
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(
+                    new SpacedArrangement(16.0F, true, new AlignmentLambda((byte) 17)), Alignment3.TOP, composer, 6);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setPolicy, composer, rowPolicy);
             CodecWriter.set(setLocals, composer, rowLocalMap);
-            NodeHelpers.setCompositeKeyHash(rowKeyHash, composer, setHash, composer);
-            Modifier dpadColumnModifier = ScopeHelpers.applyModifierWeightFill(composer, rowMaterialized, setModifier, 1.2F, 1.0F);
-            ColumnMeasurePolicy dpadColumnPolicy = ColumnPolicies.rememberPolicy(
-                    new SpacedArrangement(sectionSpacing, true, new AlignmentLambda((byte) 17)), SpacingValues.CenterHorizontally,
+            CodecWriter.setKeyHash(rowKeyHash, composer, setHash, composer);
+            Modifier dpadColumnModifier = LayoutWeights.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.2F, 1.0F);
+            MeasurePolicy dpadColumnPolicy = LayoutFactory.columnPolicy(
+                    new SpacedArrangement(sectionSpacing, true, new AlignmentLambda((byte) 17)), Alignment3.CENTER_HORIZONTALLY,
                     composer, 48);
-            int dpadKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Density dpadLocalMap = composer.currentCompositionLocalMap();
+            int dpadKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap dpadLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier dpadMaterialized = ModifierUtils.materialize(composer, dpadColumnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setPolicy, composer, dpadColumnPolicy);
             CodecWriter.set(setLocals, composer, dpadLocalMap);
-            NodeHelpers.setCompositeKeyHash(dpadKeyHash, composer, setHash, composer);
+            CodecWriter.setKeyHash(dpadKeyHash, composer, setHash, composer);
             CodecWriter.set(setModifier, composer, dpadMaterialized);
-            TransitionKt.contentBox(Palette.fillMaxWidth(ColumnWeights.weight(base, 1.0F), 1.0F), SpacingValues.Center, false,
-                    ComposeCache.composableLambda(-1420505553, new DpadContent(dpadStyle, actions, layout, (byte) 2), composer),
+            BoxContent.box(SizeModifiers.fillMaxWidth(LayoutWeights.columnWeight(base, 1.0F), 1.0F), Alignment3.CENTER, false,
+                    (Function3) ComposeHelpers.composableLambda(-1420505553, new DpadContent(dpadStyle, actions, layout, (byte) 2), composer),
                     composer, 3120, 4);
             Action2 onLeftNavKey = actions.onLeftNavKey;
             Action2 onRightNavKey = actions.onRightNavKey;
@@ -531,64 +581,64 @@ public abstract class RemoteScreenKt {
             int navFlags = flags >> 12;
             ArrowPad(layout, dpadStyle, onToggleDpad, onLeftNavKey, onRightNavKey, composer,
                     layoutFlags | navFlags & 0x70 | navFlags & 0x380);
-            composer.end(true);
-            Modifier sideModifier = Palette.fillMaxHeight(SizeModifiers.weight(1.0F), 1.0F);
-            ColumnMeasurePolicy sidePolicy = ColumnPolicies.rememberPolicy(
+            composer.endNode();
+            Modifier sideModifier = SizeModifiers.fillMaxHeight(LayoutWeights.rowWeight(1.0F), 1.0F);
+            MeasurePolicy sidePolicy = LayoutFactory.columnPolicy(
                     new SpacedArrangement(sectionSpacing, true, new AlignmentLambda((byte) 17)), start, composer, 0);
-            int sideKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Density sideLocalMap = composer.currentCompositionLocalMap();
+            int sideKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap sideLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier sideMaterialized = ModifierUtils.materialize(composer, sideModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setPolicy, composer, sidePolicy);
             CodecWriter.set(setLocals, composer, sideLocalMap);
-            NodeHelpers.setCompositeKeyHash(sideKeyHash, composer, setHash, composer);
+            CodecWriter.setKeyHash(sideKeyHash, composer, setHash, composer);
             CodecWriter.set(setModifier, composer, sideMaterialized);
-            Modifier rockerBoxModifier = Palette.fillMaxWidth(ColumnWeights.weight(base, 1.0F), 1.0F);
-            MeasurePolicy rockerBoxPolicy = AlignmentFactory.align(SpacingValues.TopStart, false);
-            int rockerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Density rockerLocalMap = composer.currentCompositionLocalMap();
+            Modifier rockerBoxModifier = SizeModifiers.fillMaxWidth(LayoutWeights.columnWeight(base, 1.0F), 1.0F);
+            MeasurePolicy rockerBoxPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
+            int rockerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rockerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rockerMaterialized = ModifierUtils.materialize(composer, rockerBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setPolicy, composer, rockerBoxPolicy);
             CodecWriter.set(setLocals, composer, rockerLocalMap);
-            NodeHelpers.setCompositeKeyHash(rockerKeyHash, composer, setHash, composer);
+            CodecWriter.setKeyHash(rockerKeyHash, composer, setHash, composer);
             CodecWriter.set(setModifier, composer, rockerMaterialized);
             // Bits 1-6 carry the layout and listening slots unchanged. shifted & 0x380 moves the
             // actions slot (bits 13-15) to RockerRow's third slot.
             RockerRow(layout, listening, actions, composer, flags & 0x7e | shifted & 0x380);
-            composer.end(true);
+            composer.endNode();
             // flags >> 9 & 0x70 moves the actions slot (bits 13-15) to MediaControls' second slot.
             MediaControls(layout, actions, composer, layoutFlags | flags >> 9 & 0x70);
             float bannerMaxHeight = layout.bannerMaxHeight;
             // Unlike the other layouts, the banner's maximum height is min(bannerMaxHeight, 100
             // dp). For example, 130 dp becomes 100 dp, while 88 dp stays 88 dp.
             RemoteBanner(layout, adShowing,
-                    Palette.heightInDefault(base, 0.0F,
-                            ((DpValue) RewindIcon.minOf(new DpValue(bannerMaxHeight), new DpValue(100.0F))).value, 1),
+                    SizeModifiers.heightRange(base, 0.0F,
+                            Math.min(bannerMaxHeight, 100.0F)),
                     composer, layoutFlags | flags >> 3 & 0x70, 0);
             // Only the layout slot is passed; ActionRow compares both callbacks itself.
             ActionRow(layout, actions.onKeyboard, actions.onApps, composer, layoutFlags);
             // These three ends close, in order, the side column, the row and the outer column
             // opened above.
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposableScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RemoteLayoutAction(layout, listening, adShowing, device, actions, dpadStyle, onToggleDpad, changed, (byte) 2);
+            scope.updateScope((c, i) -> { TabletRemoteLayout(layout, listening, adShowing, device, actions, dpadStyle, onToggleDpad, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -606,84 +656,84 @@ public abstract class RemoteScreenKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(listening) ? 32 : 16;
+            dirty |= composer.changed(listening) ? 32 : 16;
         }
         int flags = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onVoice) ? 256 : 128) : dirty;
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             float buttonSize = layout.voiceButtonSize;
-            float buttonSizePx = ((DensityScope) composer.consume(ListColumn.LocalDensity)).toPx(buttonSize);
+            float buttonSizePx = RemoteParts.toPx((Density) composer.consume(ListColumn.DENSITY), buttonSize);
             // The ring alpha eases from 0 to 1 (or back) over 350 ms, and the background colour
             // moves between AMBER_GLOW and VOICE_IDLE_COLOR over 300 ms.
-            AnimatedState ringAlpha = AnimationHelper.animateFloatAsState(listening ? 1.0F : 0.0F, AnimationSpecs.tween(350, 6, null), "ra",
+            State ringAlpha = AnimationHelper.animateFloat(listening ? 1.0F : 0.0F, AnimationSpecs.tween(350, 6, null), "ra",
                     composer, 3120, 20);
-            AnimatedState backgroundColor = ColorAnimations.animateColorAsState(listening ? AMBER_GLOW : VOICE_IDLE_COLOR,
-                    AnimationSpecs.tween(300, 6, null), "mbg", composer, 432, 8);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier boxModifier = Palette.size(base, 1.3F * buttonSize);
-            MeasurePolicy policy = AlignmentFactory.align(SpacingValues.Center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Density localMap = composer.currentCompositionLocalMap();
+            State backgroundColor = ColorAnimations.animateColor(listening ? AMBER_GLOW : VOICE_IDLE_COLOR,
+                    AnimationSpecs.tween(300, 6, null), "mbg", composer, 432);
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier boxModifier = SizeModifiers.size(base, 1.3F * buttonSize);
+            MeasurePolicy policy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, boxModifier);
-            UiRuntime.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(KeyDefaults.constructor);
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            CodecWriter.set(ComposeKeys.SetMeasurePolicy, composer, policy);
-            CodecWriter.set(ComposeKeys.SetDensity, composer, localMap);
+            CodecWriter.set(ComposeKeys.valueKey, composer, policy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, localMap);
             Integer integer = keyHash;
-            CodecWriter.set(ComposeKeys.SetHash, composer, integer);
-            CodecWriter.init(composer);
-            CodecWriter.set(ComposeKeys.SetModifier, composer, materialized);
+            CodecWriter.set(ComposeKeys.hashKey, composer, integer);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
             // The rings keep drawing after listening turns false, until ringAlpha has faded all
             // the way to 0. Only then are the infinite transitions left out of the composition.
             if (((Number) ringAlpha.getValue()).floatValue() > 0.0F) {
                 composer.startReplaceGroup(-232681292);
-                InfiniteTransition firstTransition = TransitionKt.rememberInfiniteTransition("r1", composer, 0);
-                InfiniteTransition secondTransition = TransitionKt.rememberInfiniteTransition("r2", composer, 0);
-                InfiniteTransition thirdTransition = TransitionKt.rememberInfiniteTransition("r3", composer, 0);
-                Easing linear = Easings.Linear;
-                InfiniteFloat firstRing = TransitionKt.animateFloat(firstTransition, 0.0F, 1.0F,
-                        AnimationSpecs.repeatable(AnimationSpecs.tween(1600, 2, linear), null, 6), "r1v", composer, 29112, 0);
-                InfiniteFloat secondRing = TransitionKt.animateFloat(secondTransition, 0.0F, 1.0F,
-                        AnimationSpecs.repeatable(new TweenSpec(1600, 400, linear), null, 6), "r2v", composer, 29112, 0);
-                InfiniteFloat thirdRing = TransitionKt.animateFloat(thirdTransition, 0.0F, 1.0F,
-                        AnimationSpecs.repeatable(new TweenSpec(1600, 800, linear), null, 6), "r3v", composer, 29112, 0);
-                Modifier parentSize = TransformerFactory.INSTANCE.matchParentSize();
+                InfiniteTransition firstTransition = Transitions2.infiniteTransition("r1", composer, 0);
+                InfiniteTransition secondTransition = Transitions2.infiniteTransition("r2", composer, 0);
+                InfiniteTransition thirdTransition = Transitions2.infiniteTransition("r3", composer, 0);
+                Easing linear = EasingKt.getLinearEasing();
+                State firstRing = Transitions2.animateFloat(firstTransition, 0.0F, 1.0F,
+                        AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1600, 2, linear), null, 6), "r1v", composer, 29112, 0);
+                State secondRing = Transitions2.animateFloat(secondTransition, 0.0F, 1.0F,
+                        AnimationSpecs.infiniteRepeatable(new TweenSpec(1600, 400, linear), null, 6), "r2v", composer, 29112, 0);
+                State thirdRing = Transitions2.animateFloat(thirdTransition, 0.0F, 1.0F,
+                        AnimationSpecs.infiniteRepeatable(new TweenSpec(1600, 800, linear), null, 6), "r3v", composer, 29112, 0);
+                Modifier parentSize = BoxScopeInstance.INSTANCE.matchParentSize(EmptyModifier.INSTANCE);
                 // The drawer captures the button size in pixels and all four animated states, so
                 // it is rebuilt whenever any of them is a different object or value.
-                boolean invalid = composer.changedFloat(buttonSizePx) | composer.changed(firstRing) | composer.changed(secondRing)
+                boolean invalid = composer.changed(buttonSizePx) | composer.changed(firstRing) | composer.changed(secondRing)
                         | composer.changed(thirdRing) | composer.changed(ringAlpha);
                 Object remembered = composer.rememberedValue();
-                if (invalid || remembered == SlotDefaults.EMPTY) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     RippleDrawer drawer = new RippleDrawer(buttonSizePx, firstRing, secondRing, thirdRing, ringAlpha);
                     composer.updateRememberedValue(drawer);
                     remembered = drawer;
                 }
-                Await.canvas(parentSize, (Block) remembered, composer, 0);
-                composer.end(false);
+                CanvasKt.Canvas(parentSize, (Function1) remembered, composer, 0);
+                composer.endReplaceGroup();
             } else {
                 // The empty group keeps the structure the same size on both sides of the branch.
                 // Without it, leaving the ring branch would shift the slots of the PressableButton
                 // below.
                 composer.startReplaceGroup(-231618426);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The pressed colour is the current animated background at 88 % alpha, so it follows
             // the listening colour as it changes.
-            PressableButton(onVoice, Palette.size(base, buttonSize), DimensionFactory.CircleShape, ((ColorValue) backgroundColor.getValue()).value,
-                    ColorValue.copyAlpha(0.88F, ((ColorValue) backgroundColor.getValue()).value), 8.0F,
-                    ComposeCache.composableLambda(1859945256, new VoiceContent((byte) 0, layout, listening), composer), composer,
+            PressableButton(onVoice, SizeModifiers.size(base, buttonSize), DimensionFactory.CircleShape, ColorValue.unbox(backgroundColor.getValue()),
+                    ColorValue.withAlpha(0.88F, ColorValue.unbox(backgroundColor.getValue())), 8.0F,
+                    ComposeHelpers.composableLambda(1859945256, new VoiceContent((byte) 0, layout, listening), composer), composer,
                     0x1b0000 | flags >> 6 & 0xe, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposableScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ToggleRestart(layout, listening, onVoice, changed, (byte) 3);
+            scope.updateScope((c, i) -> { VoiceButton(layout, listening, onVoice, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -692,57 +742,57 @@ public abstract class RemoteScreenKt {
      * as the pressed colour and 2 dp elevation. An optional 1 dp divider, 52 % of the height, is
      * drawn after the segment.
      */
-    public static final void ModeChip(Modifier modifier, boolean selected, FontFamilyPainter icon, String label, float iconSize,
+    public static final void ModeChip(Modifier modifier, boolean selected, ImageVector icon, String label, float iconSize,
             boolean showDivider, Action2 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-533750299);
-        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16)
-                | (composer.changed(icon) ? 256 : 128) | (composer.changedFloat(iconSize) ? 16384 : 8192)
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
+                | (composer.changed(icon) ? 256 : 128) | (composer.changed(iconSize) ? 16384 : 8192)
                 | (composer.changedInstance(onClick) ? 1048576 : 524288);
         // label (slot 3) and showDivider (slot 5) are never compared here. Unless the caller's
         // changed already sets their slot bits, the mask test always passes and the body runs on
         // every pass.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            Modifier boxModifier = Palette.fillMaxHeight(modifier, 1.0F);
-            MeasurePolicy boxPolicy = AlignmentFactory.align(SpacingValues.Center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Density localMap = composer.currentCompositionLocalMap();
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            Modifier boxModifier = SizeModifiers.fillMaxHeight(modifier, 1.0F);
+            MeasurePolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierUtils.materialize(composer, boxModifier);
-            UiRuntime.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = KeyDefaults.constructor;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setPolicy = ComposeKeys.SetMeasurePolicy;
+            Function2 setPolicy = ComposeKeys.valueKey;
             CodecWriter.set(setPolicy, composer, boxPolicy);
-            ComposeKey setLocals = ComposeKeys.SetDensity;
+            Function2 setLocals = ComposeKeys.densityKey;
             CodecWriter.set(setLocals, composer, localMap);
             Integer integer = keyHash;
-            ComposeKey setHash = ComposeKeys.SetHash;
+            Function2 setHash = ComposeKeys.hashKey;
             CodecWriter.set(setHash, composer, integer);
-            CodecWriter.init(composer);
-            ComposeKey setModifier = ComposeKeys.SetModifier;
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
             CodecWriter.set(setModifier, composer, boxMaterialized);
-            FillModifier fillMaxSize = Palette.FILL_MAX_SIZE;
-            VerticalAlignment centerVertically = SpacingValues.CenterVertically;
-            RowMeasurePolicy rowPolicy = ProvidedValues.rememberPolicy(Arrangements.START, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Density rowLocalMap = composer.currentCompositionLocalMap();
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Alignment.Vertical centerVertically = Alignment3.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.START, centerVertically, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setPolicy, composer, rowPolicy);
             CodecWriter.set(setLocals, composer, rowLocalMap);
-            NodeHelpers.setCompositeKeyHash(rowKeyHash, composer, setHash, composer);
-            Modifier buttonModifier = ModifierOffsets.padding(
-                    Palette.fillMaxHeight(ScopeHelpers.applyModifierWeight(composer, rowMaterialized, setModifier, 1.0F, true), 1.0F),
+            CodecWriter.setKeyHash(rowKeyHash, composer, setHash, composer);
+            Modifier buttonModifier = Paddings.symmetricPadding(
+                    SizeModifiers.fillMaxHeight(LayoutWeights.setModifierRowWeight(composer, rowMaterialized, setModifier, 1.0F, true), 1.0F),
                     3.0F, 3.0F);
             // A 999 dp corner radius turns any segment shorter than about 2000 dp into a full
             // pill.
@@ -751,35 +801,35 @@ public abstract class RemoteScreenKt {
             long pressedColor;
             float elevation;
             if (selected) {
-                color = CodecWriter.colorFromLong(2717892871L);
+                color = CodecWriter.toColor(2717892871L);
                 pressedColor = RemoteScreenKt.SELECTED_AMBER;
                 elevation = 2.0F;
             } else {
-                color = ColorValue.Transparent;
-                pressedColor = ColorValue.copyAlpha(0.06F, ColorValue.White);
+                color = ColorValue.TRANSPARENT;
+                pressedColor = ColorValue.withAlpha(0.06F, ColorValue.WHITE);
                 elevation = 0.0F;
             }
             // dirty >> 18 & 0xe moves the onClick slot (bits 19-21) into PressableButton's first
             // slot. 0x180000 marks the content lambda as already settled.
             PressableButton(onClick, buttonModifier, pill, color, pressedColor, elevation,
-                    ComposeCache.composableLambda(-463496249, new ChipContent(selected, iconSize, icon, label, (byte) 1), composer),
+                    ComposeHelpers.composableLambda(-463496249, RemoteParts.segmentContent(selected, iconSize, icon, label), composer),
                     composer, dirty >> 18 & 0xe | 0x180000, 0);
             if (showDivider) {
                 composer.startReplaceGroup(384458581);
-                AlignmentFactory.box(ComposerUtils.background(Palette.fillMaxHeight(Palette.width(EmptyModifier.INSTANCE, 1.0F), 0.52F),
-                        ColorValue.copyAlpha(0.1F, ColorValue.White), Shapes.Rectangle), composer, 6);
+                AlignmentFactory.box(BackgroundFactory.backgroundColor(SizeModifiers.fillMaxHeight(SizeModifiers.width(EmptyModifier.INSTANCE, 1.0F), 0.52F),
+                        ColorValue.withAlpha(0.1F, ColorValue.WHITE), RectangleShapeKt.getRectangleShape()), composer, 6);
             } else {
                 composer.startReplaceGroup(-966599385);
             }
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposableScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChipRestart(modifier, selected, icon, label, iconSize, showDivider, onClick, changed, (byte) 1);
+            scope.updateScope((c, i) -> { ModeChip(modifier, selected, icon, label, iconSize, showDivider, onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -798,7 +848,7 @@ public abstract class RemoteScreenKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(dpadStyle.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(dpadStyle.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onToggleDpad) ? 256 : 128;
@@ -809,33 +859,33 @@ public abstract class RemoteScreenKt {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onRightKey) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             float navButtonHeight = layout.navButtonHeight;
             boolean compact = layout.compact;
             float cornerRadius = layout.cornerRadius;
             float iconSize = layout.iconSize;
-            Modifier rowModifier = Palette.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
-            RowMeasurePolicy rowPolicy = ProvidedValues.rememberPolicy(
-                    new SpacedArrangement(7.0F, true, new AlignmentLambda((byte) 17)), SpacingValues.CenterVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Density localMap = composer.currentCompositionLocalMap();
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(
+                    new SpacedArrangement(7.0F, true, new AlignmentLambda((byte) 17)), Alignment3.CENTER_VERTICALLY, composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, rowModifier);
-            UiRuntime.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(KeyDefaults.constructor);
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            CodecWriter.set(ComposeKeys.SetMeasurePolicy, composer, rowPolicy);
-            CodecWriter.set(ComposeKeys.SetDensity, composer, localMap);
+            CodecWriter.set(ComposeKeys.valueKey, composer, rowPolicy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, localMap);
             Integer integer = keyHash;
-            CodecWriter.set(ComposeKeys.SetHash, composer, integer);
-            CodecWriter.init(composer);
-            CodecWriter.set(ComposeKeys.SetModifier, composer, materialized);
-            Modifier leftModifier = Palette.height(SizeModifiers.weight(1.0F), navButtonHeight);
+            CodecWriter.set(ComposeKeys.hashKey, composer, integer);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
+            Modifier leftModifier = SizeModifiers.height(LayoutWeights.rowWeight(1.0F), navButtonHeight);
             RoundedCornerShape shape = DimensionFactory.roundedShape(cornerRadius);
-            ComposableLambda leftContent = ComposeCache.composableLambda(633939953, new IconSizeContent(iconSize, (byte) 5), composer);
+            ComposableLambda leftContent = ComposeHelpers.composableLambda(633939953, new IconSizeContent(iconSize, (byte) 5), composer);
             long buttonColor = RemoteScreenKt.BUTTON_COLOR;
             long pressedColor = RemoteScreenKt.BUTTON_PRESSED_COLOR;
             // dirty >> 9 & 0xe moves onLeftKey's slot (bits 10-12) into PressableButton's first
@@ -844,24 +894,24 @@ public abstract class RemoteScreenKt {
                     dirty >> 9 & 0xe | 0x186c00, 32);
             // The toggle surface is 44 dp tall with a 22 dp radius in compact layouts and 48 dp
             // tall with a 24 dp radius otherwise, so its ends are always half-circles.
-            SurfaceKt.Surface(Palette.height(SizeModifiers.weight(2.2F), compact ? 44.0F : 48.0F),
-                    DimensionFactory.roundedShape(compact ? 22.0F : 24.0F), ColorValue.copyAlpha(0.92F, ColorValue.Black), 0L, 0.0F, 6.0F,
-                    BorderKt.stroke(1.0F, ColorValue.copyAlpha(0.04F, ColorValue.White)),
-                    ComposeCache.composableLambda(-696069544, new DpadToggleContent(dpadStyle, layout, onToggleDpad, (byte) 1), composer),
+            SurfaceKt.Surface(SizeModifiers.height(LayoutWeights.rowWeight(2.2F), compact ? 44.0F : 48.0F),
+                    DimensionFactory.roundedShape(compact ? 22.0F : 24.0F), ColorValue.withAlpha(0.92F, ColorValue.BLACK), 0L, 0.0F, 6.0F,
+                    CompositionRunner.borderStroke(1.0F, ColorValue.withAlpha(0.04F, ColorValue.WHITE)),
+                    (Function2) ComposeHelpers.composableLambda(-696069544, new DpadToggleContent(dpadStyle, layout, onToggleDpad, (byte) 1), composer),
                     composer, 14352768, 24);
             // dirty >> 12 & 0xe moves onRightKey's slot (bits 13-15) into PressableButton's first
             // slot.
-            PressableButton(onRightKey, Palette.height(SizeModifiers.weight(1.0F), navButtonHeight), DimensionFactory.roundedShape(cornerRadius),
+            PressableButton(onRightKey, SizeModifiers.height(LayoutWeights.rowWeight(1.0F), navButtonHeight), DimensionFactory.roundedShape(cornerRadius),
                     buttonColor, pressedColor, 0.0F,
-                    ComposeCache.composableLambda(2057987944, new IconSizeContent(iconSize, (byte) 6), composer), composer,
+                    ComposeHelpers.composableLambda(2057987944, new IconSizeContent(iconSize, (byte) 6), composer), composer,
                     dirty >> 12 & 0xe | 0x186c00, 32);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposableScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RowRestart(layout, dpadStyle, onToggleDpad, onLeftKey, onRightKey, changed, (byte) 3);
+            scope.updateScope((c, i) -> { ArrowPad(layout, dpadStyle, onToggleDpad, onLeftKey, onRightKey, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -873,7 +923,7 @@ public abstract class RemoteScreenKt {
         composer.startRestartGroup(-1955203818);
         int dirty;
         if ((changed & 0x30) == 0) {
-            dirty = (composer.changedBoolean(adShowing) ? 32 : 16) | changed;
+            dirty = (composer.changed(adShowing) ? 32 : 16) | changed;
         } else {
             dirty = changed;
         }
@@ -889,30 +939,30 @@ public abstract class RemoteScreenKt {
         } else {
             bannerModifier = modifier;
         }
-        ComposableScope scope;
-        BannerRestart restart;
+        ScopeUpdateScope scope;
+        Function2 restart;
         // 0x91 leaves out slot 0, so changes to layout alone never make this body run; only
         // adShowing, the modifier and bit 0 count.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
+        if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
             if (modifierDefault != 0) {
                 bannerModifier = EmptyModifier.INSTANCE;
             }
-            boolean isPremium = (Boolean) composer.consume(PreviewLocals.LocalPremium);
+            boolean isPremium = (Boolean) composer.consume(RemoteParts.LOCAL_PREMIUM);
             // While an ad is showing, the restart group is closed here and the function returns
             // without placing the banner. The restart block is still installed, so the function
             // runs again when adShowing changes.
             if (adShowing) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    restart = new BannerRestart(layout, adShowing, bannerModifier, changed, defaults, (byte) 0);
-                    scope.block = restart;
+                    restart = (c, i) -> { RemoteBanner(layout, adShowing, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; };
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            Modifier paddedModifier = ModifierOffsets.paddingDefault(Palette.fillMaxWidth(bannerModifier, 1.0F), 0.0F, 0.0F, 0.0F, 6.0F, 7);
+            Modifier paddedModifier = Paddings.padding(SizeModifiers.fillMaxWidth(bannerModifier, 1.0F), 0.0F, 0.0F, 0.0F, 6.0F, 7);
             // The fourth argument is false for premium users.
-            BannerAds.Banner(AdPlacement.REMOTE, paddedModifier, AdVariant.GTO, !isPremium, null, composer, 390, 16);
+            RemoteParts.banner("remote", paddedModifier, "gto", !isPremium, null, composer, 390, 16);
         } else {
             composer.skipToGroupEnd();
         }
@@ -920,8 +970,8 @@ public abstract class RemoteScreenKt {
         if (scope == null) {
             return;
         }
-        restart = new BannerRestart(layout, adShowing, bannerModifier, changed, defaults, (byte) 1);
-        scope.block = restart;
+        restart = (c, i) -> { RemoteBanner(layout, adShowing, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; };
+        scope.updateScope(restart);
     }
 
     /**
@@ -939,40 +989,40 @@ public abstract class RemoteScreenKt {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(actions) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             RoundedCornerShape shape = DimensionFactory.roundedShape(layout.cornerRadius);
             float mediaButtonHeight = layout.mediaButtonHeight;
             float iconSize = layout.iconSize;
             // The key list is rebuilt on every pass. Its order is the on-screen order from start
             // to end.
-            Iterable keys = ListUtils.listOf(new MediaKey[]{new MediaKey(PreviousIcon.icon(), "Prev", false, actions.onPrevious),
-                    new MediaKey(RewindIcon.icon(), "Rewind", false, actions.onRewind),
-                    new MediaKey(PlayPauseIcon.icon(), "Play/Pause", true, actions.onPlayPause),
-                    new MediaKey(BackIcon.icon(), "FF", false, actions.onFastForward),
-                    new MediaKey(NextIcon.icon(), "Next", false, actions.onNext)});
-            Modifier rowModifier = Palette.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
-            RowMeasurePolicy rowPolicy = ProvidedValues.rememberPolicy(
-                    new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 17)), SpacingValues.CenterVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Density localMap = composer.currentCompositionLocalMap();
+            Iterable keys = ListUtils.asList(new MediaKey[]{new MediaKey(RemoteParts.vector("prev"), "Prev", false, actions.onPrevious),
+                    new MediaKey(RemoteParts.vector("left"), "Rewind", false, actions.onRewind),
+                    new MediaKey(RemoteParts.vector("playpause"), "Play/Pause", true, actions.onPlayPause),
+                    new MediaKey(RemoteParts.vector("right"), "FF", false, actions.onFastForward),
+                    new MediaKey(RemoteParts.vector("next"), "Next", false, actions.onNext)});
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(
+                    new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 17)), Alignment3.CENTER_VERTICALLY, composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, rowModifier);
-            UiRuntime.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(KeyDefaults.constructor);
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            CodecWriter.set(ComposeKeys.SetMeasurePolicy, composer, rowPolicy);
-            CodecWriter.set(ComposeKeys.SetDensity, composer, localMap);
+            CodecWriter.set(ComposeKeys.valueKey, composer, rowPolicy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, localMap);
             Integer integer = keyHash;
-            CodecWriter.set(ComposeKeys.SetHash, composer, integer);
-            CodecWriter.init(composer);
-            CodecWriter.set(ComposeKeys.SetModifier, composer, materialized);
+            CodecWriter.set(ComposeKeys.hashKey, composer, integer);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
             composer.startReplaceGroup(1078368962);
             for (MediaKey key : (Iterable<MediaKey>) keys) {
-                Action2 onClick = key.onClick;
-                boolean emphasized = key.emphasized;
+                Action2 onClick = key.action;
+                boolean emphasized = key.primary;
                 float weight;
                 if (emphasized) {
                     weight = 1.15F;
@@ -982,25 +1032,25 @@ public abstract class RemoteScreenKt {
                 // A weight of zero or less is rejected. Since the two possible values are 1 and
                 // 1.15, this check never fires for the keys built above.
                 if (!(weight > 0.0)) {
-                    Checks.illegalArgument("invalid weight; must be greater than zero");
+                    throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 // The weight is capped at Float.MAX_VALUE. The emphasized key gets 1.15 / 5.15,
                 // about 22 %, of the row. For example, with mediaButtonHeight 42 dp it is 48 dp
                 // tall.
-                Modifier keyModifier = Palette.height(new LayoutWeight(true, weight = weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight),
+                Modifier keyModifier = SizeModifiers.height(LayoutWeights.rowWeight(weight = weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight),
                         emphasized ? mediaButtonHeight + 6.0F : mediaButtonHeight);
-                ComposableLambda content = ComposeCache.composableLambda(-1862394536, new MediaKeyContent(key, iconSize, (byte) 0), composer);
+                ComposableLambda content = ComposeHelpers.composableLambda(-1862394536, RemoteParts.mediaKeyContent(key, iconSize), composer);
                 PressableButton(onClick, keyModifier, shape, BUTTON_COLOR, RemoteScreenKt.BUTTON_PRESSED_COLOR, 6.0F, content, composer,
                         1797120, 0);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposableScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PairRestart((byte) 9, changed, layout, actions);
+            scope.updateScope((c, i) -> { MediaControls(layout, actions, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1019,10 +1069,10 @@ public abstract class RemoteScreenKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(listening) ? 32 : 16;
+            dirty |= composer.changed(listening) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(adShowing) ? 256 : 128;
+            dirty |= composer.changed(adShowing) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= ((changed & 0x1000) == 0 ? composer.changed(device) : composer.changedInstance(device)) ? 2048 : 1024;
@@ -1031,33 +1081,33 @@ public abstract class RemoteScreenKt {
             dirty |= composer.changed(actions) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedInt(dpadStyle.ordinal()) ? 131072 : 65536;
+            dirty |= composer.changed(dpadStyle.ordinal()) ? 131072 : 65536;
         }
         int flags = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(onToggleDpad) ? 1048576 : 524288) : dirty;
-        if (composer.shouldExecute(flags & 1, (flags & 0x92493) != 599186)) {
-            FillModifier fillMaxSize = Palette.FILL_MAX_SIZE;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberPolicy(Arrangements.TOP, SpacingValues.Start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Density localMap = composer.currentCompositionLocalMap();
+        if (composer.shouldExecute((flags & 0x92493) != 599186, flags & 1)) {
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, Alignment3.START, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
-            UiRuntime.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = KeyDefaults.constructor;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setPolicy = ComposeKeys.SetMeasurePolicy;
+            Function2 setPolicy = ComposeKeys.valueKey;
             CodecWriter.set(setPolicy, composer, columnPolicy);
-            ComposeKey setLocals = ComposeKeys.SetDensity;
+            Function2 setLocals = ComposeKeys.densityKey;
             CodecWriter.set(setLocals, composer, localMap);
             Integer integer = keyHash;
-            ComposeKey setHash = ComposeKeys.SetHash;
+            Function2 setHash = ComposeKeys.hashKey;
             CodecWriter.set(setHash, composer, integer);
-            CodecWriter.init(composer);
-            ComposeKey setModifier = ComposeKeys.SetModifier;
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
             CodecWriter.set(setModifier, composer, columnMaterialized);
             Action2 onPower = actions.onPower;
             int layoutFlags = flags & 0xe;
@@ -1066,64 +1116,64 @@ public abstract class RemoteScreenKt {
             DeviceHeader(layout, device, onPower, composer, headerFlags | shifted & 0x70);
             float headerSpacing = layout.headerSpacing;
             float sectionSpacing = layout.sectionSpacing;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            DpUtils.spacer(composer, Palette.height(base, headerSpacing));
-            Modifier contentModifier = Palette.fillMaxWidth(ColumnWeights.weight(base, 1.0F), 1.0F);
-            ColumnMeasurePolicy contentPolicy = ColumnPolicies.rememberPolicy(
-                    new SpacedArrangement(sectionSpacing, true, new AlignmentLambda((byte) 17)), SpacingValues.CenterHorizontally,
+            Modifier base = EmptyModifier.INSTANCE;
+            DpUtils.spacer(composer, SizeModifiers.height(base, headerSpacing));
+            Modifier contentModifier = SizeModifiers.fillMaxWidth(LayoutWeights.columnWeight(base, 1.0F), 1.0F);
+            MeasurePolicy contentPolicy = LayoutFactory.columnPolicy(
+                    new SpacedArrangement(sectionSpacing, true, new AlignmentLambda((byte) 17)), Alignment3.CENTER_HORIZONTALLY,
                     composer, 48);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Density contentLocalMap = composer.currentCompositionLocalMap();
+            int contentKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierUtils.materialize(composer, contentModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setPolicy, composer, contentPolicy);
             CodecWriter.set(setLocals, composer, contentLocalMap);
-            NodeHelpers.setCompositeKeyHash(contentKeyHash, composer, setHash, composer);
+            CodecWriter.setKeyHash(contentKeyHash, composer, setHash, composer);
             CodecWriter.set(setModifier, composer, contentMaterialized);
-            TransitionKt.contentBox(Palette.fillMaxWidth(ColumnWeights.weight(base, 0.55F), 1.0F), SpacingValues.Center, false,
-                    ComposeCache.composableLambda(1395549049, new DpadContent(dpadStyle, actions, layout, (byte) 1), composer),
+            BoxContent.box(SizeModifiers.fillMaxWidth(LayoutWeights.columnWeight(base, 0.55F), 1.0F), Alignment3.CENTER, false,
+                    (Function3) ComposeHelpers.composableLambda(1395549049, new DpadContent(dpadStyle, actions, layout, (byte) 1), composer),
                     composer, 3120, 4);
             Action2 onLeftNavKey = actions.onLeftNavKey;
             Action2 onRightNavKey = actions.onRightNavKey;
             int navFlags = flags >> 12;
             ArrowPad(layout, dpadStyle, onToggleDpad, onLeftNavKey, onRightNavKey, composer,
                     navFlags & 0x70 | layoutFlags | navFlags & 0x380);
-            Modifier rockerBoxModifier = Palette.fillMaxWidth(ColumnWeights.weight(base, 0.35F), 1.0F);
-            MeasurePolicy rockerBoxPolicy = AlignmentFactory.align(SpacingValues.TopStart, false);
-            int rockerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Density rockerLocalMap = composer.currentCompositionLocalMap();
+            Modifier rockerBoxModifier = SizeModifiers.fillMaxWidth(LayoutWeights.columnWeight(base, 0.35F), 1.0F);
+            MeasurePolicy rockerBoxPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
+            int rockerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rockerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rockerMaterialized = ModifierUtils.materialize(composer, rockerBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setPolicy, composer, rockerBoxPolicy);
             CodecWriter.set(setLocals, composer, rockerLocalMap);
-            NodeHelpers.setCompositeKeyHash(rockerKeyHash, composer, setHash, composer);
+            CodecWriter.setKeyHash(rockerKeyHash, composer, setHash, composer);
             CodecWriter.set(setModifier, composer, rockerMaterialized);
             RockerRow(layout, listening, actions, composer, flags & 0x7e | shifted & 0x380);
-            composer.end(true);
+            composer.endNode();
             MediaControls(layout, actions, composer, layoutFlags | flags >> 9 & 0x70);
-            composer.end(true);
-            DpUtils.spacer(composer, Palette.height(base, sectionSpacing));
+            composer.endNode();
+            DpUtils.spacer(composer, SizeModifiers.height(base, sectionSpacing));
             // defaults 4 tells RemoteBanner that the null modifier stands for its default.
             RemoteBanner(layout, adShowing, null, composer, layoutFlags | flags >> 3 & 0x70, 4);
-            DpUtils.spacer(composer, Palette.height(base, sectionSpacing));
+            DpUtils.spacer(composer, SizeModifiers.height(base, sectionSpacing));
             ActionRow(layout, actions.onKeyboard, actions.onApps, composer, layoutFlags);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposableScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RemoteLayoutAction(layout, listening, adShowing, device, actions, dpadStyle, onToggleDpad, changed, (byte) 1);
+            scope.updateScope((c, i) -> { CompactRemoteLayout(layout, listening, adShowing, device, actions, dpadStyle, onToggleDpad, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1148,7 +1198,7 @@ public abstract class RemoteScreenKt {
             dirty |= composer.changed(shape) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedLong(color) ? 2048 : 1024;
+            dirty |= composer.changed(color) ? 2048 : 1024;
         }
         // A defaulted parameter gets both bits of its slot set, 0x6000 or 0x30000. This includes
         // the "equal" bit, so it never forces the body to run.
@@ -1156,18 +1206,18 @@ public abstract class RemoteScreenKt {
         if (pressedColorDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedLong(pressedColor) ? 16384 : 8192;
+            dirty |= composer.changed(pressedColor) ? 16384 : 8192;
         }
         int elevationDefault = defaults & 0x20;
         if (elevationDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedFloat(elevation) ? 131072 : 65536;
+            dirty |= composer.changed(elevation) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             dirty |= composer.changedInstance(content) ? 1048576 : 524288;
         }
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             composer.startDefaults();
             // When the caller forces the pass through bit 0 and defaults are still valid, the
             // defaults group is skipped and the values are left as passed in.
@@ -1184,29 +1234,31 @@ public abstract class RemoteScreenKt {
             // and the clickable surface must share it, or the press scale and colours would never
             // react.
             Object remembered = composer.rememberedValue();
-            if (remembered == SlotDefaults.EMPTY) {
-                remembered = new InteractionSource();
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(remembered);
             }
-            InteractionSource interactionSource = (InteractionSource) remembered;
-            LazyState pressed = InteractionStates.collectIsPressed(interactionSource, composer);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
+            State pressed = PressInteractionKt.collectIsPressedAsState(interactionSource, composer, 6);
             // Only the pressed flag drives the scale target, 0.95 or 1. The animation spec is left
             // to its default.
-            float scale = ((Number) AnimationHelper.animateFloatAsState(((Boolean) pressed.getValue()).booleanValue() ? 0.95F : 1.0F, null,
+            float scale = ((Number) AnimationHelper.animateFloat(((Boolean) pressed.getValue()).booleanValue() ? 0.95F : 1.0F, null,
                     "ps_hi", composer, 3072, 22).getValue()).floatValue();
             // dirty & 0xe keeps onClick in the first slot. dirty << 3 & 0x1c00 moves the shape
             // slot (bits 7-9) to ClickableSurface's fourth slot, where shape is passed.
-            SurfaceKt.ClickableSurface(onClick, NodeModifiers.scale(modifier, scale, scale), false, shape,
+            RemoteParts.clickableSurface(onClick, ScaleKt.scale(modifier, scale, scale), false, shape,
                     ((Boolean) pressed.getValue()).booleanValue() ? pressedColor : color, 0L,
                     ((Boolean) pressed.getValue()).booleanValue() ? elevation / 2.0F : elevation, interactionSource,
-                    ComposeCache.composableLambda(-1439407566, new PressContent(content, pressed, (byte) 1), composer), composer,
+                    (Function2) ComposeHelpers.composableLambda(-1439407566, RemoteParts.pressableContent((Function2) content), composer), composer,
                     dirty & 0xe | 0x30000000 | dirty << 3 & 0x1c00, 356);
         } else {
             composer.skipToGroupEnd();
         }
-        ComposableScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        final long usedPressedColor = pressedColor;
+        final float usedElevation = elevation;
         if (scope != null) {
-            scope.block = new PressRestart(onClick, modifier, shape, color, pressedColor, elevation, content, changed, defaults, (byte) 1);
+            scope.updateScope((c, i) -> { PressableButton(onClick, modifier, shape, color, usedPressedColor, usedElevation, content, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -1225,99 +1277,99 @@ public abstract class RemoteScreenKt {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.consume(Locals.LocalContext);
-            boolean isPremium = (Boolean) composer.consume(PreviewLocals.LocalPremium);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composer.consume(Locals.CONTEXT);
+            boolean isPremium = (Boolean) composer.consume(RemoteParts.LOCAL_PREMIUM);
             // 18 dp matches the LabeledKey radius, so in ActionRow the badge lines up with its
             // neighbours at the same height, layout.actionButtonHeight.
             RoundedCornerShape shape = DimensionFactory.roundedShape(18.0F);
             float actionButtonHeight = layout.actionButtonHeight;
             boolean compact = layout.compact;
-            Modifier clipped = ThemeAccess.clip(Palette.height(modifier, actionButtonHeight), shape);
+            Modifier clipped = ClipKt.clip(SizeModifiers.height(modifier, actionButtonHeight), shape);
             // The fill stops are symmetric: the first and last use GOLD_COLOR's value and the
             // second and fourth share one value, so both ends of the gradient look the same.
-            ColorValue[] fillColors = new ColorValue[5];
-            long gold = CodecWriter.colorFromLong(4290283019L);
-            fillColors[0] = new ColorValue(gold);
-            long amber = CodecWriter.colorFromLong(4294956800L);
-            fillColors[1] = new ColorValue(amber);
-            long lightAmber = CodecWriter.colorFromLong(4294961979L);
-            fillColors[2] = new ColorValue(lightAmber);
-            long amberAgain = CodecWriter.colorFromLong(4294956800L);
-            fillColors[3] = new ColorValue(amberAgain);
-            long goldAgain = CodecWriter.colorFromLong(4290283019L);
-            fillColors[4] = new ColorValue(goldAgain);
-            Modifier filled = ComposerUtils.backgroundBrush(clipped, ComposeKeys.gradient(14, ListUtils.listOf(fillColors)), null, 6);
-            ColorValue[] borderColors = new ColorValue[2];
-            long borderLight = CodecWriter.colorFromLong(4294961776L);
-            borderColors[0] = new ColorValue(borderLight);
-            long borderGold = CodecWriter.colorFromLong(4290283019L);
-            borderColors[1] = new ColorValue(borderGold);
-            Modifier bordered = BorderModifiers.border(filled, 1.0F, ComposeKeys.gradient(14, ListUtils.listOf(borderColors)), shape);
+            Object[] fillColors = new Object[5];
+            long gold = CodecWriter.toColor(4290283019L);
+            fillColors[0] = ColorValue.box(gold);
+            long amber = CodecWriter.toColor(4294956800L);
+            fillColors[1] = ColorValue.box(amber);
+            long lightAmber = CodecWriter.toColor(4294961979L);
+            fillColors[2] = ColorValue.box(lightAmber);
+            long amberAgain = CodecWriter.toColor(4294956800L);
+            fillColors[3] = ColorValue.box(amberAgain);
+            long goldAgain = CodecWriter.toColor(4290283019L);
+            fillColors[4] = ColorValue.box(goldAgain);
+            Modifier filled = BackgroundFactory.background(clipped, BackgroundFactory.verticalGradient(ListUtils.asList(fillColors)), null, 6);
+            Object[] borderColors = new Object[2];
+            long borderLight = CodecWriter.toColor(4294961776L);
+            borderColors[0] = ColorValue.box(borderLight);
+            long borderGold = CodecWriter.toColor(4290283019L);
+            borderColors[1] = ColorValue.box(borderGold);
+            Modifier bordered = RemoteParts.border(filled, 1.0F, BackgroundFactory.verticalGradient(ListUtils.asList(borderColors)), shape);
             // The click handler captures the premium flag and the context. It is rebuilt when
             // either changes, so a purchase made while the screen is open takes effect on the next
             // pass.
-            boolean invalid = composer.changedBoolean(isPremium) | composer.changedInstance(context);
+            boolean invalid = composer.changed(isPremium) | composer.changedInstance(context);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == SlotDefaults.EMPTY) {
-                remembered = new ProClickAction(isPremium, context, (byte) 1);
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
+                remembered = RemoteParts.openPremium(isPremium, context, null);
                 composer.updateRememberedValue(remembered);
             }
             Modifier clickable = TypeResolver.clickable(bordered, false, null, (Action2) remembered, 15);
-            MeasurePolicy boxPolicy = AlignmentFactory.align(SpacingValues.Center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Density localMap = composer.currentCompositionLocalMap();
+            MeasurePolicy boxPolicy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierUtils.materialize(composer, clickable);
-            UiRuntime.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = KeyDefaults.constructor;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setPolicy = ComposeKeys.SetMeasurePolicy;
+            Function2 setPolicy = ComposeKeys.valueKey;
             CodecWriter.set(setPolicy, composer, boxPolicy);
-            ComposeKey setLocals = ComposeKeys.SetDensity;
+            Function2 setLocals = ComposeKeys.densityKey;
             CodecWriter.set(setLocals, composer, localMap);
             Integer integer = keyHash;
-            ComposeKey setHash = ComposeKeys.SetHash;
+            Function2 setHash = ComposeKeys.hashKey;
             CodecWriter.set(setHash, composer, integer);
-            CodecWriter.init(composer);
-            ComposeKey setModifier = ComposeKeys.SetModifier;
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
             CodecWriter.set(setModifier, composer, boxMaterialized);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier rowModifier = ModifierOffsets.paddingHorizontalDefault(base, 10.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = SpacingValues.CenterVertically;
-            RowMeasurePolicy rowPolicy = ProvidedValues.rememberPolicy(Arrangements.CENTER, centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Density rowLocalMap = composer.currentCompositionLocalMap();
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier rowModifier = Paddings.symmetricPadding(base, 10.0F, 0.0F);
+            Alignment.Vertical centerVertically = Alignment3.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(FontWeightHelper2.CENTER, centerVertically, composer, 54);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setPolicy, composer, rowPolicy);
             CodecWriter.set(setLocals, composer, rowLocalMap);
-            NodeHelpers.setCompositeKeyHash(rowKeyHash, composer, setHash, composer);
+            CodecWriter.setKeyHash(rowKeyHash, composer, setHash, composer);
             CodecWriter.set(setModifier, composer, rowMaterialized);
-            FontFamilyPainter proIcon = ThemeAccess.proIcon();
-            long darkBrown = CodecWriter.colorFromLong(4282064896L);
-            IconButton2.Icon(proIcon, null, Palette.size(base, compact ? 14.0F : 16.0F), darkBrown, composer, 3120, 0);
-            DpUtils.spacer(composer, Palette.width(base, 5.0F));
-            TextKt.Text("PRO", null, CodecWriter.colorFromLong(4282064896L), DpUtils.sp(compact ? 11 : 12), null, FontWeights.Bold,
+            ImageVector proIcon = RemoteParts.vector("pro");
+            long darkBrown = CodecWriter.toColor(4282064896L);
+            RemoteParts.icon(proIcon, null, SizeModifiers.size(base, compact ? 14.0F : 16.0F), darkBrown, composer, 3120, 0);
+            DpUtils.spacer(composer, SizeModifiers.width(base, 5.0F));
+            RemoteParts.text("PRO", null, CodecWriter.toColor(4282064896L), DpUtils.sp(compact ? 11 : 12), null, FontWeight.Companion.getBold(),
                     DpUtils.sp(1), null, null, 0L, 0, false, 0, 0, null, composer, 102236550, 0, 261802);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposableScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PairRestart((byte) 10, changed, layout, modifier);
+            scope.updateScope((c, i) -> { ProBadge(layout, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1328,90 +1380,90 @@ public abstract class RemoteScreenKt {
      */
     public static final void SwipePad(float size, float centerSize, Block onSwipe, Block onDirectionChange, Composer composer, int changed) {
         composer.startRestartGroup(-492876998);
-        int dirty = changed | (composer.changedFloat(size) ? 4 : 2) | (composer.changedFloat(centerSize) ? 32 : 16)
+        int dirty = changed | (composer.changed(size) ? 4 : 2) | (composer.changed(centerSize) ? 32 : 16)
                 | (composer.changedInstance(onSwipe) ? 256 : 128);
         // Only size, centerSize and onSwipe are compared here. onDirectionChange (slot 3) is never
         // compared, so its bit 10 must come from the caller, as DpadCircle does with 0xc00.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            DensityScope density = (DensityScope) composer.consume(ListColumn.LocalDensity);
-            View view = (View) composer.consume(Locals.LocalView);
-            FeedbackHost feedbackHost = (FeedbackHost) composer.consume(ListColumn.LocalHaptic);
-            float radiusPx = density.toPx(size / 2.0F);
-            float centerRadiusPx = density.toPx(centerSize / 2.0F);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier sized = Palette.size(base, size);
-            DpValue sizeKey = new DpValue(size);
-            DpValue centerSizeKey = new DpValue(centerSize);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Density density = (Density) composer.consume(ListColumn.DENSITY);
+            View view = (View) composer.consume(Locals.VIEW);
+            HapticFeedback feedbackHost = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
+            float radiusPx = RemoteParts.toPx(density, size / 2.0F);
+            float centerRadiusPx = RemoteParts.toPx(density, centerSize / 2.0F);
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier sized = SizeModifiers.size(base, size);
+            Object sizeKey = size;
+            Object centerSizeKey = centerSize;
             // (dirty & 0x380) == 256 means onSwipe was reported different. The handler is rebuilt
             // for that, for new pixel radii, or for a different view or haptic host.
-            boolean invalid = composer.changedFloat(centerRadiusPx) | composer.changedFloat(radiusPx) | composer.changedInstance(view)
+            boolean invalid = composer.changed(centerRadiusPx) | composer.changed(radiusPx) | composer.changedInstance(view)
                     | composer.changedInstance(feedbackHost) | (dirty & 0x380) == 256;
             Object remembered = composer.rememberedValue();
-            SlotMarker empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || remembered == empty) {
-                remembered = new DirectionalPointerHandler(centerRadiusPx, radiusPx, view, feedbackHost, onSwipe, onDirectionChange, (byte) 0);
+                remembered = RemoteParts.swipeHandler(centerRadiusPx, radiusPx, view, feedbackHost, onSwipe, onDirectionChange);
                 composer.updateRememberedValue(remembered);
             }
             // The pointer input is keyed on the two dp sizes, not on the rebuilt handler object.
-            Modifier withPointer = PointerInputHelper.pointerInputTwoKeys(sized, sizeKey, centerSizeKey, (PointerInputEventHandler) remembered);
-            MeasurePolicy policy = AlignmentFactory.align(SpacingValues.TopStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Density localMap = composer.currentCompositionLocalMap();
+            Modifier withPointer = SuspendingPointerInputFilterKt.pointerInput(sized, sizeKey, centerSizeKey, (PointerInputEventHandler) remembered);
+            MeasurePolicy policy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, withPointer);
-            UiRuntime.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(KeyDefaults.constructor);
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            CodecWriter.set(ComposeKeys.SetMeasurePolicy, composer, policy);
-            CodecWriter.set(ComposeKeys.SetDensity, composer, localMap);
+            CodecWriter.set(ComposeKeys.valueKey, composer, policy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, localMap);
             Integer integer = keyHash;
-            CodecWriter.set(ComposeKeys.SetHash, composer, integer);
-            CodecWriter.init(composer);
-            CodecWriter.set(ComposeKeys.SetModifier, composer, materialized);
-            TransformerFactory boxScope = TransformerFactory.INSTANCE;
-            Modifier parentSize = boxScope.matchParentSize();
+            CodecWriter.set(ComposeKeys.hashKey, composer, integer);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            Modifier parentSize = boxScope.matchParentSize(EmptyModifier.INSTANCE);
             // The centre disc drawer depends only on the centre radius in pixels, so it is rebuilt
             // only when that changes.
-            boolean centerChanged = composer.changedFloat(centerRadiusPx);
+            boolean centerChanged = composer.changed(centerRadiusPx);
             Object remembered1 = composer.rememberedValue();
             if (centerChanged || remembered1 == empty) {
-                remembered1 = new ContinuationCallback(centerRadiusPx, (byte) 0);
+                remembered1 = RemoteParts.ringDraw(centerRadiusPx);
                 composer.updateRememberedValue(remembered1);
             }
-            Await.canvas(parentSize, (Block) remembered1, composer, 0);
-            FontFamilyPainter upIcon = ComposerUtils.upIcon();
-            long white = ColorValue.White;
-            long upTint = ColorValue.copyAlpha(0.9F, white);
+            CanvasKt.Canvas(parentSize, (Function1) remembered1, composer, 0);
+            ImageVector upIcon = RemoteParts.vector("up");
+            long white = ColorValue.WHITE;
+            long upTint = ColorValue.withAlpha(0.9F, white);
             // Each 40 dp arrow sits 26 dp in from its edge. For example, with size 220 dp the
             // arrows' inner edges sit 66 dp from the rim.
-            IconButton2.Icon(upIcon, null,
-                    Palette.size(ModifierOffsets.paddingDefault(boxScope.align(base, SpacingValues.TopCenter), 0.0F, 26.0F, 0.0F, 0.0F, 13), 40.0F),
+            RemoteParts.icon(upIcon, null,
+                    SizeModifiers.size(Paddings.padding(boxScope.align(base, Alignment3.TOP_CENTER), 0.0F, 26.0F, 0.0F, 0.0F, 13), 40.0F),
                     upTint, composer, 3120, 0);
-            FontFamilyPainter downIcon = PlayIcon.icon();
-            long downTint = ColorValue.copyAlpha(0.9F, white);
-            IconButton2.Icon(downIcon, null,
-                    Palette.size(ModifierOffsets.paddingDefault(boxScope.align(base, SpacingValues.BottomCenter), 0.0F, 0.0F, 0.0F, 26.0F, 7), 40.0F),
+            ImageVector downIcon = RemoteParts.vector("down");
+            long downTint = ColorValue.withAlpha(0.9F, white);
+            RemoteParts.icon(downIcon, null,
+                    SizeModifiers.size(Paddings.padding(boxScope.align(base, Alignment3.BOTTOM_CENTER), 0.0F, 0.0F, 0.0F, 26.0F, 7), 40.0F),
                     downTint, composer, 3120, 0);
-            FontFamilyPainter leftIcon = RewindIcon.icon();
-            long leftTint = ColorValue.copyAlpha(0.9F, white);
-            IconButton2.Icon(leftIcon, null,
-                    Palette.size(ModifierOffsets.paddingDefault(boxScope.align(base, SpacingValues.CenterStart), 26.0F, 0.0F, 0.0F, 0.0F, 14), 40.0F),
+            ImageVector leftIcon = RemoteParts.vector("left");
+            long leftTint = ColorValue.withAlpha(0.9F, white);
+            RemoteParts.icon(leftIcon, null,
+                    SizeModifiers.size(Paddings.padding(boxScope.align(base, Alignment3.CENTER_START), 26.0F, 0.0F, 0.0F, 0.0F, 14), 40.0F),
                     leftTint, composer, 3120, 0);
-            FontFamilyPainter rightIcon = BackIcon.icon();
-            long rightTint = ColorValue.copyAlpha(0.9F, white);
-            IconButton2.Icon(rightIcon, null,
-                    Palette.size(ModifierOffsets.paddingDefault(boxScope.align(base, SpacingValues.CenterEnd), 0.0F, 0.0F, 26.0F, 0.0F, 11), 40.0F),
+            ImageVector rightIcon = RemoteParts.vector("right");
+            long rightTint = ColorValue.withAlpha(0.9F, white);
+            RemoteParts.icon(rightIcon, null,
+                    SizeModifiers.size(Paddings.padding(boxScope.align(base, Alignment3.CENTER_END), 0.0F, 0.0F, 26.0F, 0.0F, 11), 40.0F),
                     rightTint, composer, 3120, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposableScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PointerGridAction(size, centerSize, onSwipe, onDirectionChange, changed, (byte) 0);
+            scope.updateScope((c, i) -> { SwipePad(size, centerSize, onSwipe, onDirectionChange, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1439,8 +1491,8 @@ public abstract class RemoteScreenKt {
         float endY = Float.intBitsToFloat(yBits) + (float) (Math.sin(toRadians) * outer);
         long end = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL;
         // The stroke width is in dp, so it scales with density: 3 dp is 6 px at density 2.
-        float strokeWidth = drawScope.toPx(3.0F);
-        drawScope.drawLine(GOLD_COLOR, start, end, strokeWidth);
+        float strokeWidth = RemoteParts.toPx(drawScope, 3.0F);
+        RemoteParts.drawLine(drawScope, GOLD_COLOR, start, end, strokeWidth);
     }
 
     /**
@@ -1449,20 +1501,20 @@ public abstract class RemoteScreenKt {
      */
     public static final void TouchCanvas(int changed, Composer composer) {
         composer.startRestartGroup(-658139795);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
-            FillModifier fillMaxSize = Palette.FILL_MAX_SIZE;
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Object remembered = composer.rememberedValue();
-            if (remembered == SlotDefaults.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new OnDrawAction((byte) 5);
                 composer.updateRememberedValue(remembered);
             }
-            Await.canvas(fillMaxSize, (Block) remembered, composer, 54);
+            CanvasKt.Canvas(fillMaxSize, (Function1) remembered, composer, 54);
         } else {
             composer.skipToGroupEnd();
         }
-        ComposableScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeKey((byte) 25, changed);
+            scope.updateScope((c, i) -> { TouchCanvas(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) c); return Unit.INSTANCE; });
         }
     }
 
@@ -1487,7 +1539,7 @@ public abstract class RemoteScreenKt {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onDown) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             boolean compact = layout.compact;
             boolean tablet = layout.tablet;
             float cornerRadius;
@@ -1502,18 +1554,18 @@ public abstract class RemoteScreenKt {
             // only grow from 134 dp to 145 dp.
             float iconSize = compact ? 22.0F : tablet ? 30.0F : 26.0F;
             float maxHeight = tablet ? 210.0F : compact ? 145.0F : 178.0F;
-            SurfaceKt.Surface(Palette.heightIn(Palette.width(EmptyModifier.INSTANCE, layout.rockerWidth), 134.0F, maxHeight),
-                    DimensionFactory.roundedShape(cornerRadius), ColorValue.Transparent, 0L, 0.0F, 8.0F,
-                    BorderKt.stroke(0.5F, ColorValue.copyAlpha(0.75F, ACCENT_AMBER)),
-                    ComposeCache.composableLambda(-291491485, new LabeledKeyContent(cornerRadius, iconSize, onUp, layout, label, onDown, (byte) 1),
+            SurfaceKt.Surface(SizeModifiers.heightRange(SizeModifiers.width(EmptyModifier.INSTANCE, layout.rockerWidth), 134.0F, maxHeight),
+                    DimensionFactory.roundedShape(cornerRadius), ColorValue.TRANSPARENT, 0L, 0.0F, 8.0F,
+                    CompositionRunner.borderStroke(0.5F, ColorValue.withAlpha(0.75F, ACCENT_AMBER)),
+                    (Function2) ComposeHelpers.composableLambda(-291491485, new LabeledKeyContent(cornerRadius, iconSize, onUp, layout, label, onDown, (byte) 1),
                             composer),
                     composer, 14352768, 24);
         } else {
             composer.skipToGroupEnd();
         }
-        ComposableScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabeledKeyAction(layout, label, onUp, onDown, changed, (byte) 5);
+            scope.updateScope((c, i) -> { Rocker(layout, label, onUp, onDown, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1522,90 +1574,90 @@ public abstract class RemoteScreenKt {
      * to 82 % over 70 ms and turns SELECTED_AMBER, and an AMBER_GLOW background fades in over 80
      * ms.
      */
-    public static final void HoldButton(Modifier modifier, FontFamilyPainter icon, float iconSize, RoundedCornerShape shape, Action2 onClick,
+    public static final void HoldButton(Modifier modifier, ImageVector icon, float iconSize, RoundedCornerShape shape, Action2 onClick,
             Composer composer, int changed) {
         composer.startRestartGroup(1621074598);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(icon) ? 32 : 16)
-                | (composer.changedFloat(iconSize) ? 256 : 128) | (composer.changed(shape) ? 2048 : 1024)
+                | (composer.changed(iconSize) ? 256 : 128) | (composer.changed(shape) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // The coroutine scope, the pressed flag and the active holder are remembered in this
             // order. The handler below captures all three, so they must outlive the handler.
             Object remembered = composer.rememberedValue();
-            SlotMarker empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = Preconditions2.rememberCoroutineScope(composer);
+                remembered = Effects.rememberScope(composer);
                 composer.updateRememberedValue(remembered);
             }
             CoroutineScope coroutineScope = (CoroutineScope) remembered;
-            View view = (View) composer.consume(Locals.LocalView);
-            FeedbackHost feedbackHost = (FeedbackHost) composer.consume(ListColumn.LocalHaptic);
+            View view = (View) composer.consume(Locals.VIEW);
+            HapticFeedback feedbackHost = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             Object remembered1 = composer.rememberedValue();
             if (remembered1 == empty) {
-                remembered1 = IntentExtras.mutableStateOf(Boolean.FALSE);
+                remembered1 = Cells.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered1);
             }
-            LazyState pressedState = (LazyState) remembered1;
+            MutableState pressedState = (MutableState) remembered1;
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = IntentExtras.mutableStateOf(null);
+                remembered2 = Cells.mutableStateOf(null);
                 composer.updateRememberedValue(remembered2);
             }
-            LazyState activeState = (LazyState) remembered2;
+            MutableState activeState = (MutableState) remembered2;
             float targetScale = ((Boolean) pressedState.getValue()).booleanValue() ? 0.82F : 1.0F;
-            AnimatedState scaleState = AnimationHelper.animateFloatAsState(targetScale, AnimationSpecs.tween(70, 6, null), "rs", composer, 3120, 20);
-            AnimatedState glowState = AnimationHelper.animateFloatAsState(!((Boolean) pressedState.getValue()).booleanValue() ? 0.0F : 1.0F,
+            State scaleState = AnimationHelper.animateFloat(targetScale, AnimationSpecs.tween(70, 6, null), "rs", composer, 3120, 20);
+            State glowState = AnimationHelper.animateFloat(!((Boolean) pressedState.getValue()).booleanValue() ? 0.0F : 1.0F,
                     AnimationSpecs.tween(80, 6, null), "rb", composer, 3120, 20);
             long glow = RemoteScreenKt.AMBER_GLOW;
-            float glowAlpha = ColorValue.alpha(glow);
-            Modifier background = ComposerUtils.background(modifier, ColorMath.scaleAlpha((Number) glowState.getValue(), glowAlpha, glow), shape);
+            float glowAlpha = ColorValue.alphaOf(glow);
+            Modifier background = BackgroundFactory.backgroundColor(modifier, RemoteParts.lerpAlpha((Number) glowState.getValue(), glowAlpha, glow), shape);
             // (dirty & 0xe000) == 16384 means onClick was reported different. The handler is also
             // rebuilt for a different view, haptic host or scope.
             boolean invalid = composer.changedInstance(view) | composer.changedInstance(feedbackHost) | (dirty & 0xe000) == 16384
                     | composer.changedInstance(coroutineScope);
             Object remembered3 = composer.rememberedValue();
-            LazyState pressedHolder;
+            MutableState pressedHolder;
             if (!invalid && remembered3 != empty) {
                 pressedHolder = pressedState;
             } else {
-                HoldPointerHandler holdHandler = new HoldPointerHandler(view, feedbackHost, onClick, coroutineScope,
-                        pressedHolder = pressedState, activeState, (byte) 1);
+                PointerInputEventHandler holdHandler = RemoteParts.repeatHandler(view, feedbackHost, onClick, coroutineScope,
+                        pressedHolder = pressedState, activeState);
                 composer.updateRememberedValue(holdHandler);
                 remembered3 = holdHandler;
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) remembered3;
             // The pointer input key is the Unit instance, so the key itself never changes.
-            Modifier withPointer = PointerInputHelper.pointerInput(background, UnitValue.INSTANCE, handler);
-            MeasurePolicy policy = AlignmentFactory.align(SpacingValues.Center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Density localMap = composer.currentCompositionLocalMap();
+            Modifier withPointer = SuspendingPointerInputFilterKt.pointerInput(background, Unit.INSTANCE, handler);
+            MeasurePolicy policy = AlignmentFactory.boxPolicy(Alignment3.CENTER, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, withPointer);
-            UiRuntime.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(KeyDefaults.constructor);
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            CodecWriter.set(ComposeKeys.SetMeasurePolicy, composer, policy);
-            CodecWriter.set(ComposeKeys.SetDensity, composer, localMap);
+            CodecWriter.set(ComposeKeys.valueKey, composer, policy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, localMap);
             Integer integer = keyHash;
-            CodecWriter.set(ComposeKeys.SetHash, composer, integer);
-            CodecWriter.init(composer);
-            CodecWriter.set(ComposeKeys.SetModifier, composer, materialized);
+            CodecWriter.set(ComposeKeys.hashKey, composer, integer);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
             // pressedHolder is always the same state object as pressedState; both branches above
             // assign it.
-            long tint = ((Boolean) pressedHolder.getValue()).booleanValue() ? RemoteScreenKt.SELECTED_AMBER : ColorValue.White;
-            Modifier iconModifier = Palette.size(EmptyModifier.INSTANCE, iconSize);
+            long tint = ((Boolean) pressedHolder.getValue()).booleanValue() ? RemoteScreenKt.SELECTED_AMBER : ColorValue.WHITE;
+            Modifier iconModifier = SizeModifiers.size(EmptyModifier.INSTANCE, iconSize);
             float scale = ((Number) scaleState.getValue()).floatValue();
-            IconButton2.Icon(icon, null, NodeModifiers.scale(iconModifier, scale, scale), tint, composer, dirty >> 3 & 0xe | 0x30, 0);
-            composer.end(true);
+            RemoteParts.icon(icon, null, ScaleKt.scale(iconModifier, scale, scale), tint, composer, dirty >> 3 & 0xe | 0x30, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposableScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ToggleAction(modifier, icon, iconSize, shape, onClick, changed, (byte) 1);
+            scope.updateScope((c, i) -> { HoldButton(modifier, icon, iconSize, shape, onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1617,35 +1669,35 @@ public abstract class RemoteScreenKt {
         boolean compact = layout.compact;
         composer.startRestartGroup(-764089763);
         int dirty = (composer.changed(layout) ? 4 : 2) | changed | (composer.changed(actions) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             float padSize = compact ? 26.0F : 38.0F;
             // Drag offsets live in two remembered MutableFloat holders, not in composition state.
             // The content lambda mutates them directly across passes.
             Object remembered = composer.rememberedValue();
-            SlotMarker empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = new MutableFloat(0.0F);
+                remembered = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composer.updateRememberedValue(remembered);
             }
-            MutableFloat dragX = (MutableFloat) remembered;
+            MutableFloatState dragX = (MutableFloatState) remembered;
             Object remembered1 = composer.rememberedValue();
             if (remembered1 == empty) {
-                remembered1 = new MutableFloat(0.0F);
+                remembered1 = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composer.updateRememberedValue(remembered1);
             }
-            MutableFloat dragY = (MutableFloat) remembered1;
+            MutableFloatState dragY = (MutableFloatState) remembered1;
             float cornerRadius = compact ? 22.0F : 28.0F;
-            Modifier modifier = Palette.fillMaxHeight(Palette.fillMaxWidth(EmptyModifier.INSTANCE, layout.touchpadWidthFraction), 0.97F);
+            Modifier modifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, layout.touchpadWidthFraction), 0.97F);
             RoundedCornerShape shape = DimensionFactory.roundedShape(cornerRadius);
-            ComposableLambda content = ComposeCache.composableLambda(150234040, new TouchPadContent(actions, padSize, dragX, dragY, layout, (byte) 1),
+            ComposableLambda content = ComposeHelpers.composableLambda(150234040, new TouchPadContent(actions, padSize, dragX, dragY, layout, (byte) 1),
                     composer);
-            SurfaceKt.Surface(modifier, shape, BUTTON_COLOR, 0L, 0.0F, 12.0F, null, content, composer, 12779904, 88);
+            SurfaceKt.Surface(modifier, shape, BUTTON_COLOR, 0L, 0.0F, 12.0F, null, (Function2) content, composer, 12779904, 88);
         } else {
             composer.skipToGroupEnd();
         }
-        ComposableScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new NavAction((byte) 21, changed, layout, actions);
+            scope.updateScope((c, i) -> { Touchpad(layout, actions, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1664,10 +1716,10 @@ public abstract class RemoteScreenKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(listening) ? 32 : 16;
+            dirty |= composer.changed(listening) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(adShowing) ? 256 : 128;
+            dirty |= composer.changed(adShowing) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= ((changed & 0x1000) == 0 ? composer.changed(device) : composer.changedInstance(device)) ? 2048 : 1024;
@@ -1676,34 +1728,34 @@ public abstract class RemoteScreenKt {
             dirty |= composer.changed(actions) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedInt(dpadStyle.ordinal()) ? 131072 : 65536;
+            dirty |= composer.changed(dpadStyle.ordinal()) ? 131072 : 65536;
         }
         int flags = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(onToggleDpad) ? 1048576 : 524288) : dirty;
-        if (composer.shouldExecute(flags & 1, (flags & 0x92493) != 599186)) {
-            FillModifier fillMaxSize = Palette.FILL_MAX_SIZE;
-            HorizontalAlignment start = SpacingValues.Start;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberPolicy(Arrangements.TOP, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Density localMap = composer.currentCompositionLocalMap();
+        if (composer.shouldExecute((flags & 0x92493) != 599186, flags & 1)) {
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Alignment.Horizontal start = Alignment3.START;
+            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(FontWeightHelper2.TOP, start, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierUtils.materialize(composer, fillMaxSize);
-            UiRuntime.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = KeyDefaults.constructor;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = KeyDefaults.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setPolicy = ComposeKeys.SetMeasurePolicy;
+            Function2 setPolicy = ComposeKeys.valueKey;
             CodecWriter.set(setPolicy, composer, columnPolicy);
-            ComposeKey setLocals = ComposeKeys.SetDensity;
+            Function2 setLocals = ComposeKeys.densityKey;
             CodecWriter.set(setLocals, composer, localMap);
             Integer integer = keyHash;
-            ComposeKey setHash = ComposeKeys.SetHash;
+            Function2 setHash = ComposeKeys.hashKey;
             CodecWriter.set(setHash, composer, integer);
-            CodecWriter.init(composer);
-            ComposeKey setModifier = ComposeKeys.SetModifier;
+            CodecWriter.end(composer);
+            Function2 setModifier = ComposeKeys.modifierKey;
             CodecWriter.set(setModifier, composer, columnMaterialized);
             Action2 onPower = actions.onPower;
             int layoutFlags = flags & 0xe;
@@ -1712,96 +1764,96 @@ public abstract class RemoteScreenKt {
             DeviceHeader(layout, device, onPower, composer, headerFlags | shifted & 0x70);
             float headerSpacing = layout.headerSpacing;
             float sectionSpacing = layout.sectionSpacing;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            DpUtils.spacer(composer, Palette.height(base, headerSpacing));
-            Modifier rowModifier = Palette.fillMaxWidth(ColumnWeights.weight(base, 1.0F), 1.0F);
-            RowMeasurePolicy rowPolicy = ProvidedValues.rememberPolicy(
-                    new SpacedArrangement(24.0F, true, new AlignmentLambda((byte) 17)), SpacingValues.Top, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Density rowLocalMap = composer.currentCompositionLocalMap();
+            Modifier base = EmptyModifier.INSTANCE;
+            DpUtils.spacer(composer, SizeModifiers.height(base, headerSpacing));
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(LayoutWeights.columnWeight(base, 1.0F), 1.0F);
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(
+                    new SpacedArrangement(24.0F, true, new AlignmentLambda((byte) 17)), Alignment3.TOP, composer, 6);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setPolicy, composer, rowPolicy);
             CodecWriter.set(setLocals, composer, rowLocalMap);
-            NodeHelpers.setCompositeKeyHash(rowKeyHash, composer, setHash, composer);
-            Modifier dpadColumnModifier = ScopeHelpers.applyModifierWeightFill(composer, rowMaterialized, setModifier, 1.15F, 1.0F);
-            ColumnMeasurePolicy dpadColumnPolicy = ColumnPolicies.rememberPolicy(
-                    new SpacedArrangement(sectionSpacing, true, new AlignmentLambda((byte) 17)), SpacingValues.CenterHorizontally,
+            CodecWriter.setKeyHash(rowKeyHash, composer, setHash, composer);
+            Modifier dpadColumnModifier = LayoutWeights.setModifierWeightFill(composer, rowMaterialized, setModifier, 1.15F, 1.0F);
+            MeasurePolicy dpadColumnPolicy = LayoutFactory.columnPolicy(
+                    new SpacedArrangement(sectionSpacing, true, new AlignmentLambda((byte) 17)), Alignment3.CENTER_HORIZONTALLY,
                     composer, 48);
-            int dpadKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Density dpadLocalMap = composer.currentCompositionLocalMap();
+            int dpadKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap dpadLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier dpadMaterialized = ModifierUtils.materialize(composer, dpadColumnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setPolicy, composer, dpadColumnPolicy);
             CodecWriter.set(setLocals, composer, dpadLocalMap);
-            NodeHelpers.setCompositeKeyHash(dpadKeyHash, composer, setHash, composer);
+            CodecWriter.setKeyHash(dpadKeyHash, composer, setHash, composer);
             CodecWriter.set(setModifier, composer, dpadMaterialized);
-            TransitionKt.contentBox(Palette.fillMaxWidth(ColumnWeights.weight(base, 1.0F), 1.0F), SpacingValues.Center, false,
-                    ComposeCache.composableLambda(441981746, new DpadContent(dpadStyle, actions, layout, (byte) 0), composer),
+            BoxContent.box(SizeModifiers.fillMaxWidth(LayoutWeights.columnWeight(base, 1.0F), 1.0F), Alignment3.CENTER, false,
+                    (Function3) ComposeHelpers.composableLambda(441981746, new DpadContent(dpadStyle, actions, layout, (byte) 0), composer),
                     composer, 3120, 4);
             Action2 onLeftNavKey = actions.onLeftNavKey;
             Action2 onRightNavKey = actions.onRightNavKey;
             int navFlags = flags >> 12;
             ArrowPad(layout, dpadStyle, onToggleDpad, onLeftNavKey, onRightNavKey, composer,
                     navFlags & 0x70 | layoutFlags | navFlags & 0x380);
-            composer.end(true);
-            Modifier sideModifier = Palette.fillMaxHeight(SizeModifiers.weight(0.95F), 1.0F);
-            ColumnMeasurePolicy sidePolicy = ColumnPolicies.rememberPolicy(
+            composer.endNode();
+            Modifier sideModifier = SizeModifiers.fillMaxHeight(LayoutWeights.rowWeight(0.95F), 1.0F);
+            MeasurePolicy sidePolicy = LayoutFactory.columnPolicy(
                     new SpacedArrangement(sectionSpacing, true, new AlignmentLambda((byte) 17)), start, composer, 0);
-            int sideKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Density sideLocalMap = composer.currentCompositionLocalMap();
+            int sideKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap sideLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier sideMaterialized = ModifierUtils.materialize(composer, sideModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setPolicy, composer, sidePolicy);
             CodecWriter.set(setLocals, composer, sideLocalMap);
-            NodeHelpers.setCompositeKeyHash(sideKeyHash, composer, setHash, composer);
+            CodecWriter.setKeyHash(sideKeyHash, composer, setHash, composer);
             CodecWriter.set(setModifier, composer, sideMaterialized);
-            Modifier rockerBoxModifier = Palette.fillMaxWidth(ColumnWeights.weight(base, 1.0F), 1.0F);
-            MeasurePolicy rockerBoxPolicy = AlignmentFactory.align(SpacingValues.TopStart, false);
-            int rockerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Density rockerLocalMap = composer.currentCompositionLocalMap();
+            Modifier rockerBoxModifier = SizeModifiers.fillMaxWidth(LayoutWeights.columnWeight(base, 1.0F), 1.0F);
+            MeasurePolicy rockerBoxPolicy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
+            int rockerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rockerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rockerMaterialized = ModifierUtils.materialize(composer, rockerBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             CodecWriter.set(setPolicy, composer, rockerBoxPolicy);
             CodecWriter.set(setLocals, composer, rockerLocalMap);
-            NodeHelpers.setCompositeKeyHash(rockerKeyHash, composer, setHash, composer);
+            CodecWriter.setKeyHash(rockerKeyHash, composer, setHash, composer);
             CodecWriter.set(setModifier, composer, rockerMaterialized);
             RockerRow(layout, listening, actions, composer, flags & 0x7e | shifted & 0x380);
-            composer.end(true);
+            composer.endNode();
             MediaControls(layout, actions, composer, layoutFlags | flags >> 9 & 0x70);
             ActionRow(layout, actions.onKeyboard, actions.onApps, composer, layoutFlags);
             // The banner goes last here, after the action row. The tablet layout orders these
             // differently.
             RemoteBanner(layout, adShowing, null, composer, layoutFlags | flags >> 3 & 0x70, 4);
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposableScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RemoteLayoutAction(layout, listening, adShowing, device, actions, dpadStyle, onToggleDpad, changed, (byte) 0);
+            scope.updateScope((c, i) -> { RemoteContent(layout, listening, adShowing, device, actions, dpadStyle, onToggleDpad, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1809,7 +1861,7 @@ public abstract class RemoteScreenKt {
      * Key with an icon and label at layout.actionButtonHeight and an 18 dp radius. It uses the
      * standard button colours and 4 dp elevation.
      */
-    public static final void LabeledKey(SwitchState layout, String label, FontFamilyPainter icon, Modifier modifier, Action2 onClick,
+    public static final void LabeledKey(SwitchState layout, String label, ImageVector icon, Modifier modifier, Action2 onClick,
             Composer composer, int changed) {
         composer.startRestartGroup(1626862713);
         int dirty;
@@ -1830,10 +1882,10 @@ public abstract class RemoteScreenKt {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Modifier keyModifier = Palette.height(modifier, layout.actionButtonHeight);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Modifier keyModifier = SizeModifiers.height(modifier, layout.actionButtonHeight);
             RoundedCornerShape shape = DimensionFactory.roundedShape(18.0F);
-            ComposableLambda content = ComposeCache.composableLambda(-1041030779, new KeyLabelContent(layout, icon, label), composer);
+            ComposableLambda content = ComposeHelpers.composableLambda(-1041030779, new KeyLabelContent(layout, icon, label), composer);
             // dirty >> 12 & 0xe moves onClick's slot (bits 13-15) to PressableButton's first slot.
             // 0x1b6c00 marks colour, pressed colour, elevation and content as already settled.
             PressableButton(onClick, keyModifier, shape, BUTTON_COLOR, RemoteScreenKt.BUTTON_PRESSED_COLOR, 4.0F, content, composer,
@@ -1841,9 +1893,9 @@ public abstract class RemoteScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposableScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RowRestart(layout, label, icon, modifier, onClick, changed);
+            scope.updateScope((c, i) -> { LabeledKey(layout, label, icon, modifier, onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1862,44 +1914,44 @@ public abstract class RemoteScreenKt {
             dirty |= composer.changedInstance(onKeyboard) ? 32 : 16;
         }
         int flags = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onApps) ? 256 : 128) : dirty;
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            Context context = (Context) composer.consume(Locals.LocalContext);
-            Modifier rowModifier = Palette.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
-            RowMeasurePolicy rowPolicy = ProvidedValues.rememberPolicy(
-                    new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 17)), SpacingValues.CenterVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Density localMap = composer.currentCompositionLocalMap();
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            Context context = (Context) composer.consume(Locals.CONTEXT);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(
+                    new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 17)), Alignment3.CENTER_VERTICALLY, composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, rowModifier);
-            UiRuntime.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(KeyDefaults.constructor);
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            CodecWriter.set(ComposeKeys.SetMeasurePolicy, composer, rowPolicy);
-            CodecWriter.set(ComposeKeys.SetDensity, composer, localMap);
+            CodecWriter.set(ComposeKeys.valueKey, composer, rowPolicy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, localMap);
             Integer integer = keyHash;
-            CodecWriter.set(ComposeKeys.SetHash, composer, integer);
-            CodecWriter.init(composer);
-            CodecWriter.set(ComposeKeys.SetModifier, composer, materialized);
-            FontFamilyPainter keyboardIcon = ListUtils.keyboardIcon();
-            Modifier keyboardModifier = SizeModifiers.weight(1.0F);
+            CodecWriter.set(ComposeKeys.hashKey, composer, integer);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
+            ImageVector keyboardIcon = RemoteParts.vector("keyboard");
+            Modifier keyboardModifier = LayoutWeights.rowWeight(1.0F);
             int layoutFlags = flags & 0xe;
             int keyFlags = layoutFlags | 0x30;
             // 0x30 marks the literal label as settled. flags << 9 & 0xe000 moves onKeyboard's slot
             // (bits 4-6) to LabeledKey's onClick slot (bits 13-15).
             LabeledKey(layout, "Keyboard", keyboardIcon, keyboardModifier, onKeyboard, composer, keyFlags | flags << 9 & 0xe000);
-            ProBadge(layout, SizeModifiers.weight(1.0F), composer, layoutFlags);
+            ProBadge(layout, LayoutWeights.rowWeight(1.0F), composer, layoutFlags);
             // flags << 6 & 0xe000 moves onApps' slot (bits 7-9) to the same onClick slot.
-            LabeledKey(layout, "Apps", StateNone.appsIcon(), SizeModifiers.weight(1.0F), onApps, composer, keyFlags | flags << 6 & 0xe000);
-            composer.end(true);
+            LabeledKey(layout, "Apps", RemoteParts.vector("apps"), LayoutWeights.rowWeight(1.0F), onApps, composer, keyFlags | flags << 6 & 0xe000);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposableScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ControlsContent((byte) 15, changed, layout, onKeyboard, onApps);
+            scope.updateScope((c, i) -> { ActionRow(layout, onKeyboard, onApps, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1910,28 +1962,28 @@ public abstract class RemoteScreenKt {
         composer.startRestartGroup(895657227);
         // A null direction is compared as ordinal -1, so switching between null and any direction
         // counts as a change.
-        int dirty = changed | (composer.changedInt(direction == null ? -1 : direction.ordinal()) ? 4 : 2)
-                | (composer.changedFloat(innerRadius) ? 32 : 16) | (composer.changedFloat(outerRadius) ? 256 : 128);
+        int dirty = changed | (composer.changed(direction == null ? -1 : direction.ordinal()) ? 4 : 2)
+                | (composer.changed(innerRadius) ? 32 : 16) | (composer.changed(outerRadius) ? 256 : 128);
         boolean outerChanged = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            AnimatedState wedgeAlpha = AnimationHelper.animateFloatAsState(direction == null ? 0.0F : 1.0F, AnimationSpecs.tween(80, 6, null),
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            State wedgeAlpha = AnimationHelper.animateFloat(direction == null ? 0.0F : 1.0F, AnimationSpecs.tween(80, 6, null),
                     "wedge", composer, 3120, 20);
-            FillModifier fillMaxSize = Palette.FILL_MAX_SIZE;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             boolean invalid = composer.changed(wedgeAlpha) | (dirty & 0xe) == 4 | (dirty & 0x70) == 32
                     | ((dirty & 0x380) == 256 ? true : outerChanged);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == SlotDefaults.EMPTY) {
-                WedgeContent drawer = new WedgeContent(direction, wedgeAlpha, innerRadius, outerRadius, (byte) 0);
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
+                Function1 drawer = RemoteParts.wedgeDraw(direction, wedgeAlpha, innerRadius, outerRadius);
                 composer.updateRememberedValue(drawer);
                 remembered = drawer;
             }
-            Await.canvas(fillMaxSize, (Block) remembered, composer, 6);
+            CanvasKt.Canvas(fillMaxSize, (Function1) remembered, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        ComposableScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RemoteKeyAction(direction, innerRadius, outerRadius, changed, (byte) 2);
+            scope.updateScope((c, i) -> { Wedge(direction, innerRadius, outerRadius, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1955,12 +2007,12 @@ public abstract class RemoteScreenKt {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onExit) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Context context = (Context) composer.consume(Locals.LocalContext);
-            FeedbackHost feedbackHost = (FeedbackHost) composer.consume(ListColumn.LocalHaptic);
-            LazyState adState = Geometry.collectAsState(AppOpenAdsClass.showingState, composer);
-            boolean isPremium = (Boolean) composer.consume(PreviewLocals.LocalPremium);
-            ProvidableLocal configurationLocal = Locals.LocalConfiguration;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Context context = (Context) composer.consume(Locals.CONTEXT);
+            HapticFeedback feedbackHost = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
+            State adState = StateHolder2.collectAsState(AppOpenAdsClass.adShowingFlow, composer);
+            boolean isPremium = (Boolean) composer.consume(RemoteParts.LOCAL_PREMIUM);
+            ProvidableCompositionLocal configurationLocal = Locals.CONFIGURATION;
             Configuration configuration = (Configuration) composer.consume(configurationLocal);
             int screenWidthDp = configuration.screenWidthDp;
             int screenHeightDp = configuration.screenHeightDp;
@@ -1972,10 +2024,10 @@ public abstract class RemoteScreenKt {
             // A device is a tablet when its smallest width is at least 600 dp, whatever its
             // orientation.
             int tablet = smallestScreenWidthDp >= 600 ? 1 : 0;
-            boolean configChanged = composer.changedInt(screenWidthDp) | composer.changedInt(screenHeightDp)
-                    | composer.changedInt(smallestScreenWidthDp);
+            boolean configChanged = composer.changed(screenWidthDp) | composer.changed(screenHeightDp)
+                    | composer.changed(smallestScreenWidthDp);
             Object remembered = composer.rememberedValue();
-            SlotMarker empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The tablet preset is checked first, so a tablet that also meets the compact test
             // still gets tablet sizes. All three ints are keys, so any configuration change
             // rebuilds the preset.
@@ -2000,8 +2052,8 @@ public abstract class RemoteScreenKt {
             int screenWidthDp1 = configuration1.screenWidthDp;
             int screenHeightDp1 = configuration1.screenHeightDp;
             int smallestScreenWidthDp1 = configuration1.smallestScreenWidthDp;
-            boolean configChanged1 = composer.changedInt(screenWidthDp1) | composer.changedInt(screenHeightDp1)
-                    | composer.changedInt(smallestScreenWidthDp1);
+            boolean configChanged1 = composer.changed(screenWidthDp1) | composer.changed(screenHeightDp1)
+                    | composer.changed(smallestScreenWidthDp1);
             Object remembered1 = composer.rememberedValue();
             if (configChanged1 || remembered1 == empty) {
                 // The screen class is decided separately from the size preset. For example, an 800
@@ -2021,17 +2073,17 @@ public abstract class RemoteScreenKt {
             boolean backInvalid = composer.changedInstance(context) | (dirty & 0x380) == 256;
             Object remembered2 = composer.rememberedValue();
             if (backInvalid || remembered2 == empty) {
-                remembered2 = new ActionTask2(context, onExit, (byte) 1);
+                remembered2 = RemoteParts.exit(context, onExit);
                 composer.updateRememberedValue(remembered2);
             }
-            BackHandler2.BackHandler(false, (Action2) remembered2, composer, 0);
+            BackHandlerKt.BackHandler(false, (Action2) remembered2, composer, 0, 1);
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
-                remembered3 = IntentExtras.mutableStateOf(Boolean.FALSE);
+                remembered3 = Cells.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered3);
             }
-            AnimatedState listeningState = (LazyState) remembered3;
-            TypeResolver contract = new TypeResolver((byte) 1);
+            MutableState listeningState = (MutableState) remembered3;
+            ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
             int clientFlags = dirty & 0x70;
             // The client counts as changed when its slot reads 32, or when bit 0x40 asks for
             // identity comparison and the instance differs. Every client-dependent action below
@@ -2044,28 +2096,28 @@ public abstract class RemoteScreenKt {
             }
             // The launcher's callback writes to listeningState, which in turn drives VoiceButton's
             // rings and colours.
-            CoroutineLauncher launcher = ComposeCache.rememberLauncher(contract, (Block) remembered4, composer);
+            ManagedActivityResultLauncher launcher = ComposeHelpers.rememberLauncher(contract, (Function1) remembered4, composer);
             Object[] saveableKeys = new Object[0];
             Object remembered5 = composer.rememberedValue();
             if (remembered5 == empty) {
-                remembered5 = new CollectState((byte) 2);
+                remembered5 = VidaaParts.dpadStyleState();
                 composer.updateRememberedValue(remembered5);
             }
             // The d-pad style is kept through rememberSaveable with no keys, so it survives
             // recreation of the screen. The toggles below flip this state.
-            LazyState dpadStyleState = (LazyState) ComposeCache.rememberSaveable(saveableKeys, (Action2) remembered5, composer);
+            MutableState dpadStyleState = (MutableState) ComposeHelpers.rememberSaveable(saveableKeys, (Function0) remembered5, composer);
             Object remembered6 = composer.rememberedValue();
             if (remembered6 == empty) {
-                remembered6 = new MutableInt(0);
+                remembered6 = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(remembered6);
             }
-            MutableInt counter = (MutableInt) remembered6;
+            MutableIntState counter = (MutableIntState) remembered6;
             Object remembered7 = composer.rememberedValue();
             if (remembered7 == empty) {
-                remembered7 = IntentExtras.mutableStateOf(Boolean.FALSE);
+                remembered7 = Cells.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered7);
             }
-            LazyState flagState = (LazyState) remembered7;
+            MutableState flagState = (MutableState) remembered7;
             Activity activity;
             // activity is null when the context is not itself an Activity, and the review effect
             // then receives null.
@@ -2077,31 +2129,31 @@ public abstract class RemoteScreenKt {
             boolean reviewInvalid = composer.changedInstance(context) | composer.changedInstance(activity);
             Object remembered8 = composer.rememberedValue();
             if (reviewInvalid || remembered8 == empty) {
-                remembered8 = new ReviewPromptLambda(activity, context, null, (byte) 1);
+                remembered8 = RemoteParts.reviewEffect(activity, context);
                 composer.updateRememberedValue(remembered8);
             }
-            SuspendFunction2 reviewEffect = (SuspendFunction2) remembered8;
-            UnitValue unit = UnitValue.INSTANCE;
+            Function2 reviewEffect = (Function2) remembered8;
+            Unit unit = Unit.INSTANCE;
             // Keyed on the Unit instance, so the review effect starts once when the screen enters
             // composition and is not restarted by later passes.
-            Preconditions2.launchedEffect(reviewEffect, composer, unit);
+            Effects.launchedEffect(reviewEffect, composer, unit);
             Object remembered9 = composer.rememberedValue();
             if (remembered9 == empty) {
                 // One tracker is created for the life of this screen. Every key action below
                 // captures it.
-                remembered9 = new Tracker("vidaa", NetworkType.WIFI);
+                remembered9 = new Tracker("vidaa", ConnectionType.WIFI);
                 composer.updateRememberedValue(remembered9);
             }
             Tracker tracker = (Tracker) remembered9;
             boolean trackerChanged = composer.changedInstance(tracker);
             Object remembered10 = composer.rememberedValue();
             if (trackerChanged || remembered10 == empty) {
-                remembered10 = new DeviceConnectAction(tracker, (byte) 1);
+                remembered10 = RemoteParts.endOnDispose(tracker);
                 composer.updateRememberedValue(remembered10);
             }
             // Keyed on Unit, the connect effect runs once on entry, and its disposal runs when the
             // screen leaves composition.
-            Preconditions2.disposableEffect(unit, (Block) remembered10, composer);
+            Effects.disposableEffect(unit, (Function1) remembered10, composer);
             // Each action is rebuilt only when something it captures changes; the byte passed to
             // the constructor selects the action. Changing any one action's constructor inputs
             // means changing its invalidation test too.
@@ -2184,7 +2236,7 @@ public abstract class RemoteScreenKt {
                 composer.updateRememberedValue(remembered20);
             }
             Action2 onChannelDown = (Action2) remembered20;
-            boolean rowKeyInvalid = composer.changedBoolean(isPremium) | composer.changedInstance(context);
+            boolean rowKeyInvalid = composer.changed(isPremium) | composer.changedInstance(context);
             int deviceFlags = dirty & 0xe;
             // deviceFlags == 4 means the device slot reported a change. With bit 8 set, identity
             // comparison is used instead.
@@ -2201,7 +2253,7 @@ public abstract class RemoteScreenKt {
                     | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
             Object rememberedVoice = composer.rememberedValue();
             Object voiceAction;
-            FeedbackHost feedbackHost2;
+            HapticFeedback feedbackHost2;
             Context context2;
             if (!voiceInvalid && rememberedVoice != empty) {
                 voiceAction = rememberedVoice;
@@ -2326,7 +2378,7 @@ public abstract class RemoteScreenKt {
             Action2 onFifthExtraKey = (Action2) remembered35;
             // The keyboard action depends on premium status, context and client, not on the
             // tracker.
-            boolean keyboardInvalid = composer.changedBoolean(isPremium) | composer.changedInstance(context2)
+            boolean keyboardInvalid = composer.changed(isPremium) | composer.changedInstance(context2)
                     | (clientFlags == 32 || (dirty & 0x40) != 0 && composer.changedInstance(client));
             Object remembered36 = composer.rememberedValue();
             if (keyboardInvalid || remembered36 == empty) {
@@ -2336,11 +2388,11 @@ public abstract class RemoteScreenKt {
             Action2 onKeyboard = (Action2) remembered36;
             // The apps action captures adState itself, so it is also rebuilt when a different ad
             // state object is collected.
-            boolean appsInvalid = composer.changedBoolean(isPremium) | composer.changedInstance(context2)
+            boolean appsInvalid = composer.changed(isPremium) | composer.changedInstance(context2)
                     | (deviceFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(device)) | composer.changed(adState);
             Object remembered37 = composer.rememberedValue();
             if (appsInvalid || remembered37 == empty) {
-                LazyState adState2;
+                State adState2;
                 FeedbackAction appsAction = new FeedbackAction(isPremium, context2, device, adState2 = adState, (byte) 0);
                 adState = adState2;
                 composer.updateRememberedValue(appsAction);
@@ -2354,36 +2406,36 @@ public abstract class RemoteScreenKt {
                     onRightNavKey, onChannelUp, onChannelDown, onRowKeyStart, onVoice, onRowKeyCenter, onRowKeyEnd, onVolumeUp,
                     onVolumeDown, onPrevious, onRewind, onPlayPause, onFastForward, onNext, onFirstExtraKey, onSecondExtraKey,
                     onThirdExtraKey, onFourthExtraKey, onFifthExtraKey, onKeyboard, onApps);
-            FillModifier fillMaxSize = Palette.FILL_MAX_SIZE;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             long topColor;
             // The top colour appears twice, so with four evenly spread stops it holds solid over
             // the first third before blending into the middle and bottom colours.
-            List gradientColors = ListUtils.listOf(new ColorValue[]{new ColorValue(topColor = RemoteScreenKt.GRADIENT_TOP),
-                    new ColorValue(topColor), new ColorValue(GRADIENT_MIDDLE), new ColorValue(RemoteScreenKt.GRADIENT_BOTTOM)});
-            Modifier backgroundModifier = NodeModifiers.layer(
-                    ComposerUtils.backgroundBrush(fillMaxSize, new LinearGradient(gradientColors, null, 0L, 2139095040L), null, 6));
-            WeakHashMap insetsHolders = ViewAttacher.viewMap;
+            List gradientColors = ListUtils.asList(new Object[]{ColorValue.box(topColor = RemoteScreenKt.GRADIENT_TOP),
+                    ColorValue.box(topColor), ColorValue.box(GRADIENT_MIDDLE), ColorValue.box(RemoteScreenKt.GRADIENT_BOTTOM)});
+            Modifier backgroundModifier = ClipKt.clipToBounds(
+                    BackgroundFactory.background(fillMaxSize, BackgroundFactory.verticalGradient(gradientColors), null, 6));
+            WeakHashMap insetsHolders = ViewTags.viewMap;
             // System bar insets are applied before the layout padding, so horizontalPadding and
             // verticalPadding are measured from inside the bars.
-            Modifier screenModifier = ModifierOffsets.padding(Await.insetsPadding(backgroundModifier, ThemeProvider.current(composer).systemBars),
+            Modifier screenModifier = Paddings.symmetricPadding(TvRemoteParts.systemBarsPadding(backgroundModifier, WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6)),
                     layout.horizontalPadding, layout.verticalPadding);
-            MeasurePolicy policy = AlignmentFactory.align(SpacingValues.TopStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Density localMap = composer.currentCompositionLocalMap();
+            MeasurePolicy policy = AlignmentFactory.boxPolicy(Alignment3.TOP_START, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, screenModifier);
-            UiRuntime.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(KeyDefaults.constructor);
+            if (composer.getInserting()) {
+                composer.createNode(KeyDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            CodecWriter.set(ComposeKeys.SetMeasurePolicy, composer, policy);
-            CodecWriter.set(ComposeKeys.SetDensity, composer, localMap);
+            CodecWriter.set(ComposeKeys.valueKey, composer, policy);
+            CodecWriter.set(ComposeKeys.densityKey, composer, localMap);
             Integer integer = keyHash;
-            CodecWriter.set(ComposeKeys.SetHash, composer, integer);
-            CodecWriter.init(composer);
-            CodecWriter.set(ComposeKeys.SetModifier, composer, materialized);
+            CodecWriter.set(ComposeKeys.hashKey, composer, integer);
+            CodecWriter.end(composer);
+            CodecWriter.set(ComposeKeys.modifierKey, composer, materialized);
             // pick the layout for the current screen class
             int ordinal = screenLayout.ordinal();
             // This branch follows the declaration order of ScreenLayout: ordinal 0 shows
@@ -2393,7 +2445,7 @@ public abstract class RemoteScreenKt {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         // Any other ordinal throws.
-                        throw NumberUtils.unexpectedBranch(-1464220437, composer, false);
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(-1464210496);
                     boolean listening = (Boolean) listeningState.getValue();
@@ -2409,7 +2461,7 @@ public abstract class RemoteScreenKt {
                     // device slot (bits 10-12). Device.$stable << 9 is ORed into the same place.
                     RemoteContent(layout, listening, adShowing, device, actions, dpadStyle, (Block) rememberedToggle, composer,
                             Device.$stable << 9 | dirty << 9 & 0x1c00);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1464214717);
                     boolean listening = (Boolean) listeningState.getValue();
@@ -2423,7 +2475,7 @@ public abstract class RemoteScreenKt {
                     }
                     TabletRemoteLayout(layout, listening, adShowing, device, actions, dpadStyle, (Block) rememberedToggle, composer,
                             dirty << 9 & 0x1c00 | Device.$stable << 9);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-1464218910);
@@ -2438,15 +2490,15 @@ public abstract class RemoteScreenKt {
                 }
                 CompactRemoteLayout(layout, listening, adShowing, device, actions, dpadStyle, (Block) rememberedToggle, composer,
                         Device.$stable << 9 | dirty << 9 & 0x1c00);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposableScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ControlsContent((byte) 14, changed, device, client, onExit);
+            scope.updateScope((c, i) -> { RemoteScreen(device, client, onExit, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -2462,10 +2514,10 @@ public abstract class RemoteScreenKt {
     }
 
     /**
-     * The host is cast to HapticFeedback, so passing any other FeedbackHost implementation throws
+     * The host is cast to HapticFeedback, so passing any other HapticFeedback implementation throws
      * ClassCastException.
      */
-    public static final void performHaptic(FeedbackHost feedbackHost) {
-        ((HapticFeedback) feedbackHost).perform(9);
+    public static final void performHaptic(HapticFeedback feedbackHost) {
+        TvRemoteParts.performHaptic(feedbackHost, 9);
     }
 }

@@ -3,19 +3,20 @@ package d.i.v.a.activities;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.compose.runtime.MutableState;
+import androidx.core.content.IntentCompat;
+
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 
 import d.i.v.a.controller.Device;
 
 import org.json.JSONObject;
 
-import unnamed.SubtitleDecoderFactory;
-import unnamed.IntentExtras;
-import unnamed.Event;
+import unnamed.BaseActivity;
+import unnamed.Cells;
 import unnamed.ComposeHost;
 import unnamed.VidaaRemoteContent;
 import unnamed.ThemeHelper;
-import unnamed.ValueState;
 import unnamed.VidaaRemoteClient;
 import unnamed.KeyedBlock;
 import unnamed.AdsController;
@@ -24,20 +25,20 @@ import unnamed.CompositionKey;
 /**
  * Vidaa remote; the controller lives in observable state so the Compose UI can follow it.
  */
-public final class RemoteActivityHi extends Event {
+public final class RemoteActivityHi extends BaseActivity {
     public Device device;
-    public final ValueState controllerState;
+    public final MutableState controllerState;
 
     public RemoteActivityHi() {
         // The controller state starts empty; onResume fills it and onDestroy clears it.
-        this.controllerState = IntentExtras.stateOf(null);
+        this.controllerState = Cells.mutableStateOf(null);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ThemeHelper.apply(this);
-        Device selected = (Device)IntentExtras.getParcelableExtra(this.getIntent(), "selected_device_vd");
+        Device selected = IntentCompat.getParcelableExtra(this.getIntent(), "selected_device_vd", Device.class);
         this.device = selected;
         if(selected == null) {
             this.finish();
@@ -45,7 +46,7 @@ public final class RemoteActivityHi extends Event {
         }
 
         ComposeHost.setContent(this, new KeyedBlock(-1568587903, true, new VidaaRemoteContent(this, (byte) 0)));
-        SubtitleDecoderFactory factory = VidaaRemoteClient.Companion;
+        VidaaRemoteClient.Companion factory = VidaaRemoteClient.Companion;
         Device current = this.device;
         current.getClass();
         SharedPreferences preferences = this.getApplicationContext().getSharedPreferences("vidaacreds_prefs", 0);
@@ -55,7 +56,7 @@ public final class RemoteActivityHi extends Event {
         }
 
         // Stored credentials are looked up by model-derived key first, then by IP alone.
-        model = preferences.getString("vidaacreds_" + SubtitleDecoderFactory.extractLowerGroup(model, current.getIp()), null);
+        model = preferences.getString("vidaacreds_" + VidaaRemoteClient.extractLowerGroup(model, current.getIp()), null);
         int has_valid_creds = 0;
         if(model == null) {
             // If no model-based entry exists, the lookup falls back to the entry keyed by IP
@@ -111,18 +112,18 @@ public final class RemoteActivityHi extends Event {
             // A controller is made and connected only when none exists, so repeated resumes reuse
             // the connection.
             if(((VidaaRemoteClient)this.controllerState.getValue()) == null) {
-                SubtitleDecoderFactory factory = VidaaRemoteClient.Companion;
-                this.controllerState.setValue(SubtitleDecoderFactory.obtainForDevice(this, device));
+                VidaaRemoteClient.Companion factory = VidaaRemoteClient.Companion;
+                this.controllerState.setValue(VidaaRemoteClient.obtainForDevice(this, device));
                 VidaaRemoteClient controller = (VidaaRemoteClient)this.controllerState.getValue();
                 if(controller != null) {
-                    controller.connect2();
+                    controller.connect();
                 }
             }
 
             // The stored remove-ads flag is applied only when it differs from the in-memory value.
             boolean removeAds = this.getSharedPreferences("utrc_tv_remove_ads", 0).getBoolean("remove_all_ads", false);
             if(removeAds != AppOpenAdsClass.adsRemoved) {
-                ThemeHelper.ads(this).setRemoveAds(removeAds);
+                ThemeHelper.appOf(this).setRemoveAds(removeAds);
             }
         }
     }
