@@ -76,9 +76,6 @@ class SpacedArrangement(space: Float, @Suppress("UNUSED_PARAMETER") rtlMirror: B
 @Suppress("UNCHECKED_CAST")
 private fun content(block: @Composable () -> Unit) = block as Function2<Composer, Int, Unit>
 
-@Suppress("UNCHECKED_CAST")
-private fun boxContent(block: @Composable BoxScope.() -> Unit) = block as Function3<BoxScope, Composer, Int, Unit>
-
 private val white = Color.White
 
 @Composable
@@ -123,10 +120,14 @@ class VoiceContent(@Suppress("UNUSED_PARAMETER") kind: Byte, layout: SwitchState
 
 /** The ring (swipe pad with OK) or the touch pad, as the style picks. */
 class DpadContent(style: DpadLayout, actions: RemoteActions, layout: SwitchState, @Suppress("UNUSED_PARAMETER") kind: Byte) :
-    Function3<BoxScope, Composer, Int, Unit> by boxContent({
+    Function3<BoxScope, Composer, Int, Unit> {
+    private val body = content {
         if (style == DpadLayout.CIRCLE) RemoteScreenKt.DpadCircle(layout.dpadSize, layout.dpadSize * 0.38f, actions, currentComposer, 0)
         else RemoteScreenKt.Touchpad(layout, actions, currentComposer, 0)
-    })
+    }
+
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = body.invoke(composer, changed)
+}
 
 /** The ring's backdrop: the wedge of the direction being swiped. */
 class TouchpadBackdrop(innerRadiusPx: Float, outerRadiusPx: Float, direction: MutableState<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) :
