@@ -30,6 +30,8 @@ public final class FakeVidaaTv implements AutoCloseable {
     private final ServerSocket server;
     private final BiFunction<String, String, String[]> answer;
     private volatile OutputStream phone;
+    /** A login with this password is refused (CONNACK 5, not authorized). */
+    public volatile String refusedPassword;
 
     public FakeVidaaTv(BiFunction<String, String, String[]> answer) throws Exception {
         this.answer = answer;
@@ -85,10 +87,22 @@ public final class FakeVidaaTv implements AutoCloseable {
                 byte[] body = new byte[length];
                 in.readFully(body);
                 switch (header >> 4) {
-                    case 1: // CONNECT: any login is taken
-                        phone = out;
-                        send(out, 0x20, new byte[]{0, 0});
+                    case 1: { // CONNECT: any login is taken, but the refused password
+                        // protocol name (MQTT, or MQIsdp when the phone falls back to 3.1), level, flags, keep-alive
+                        int nameLength = (body[0] & 0xff) << 8 | body[1] & 0xff;
+                        int at = nameLength + 6, flags = body[nameLength + 3] & 0xff;
+                        String password = null;
+                        for (int field = 0; at < length; field++) {
+                            int fieldLength = (body[at] & 0xff) << 8 | body[at + 1] & 0xff;
+                            // client id, user name, password (no will)
+                            if (field == 2 && (flags & 0x40) != 0) password = new String(body, at + 2, fieldLength, StandardCharsets.UTF_8);
+                            at += 2 + fieldLength;
+                        }
+                        boolean refused = password != null && password.equals(refusedPassword);
+                        if (!refused) phone = out;
+                        send(out, 0x20, new byte[]{0, (byte) (refused ? 5 : 0)});
                         break;
+                    }
                     case 3: { // PUBLISH
                         int topicLength = (body[0] & 0xff) << 8 | body[1] & 0xff;
                         String topic = new String(body, 2, topicLength, StandardCharsets.UTF_8);

@@ -83,6 +83,19 @@ public class VidaaPairingTest {
     }
 
     @Test
+    public void aTvThatRefusesTheStoredTokenIsPairedAnew() throws Exception {
+        VidaaListsTest.pairedBefore();
+        tv = new FakeVidaaTv(VidaaPairingTest::answer);
+        tv.refusedPassword = "token1";
+        Activity remote = Robolectric.buildActivity(Activity.class).setup().get();
+        client = VidaaRemoteClient.obtainForDevice(remote, VidaaListsTest.TV);
+        client.connect();
+        VidaaListsTest.waitFor("the code prompt", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("", prefs.getString("vidaacreds_127.0.0.1", ""));
+        assertTrue(tv.published.stream().anyMatch(p -> p[0].endsWith("/actions/vidaa_app_connect")));
+    }
+
+    @Test
     public void aTvThatIsNotThereLeavesThePairingStored() throws Exception {
         VidaaListsTest.pairedBefore();
         Activity remote = Robolectric.buildActivity(Activity.class).setup().get();
