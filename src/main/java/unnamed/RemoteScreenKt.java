@@ -11,6 +11,7 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.activity.compose.BackHandlerKt;
@@ -570,7 +571,7 @@ public abstract class RemoteScreenKt {
             CodecWriter.set(setLocals, composer, dpadLocalMap);
             CodecWriter.setKeyHash(dpadKeyHash, composer, setHash, composer);
             CodecWriter.set(setModifier, composer, dpadMaterialized);
-            BoxContent.box(SizeModifiers.fillMaxWidth(LayoutWeights.columnWeight(base, 1.0F), 1.0F), Alignment3.CENTER, false,
+            BoxKt.Box(SizeModifiers.fillMaxWidth(LayoutWeights.columnWeight(base, 1.0F), 1.0F), Alignment3.CENTER, false,
                     (Function3) ComposeHelpers.composableLambda(-1420505553, new DpadContent(dpadStyle, actions, layout, (byte) 2), composer),
                     composer, 3120, 4);
             Action2 onLeftNavKey = actions.onLeftNavKey;
@@ -1135,7 +1136,7 @@ public abstract class RemoteScreenKt {
             CodecWriter.set(setLocals, composer, contentLocalMap);
             CodecWriter.setKeyHash(contentKeyHash, composer, setHash, composer);
             CodecWriter.set(setModifier, composer, contentMaterialized);
-            BoxContent.box(SizeModifiers.fillMaxWidth(LayoutWeights.columnWeight(base, 0.55F), 1.0F), Alignment3.CENTER, false,
+            BoxKt.Box(SizeModifiers.fillMaxWidth(LayoutWeights.columnWeight(base, 0.55F), 1.0F), Alignment3.CENTER, false,
                     (Function3) ComposeHelpers.composableLambda(1395549049, new DpadContent(dpadStyle, actions, layout, (byte) 1), composer),
                     composer, 3120, 4);
             Action2 onLeftNavKey = actions.onLeftNavKey;
@@ -1798,7 +1799,7 @@ public abstract class RemoteScreenKt {
             CodecWriter.set(setLocals, composer, dpadLocalMap);
             CodecWriter.setKeyHash(dpadKeyHash, composer, setHash, composer);
             CodecWriter.set(setModifier, composer, dpadMaterialized);
-            BoxContent.box(SizeModifiers.fillMaxWidth(LayoutWeights.columnWeight(base, 1.0F), 1.0F), Alignment3.CENTER, false,
+            BoxKt.Box(SizeModifiers.fillMaxWidth(LayoutWeights.columnWeight(base, 1.0F), 1.0F), Alignment3.CENTER, false,
                     (Function3) ComposeHelpers.composableLambda(441981746, new DpadContent(dpadStyle, actions, layout, (byte) 0), composer),
                     composer, 3120, 4);
             Action2 onLeftNavKey = actions.onLeftNavKey;

@@ -85,14 +85,6 @@ private fun KeyIcon(name: String, size: Float, tint: Color = white) =
 @Composable
 private fun KeyText(label: String, size: Float, tint: Color = white) = Text(label, color = tint, fontSize = size.sp)
 
-/** Box with its content (Box(modifier, contentAlignment, propagateMinConstraints)). */
-object BoxContent {
-    @JvmStatic
-    @Composable
-    fun box(modifier: Modifier, alignment: Alignment = Alignment.TopStart, propagateMinConstraints: Boolean = false, content: @Composable BoxScope.() -> Unit) =
-        Box(modifier, alignment, propagateMinConstraints, content)
-}
-
 /** A key's icon of the given size: 1 the d-pad's OK, 5 the arrow row's back key, 6 its home key. */
 class IconSizeContent(size: Float, kind: Byte) : Function2<Composer, Int, Unit> by content({
     when (kind.toInt()) {
