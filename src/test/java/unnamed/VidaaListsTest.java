@@ -104,6 +104,20 @@ public class VidaaListsTest {
     }
 
     @Test
+    public void typingSendsTheNewCharactersAndErasesWhatChanged() throws Exception {
+        VidaaRemoteClient client = VidaaRemoteClient.instance;
+        client.typeText("ab c");
+        client.typeText("ab d");
+        waitFor("the text at the TV", () -> tv.published.size() == 6);
+        StringBuilder keys = new StringBuilder();
+        for (String[] p : tv.published) {
+            assertEquals("/remoteapp/tv/remote_service/phone1/actions/input", p[0]);
+            keys.append(' ').append(p[1]);
+        }
+        assertEquals(" Lit_a Lit_b Lit_SPACE Lit_c Lit_BACKSPACE Lit_d", keys.toString());
+    }
+
+    @Test
     public void sourceListShowsTheTvsInputsAndATapSwitchesToOne() throws Exception {
         tv.publish(MOBILE + "ui_service/data/sourcelist", new JSONArray()
                 .put(new JSONObject().put("sourceid", "TV").put("sourcename", "TV").put("displayname", "Antenna"))
