@@ -157,32 +157,6 @@ class KeyLabelContent(layout: SwitchState, icon: androidx.compose.ui.graphics.ve
     }
 })
 
-/** The touch pad: a drag sends the arrow of its longer side, a tap sends OK. */
-class TouchPadContent(actions: RemoteActions, padSize: Float, dragX: MutableFloatState, dragY: MutableFloatState, layout: SwitchState, @Suppress("UNUSED_PARAMETER") kind: Byte) :
-    Function2<Composer, Int, Unit> by content({
-        Box(
-            Modifier.fillMaxSize()
-                .pointerInput(Unit) {
-                    detectDragGestures(onDragEnd = {
-                        val x = dragX.floatValue
-                        val y = dragY.floatValue
-                        if (hypot(x, y) > padSize.dp.toPx()) {
-                            if (abs(x) > abs(y)) (if (x > 0) actions.onDpadRight else actions.onDpadLeft).invoke()
-                            else (if (y > 0) actions.onDpadDown else actions.onDpadUp).invoke()
-                        }
-                        dragX.floatValue = 0f
-                        dragY.floatValue = 0f
-                    }) { change, drag ->
-                        change.consume()
-                        dragX.floatValue += drag.x
-                        dragY.floatValue += drag.y
-                    }
-                }
-                .pointerInput(Unit) { detectTapGestures { actions.onOk.invoke() } },
-            contentAlignment = Alignment.Center,
-        ) { KeyText("Swipe to move, tap for OK", if (layout.compact) 12f else 14f, white.copy(alpha = 0.6f)) }
-    })
-
 /** The voice key's three rings, growing and fading while listening. */
 class RippleDrawer(private val sizePx: Float, private val r1: State<*>, private val r2: State<*>, private val r3: State<*>, private val alpha: State<*>) :
     Function1<DrawScope, Unit> {
@@ -229,24 +203,6 @@ internal class StateActionLambda(private val target: Any?, private val state: Mu
             }
         }
         return Unit
-    }
-}
-
-/** A key button: a haptic tick, then the kind's key to the TV. */
-internal class DeviceLambda(private val haptics: HapticFeedback, private val tracker: Tracker, private val client: VidaaRemoteClient?, private val kind: Byte) : Action2 {
-    override fun invoke(): Any {
-        RemoteScreenKt.performHaptic(haptics)
-        RemoteScreenKt.sendKey(tracker, client, KEYS[kind.toInt()])
-        return Unit
-    }
-
-    companion object {
-        /** By kind: 0 OK, 1 volume down, 2-6 media, 7-12 the extra keys and the arrow row, 14-17 arrows, 18/19 channel, 20/21 row keys, 22 volume up. */
-        private val KEYS = arrayOf(
-            "KEY_OK", "KEY_VOLUMEDOWN", "KEY_BACK", "KEY_BACK", "KEY_PLAY", "KEY_FORWARDS", "KEY_FORWARDS", "KEY_EXIT", "KEY_STOP",
-            "KEY_SUBTITLE", "KEY_RETURNS", "KEY_INFO", "KEY_MENU", "KEY_HOME", "KEY_UP", "KEY_DOWN", "KEY_LEFT", "KEY_RIGHT",
-            "KEY_CHANNELUP", "KEY_CHANNELDOWN", "KEY_MUTE", "KEY_MENU", "KEY_VOLUMEUP",
-        )
     }
 }
 
