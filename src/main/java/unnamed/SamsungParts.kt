@@ -192,7 +192,10 @@ class ActivityEffect(private val activity: Activity?, private val context: Conte
     override suspend fun invoke(scope: CoroutineScope) = ReviewPromptLambda(activity, context, kind).run()
 }
 
-/** The ring's arm a tap or drag lights (Tapper) and the key it sends when let go (StateLambda). */
+/**
+ * Sets the state it holds: the Samsung ring's arm a tap or drag lights (the key it sends when let go is StateLambda's);
+ * the VIDAA screen's style toggle (kinds 9, 10, 11) and its swipe pad's direction (kind 12).
+ */
 class Tapper(private val highlighted: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : Block {
     override fun invoke(direction: Any?): Any {
         highlighted.value = direction
