@@ -78,7 +78,7 @@ public abstract class RemoteUiKt {
         lastRow[2] = new tb3("", emptyRight);
         // Row order here is the on-screen order from top to bottom.
         NumberPadRows = pa0.v(new List[]{firstList, secondList, thirdList, pa0.v(lastRow)});
-        new Device("Vizio V-Series 65\"", "192.168.1.20", null, 0, null, null, null, null, 252, null);
+        new Device("Vizio V-Series 65\"", "192.168.1.20", "", 0, "", "", "", "");
     }
 
     /**
@@ -547,9 +547,9 @@ public abstract class RemoteUiKt {
             pu1 haptics = (pu1) composer.j(mf0.l);
             View view = (View) composer.j(mb.f);
             Context context = (Context) composer.j(mb.b);
-            // Only ConnectionConnected counts as connected. Connecting, waking and PIN states
+            // Only ConnectedConnection counts as connected. Connecting, waking and PIN states
             // leave the overlay on.
-            boolean connected = (ConnectionState) connectionState.getValue() instanceof ConnectionConnected;
+            boolean connected = (ConnectionState) connectionState.getValue() instanceof ConnectedConnection;
             Object cachedLastState = composer.O();
             if (cachedLastState == empty) {
                 cachedLastState = cw9.p(null);
@@ -594,10 +594,10 @@ public abstract class RemoteUiKt {
             if (cachedSession == empty) {
                 // One session is created per screen and kept until the screen leaves. The effect
                 // keyed on it below is set up once.
-                cachedSession = new RemoteSession("vizio", TransportType.WIFI);
+                cachedSession = new Tracker("vizio", ConnectionType.WIFI);
                 composer.k0(cachedSession);
             }
-            RemoteSession session = (RemoteSession) cachedSession;
+            Tracker session = (Tracker) cachedSession;
             boolean sessionChanged = composer.h(session);
             Object cachedSessionEffect = composer.O();
             if (sessionChanged || cachedSessionEffect == empty) {
@@ -1399,7 +1399,7 @@ public abstract class RemoteUiKt {
             mk6.w(df1.f, composer, rowHashValue);
             mk6.v(composer);
             mk6.w(df1.c, composer, rowMaterialized);
-            if (state instanceof ConnectionIdle) {
+            if (state instanceof IdleConnection) {
                 composer.Z(-1268038758);
                 StatusDot(va0.d, composer, 6);
                 u00.b(composer, cq4.n(base, 6.0F));
@@ -1407,7 +1407,7 @@ public abstract class RemoteUiKt {
                 n55.b("Idle", null, ColorSuccess, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
                         composer, 390, 0, 131066);
                 composer.p(false);
-            } else if (state instanceof ConnectionConnecting) {
+            } else if (state instanceof ConnectingConnection) {
                 composer.Z(-1267767663);
                 mw2 spinnerSize = cq4.j(base, 11.0F);
                 long white = va0.e;
@@ -1416,7 +1416,7 @@ public abstract class RemoteUiKt {
                 n55.b("Connecting\u2026", null, white, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((bc5) composer.j(dc5.a)).l, composer, 390, 0, 131066);
                 composer.p(false);
-            } else if (state instanceof ConnectionPinRequired) {
+            } else if (state instanceof PairingConnection) {
                 composer.Z(-1267368135);
                 mw2 spinnerSize = cq4.j(base, 11.0F);
                 long accent = RemoteUiKt.ColorRing;
@@ -1425,7 +1425,7 @@ public abstract class RemoteUiKt {
                 n55.b("Enter PIN shown on TV", null, accent, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((bc5) composer.j(dc5.a)).l, composer, 390, 0, 131066);
                 composer.p(false);
-            } else if (state instanceof ConnectionConnected) {
+            } else if (state instanceof ConnectedConnection) {
                 composer.Z(-1266982216);
                 StatusDot(ColorAccent, composer, 6);
                 u00.b(composer, cq4.n(base, 6.0F));
@@ -1885,7 +1885,7 @@ public abstract class RemoteUiKt {
             }
             mw2 fillWidth = cq4.d(resolvedModifier, 1.0F);
             // Ad loading is turned off while inspecting.
-            hj9.c(AdPlacement.REMOTE, fillWidth, AdType.GTO, !inspecting, null, composer, 390, 16);
+            PhilipsUi.nativeAd(fillWidth, !inspecting, composer.a, 0);
         } else {
             composer.U();
             resolvedModifier = modifier;
