@@ -38,6 +38,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRequester
@@ -67,14 +68,17 @@ import kotlin.math.sqrt
 
 private fun z(c: Composer) = zo1(c)
 
-/** A content lambda of a surface, a dialog slot or a box: its body runs with the caller's composer. */
+/**
+ * A content lambda of a surface, a dialog slot or a box: its body runs with the caller's composer,
+ * always (a new instance carries new captures, which the body's own skip check cannot see).
+ */
 abstract class VizioContent0 : (Composer, Int) -> Unit {
     @Composable
     abstract fun Body()
 
     private val body: @Composable () -> Unit = { Body() }
 
-    override fun invoke(c: Composer, changed: Int) = (body as (Composer, Int) -> Unit)(c, changed)
+    override fun invoke(c: Composer, changed: Int) { (body as ComposableLambda).invoke(c, changed or 1) }
 }
 
 abstract class VizioBoxContent : (BoxScope, Composer, Int) -> Unit {
@@ -83,7 +87,7 @@ abstract class VizioBoxContent : (BoxScope, Composer, Int) -> Unit {
 
     private val body: @Composable BoxScope.() -> Unit = { Body() }
 
-    override fun invoke(scope: BoxScope, c: Composer, changed: Int) = (body as (BoxScope, Composer, Int) -> Unit)(scope, c, changed)
+    override fun invoke(scope: BoxScope, c: Composer, changed: Int) { (body as ComposableLambda).invoke(scope, c, changed or 1) }
 }
 
 abstract class VizioColumnContent : (ColumnScope, Composer, Int) -> Unit {
@@ -92,7 +96,7 @@ abstract class VizioColumnContent : (ColumnScope, Composer, Int) -> Unit {
 
     private val body: @Composable ColumnScope.() -> Unit = { Body() }
 
-    override fun invoke(scope: ColumnScope, c: Composer, changed: Int) = (body as (ColumnScope, Composer, Int) -> Unit)(scope, c, changed)
+    override fun invoke(scope: ColumnScope, c: Composer, changed: Int) { (body as ComposableLambda).invoke(scope, c, changed or 1) }
 }
 
 private fun action(block: () -> Unit) = object : nn1 {

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.core.content.IntentCompat;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.jvm.internal.Reflection;
+
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 
 import d.i.v.a.controller.Device;
@@ -11,27 +16,19 @@ import d.i.v.a.controller.Device;
 import unnamed.AdsController;
 import unnamed.ComposeHost;
 import unnamed.CompositionKey;
-import unnamed.ConnectSuspendTask;
-import unnamed.CoroutineLauncher;
-import unnamed.DeviceInfo;
-import unnamed.DpUtils;
-import unnamed.ErrorState;
-import unnamed.Event;
-import unnamed.IntentExtras;
+import unnamed.BaseActivity;
+import unnamed.ConnectionError;
+import unnamed.ConnectionState;
 import unnamed.KeyedBlock;
-import unnamed.MutableState;
-import unnamed.Reflection;
 import unnamed.RemoteViewModel;
-import unnamed.RequestBuilder;
-import unnamed.StringMatcher;
 import unnamed.ThemeHelper;
 import unnamed.VizioContent;
-import unnamed.VizioOwnerProvider;
-import unnamed.ViewModelScopes;
 
-public final class RemoteActivity_RV extends Event {
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-    public final RequestBuilder viewModel = new RequestBuilder(Reflection.getKotlinClass(RemoteViewModel.class), new VizioOwnerProvider(this, (byte) 1), new VizioOwnerProvider(this, (byte) 0), new VizioOwnerProvider(this, (byte) 2));
+public final class RemoteActivity_RV extends BaseActivity {
+
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RemoteViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -39,7 +36,7 @@ public final class RemoteActivity_RV extends Event {
 
         ThemeHelper.applyTheme(this);
 
-        Device selectedDevice = (Device) IntentExtras.j(getIntent(), "selected_device_vz");
+        Device selectedDevice = IntentCompat.getParcelableExtra(getIntent(), "selected_device_vz", Device.class);
         // Stays false when no connection is attempted, so the ad check below still runs for a
         // missing or blank host.
         boolean missingStoredKey = false;
@@ -49,15 +46,15 @@ public final class RemoteActivity_RV extends Event {
         if (savedInstanceState == null) {
             String hostToConnect;
             // A null device, a null IP or a blank IP all collapse into the no-TV error path.
-            if (selectedDevice == null || (hostToConnect = selectedDevice.getIp()) == null || StringMatcher.isBlank(hostToConnect)) {
+            if (selectedDevice == null || (hostToConnect = selectedDevice.getIp()) == null || hostToConnect.trim().isEmpty()) {
                 hostToConnect = null;
             }
             if (hostToConnect == null) {
                 Log.e("VizioVM", "no device in intent extra 'selected_device_vz'");
-                ((RemoteViewModel) this.viewModel.getValue()).uiState.update(null, new ErrorState("No TV was selected"));
+                ((RemoteViewModel) this.viewModel.getValue()).connectionState.setValue(new ConnectionError("No TV was selected"));
             } else {
                 RemoteViewModel remoteViewModel = (RemoteViewModel) this.viewModel.getValue();
-                String storedAddress = DpUtils.toDeviceInfo(hostToConnect).address;
+                String storedAddress = RemoteViewModel.parseTarget(hostToConnect).address;
                 boolean hasStoredKey = false;
                 // The key lookup uses the address from the bare IP, without the port, so a stored
                 // key is found regardless of port.
@@ -76,14 +73,14 @@ public final class RemoteActivity_RV extends Event {
                 } else {
                     target = selectedDevice.getIp();
                 }
-                DeviceInfo deviceInfo = DpUtils.toDeviceInfo(target);
-                MutableState mutableState = remoteViewModel.uiState;
+                RemoteViewModel.Target deviceInfo = RemoteViewModel.parseTarget(target);
+                MutableStateFlow<ConnectionState> mutableState = remoteViewModel.connectionState;
                 String address = deviceInfo.address;
 
                 if (address.length() == 0) {
                     Log.e("VizioVM", "unusable device address: '" + target + "'");
-                    mutableState.update(null, new ErrorState("This TV has no usable address"));
-                } else if (address.equals(remoteViewModel.lastStatus) && !(mutableState.getValue() instanceof ErrorState)) {
+                    mutableState.setValue(new ConnectionError("This TV has no usable address"));
+                } else if (address.equals(remoteViewModel.lastStatus) && !(mutableState.getValue() instanceof ConnectionError)) {
                     Log.d("VizioVM", "already initialised for " + address + " — ignoring");
                 } else {
                     // The address is recorded and the token cleared before launching, so a second
@@ -91,14 +88,14 @@ public final class RemoteActivity_RV extends Event {
                     remoteViewModel.lastStatus = address;
                     remoteViewModel.host = address;
                     remoteViewModel.authToken = null;
-                    CoroutineLauncher.launch(ViewModelScopes.getViewModelCoroutineScope(remoteViewModel), null, null, new ConnectSuspendTask(remoteViewModel, deviceInfo, null, (byte) 4), 3);
+                    remoteViewModel.connect(deviceInfo);
                 }
             }
         }
 
         // The interstitial is skipped while no key is stored for the selected TV
-        boolean adsRemovedFlag = AppOpenAdsClass.d;
-        if (!AppOpenAdsClass.d && !missingStoredKey) {
+        boolean adsRemovedFlag = AppOpenAdsClass.adsRemoved;
+        if (!AppOpenAdsClass.adsRemoved && !missingStoredKey) {
             AdsController adsController = AdsController.instance;
             AdsController.showInterstitial(this, new CompositionKey((byte) 26));
         }
@@ -110,11 +107,11 @@ public final class RemoteActivity_RV extends Event {
         boolean adsRemoved = getSharedPreferences("utrc_tv_remove_ads", Context.MODE_PRIVATE)
                 .getBoolean("remove_all_ads", false);
 
-        boolean adsRemovedFlag = AppOpenAdsClass.d;
+        boolean adsRemovedFlag = AppOpenAdsClass.adsRemoved;
         // Re-syncs the ad-free theme only when the stored preference differs from the in-memory
         // flag.
-        if (adsRemoved != AppOpenAdsClass.d) {
-            ThemeHelper.themeFor(this).setAdFree(adsRemoved);
+        if (adsRemoved != AppOpenAdsClass.adsRemoved) {
+            ThemeHelper.appOf(this).setRemoveAds(adsRemoved);
         }
     }
 }
