@@ -334,8 +334,8 @@ object n61 {
 }
 
 object fn {
-    @JvmField val a: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(0.dp)
-    @JvmField val c: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(0.dp)
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val d: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
     @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
