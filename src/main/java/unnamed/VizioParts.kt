@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.ExitToApp
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.KeyboardArrowDown
@@ -558,7 +559,7 @@ class a04(private val selected: Boolean, private val size: Float, private val ic
 class b64(private val spec: IconState, private val kind: Byte) : VizioContent0() {
     @Composable
     override fun Body() = Box(Modifier.fillMaxSize(), Alignment.Center) {
-        if (kind.toInt() == 0) KeyIcon(null, "⏻", 22f) else KeyIcon(Icons.Filled.Home, "Home", if (spec.isCompact) 20f else 24f)
+        if (kind.toInt() == 0) KeyIcon(null, "Power", 22f) else KeyIcon(Icons.Filled.Home, "Home", if (spec.isCompact) 20f else 24f)
     }
 }
 
@@ -676,7 +677,7 @@ class r04(private val controls: ControlSet, private val size: Float, private val
         }
         Row(Modifier.fillMaxWidth(), Arrangement.SpaceEvenly) {
             val keys = listOf(Icons.Filled.ArrowBack to controls.onBackKey, Icons.Filled.Home to controls.onHomeKey,
-                Icons.Filled.Menu to controls.onMenuKey, Icons.Filled.Info to controls.onExitKey)
+                Icons.Filled.Menu to controls.onMenuKey, Icons.Filled.ExitToApp to controls.onExitKey)
             for ((icon, onClick) in keys) {
                 RemoteUiKt.IconPressKey(cq4.j(jw2.a, size + 18f), f02(icon), size * 0.7f, sc4.a, onClick, zo1(currentComposer), 0)
             }
