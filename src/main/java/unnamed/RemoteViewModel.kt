@@ -75,7 +75,7 @@ class RemoteViewModel(application: Application) : AndroidViewModel(application) 
                     .put("PAIRING_REQ_TOKEN", pairingToken)
                 val token = JSONObject(put("/pairing/pair", body, null)).getJSONObject("ITEM").getString("AUTH_TOKEN")
                 authToken = token
-                preferences().edit().putString(keyFor(host ?: ""), token).apply()
+                preferences().edit().putString(keyFor(host ?: ""), token).commit()
                 ClickFeedback.logDeviceConnected("vizio", ConnectionType.WIFI)
                 connectionState.value = ConnectedConnection
             } catch (e: Exception) {
@@ -113,7 +113,7 @@ class RemoteViewModel(application: Application) : AndroidViewModel(application) 
                 put("/key_command/", JSONObject().put("KEYLIST", org.json.JSONArray().put(key)), token)
             } catch (e: RefusedException) {
                 authToken = null
-                preferences().edit().remove(keyFor(host ?: "")).apply()
+                preferences().edit().remove(keyFor(host ?: "")).commit()
                 startPairing()
             } catch (e: Exception) {
                 Log.e("VizioVM", "key_command failed", e)

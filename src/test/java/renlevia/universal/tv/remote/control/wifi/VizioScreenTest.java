@@ -46,7 +46,8 @@ import renlevia.universal.tv.remote.control.Screens;
 /**
  * The d/i/v/a Vizio remote (RemoteActivity_RV, its Compose screen RemoteUiKt) opened as the device
  * scan opens it, against the fake SmartCast TV: the TV's PIN pairs in the screen's text dialog and
- * a key reaches the TV as a key command with the paired token.
+ * a key reaches the TV as a key command with the paired token; a wrong PIN asks the TV for a new one.
+ * One screen test a class: each class gets its own sandbox.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VizioScreenTest {
@@ -65,7 +66,7 @@ public class VizioScreenTest {
         if (tv != null) tv.stop();
     }
 
-    private static Activity open() {
+    static Activity open() {
         Device device = new Device("Living Room TV", "127.0.0.1", "", 0, "Vizio", "V655", "Living Room TV", "VIZIO");
         return Screens.start(new Intent(RuntimeEnvironment.getApplication(), RemoteActivity_RV.class).putExtra("selected_device_vz", device));
     }
@@ -77,25 +78,25 @@ public class VizioScreenTest {
         waitFor(remote, "the PIN dialog", () -> node(remote, "Enter the PIN or text") != null);
         assertTrue(tv.requests.get(0).startsWith("PUT /pairing/start "));
 
+        // a wrong PIN is refused: the TV is asked for a new PIN and the dialog opens again
+        typeText(remote, "1111");
+        click(remote, "OK");
+        waitFor(remote, "the PIN dialog again", () -> tv.requests.size() == 3 && node(remote, "Enter the PIN or text") != null);
+        assertTrue(tv.requests.get(2).startsWith("PUT /pairing/start "));
+
         typeText(remote, "5081");
         click(remote, "OK");
         waitFor(remote, "connected", () -> node(remote, "Connected") != null);
-        assertEquals("5081", new JSONObject(tv.requests.get(1).substring("PUT /pairing/pair ".length())).getString("RESPONSE_VALUE"));
+        assertEquals("5081", new JSONObject(tv.requests.get(3).substring("PUT /pairing/pair ".length())).getString("RESPONSE_VALUE"));
 
         click(remote, "OK");
         waitFor(remote, "the key at the TV", () -> tv.keyAuth.size() == 1);
         assertEquals("Zq7auth", tv.keyAuth.get(0));
-        JSONObject key = new JSONObject(tv.requests.get(2).substring("PUT /key_command/ ".length())).getJSONArray("KEYLIST").getJSONObject(0);
+        JSONObject key = new JSONObject(tv.requests.get(4).substring("PUT /key_command/ ".length())).getJSONArray("KEYLIST").getJSONObject(0);
         assertEquals("3 2 KEYPRESS", key.getInt("CODESET") + " " + key.getInt("CODE") + " " + key.getString("ACTION"));
     }
 
-    @Test
-    public void anUnreachableTvShowsTheError() throws Exception {
-        Activity remote = open();
-        waitFor(remote, "the error", () -> node(remote, "Could not reach the TV") != null);
-    }
-
-    private static void waitFor(Activity activity, String what, BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(Activity activity, String what, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             Thread.sleep(10);
@@ -140,7 +141,7 @@ public class VizioScreenTest {
         return out;
     }
 
-    private static SemanticsNode node(Activity activity, String text) {
+    static SemanticsNode node(Activity activity, String text) {
         for (SemanticsNode n : nodes(activity)) {
             List<AnnotatedString> t = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
             if (t != null) for (AnnotatedString a : t) if (a.getText().equals(text)) return n;
