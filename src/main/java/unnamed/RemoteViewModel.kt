@@ -94,10 +94,6 @@ class RemoteViewModel(application: Application) : AndroidViewModel(application) 
         inputPickerVisible.value = false
     }
 
-    fun showInputs() {
-        inputPickerVisible.value = true
-    }
-
     /** An input picked in the list goes out as the TV's input key. */
     fun selectInput(@Suppress("UNUSED_PARAMETER") name: Any?) {
         inputPickerVisible.value = false

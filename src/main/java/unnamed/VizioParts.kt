@@ -73,7 +73,7 @@ private fun z(c: Composer) = zo1(c)
  * A content lambda of a surface, a dialog slot or a box: its body runs with the caller's composer,
  * always (a new instance carries new captures, which the body's own skip check cannot see).
  */
-abstract class VizioContent0 : (Composer, Int) -> Unit {
+abstract class ContentBody : (Composer, Int) -> Unit {
     @Composable
     abstract fun Body()
 
@@ -82,7 +82,7 @@ abstract class VizioContent0 : (Composer, Int) -> Unit {
     override fun invoke(c: Composer, changed: Int) { (body as ComposableLambda).invoke(c, changed or 1) }
 }
 
-abstract class VizioBoxContent : (BoxScope, Composer, Int) -> Unit {
+abstract class BoxContentBody : (BoxScope, Composer, Int) -> Unit {
     @Composable
     abstract fun BoxScope.Body()
 
@@ -91,7 +91,7 @@ abstract class VizioBoxContent : (BoxScope, Composer, Int) -> Unit {
     override fun invoke(scope: BoxScope, c: Composer, changed: Int) { (body as ComposableLambda).invoke(scope, c, changed or 1) }
 }
 
-abstract class VizioColumnContent : (ColumnScope, Composer, Int) -> Unit {
+abstract class ColumnContentBody : (ColumnScope, Composer, Int) -> Unit {
     @Composable
     abstract fun ColumnScope.Body()
 
@@ -263,11 +263,8 @@ class w54(
         val haptics = (if (header) b else d) as pu1
         when (kind.toInt()) {
             10 -> key(view, haptics, "power", 11, 2)
-            9, 11 -> {
-                // The title and the status reopen the PIN dialog while the TV shows a PIN.
-                RemoteUiKt.playClickFeedback(view, haptics)
-                if (viewModel.connectionState.value is PairingConnection) viewModel.keyboardVisible.value = true
-            }
+            // The header's title and status (DeviceHeader keeps them only for its restart): a click.
+            9, 11 -> RemoteUiKt.playClickFeedback(view, haptics)
             else -> if (connected || inspecting) when (kind.toInt()) {
                 13 -> key(view, haptics, "up", 3, 8)
                 14 -> key(view, haptics, "down", 3, 0)
@@ -546,7 +543,7 @@ private fun KeyIcon(icon: androidx.compose.ui.graphics.vector.ImageVector?, word
     PhilipsUi.keyLabel(icon, word, size, va0.e)
 
 /** A mode tab's icon and label. */
-class a04(private val selected: Boolean, private val size: Float, private val icon: f02, private val label: String, kind: Byte) : VizioContent0() {
+class a04(private val selected: Boolean, private val size: Float, private val icon: f02, private val label: String, kind: Byte) : ContentBody() {
     @Composable
     override fun Body() = Row(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterVertically) {
         Icon(icon.v, label, Modifier.size(size.dp), if (selected) Color.White else Color.White.copy(alpha = 0.6f))
@@ -556,7 +553,7 @@ class a04(private val selected: Boolean, private val size: Float, private val ic
 }
 
 /** The power key (0) and the right key of the mode row, Home (1). */
-class b64(private val spec: IconState, private val kind: Byte) : VizioContent0() {
+class b64(private val spec: IconState, private val kind: Byte) : ContentBody() {
     @Composable
     override fun Body() = Box(Modifier.fillMaxSize(), Alignment.Center) {
         if (kind.toInt() == 0) KeyIcon(null, "Power", 22f) else KeyIcon(Icons.Filled.Home, "Home", if (spec.isCompact) 20f else 24f)
@@ -564,7 +561,7 @@ class b64(private val spec: IconState, private val kind: Byte) : VizioContent0()
 }
 
 /** A wide button's text. */
-class i54(private val textColor: Long, private val label: String, private val compact: Boolean) : VizioContent0() {
+class i54(private val textColor: Long, private val label: String, private val compact: Boolean) : ContentBody() {
     @Composable
     override fun Body() = Box(Modifier.fillMaxSize(), Alignment.Center) {
         Text(label, color = va0.color(textColor), fontWeight = FontWeight.Bold, fontSize = if (compact) 15.sp else 17.sp)
@@ -572,26 +569,26 @@ class i54(private val textColor: Long, private val label: String, private val co
 }
 
 /** The text dialog's Cancel. */
-class jg1(private val onDismiss: nn1, kind: Byte) : VizioContent0() {
+class jg1(private val onDismiss: nn1, kind: Byte) : ContentBody() {
     @Composable
     override fun Body() = TextButton({ onDismiss.invoke() }) { Text("Cancel") }
 }
 
 /** The text dialog's OK: the keyboard closes and the text goes out. */
-class v44(private val keyboard: rr4, private val onSubmit: pn1, private val text: pz2, kind: Byte) : VizioContent0() {
+class v44(private val keyboard: rr4, private val onSubmit: pn1, private val text: pz2, kind: Byte) : ContentBody() {
     @Composable
     override fun Body() = TextButton({ keyboard.a(); onSubmit.invoke(text.value) }) { Text("OK") }
 }
 
 /** The text dialog's field. */
-class w44(private val focus: jj1, private val keyboard: rr4, private val onSubmit: pn1, private val text: pz2, kind: Byte) : VizioContent0() {
+class w44(private val focus: jj1, private val keyboard: rr4, private val onSubmit: pn1, private val text: pz2, kind: Byte) : ContentBody() {
     @Composable
     override fun Body() = OutlinedTextField(text.value as String, { text.value = it }, Modifier.focusRequester(focus.r), singleLine = true)
 }
 
 /** The input list: one row a source; a tap picks it. */
 class ne2(private val spec: IconState, private val sources: List<*>, private val onSelect: pn1, private val onDismiss: nn1, kind: Byte) :
-    VizioColumnContent() {
+    ColumnContentBody() {
     @Composable
     override fun ColumnScope.Body() {
         Text("Input", color = Color.White, fontWeight = FontWeight.Bold, modifier = Modifier.padding(16.dp))
@@ -603,7 +600,7 @@ class ne2(private val spec: IconState, private val sources: List<*>, private val
 }
 
 /** The keys' icons: 25 Menu, 26 rewind, 27 play/pause, 28 forward, 29 Back. */
-class o04(private val size: Float, private val kind: Byte) : VizioContent0() {
+class o04(private val size: Float, private val kind: Byte) : ContentBody() {
     @Composable
     override fun Body() = Box(Modifier.fillMaxSize(), Alignment.Center) {
         when (kind.toInt()) {
@@ -617,7 +614,7 @@ class o04(private val size: Float, private val kind: Byte) : VizioContent0() {
 }
 
 /** The mode toggle: D-pad, touch pad and number pad tabs. */
-class q04(private val spec: IconState, private val mode: RemoteMode, private val onModeSelected: pn1, kind: Byte) : VizioContent0() {
+class q04(private val spec: IconState, private val mode: RemoteMode, private val onModeSelected: pn1, kind: Byte) : ContentBody() {
     @Composable
     override fun Body() = Row(Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
         val tabs = listOf(RemoteMode.CIRCLE to "D-Pad", RemoteMode.PAD to "Touch", RemoteMode.NUMPAD to "123")
@@ -632,7 +629,7 @@ class q04(private val spec: IconState, private val mode: RemoteMode, private val
 }
 
 /** The steering area of the picked mode: the D-pad ring, the touch pad or the number pad. */
-class q34(private val spec: IconState, private val mode: RemoteMode, private val controls: ControlSet, kind: Byte) : VizioBoxContent() {
+class q34(private val spec: IconState, private val mode: RemoteMode, private val controls: ControlSet, kind: Byte) : BoxContentBody() {
     @Composable
     override fun BoxScope.Body() {
         val pad = if (spec.isTablet) 280f else if (spec.isCompact) 200f else 240f
@@ -649,7 +646,7 @@ class q34(private val spec: IconState, private val mode: RemoteMode, private val
 
 /** The touch pad: a swipe sends its direction, a tap OK; Back, Home, Menu and Exit below. */
 class r04(private val controls: ControlSet, private val size: Float, private val dragX: kd3, private val dragY: kd3, private val spec: IconState, kind: Byte) :
-    VizioContent0() {
+    ContentBody() {
     @Composable
     override fun Body() = Column(Modifier.fillMaxSize().padding(12.dp)) {
         val swipe = PointerInputEventHandler {
@@ -689,7 +686,7 @@ class r04(private val controls: ControlSet, private val size: Float, private val
 class t54(
     private val padding: Float, private val rowGap: Float, private val columnGap: Float, private val inset: Float, private val corner: Float,
     private val onDigit: pn1, private val fontSize: Long, kind: Byte,
-) : VizioContent0() {
+) : ContentBody() {
     @Composable
     override fun Body() = Column(Modifier.fillMaxSize().padding(padding.dp), Arrangement.spacedBy(rowGap.dp)) {
         for (row in RemoteUiKt.NumberPadRows as List<List<tb3>>) {
@@ -711,7 +708,7 @@ class t54(
 }
 
 /** A pressable surface's content, centered. */
-class u04(private val content: td0, private val pressed: pz2, kind: Byte) : VizioContent0() {
+class u04(private val content: td0, private val pressed: pz2, kind: Byte) : ContentBody() {
     @Composable
     override fun Body() = Box(Modifier.fillMaxSize(), Alignment.Center) {
         (content.f as (Composer, Int) -> Unit)(currentComposer, 0)
@@ -719,7 +716,7 @@ class u04(private val content: td0, private val pressed: pz2, kind: Byte) : Vizi
 }
 
 /** The ring's OK key. */
-class v34(kind: Byte, private val compact: Boolean) : VizioContent0() {
+class v34(kind: Byte, private val compact: Boolean) : ContentBody() {
     @Composable
     override fun Body() = Box(Modifier.fillMaxSize(), Alignment.Center) { label("OK", if (compact) 16 else 18)() }
 }
@@ -728,7 +725,7 @@ class v34(kind: Byte, private val compact: Boolean) : VizioContent0() {
 class vz3(
     private val corner: Float, private val size: Float, private val onIncrease: nn1, private val spec: IconState, private val label: String,
     private val onDecrease: nn1, kind: Byte,
-) : VizioContent0() {
+) : ContentBody() {
     @Composable
     override fun Body() = Column(Modifier.fillMaxSize(), Arrangement.SpaceBetween, Alignment.CenterHorizontally) {
         RemoteUiKt.IconPressKey(mw2(Modifier.fillMaxWidth().weight(1f)), f02(Icons.Filled.KeyboardArrowUp), size, sc4.a(corner), onIncrease,
@@ -740,13 +737,13 @@ class vz3(
 }
 
 /** The upper center key: Info. */
-class x14(private val spec: IconState, private val size: Float, kind: Byte) : VizioContent0() {
+class x14(private val spec: IconState, private val size: Float, kind: Byte) : ContentBody() {
     @Composable
     override fun Body() = Box(Modifier.fillMaxSize(), Alignment.Center) { KeyIcon(Icons.Filled.Info, "Info", size) }
 }
 
 /** A bottom key's icon and label. */
-class z14(private val icon: td0, private val label: String, private val spec: IconState, kind: Byte) : VizioContent0() {
+class z14(private val icon: td0, private val label: String, private val spec: IconState, kind: Byte) : ContentBody() {
     @Composable
     override fun Body() = Row(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterVertically) {
         (icon.f as (Composer, Int) -> Unit)(currentComposer, 0)
@@ -756,7 +753,7 @@ class z14(private val icon: td0, private val label: String, private val spec: Ic
 }
 
 /** The ring's surface: the lit arm of the pressed direction. */
-class v14(private val center: Float, private val pad: Float, private val active: pz2, kind: Byte) : VizioContent0() {
+class v14(private val center: Float, private val pad: Float, private val active: pz2, kind: Byte) : ContentBody() {
     @Composable
     override fun Body() = RemoteUiKt.DpadIndicator(active.value as Direction?, pad * 2f, center * 2f, zo1(currentComposer), 0)
 }
