@@ -24,7 +24,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.ExitToApp
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.KeyboardArrowDown
@@ -273,14 +272,14 @@ class w54(
                 17 -> key(view, haptics, "ok", 3, 2)
                 12, 21 -> key(view, haptics, "back", 4, 0)
                 18, 22 -> key(view, haptics, "home", 4, 3)
-                19, 0 -> key(view, haptics, "menu", 4, 8)
+                19 -> key(view, haptics, "menu", 4, 8)
                 20 -> key(view, haptics, "exit", 9, 0)
                 23 -> key(view, haptics, "info", 4, 6)
                 1 -> key(view, haptics, "channel_up", 8, 1)
                 2 -> key(view, haptics, "channel_down", 8, 0)
                 3 -> key(view, haptics, "volume_up", 5, 1)
                 4 -> key(view, haptics, "volume_down", 5, 0)
-                5 -> key(view, haptics, "mute", 5, 4)
+                5, 0 -> key(view, haptics, "mute", 5, 4)
                 6 -> key(view, haptics, "input", 7, 1)
                 7 -> key(view, haptics, "rewind", 2, 1)
                 else -> key(view, haptics, "forward", 2, 0)
@@ -599,15 +598,20 @@ class ne2(private val spec: IconState, private val sources: List<*>, private val
     }
 }
 
-/** The keys' icons: 25 Menu, 26 rewind, 27 play/pause, 28 forward, 29 Back. */
+/**
+ * The keys' icons, as the first commit's MediaKeyButton (this class under another name, out of the
+ * build) draws its kinds 25-29: 25 Mute in gold, 26 rewind, 27 play (4 dp larger), 28 forward in
+ * gold at 85%, 29 Back in white.
+ */
 class o04(private val size: Float, private val kind: Byte) : ContentBody() {
     @Composable
     override fun Body() = Box(Modifier.fillMaxSize(), Alignment.Center) {
+        val gold = va0.c(0.85f, RemoteUiKt.ColorGold)
         when (kind.toInt()) {
-            25 -> KeyIcon(Icons.Filled.Menu, "Menu", size)
-            26 -> KeyIcon(null, "⏪", size)
-            27 -> KeyIcon(Icons.Filled.PlayArrow, "Play", size)
-            28 -> KeyIcon(null, "⏩", size)
+            25 -> PhilipsUi.keyLabel(null, "Mute", size, RemoteUiKt.ColorGold)
+            26 -> PhilipsUi.keyLabel(null, "⏪", size, gold)
+            27 -> PhilipsUi.keyLabel(Icons.Filled.PlayArrow, "Play", size + 4f, gold)
+            28 -> PhilipsUi.keyLabel(null, "⏩", size, gold)
             else -> KeyIcon(Icons.Filled.ArrowBack, "Back", size)
         }
     }
@@ -644,21 +648,27 @@ class q34(private val spec: IconState, private val mode: RemoteMode, private val
     }
 }
 
-/** The touch pad: a swipe sends its direction, a tap OK; Back, Home, Menu and Exit below. */
-class r04(private val controls: ControlSet, private val size: Float, private val dragX: kd3, private val dragY: kd3, private val spec: IconState, kind: Byte) :
+/**
+ * The touch pad, as the first commit's TouchPadContent draws its kind 5 (this class under another
+ * name, out of the build): a full-size box with the label "Touch Pad" and the pad's gestures. The
+ * gesture handler (its TouchHandler kind 5) is in no file: a swipe longer than the threshold (dp)
+ * sends its direction, a tap OK.
+ */
+class r04(private val controls: ControlSet, private val threshold: Float, private val dragX: kd3, private val dragY: kd3, private val spec: IconState, kind: Byte) :
     ContentBody() {
     @Composable
-    override fun Body() = Column(Modifier.fillMaxSize().padding(12.dp)) {
+    override fun Body() {
         val swipe = PointerInputEventHandler {
+            val limit = threshold.dp.toPx()
             detectDragGestures(
                 onDragEnd = {
                     val x = dragX.floatValue
                     val y = dragY.floatValue
                     when {
-                        kotlin.math.abs(x) > kotlin.math.abs(y) && x > 40f -> controls.onRightKey.invoke()
-                        kotlin.math.abs(x) > kotlin.math.abs(y) && x < -40f -> controls.onLeftKey.invoke()
-                        y > 40f -> controls.onDownKey.invoke()
-                        y < -40f -> controls.onUpKey.invoke()
+                        kotlin.math.abs(x) > kotlin.math.abs(y) && x > limit -> controls.onRightKey.invoke()
+                        kotlin.math.abs(x) > kotlin.math.abs(y) && x < -limit -> controls.onLeftKey.invoke()
+                        y > limit -> controls.onDownKey.invoke()
+                        y < -limit -> controls.onUpKey.invoke()
                     }
                     dragX.floatValue = 0f
                     dragY.floatValue = 0f
@@ -669,15 +679,8 @@ class r04(private val controls: ControlSet, private val size: Float, private val
             }
         }
         val tap = PointerInputEventHandler { detectTapGestures(onTap = { controls.onOkKey.invoke() }) }
-        Box(ky4.a(ky4.a(Modifier.weight(1f).fillMaxWidth(), "swipe", swipe), "tap", tap), Alignment.Center) {
-            Text("Swipe to move, tap for OK", color = Color.White.copy(alpha = 0.6f), textAlign = TextAlign.Center)
-        }
-        Row(Modifier.fillMaxWidth(), Arrangement.SpaceEvenly) {
-            val keys = listOf(Icons.Filled.ArrowBack to controls.onBackKey, Icons.Filled.Home to controls.onHomeKey,
-                Icons.Filled.Menu to controls.onMenuKey, Icons.Filled.ExitToApp to controls.onExitKey)
-            for ((icon, onClick) in keys) {
-                RemoteUiKt.IconPressKey(cq4.j(jw2.a, size + 18f), f02(icon), size * 0.7f, sc4.a, onClick, zo1(currentComposer), 0)
-            }
+        Box(ky4.a(ky4.a(Modifier.fillMaxSize(), "swipe", swipe), "tap", tap), Alignment.TopStart) {
+            Text("Touch Pad", Modifier.padding(16.dp), Color.White, if (spec.isCompact) 15.sp else 17.sp, fontWeight = FontWeight.SemiBold)
         }
     }
 }
