@@ -484,7 +484,7 @@ public abstract class Duration {
 	 * Root screen for a single device. It picks a layout spec from the screen size, wires every
 	 * remote action to the view model, and overlays menus and help dialogs on top.
 	 */
-	public static final void deviceScreen(Device device, RemoteViewModel viewModel, Action2 onBack, Composer2 composer, int changed) {
+	public static final void deviceScreen(Device device, RemoteSession viewModel, Action2 onBack, Composer2 composer, int changed) {
 		// Fails fast on a null device before anything is composed.
 		device.getClass();
 		composer.b0(-1097915278);
@@ -504,7 +504,7 @@ public abstract class Duration {
 		if ((changed & 0x180) == 0) {
 			dirty |= composer.h(onBack) ? 256 : 128;
 		}
-		RemoteViewModel model;
+		RemoteSession model;
 		if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
 			composer.W();
 			int flags;
@@ -523,7 +523,7 @@ public abstract class Duration {
 					return;
 				}
 				ViewModelExtras extras = Geometry.w(owner);
-				model = (RemoteViewModel) CoroutineUtils.C(Reflection.a(RemoteViewModel.class), owner, extras, composer);
+				model = (RemoteSession) CoroutineUtils.C(Reflection.a(RemoteSession.class), owner, extras, composer);
 				flags = dirty & ~0x70;
 			}
 			composer.q();
@@ -1122,7 +1122,7 @@ public abstract class Duration {
 	 * Does nothing unless a TV is connected or inspection mode is on. The key is sent both to the
 	 * target, by name, and to the view model.
 	 */
-	public static final void tapAction(boolean connected, boolean inspectionMode, Tracker target, RemoteViewModel viewModel, RemoteKey key) {
+	public static final void tapAction(boolean connected, boolean inspectionMode, Tracker target, RemoteSession viewModel, RemoteKey key) {
 		if (!connected && !inspectionMode) {
 			return;
 		}

@@ -1,151 +1,159 @@
 package unnamed
 
 import android.app.Application
+import android.content.Context
 import android.content.SharedPreferences
-import android.preference.PreferenceManager
-import android.util.Base64
+import android.os.Build
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import d.i.v.a.controller.Device
-import java.net.URI
-import java.security.cert.X509Certificate
-import javax.net.ssl.SSLContext
-import javax.net.ssl.SSLSocketFactory
-import javax.net.ssl.X509TrustManager
-import keys.RemoteKey
+import androidx.lifecycle.viewModelScope
+import app.remote.VizioRemoteActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import org.java_websocket.client.WebSocketClient
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
 
 /**
- * The Samsung remote screen's view model (unnamed/Duration; its sockets are TvWebSocketClient):
- * pairs on the TV's remote control channel (wss :8002) and keeps the token it hands out, then sends
- * each key as an ms.remote.control Click on the control socket.
+ * The d/i/v/a Vizio remote's view model (RemoteActivity_RV and RemoteUiKt): it pairs with the TV
+ * over SmartCast (HTTPS, port 7345 unless the device gives one) with the PIN the TV shows, keeps
+ * the auth token per TV address, and sends keys as (codeset, code) key commands.
  */
 class RemoteViewModel(application: Application) : AndroidViewModel(application) {
-    @JvmField val state = MutableStateFlow<ConnectionState>(IdleConnection)
-    @JvmField val showDeviceMenu = MutableStateFlow(false)
-    @JvmField val devices = MutableStateFlow<List<Device>>(emptyList())
-    @JvmField val searching = MutableStateFlow(false)
-    @JvmField val showPairingHelp = MutableStateFlow(false)
-    @JvmField val installedApps = MutableStateFlow<List<InstalledApp>>(emptyList())
-    @JvmField val appsLoading = MutableStateFlow(false)
-    @JvmField val prefs: Lazy<SharedPreferences> = lazy { PreferenceManager.getDefaultSharedPreferences(application) }
+    @JvmField val connectionState = MutableStateFlow<ConnectionState>(IdleConnection)
+    @JvmField val keyboardVisible = MutableStateFlow(false)
+    @JvmField val inputPickerVisible = MutableStateFlow(false)
+    @JvmField val inputSources = MutableStateFlow<List<String>>(emptyList())
 
-    @JvmField @Volatile var token: String? = null
-    @JvmField @Volatile var connected = false
-    @JvmField @Volatile var pairingSocket: WebSocketClient? = null
-    @JvmField @Volatile var controlSocket: WebSocketClient? = null
-    @JvmField @Volatile var appsSocket: WebSocketClient? = null
-    @JvmField var device: Device? = null
+    /** The address the last connect was started for. */
+    @JvmField var lastStatus: String? = null
+    @JvmField var host: String? = null
+    @JvmField var port: Int = SMART_CAST_PORT
+    @JvmField var authToken: String? = null
+    private var pairingToken: Long = 0
 
-    /** The control channel's address on the TV, with the app's name as the TV lists it. */
-    fun channelUrl(): String {
-        val name = Base64.encodeToString("Universal TV Remote".toByteArray(), Base64.NO_WRAP)
-        return "wss://${device?.ip}:8002/api/v2/channels/samsung.remote.control?name=$name"
-    }
+    fun preferences(): SharedPreferences = getApplication<Application>().getSharedPreferences("vizio_remote", Context.MODE_PRIVATE)
 
-    /** Connects to the device, with the token saved for it when there is one. */
-    fun connect(device: Device) {
-        if (this.device == device && (connected || state.value is ConnectingConnection || state.value is PairingConnection)) return
-        this.device = device
-        closeSockets()
-        token = prefs.value.getString("samsung_token", null)
-        if (token.isNullOrEmpty()) startPairing() else openControlSocket()
-    }
+    /** An address "ip" or "ip:port" parsed; address is empty when it has none. */
+    class Target(@JvmField val address: String, @JvmField val id: Int?)
 
-    /** Opens the channel without a token: the TV asks the user to allow the phone and hands out a token. */
-    fun startPairing() {
-        state.value = PairingConnection
-        showPairingHelp.value = true
-        open(TvWebSocketClient(this, URI(channelUrl()), 0.toByte()))?.let { pairingSocket = it }
-    }
-
-    /** Opens the control channel with the saved token. */
-    fun openControlSocket() {
-        state.value = ConnectingConnection
-        open(TvWebSocketClient(this, URI(channelUrl() + "&token=" + token), 2.toByte()))?.let { controlSocket = it }
-    }
-
-    private fun open(socket: WebSocketClient): WebSocketClient? = try {
-        socket.setSocketFactory(createSocketFactory())
-        socket.connect()
-        socket
-    } catch (e: Exception) {
-        state.value = ErrorState(e.message ?: "Connection failed")
-        null
-    }
-
-    /** The TV let the phone in: the pairing help is done. */
-    fun onConnected() {
-        showPairingHelp.value = false
-        device?.let { ClickFeedback.logDeviceConnected("tizen", ConnectionType.WIFI) }
-    }
-
-    /** Asks the TV for its installed apps on a socket of their own. */
-    fun requestInstalledApps() {
-        appsLoading.value = true
-        open(TvWebSocketClient(this, URI(channelUrl() + "&token=" + token), 1.toByte()))?.let { appsSocket = it }
-    }
-
-    /** Sends the key as a Click; nothing goes out while the control channel is closed. */
-    fun sendKey(key: RemoteKey) {
-        val socket = controlSocket
-        if (!connected || socket == null || !socket.isOpen) {
-            Log.w("SamsungVM", "sendKey ${key.text}: not connected")
-            return
+    /** Connects to the TV: with a stored token it is ready, else the TV is asked to show a PIN. */
+    fun connect(target: Target) {
+        port = target.id ?: SMART_CAST_PORT
+        connectionState.value = ConnectingConnection
+        viewModelScope.launch(Dispatchers.IO) {
+            val stored = preferences().getString(keyFor(target.address), null)
+            if (!stored.isNullOrEmpty()) {
+                authToken = stored
+                connectionState.value = ConnectedConnection
+            } else {
+                startPairing()
+            }
         }
-        socket.send(
-            "{\"method\":\"ms.remote.control\",\"params\":{\"Cmd\":\"Click\",\"DataOfCmd\":\"${key.text}\"," +
-                "\"Option\":\"false\",\"TypeOfRemote\":\"SendRemoteKey\"}}",
-        )
     }
 
-    fun dismissDeviceMenu() {
-        showDeviceMenu.value = false
+    private fun startPairing() {
+        try {
+            val answer = put("/pairing/start", JSONObject().put("DEVICE_ID", deviceId()).put("DEVICE_NAME", deviceName()), null)
+            pairingToken = JSONObject(answer).getJSONObject("ITEM").getLong("PAIRING_REQ_TOKEN")
+            connectionState.value = PairingConnection
+            keyboardVisible.value = true
+        } catch (e: Exception) {
+            Log.e("VizioVM", "pairing start failed", e)
+            connectionState.value = ConnectionError("Could not reach the TV")
+        }
     }
 
-    fun dismissPairingHelp() {
-        showPairingHelp.value = false
+    /** The text dialog's text: the PIN while the TV shows one. */
+    fun submitText(text: String) {
+        keyboardVisible.value = false
+        if (connectionState.value !is PairingConnection) return
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val body = JSONObject().put("DEVICE_ID", deviceId()).put("CHALLENGE_TYPE", 1).put("RESPONSE_VALUE", text)
+                    .put("PAIRING_REQ_TOKEN", pairingToken)
+                val token = JSONObject(put("/pairing/pair", body, null)).getJSONObject("ITEM").getString("AUTH_TOKEN")
+                authToken = token
+                preferences().edit().putString(keyFor(host ?: ""), token).commit()
+                ClickFeedback.logDeviceConnected("vizio", ConnectionType.WIFI)
+                connectionState.value = ConnectedConnection
+            } catch (e: Exception) {
+                Log.e("VizioVM", "pairing failed", e)
+                connectionState.value = ConnectionError("Wrong PIN, try again")
+                startPairing()
+            }
+        }
     }
 
-    /** Looks for TVs again: the list the menu shows is the one the screen was opened with. */
-    fun rescan() {
-        searching.value = true
-        devices.value = listOfNotNull(device)
-        searching.value = false
+    fun dismissText() {
+        keyboardVisible.value = false
     }
 
-    /** A TV picked in the menu: the remote connects to it. */
-    fun select(device: Device) {
-        showDeviceMenu.value = false
-        connected = false
-        this.device = null
-        connect(device)
+    fun dismissInputs() {
+        inputPickerVisible.value = false
     }
 
-    private fun closeSockets() {
-        connected = false
-        listOf(pairingSocket, controlSocket, appsSocket).forEach { it?.close() }
-        pairingSocket = null
-        controlSocket = null
-        appsSocket = null
+    /** An input picked in the list goes out as the TV's input key. */
+    fun selectInput(@Suppress("UNUSED_PARAMETER") name: Any?) {
+        inputPickerVisible.value = false
+        sendKey(7, 1)
     }
 
-    override fun onCleared() = closeSockets()
+    /** A key press (KEYLIST with one KEYPRESS); a refused token pairs anew. */
+    fun sendKey(codeset: Int, code: Int) {
+        val token = authToken ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val key = JSONObject().put("CODESET", codeset).put("CODE", code).put("ACTION", "KEYPRESS")
+                put("/key_command/", JSONObject().put("KEYLIST", org.json.JSONArray().put(key)), token)
+            } catch (e: RefusedException) {
+                authToken = null
+                preferences().edit().remove(keyFor(host ?: "")).commit()
+                startPairing()
+            } catch (e: Exception) {
+                Log.e("VizioVM", "key_command failed", e)
+            }
+        }
+    }
+
+    private class RefusedException : Exception()
+
+    private fun put(path: String, body: JSONObject, auth: String?): String {
+        val conn = URL("https://$host:$port$path").openConnection() as HttpsURLConnection
+        try {
+            conn.sslSocketFactory = VizioRemoteActivity.buildSslSocketFactory()
+            conn.hostnameVerifier = javax.net.ssl.HostnameVerifier { name, _ -> name == host }
+            conn.connectTimeout = 5000
+            conn.readTimeout = 5000
+            conn.requestMethod = "PUT"
+            conn.doOutput = true
+            conn.addRequestProperty("Content-Type", "application/json")
+            if (auth != null) conn.addRequestProperty("AUTH", auth)
+            conn.outputStream.use { it.write(body.toString().toByteArray()) }
+            if (conn.responseCode == 403) throw RefusedException()
+            return conn.inputStream.bufferedReader().use { it.readText() }
+        } finally {
+            conn.disconnect()
+        }
+    }
+
+    private fun deviceName() = "VizMaticsMote(" + Build.MODEL + ")"
+
+    private fun deviceId() = deviceName() + "111"
 
     companion object {
-        /** TLS that takes the TV's own certificate (the TV's is self-signed). */
+        const val SMART_CAST_PORT = 7345
+
         @JvmStatic
-        fun createSocketFactory(): SSLSocketFactory {
-            val trustAll = object : X509TrustManager {
-                override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
-                override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
-                override fun getAcceptedIssuers(): Array<X509Certificate> = emptyArray()
-            }
-            return SSLContext.getInstance("TLS").apply { init(null, arrayOf(trustAll), null) }.socketFactory
+        fun keyFor(address: String) = "vizio_auth_$address"
+
+        @JvmStatic
+        fun parseTarget(text: String): Target {
+            val colon = text.lastIndexOf(':')
+            val address = (if (colon > 0) text.substring(0, colon) else text).trim()
+            val port = if (colon > 0) text.substring(colon + 1).toIntOrNull() else null
+            return Target(if (address.contains(' ')) "" else address, port)
         }
     }
 }
-
-/** An app installed on the TV, as the TV lists it. */
-class InstalledApp(@JvmField val appId: String, @JvmField val icon: String, @JvmField val name: String, @JvmField val appType: String)

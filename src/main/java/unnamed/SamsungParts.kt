@@ -99,9 +99,9 @@ private val ACTION_KEYS = arrayOf(
 /** A key of the remote: the click's sound and haptics, then the key to the TV (while connected). */
 class RemoteActionLambda(
     private val connected: Boolean, private val view: View, private val haptics: ViewCallback, private val inspectionMode: Boolean,
-    private val target: Tracker, private val model: RemoteViewModel, private val kind: Byte,
+    private val target: Tracker, private val model: RemoteSession, private val kind: Byte,
 ) : Action2 {
-    constructor(view: View, haptics: ViewCallback, connected: Boolean, inspectionMode: Boolean, target: Tracker, model: RemoteViewModel, kind: Byte) :
+    constructor(view: View, haptics: ViewCallback, connected: Boolean, inspectionMode: Boolean, target: Tracker, model: RemoteSession, kind: Byte) :
         this(connected, view, haptics, inspectionMode, target, model, kind)
 
     override fun invoke(): Any {
@@ -113,13 +113,13 @@ class RemoteActionLambda(
 
 /** A number pad key (its RemoteKey), or the panel layout picked in the mode pill. */
 class RemoteKeyLambda private constructor(
-    private val connected: Boolean, private val inspectionMode: Boolean, private val model: RemoteViewModel, private val view: View,
+    private val connected: Boolean, private val inspectionMode: Boolean, private val model: RemoteSession, private val view: View,
     private val haptics: ViewCallback, private val layout: MutableState<Any?>?, private val target: Tracker?,
 ) : Block {
-    constructor(connected: Boolean, inspectionMode: Boolean, model: RemoteViewModel, view: View, haptics: ViewCallback, layout: MutableState<Any?>) :
+    constructor(connected: Boolean, inspectionMode: Boolean, model: RemoteSession, view: View, haptics: ViewCallback, layout: MutableState<Any?>) :
         this(connected, inspectionMode, model, view, haptics, layout, null)
 
-    constructor(connected: Boolean, view: View, haptics: ViewCallback, inspectionMode: Boolean, target: Tracker, model: RemoteViewModel) :
+    constructor(connected: Boolean, view: View, haptics: ViewCallback, inspectionMode: Boolean, target: Tracker, model: RemoteSession) :
         this(connected, inspectionMode, model, view, haptics, null, target)
 
     override fun invoke(value: Any?): Any {
@@ -131,7 +131,7 @@ class RemoteKeyLambda private constructor(
 }
 
 /** Kind 0 closes the device menu, 1 looks for TVs again, 2 closes the pairing help. */
-class ViewModelLambda(private val model: RemoteViewModel, private val kind: Byte) : Action2 {
+class ViewModelLambda(private val model: RemoteSession, private val kind: Byte) : Action2 {
     override fun invoke(): Any {
         when (kind.toInt()) {
             0 -> model.dismissDeviceMenu()
@@ -143,7 +143,7 @@ class ViewModelLambda(private val model: RemoteViewModel, private val kind: Byte
 }
 
 /** A TV picked in the device menu. */
-class ViewModelCallback(private val model: RemoteViewModel, @Suppress("UNUSED_PARAMETER") kind: Byte) : Block {
+class ViewModelCallback(private val model: RemoteSession, @Suppress("UNUSED_PARAMETER") kind: Byte) : Block {
     override fun invoke(device: Any?): Any {
         model.select(device as Device)
         return Unit
@@ -151,7 +151,7 @@ class ViewModelCallback(private val model: RemoteViewModel, @Suppress("UNUSED_PA
 }
 
 /** Apps: the TV's app list (w/a/l/AppsListSamsung, which opens the channel it is given with the Wi-Fi remote's token). */
-class ViewActionLambda(private val model: RemoteViewModel, private val view: View, private val haptics: ViewCallback, @Suppress("UNUSED_PARAMETER") kind: Byte) : Action2 {
+class ViewActionLambda(private val model: RemoteSession, private val view: View, private val haptics: ViewCallback, @Suppress("UNUSED_PARAMETER") kind: Byte) : Action2 {
     override fun invoke(): Any {
         Duration.playClickSound(view, haptics)
         if (model.device == null) return Unit
@@ -167,7 +167,7 @@ class SaveableInitializer(@Suppress("UNUSED_PARAMETER") kind: Byte) : Action2 {
 }
 
 /** Connects to the screen's device (not in the preview). */
-class DeviceConnectEffect(private val inspectionMode: Boolean, private val model: RemoteViewModel, private val device: Device, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+class DeviceConnectEffect(private val inspectionMode: Boolean, private val model: RemoteSession, private val device: Device, @Suppress("UNUSED_PARAMETER") completion: Any?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (!inspectionMode) model.connect(device)

@@ -69,7 +69,7 @@ class WedgeUpdate(private val direction: PanDirection?, private val outer: Float
     override fun invoke(composer: Composer, changed: Int) = Duration.wedge(direction, outer, inner, samsung(composer), changedFlags or 1)
 }
 
-class ScopeLambda(@Suppress("UNUSED_PARAMETER") kind: Byte, private val changedFlags: Int, private val device: Device, private val model: RemoteViewModel?, private val onBack: Action2) :
+class ScopeLambda(@Suppress("UNUSED_PARAMETER") kind: Byte, private val changedFlags: Int, private val device: Device, private val model: RemoteSession?, private val onBack: Action2) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = Duration.deviceScreen(device, model, onBack, samsung(composer), changedFlags or 1)
 }

@@ -25,12 +25,12 @@ import org.json.JSONObject;
  */
 public final class TvWebSocketClient extends WebSocketClient {
     public final byte mode;
-    public final RemoteViewModel owner;
+    public final RemoteSession owner;
 
     @Override
     public final void onClose(int code, String str, boolean remote) {
         byte mode = this.mode;
-        RemoteViewModel remoteSession = this.owner;
+        RemoteSession remoteSession = this.owner;
         switch (mode) {
             case 0:
                 str.getClass();
@@ -72,7 +72,7 @@ public final class TvWebSocketClient extends WebSocketClient {
     @Override
     public final void onError(Exception exc) {
         byte mode = this.mode;
-        RemoteViewModel remoteSession = this.owner;
+        RemoteSession remoteSession = this.owner;
         switch (mode) {
             case 0:
                 exc.getClass();
@@ -105,7 +105,7 @@ public final class TvWebSocketClient extends WebSocketClient {
     @Override
     public final void onMessage(String str) {
         byte mode = this.mode;
-        RemoteViewModel remoteSession = this.owner;
+        RemoteSession remoteSession = this.owner;
         switch (mode) {
             case 0:
                 try {
@@ -254,7 +254,7 @@ public final class TvWebSocketClient extends WebSocketClient {
         }
     }
 
-    public TvWebSocketClient(RemoteViewModel remoteSession, URI uri, byte mode) {
+    public TvWebSocketClient(RemoteSession remoteSession, URI uri, byte mode) {
         super(uri);
         this.mode = mode;
         this.owner = remoteSession;
