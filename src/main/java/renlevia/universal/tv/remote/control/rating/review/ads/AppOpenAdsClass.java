@@ -109,9 +109,4 @@ public class AppOpenAdsClass extends Application implements Application.Activity
         SharedPreferences prefs = getSharedPreferences("utrc_tv_remove_ads", MODE_PRIVATE);
         prefs.edit().putBoolean("remove_all_ads", removed).apply();
     }
-
-    public static void setAdShowing(boolean showing) {
-        isShowingAd = showing;
-        adShowingFlow.setValue(showing);
-    }
 }
