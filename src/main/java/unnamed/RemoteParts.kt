@@ -256,15 +256,28 @@ object RemoteParts {
     /** The gesture card: a drag sends the arrow of its longer side, a tap sends OK. */
     @JvmStatic
     fun gestureContent(actions: RemoteActions, iconSize: Float, offsetX: MutableFloatState, offsetY: MutableFloatState, metrics: LayoutMetrics): @Composable () -> Unit = {
+        dragPad(actions.onUp, actions.onDown, actions.onLeft, actions.onRight, actions.onOk, offsetX, offsetY, 24f, "Swipe to move, tap for OK", metrics.compact)
+    }
+
+    /**
+     * A pad where a drag longer than threshold dp sends the arrow of its longer side and a tap sends OK, with its label
+     * in the middle (the LG and VIDAA screens' pads).
+     */
+    @JvmStatic
+    @Composable
+    fun dragPad(
+        up: Action2, down: Action2, left: Action2, right: Action2, ok: Action2, offsetX: MutableFloatState, offsetY: MutableFloatState,
+        threshold: Float, label: String, compact: Boolean,
+    ) {
         Box(
             Modifier.fillMaxSize()
                 .pointerInput(Unit) {
                     detectDragGestures(onDragEnd = {
                         val x = offsetX.floatValue
                         val y = offsetY.floatValue
-                        if (hypot(x, y) > 24.dp.toPx()) {
-                            if (abs(x) > abs(y)) (if (x > 0) actions.onRight else actions.onLeft).invoke()
-                            else (if (y > 0) actions.onDown else actions.onUp).invoke()
+                        if (hypot(x, y) > threshold.dp.toPx()) {
+                            if (abs(x) > abs(y)) (if (x > 0) right else left).invoke()
+                            else (if (y > 0) down else up).invoke()
                         }
                         offsetX.floatValue = 0f
                         offsetY.floatValue = 0f
@@ -274,10 +287,10 @@ object RemoteParts {
                         offsetY.floatValue += drag.y
                     }
                 }
-                .pointerInput(Unit) { detectTapGestures { actions.onOk.invoke() } },
+                .pointerInput(Unit) { detectTapGestures { ok.invoke() } },
             contentAlignment = Alignment.Center,
         ) {
-            Text("Swipe to move, tap for OK", color = Color.White.copy(alpha = 0.6f), fontSize = if (metrics.compact) 12.sp else 14.sp)
+            Text(label, color = Color.White.copy(alpha = 0.6f), fontSize = if (compact) 12.sp else 14.sp)
         }
     }
 

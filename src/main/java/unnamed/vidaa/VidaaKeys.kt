@@ -1,23 +1,11 @@
 package unnamed.vidaa
 
-import androidx.compose.foundation.gestures.detectDragGestures
-import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.hapticfeedback.HapticFeedback
-import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import kotlin.math.abs
-import kotlin.math.hypot
 import unnamed.Action2
+import unnamed.RemoteParts
 import unnamed.RemoteScreenKt
 import unnamed.SwitchState
 import unnamed.Tracker
@@ -33,27 +21,10 @@ private fun content(block: @Composable () -> Unit) = block as Function2<Composer
 /** The touch pad: a drag sends the arrow of its longer side, a tap sends OK. */
 class TouchPadContent(actions: RemoteActions, padSize: Float, dragX: MutableFloatState, dragY: MutableFloatState, layout: SwitchState, @Suppress("UNUSED_PARAMETER") kind: Byte) :
     Function2<Composer, Int, Unit> by content({
-        Box(
-            Modifier.fillMaxSize()
-                .pointerInput(Unit) {
-                    detectDragGestures(onDragEnd = {
-                        val x = dragX.floatValue
-                        val y = dragY.floatValue
-                        if (hypot(x, y) > padSize.dp.toPx()) {
-                            if (abs(x) > abs(y)) (if (x > 0) actions.onDpadRight else actions.onDpadLeft).invoke()
-                            else (if (y > 0) actions.onDpadDown else actions.onDpadUp).invoke()
-                        }
-                        dragX.floatValue = 0f
-                        dragY.floatValue = 0f
-                    }) { change, drag ->
-                        change.consume()
-                        dragX.floatValue += drag.x
-                        dragY.floatValue += drag.y
-                    }
-                }
-                .pointerInput(Unit) { detectTapGestures { actions.onOk.invoke() } },
-            contentAlignment = Alignment.Center,
-        ) { Text("Touch Pad", color = Color.White.copy(alpha = 0.6f), fontSize = (if (layout.compact) 12 else 14).sp) }
+        RemoteParts.dragPad(
+            actions.onDpadUp, actions.onDpadDown, actions.onDpadLeft, actions.onDpadRight, actions.onOk, dragX, dragY, padSize,
+            "Touch Pad", layout.compact,
+        )
     })
 
 /** A key button: a haptic tick, then the kind's key to the TV. */
