@@ -36,6 +36,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import d.i.v.a.activities.AppsListActivityF
 import d.i.v.a.activities.PremiumActivity
 import d.i.v.a.controller.Device
 import kotlin.math.abs
@@ -285,7 +286,7 @@ class AppsListLauncher(
     @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : Action2 {
     override fun invoke(): Any {
-        if (!preview) context.startActivity(Intent().setClassName(context, "d.i.v.a.activities.AppsListActivityF").putExtra("selected_device", device))
+        if (!preview) context.startActivity(Intent(context, AppsListActivityF::class.java).putExtra("selected_device", device))
         return Unit
     }
 }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import d.i.v.a.activities.RemoteActivity_RF;
 import d.i.v.a.controller.Device;
 
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import renlevia.universal.tv.remote.control.R;
 import renlevia.universal.tv.remote.control.Screens;
 
 /**
@@ -45,8 +48,7 @@ public class FireTvScreenTest {
         tv.shutdown();
     }
 
-    @Test
-    public void theScreenShowsItsKeysAndAKeyReachesTheTv() throws Exception {
+    private Activity openRemote() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("FireTVPrefs", 0).edit().putString("FireClientkey", "client-key-1").commit();
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = getClass().getResourceAsStream("/faketv/tv.p12")) {
@@ -58,10 +60,14 @@ public class FireTvScreenTest {
         tls.init(kmf.getKeyManagers(), null, null);
         tv.useHttps(tls.getSocketFactory(), false);
         tv.start(InetAddress.getByName("127.0.0.1"), 8080);
-        tv.enqueue(new MockResponse());
-
         Device device = new Device("Fire TV", "127.0.0.1", "", 8080, "Amazon", "AFTMM", "Den Fire TV", "Fire OS");
-        Activity remote = Screens.start(new Intent(RuntimeEnvironment.getApplication(), RemoteActivity_RF.class).putExtra("selected_device_vf", device));
+        return Screens.start(new Intent(RuntimeEnvironment.getApplication(), RemoteActivity_RF.class).putExtra("selected_device_vf", device));
+    }
+
+    @Test
+    public void theScreenShowsItsKeysAndAKeyReachesTheTv() throws Exception {
+        tv.enqueue(new MockResponse());
+        Activity remote = openRemote();
 
         List<String> words = ComposeNodes.allWords(remote);
         for (String word : new String[] {"Den Fire TV", "Fire TV", "CH", "Vol", "Mute", "Keyboard", "Apps", "PRO", "Play", "Ring", "Pad"}) {
@@ -74,6 +80,26 @@ public class FireTvScreenTest {
         assertEquals("POST", mute.getMethod());
         assertEquals("/?action=mute", mute.getPath());
         assertEquals("client-key-1", mute.getHeader("X-Client-Token"));
+    }
+
+    @Test
+    public void theAppsKeyListsTheTvsAppsAndATapOpensOne() throws Exception {
+        tv.enqueue(new MockResponse().setBody("[{\"id\":\"com.netflix.ninja\",\"name\":\"Netflix\",\"icon\":\"\"},"
+                + "{\"id\":\"com.amazon.avod\",\"name\":\"Prime Video\",\"icon\":\"\"}]"));
+        tv.enqueue(new MockResponse());
+        Activity remote = openRemote();
+        ComposeNodes.click(remote, "Apps");
+        Activity list = Screens.startNext(remote);
+        RecordedRequest apps = tv.takeRequest(10, TimeUnit.SECONDS);
+        assertEquals("GET /apps client-key-1", apps.getMethod() + " " + apps.getPath() + " " + apps.getHeader("X-Client-Token"));
+
+        RecyclerView rows = list.findViewById(R.id.appsRecyclerView);
+        VidaaListsTest.waitFor("the TV's apps", () -> rows.getChildCount() == 2);
+        assertTrue(Screens.texts(list).containsAll(List.of("Netflix", "Prime Video")));
+        rows.getChildAt(1).performClick();
+        RecordedRequest open = tv.takeRequest(10, TimeUnit.SECONDS);
+        assertNotNull(open);
+        assertEquals("POST /app/com.amazon.avod client-key-1", open.getMethod() + " " + open.getPath() + " " + open.getHeader("X-Client-Token"));
     }
 
     @Test

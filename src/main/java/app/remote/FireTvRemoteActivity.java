@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import renlevia.universal.tv.remote.control.R;
 
+import d.i.v.a.activities.AppsListActivityF;
 import d.i.v.a.activities.PremiumActivity;
 import d.i.v.a.controller.Device;
 
@@ -121,10 +122,9 @@ public final class FireTvRemoteActivity extends BaseNativeAdActivity {
         btnKeyboard.setOnClickListener(new RemoteButtonListener(this, (byte) 20));
         // Apps uses a different listener that also takes the device, so its tag belongs to
         // DeviceClickListener2, not to the remote button tags.
-        // DeviceClickListener2 kind 4, whose other kinds need classes not in this program; the app
-        // list goes by its class name while it is left out of the build
+        // DeviceClickListener2 kind 4, whose other kinds need classes not in this program
         btnApps.setOnClickListener(v -> {
-            startActivity(new Intent().setClassName(this, "d.i.v.a.activities.AppsListActivityF").putExtra("selected_device", device));
+            startActivity(new Intent(this, AppsListActivityF.class).putExtra("selected_device", device));
             if (!AppOpenAdsClass.isShowingAd) AdsController.showInterstitial(this, new CompositionKey((byte) 21));
         });
         btnVoice.setOnClickListener(new RemoteButtonListener(this, (byte) 21));

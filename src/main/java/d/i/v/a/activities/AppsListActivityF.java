@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.IntentCompat;
+import androidx.core.os.BundleCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,28 +19,24 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
-import unnamed.BundleReader;
-import unnamed.StringConcat;
-import unnamed.RequestBuilder;
-import unnamed.IntentExtras;
-import unnamed.Event;
-import unnamed.HttpClient;
-import unnamed.InsetsPaddingListener;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.internal.connection.RealCall;
+
+import unnamed.BaseActivity;
+import unnamed.SystemBarsInsetsListener;
 import unnamed.FireTvAppsAdapter;
 import unnamed.ActivityCallback;
-import unnamed.InsetsHelper;
-import unnamed.CallFactory;
-import unnamed.ModuleSession;
 import unnamed.ThemeHelper;
-import unnamed.ObjectUtils;
-import unnamed.Writer;
 import unnamed.ClickFeedback;
 import unnamed.FireTvRemoteController;
 
 /**
  * Fire TV app list: it fetches the apps over HTTP and fills a grid through FireTvAppsAdapter.
  */
-public final class AppsListActivityF extends Event {
+public final class AppsListActivityF extends BaseActivity {
     public RecyclerView recyclerView;
     public Device device;
     public FireTvRemoteController controller;
@@ -53,20 +52,20 @@ public final class AppsListActivityF extends Event {
         ThemeHelper.apply(this);
         this.setContentView(R.layout.activity_apps_list_v);
         Object mview = this.findViewById(R.id.activity_apps_list);
-        InsetsHelper.setListener(((View)mview), (new InsetsPaddingListener((byte) 12)));
+        ViewCompat.setOnApplyWindowInsetsListener(((View)mview), (new SystemBarsInsetsListener((byte) 12)));
         Device selectedDevice = null;
         // On API 33 and above a helper reads the saved device, and older releases use the untyped
         // getParcelable; both read saved state only when it exists.
         if(Build.VERSION.SDK_INT >= 33) {
             if(savedInstanceState != null) {
-                selectedDevice = (Device)BundleReader.selectedDevice(savedInstanceState);
+                selectedDevice = BundleCompat.getParcelable(savedInstanceState, "selected_device", Device.class);
             }
         }
         else if(savedInstanceState != null) {
             selectedDevice = (Device)savedInstanceState.getParcelable("selected_device");
         }
 
-        Device new_device = (Device)IntentExtras.getParcelableExtra(this.getIntent(), "selected_device");
+        Device new_device = IntentCompat.getParcelableExtra(this.getIntent(), "selected_device", Device.class);
         // A device restored from saved state wins, and the intent extra is used only when nothing
         // was restored.
         if(selectedDevice == null) {
@@ -91,35 +90,35 @@ public final class AppsListActivityF extends Event {
         FireTvRemoteController fireController = new FireTvRemoteController(this, selectedDevice);
         this.controller = fireController;
         ActivityCallback callback = new ActivityCallback(this, (byte) 11);
-        String basePath = fireController.basePath;
+        String basePath = fireController.apiPrefix;
         // The URL is baseUrl + basePath + "/apps"; for example, a base path "/v1" gives
         // ".../v1/apps".
-        String appsUrl = StringConcat.concat(fireController.baseUrl, basePath, "/apps");
-        RequestBuilder requestBuilder = new RequestBuilder((byte) 12);
+        String appsUrl = fireController.baseUrl + basePath + "/apps";
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(appsUrl);
         requestBuilder.method("GET", null);
         requestBuilder.header("Content-Type", "application/json");
         // The same client token the controller holds goes with every request as X-Client-Token.
         requestBuilder.header("X-Api-Key", "API_KEY_PLACEHOLDER");
-        requestBuilder.header("X-Client-Token", fireController.clientToken);
-        ModuleSession request = new ModuleSession(requestBuilder);
-        HttpClient httpClient = fireController.httpClient;
+        requestBuilder.header("X-Client-Token", fireController.authToken);
+        Request request = requestBuilder.build();
+        OkHttpClient httpClient = fireController.httpClient;
         // The call is enqueued, so the reply arrives later through the callback, possibly before
         // the adapter below is attached.
-        new CallFactory(httpClient, request, false).enqueue(new Writer(callback));
+        new RealCall(httpClient, request, false).enqueue(callback);
 
         mview = this.findViewById(R.id.appsRecyclerView);
         this.recyclerView = (RecyclerView)mview;
-        this.recyclerView.setLayoutManager((new GridLayoutManager()));
+        this.recyclerView.setLayoutManager((new GridLayoutManager(this, 2)));
         RecyclerView adapterView = this.recyclerView;
         if(adapterView == null) {
-            ObjectUtils.throwUninitialized("appsRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("appsRecyclerView");
             throw null;
         }
 
         FireTvRemoteController mcon = this.controller;
         if(mcon == null) {
-            ObjectUtils.throwUninitialized("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
 
