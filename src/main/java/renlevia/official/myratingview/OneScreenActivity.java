@@ -144,8 +144,8 @@ public class OneScreenActivity extends androidx.appcompat.app.AppCompatActivity 
                     firstOptionInput = firstOptionInputField.getText().toString();
                 }
                 if(secondOptionCheckBox.isChecked()) {
-                    thirdOptionText = secondOptionCheckBox.getText().toString();
-                    secondOptionInput = secondOptionInputField.getText().toString();
+                    secondOptionText = secondOptionCheckBox.getText().toString();
+                    secondOptionInput = footerText.getText().toString();
                 }
 
                 if(thirdOptionCheckBox.isChecked()) {

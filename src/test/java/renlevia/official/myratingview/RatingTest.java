@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import renlevia.official.myratingview.FirebaseFolder.UpdateReview_1_2;
 import renlevia.universal.tv.remote.control.R;
 
 /** The rating screen and the help screen, through their own clicks. */
@@ -40,6 +41,17 @@ public class RatingTest {
         Info_help screen = Robolectric.buildActivity(Info_help.class, help).setup().get();
         screen.findViewById(R.id.email_button).performClick();
         assertEquals(Intent.ACTION_SENDTO, shadowOf(screen).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void lowRating_secondOptionSendsItsText() {
+        OneScreenActivity rating = Robolectric.buildActivity(OneScreenActivity.class).setup().get();
+        rating.findViewById(R.id.rating_image_2).performClick();
+        rating.findViewById(R.id.second_option_checkbox).performClick();
+        rating.findViewById(R.id.submit_review_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        UpdateReview_1_2 review = (UpdateReview_1_2) FirebaseDatabase.written.get(FirebaseDatabase.written.size() - 1).getValue();
+        assertEquals(rating.getString(R.string.review_option_2) + " ,  " + rating.getString(R.string.review_footer), review.getCheckbox_3());
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import renlevia.universal.tv.remote.control.activities._MyFavourites;
-import renlevia.universal.tv.remote.control.irremote.AiwaTV_Models;
+import renlevia.universal.tv.remote.control.irremote.AtlantaDTH_Models;
 import renlevia.universal.tv.remote.control.irremote._GoToRemote;
 
 /** The home's three lists: the IR brands with their search, the favourites, the smart TVs. */
@@ -48,24 +48,24 @@ public class BrandListsTest {
         ListView rows = list.findViewById(R.id.list_view);
         assertTrue(rows.getAdapter().getCount() > 50);
 
-        ((EditText) list.findViewById(R.id.inputSearch)).setText("Aiw");
+        ((EditText) list.findViewById(R.id.inputSearch)).setText("Atlanta");
         Screens.idle();
         rows = list.findViewById(R.id.list_view);
         assertEquals(1, rows.getAdapter().getCount());
-        assertEquals(AiwaTV_Models.class.getName(), tapRow(list, rows, 0).getComponent().getClassName());
+        assertEquals(AtlantaDTH_Models.class.getName(), tapRow(list, rows, 0).getComponent().getClassName());
 
-        // the tapped brand is now a favourite: listed, a row opens it, delete empties the list
+        // the tapped brand is now a favourite under its list name: listed, a row opens it, delete empties the list
         assertTrue(Screens.click(home, "My Favourites"));
         Activity favourites = Screens.startNext(home);
         assertTrue(favourites instanceof _MyFavourites);
-        assertTrue(Screens.texts(favourites).contains("Aiwa"));
+        assertTrue(Screens.texts(favourites).contains("Atlanta DTH/STB"));
         ListView favRows = favourites.findViewById(R.id.list_view_favourites);
-        assertEquals(AiwaTV_Models.class.getName(), tapRow(favourites, favRows, 0).getComponent().getClassName());
+        assertEquals(AtlantaDTH_Models.class.getName(), tapRow(favourites, favRows, 0).getComponent().getClassName());
 
         favRows.getAdapter().getView(0, null, favRows).findViewById(R.id.delete_favourite).performClick();
         Screens.idle();
         favourites = Screens.start(new Intent(home, _MyFavourites.class));
-        assertFalse(Screens.texts(favourites).contains("Aiwa"));
+        assertFalse(Screens.texts(favourites).contains("Atlanta DTH/STB"));
         assertTrue(Screens.click(favourites, favourites.getString(R.string.my_fav_text1)));
         assertEquals(_GoToRemote.class.getName(), shadowOf(favourites).getNextStartedActivity().getComponent().getClassName());
     }

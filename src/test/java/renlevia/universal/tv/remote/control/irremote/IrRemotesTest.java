@@ -67,6 +67,10 @@ public class IrRemotesTest {
         Screens.idle();
         TabLayout tabs = screen.findViewById(R.id.tab_layout);
         assertEquals(2, tabs.getTabCount());
+        // the labels read on the strip, and the selected one stands apart
+        int selected = tabs.getTabTextColors().getColorForState(new int[]{android.R.attr.state_selected}, 0);
+        int other = tabs.getTabTextColors().getDefaultColor();
+        assertTrue(selected != other && selected != screen.getColor(R.color.colorPrimary) && other != screen.getColor(R.color.colorPrimary));
 
         pageKey(screen, R.id.mute).performClick();
         // this remote sends every code twice
