@@ -10,7 +10,8 @@ import app.remote.RokuRemoteActivity;
  * Mirrors a keyboard field to the TV as the user types. Kind 0: the Fire TV keyboard dialog, whose
  * whole text goes to the controller (it skips a text it has just sent). Kind 1: the Roku field,
  * diffed against what was already sent, so one typed character goes as one Lit_ key, a longer
- * jump (paste, voice) as the whole text, and a shrink as backspaces.
+ * jump (paste, voice) as the added text (the whole text if the field was replaced), and a shrink
+ * as backspaces.
  */
 public final class KeyboardTextWatcher implements TextWatcher {
     public final Object target;
@@ -39,7 +40,7 @@ public final class KeyboardTextWatcher implements TextWatcher {
                 remote.sendBackspace();
             }
         } else if (text.length() - last.length() > 1) {
-            remote.sendLiteralText(text);
+            remote.sendLiteralText(text.startsWith(last) ? text.substring(last.length()) : text);
         } else if (last.length() > text.length()) {
             remote.sendBackspace();
         } else if (!text.equals(last)) {

@@ -120,7 +120,7 @@ public class RokuRemoteActivity extends BaseNativeAdActivity {
                 rokuurl.append("Back");
                 break;
             case 11:
-                rokuurl.append("IntantReplay");
+                rokuurl.append("InstantReplay");
                 break;
             case 12:
                 rokuurl.append("Info");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -81,6 +82,11 @@ public class LgRemoteTest {
         waitFor(() -> !tv.pointer.getConnections().isEmpty());
         remote.upButton.performClick();
         waitFor(() -> tv.pointerLines.contains("type:button\nname:UP\n\n"));
+
+        // the lowest control, far below the window, scrolls into view
+        View lowest = remote.muteCheckBox;
+        lowest.requestRectangleOnScreen(new Rect(0, 0, lowest.getWidth(), lowest.getHeight()), true);
+        assertTrue(lowest.getGlobalVisibleRect(new Rect()));
     }
 
     @Test

@@ -97,6 +97,8 @@ public class RokuRemoteTest {
         assertEquals("POST /keypress/Home", next());
         assertTrue(Screens.click(remote, "Volume Up"));
         assertEquals("POST /keypress/VolumeUp", next());
+        assertTrue(Screens.click(remote, "Instant replay"));
+        assertEquals("POST /keypress/InstantReplay", next());
 
         // the keyboard: each typed letter goes as one Lit_ key, a deleted one as a Backspace
         assertTrue(Screens.click(remote, "Keyboard"));
@@ -107,6 +109,9 @@ public class RokuRemoteTest {
         assertEquals("POST /keypress/Lit_i", next());
         remote.keyboardInput.getText().delete(1, 2);
         assertEquals("POST /keypress/Backspace", next());
+        // a paste onto typed text sends only what it adds
+        remote.keyboardInput.append("i there");
+        assertEquals("POST /keypress/Lit_i%20there", next());
     }
 
     @Test
