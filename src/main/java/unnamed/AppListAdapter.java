@@ -47,7 +47,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ho
         holder.itemView.setOnClickListener(view -> {
             try {
                 WebOsRemoteClient webOsRemoteClient = (WebOsRemoteClient) this.controller;
-                JSONObject launchParams = new JSONObject().put("", app.id);
+                JSONObject launchParams = new JSONObject().put("id", app.id);
                 WebOsRemoteClient.sendRequest$default(webOsRemoteClient, "ssap://system.launcher/launch", launchParams, 12);
             } catch (org.json.JSONException e) {
                 throw new IllegalStateException(e);

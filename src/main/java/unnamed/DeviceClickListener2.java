@@ -81,7 +81,7 @@ public final class DeviceClickListener2 implements View.OnClickListener {
                     WebOsRemoteClient webOsRemoteClient = (WebOsRemoteClient) webOsAdapter.controller;
                     String webOsAppId = webOsApp.id;
                     webOsRemoteClient.getClass();
-                    JSONObject launchParams = new JSONObject().put("", webOsAppId);
+                    JSONObject launchParams = new JSONObject().put("id", webOsAppId);
                     launchParams.getClass();
                     WebOsRemoteClient.sendRequestWithDefaults(webOsRemoteClient, "ssap://system.launcher/launch", launchParams, 12);
                     return;

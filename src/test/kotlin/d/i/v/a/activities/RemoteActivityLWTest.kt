@@ -227,7 +227,7 @@ class RemoteActivityLWTest {
         assertEquals("YouTube", youtube.findViewById<android.widget.TextView>(R.id.itemTitle)!!.text.toString())
         youtube.performClick()
         waitFor("the launch") { requests.any { it.optString("uri") == "ssap://system.launcher/launch" } }
-        assertTrue(requests.first { it.optString("uri") == "ssap://system.launcher/launch" }.toString().contains("youtube.leanback.v4"))
+        assertEquals("youtube.leanback.v4", requests.first { it.optString("uri") == "ssap://system.launcher/launch" }.getJSONObject("payload").optString("id"))
     }
 
     @Test
