@@ -1,4 +1,4 @@
-package renlevia.android.smarttv.wifi.remote.tvremote.androidauth;
+package a.c.i.m;
 
 import android.app.ActivityManager;
 import android.app.Service;
@@ -22,16 +22,15 @@ import android.view.inputmethod.ExtractedTextRequest;
 
 import java.util.Map;
 
-import k1.ConnectionInfo;
-import k1.RemoteSession;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import m1.ClientDevice;
+import unnamed.RemoteDevice;
 
-import n1.DeviceInfo;
+import unnamed.RemoteEndpoint;
 
-import q1.BuildFlags;
+import unnamed.DeviceStore;
 
-public class ClientListenerService extends Service implements RemoteSession {
+public class ClientListenerService extends Service {
 
     public enum ConnectionState {
         CONNECTED,
@@ -44,7 +43,7 @@ public class ClientListenerService extends Service implements RemoteSession {
      * UI-side listener. Adds onServiceDestroy, which the service posts from onDestroy so the UI
      * can drop its reference.
      */
-    public static abstract class ClientCallback extends ClientDevice.Listener {
+    public static abstract class ClientCallback extends RemoteDevice.Listener {
         public abstract void onServiceDestroy();
     }
 
@@ -52,6 +51,12 @@ public class ClientListenerService extends Service implements RemoteSession {
      * Gates verbose logging only; warnings and errors are logged regardless.
      */
     private static boolean debugLogging = true;
+
+    /**
+     * The service outlives its last unbind; OnWifiChangedService stops it through the kill broadcast
+     * when the network goes.
+     */
+    public static boolean runsInBackground = true;
 
     private class NoOpTask extends AsyncTask<Void, Void, Void> {
 
@@ -90,16 +95,16 @@ public class ClientListenerService extends Service implements RemoteSession {
     }
 
     private Binder binder = new LocalBinder();
-    private ClientDevice client;
-    private DeviceInfo connectionInfo;
+    public RemoteDevice device;
+    private RemoteEndpoint connectionInfo;
     private static final int MSG_INITIALIZE = 1;
     private static final int MSG_START_CLIENT = 2;
     private HandlerThread backgroundThread;
     private Handler backgroundHandler;
-    private ConnectionState connectionState = ConnectionState.NO_CONNECTION;
+    public ConnectionState state = ConnectionState.NO_CONNECTION;
 
     /**
-     * Registered only when BuildFlags.enabled, and unregistered in onDestroy under the same flag;
+     * Registered only when runsInBackground, and unregistered in onDestroy under the same flag;
      * both checks must stay in step or unregistering throws for a receiver that was never
      * registered.
      */
@@ -115,72 +120,20 @@ public class ClientListenerService extends Service implements RemoteSession {
     };
 
     /**
-     * Bridges ClientDevice events to the current ClientCallback. Each method updates
+     * Bridges RemoteDevice events to the current ClientCallback. Each method updates
      * connectionState where relevant, then posts the callback to the main thread; callback is read
      * when the event arrives, so events during a period with no callback are dropped, not queued.
      */
-    private ClientDevice.Listener remoteListener = new ClientDevice.Listener() {
+    private RemoteDevice.Listener remoteListener = new RemoteDevice.Listener() {
         @Override
-        public void onReceivedMessage(ClientDevice device, String str, Map<String, String> map, byte[] bytes) {
-        }
-
-        @Override
-        public void onStatusChanged(ClientDevice device, int status) {
-        }
-
-        @Override
-        public void onReceivedBundle(final ClientDevice unusedClient, final int unusedReason, final Bundle bundle) {
-            if (debugLogging) {
-                Log.v("AtvRemote.ClntLstnrSrvc", "mLocalRemoteListener:: onReceivedBundle " + unusedReason + ", bundle " + bundle);
-            }
-
-            if (callback != null) {
-                postToMainThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onReceivedBundle(unusedClient, unusedReason, bundle);
-                    }
-                });
-            }
-        }
-
-        @Override
-        public void onCapabilities(final ClientDevice unusedClient, final ConnectionInfo unusedConnectionInfo) {
-            if (debugLogging) {
-                Log.v("AtvRemote.ClntLstnrSrvc", "mLocalRemoteListener:: onCapabilities");
-            }
-
-            if (callback != null) {
-                postToMainThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onCapabilities(unusedClient, unusedConnectionInfo);
-                    }
-                });
-            }
-        }
-
-        @Override
-        public void onCompletionInfo(final ClientDevice unusedClient, final CompletionInfo[] unusedCompletionInfo) {
-            if (callback != null) {
-                postToMainThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onCompletionInfo(unusedClient, unusedCompletionInfo);
-                    }
-                });
-            }
-        }
-
-        @Override
-        public void onConfigureFailure(final ClientDevice client, final int reason) {
+        public void onConfigureFailure(final RemoteDevice client, final int reason) {
             if (debugLogging) {
                 Log.v("AtvRemote.ClntLstnrSrvc", "Configuration rejected for " + client);
             }
 
             // Only the state is reset; the client is kept, so a later start request finds it not
             // configured and disconnects it before reconnecting.
-            ClientListenerService.this.connectionState = ConnectionState.NO_CONNECTION;
+            ClientListenerService.this.state = ConnectionState.NO_CONNECTION;
 
             if (callback != null) {
                 postToMainThread(new Runnable() {
@@ -193,7 +146,7 @@ public class ClientListenerService extends Service implements RemoteSession {
         }
 
         @Override
-        public void onConfigureSuccess(final ClientDevice client) {
+        public void onConfigureSuccess(final RemoteDevice client) {
             if (debugLogging) {
                 Log.v("AtvRemote.ClntLstnrSrvc", "Configuration accepted for " + client);
             }
@@ -209,7 +162,7 @@ public class ClientListenerService extends Service implements RemoteSession {
         }
 
         @Override
-        public void onConnectFailed(final ClientDevice unusedClient) {
+        public void onConnectFailed(final RemoteDevice unusedClient) {
             if (debugLogging) {
                 Log.v("AtvRemote.ClntLstnrSrvc", "Failed to connect to " + unusedClient);
             }
@@ -217,7 +170,7 @@ public class ClientListenerService extends Service implements RemoteSession {
             // stopSelf() runs after the failure callback has been posted; onDestroy then posts
             // onServiceDestroy, so the UI sees the failure before the destroy notice because both
             // go through the same main-thread queue.
-            ClientListenerService.this.connectionState = ConnectionState.NO_CONNECTION;
+            ClientListenerService.this.state = ConnectionState.NO_CONNECTION;
 
             if (callback != null) {
                 postToMainThread(new Runnable() {
@@ -232,13 +185,13 @@ public class ClientListenerService extends Service implements RemoteSession {
         }
 
         @Override
-        public void onConnected(final ClientDevice unusedClient) {
+        public void onConnected(final RemoteDevice unusedClient) {
             if (debugLogging) {
                 Log.v("AtvRemote.ClntLstnrSrvc", "Connected to " + unusedClient);
             }
 
             // success, woot!
-            ClientListenerService.this.connectionState = ConnectionState.CONNECTED;
+            ClientListenerService.this.state = ConnectionState.CONNECTED;
 
             if (callback != null) {
                 postToMainThread(new Runnable() {
@@ -251,12 +204,12 @@ public class ClientListenerService extends Service implements RemoteSession {
         }
 
         @Override
-        public void onConnecting(final ClientDevice unusedClient) {
+        public void onConnecting(final RemoteDevice unusedClient) {
             if (debugLogging) {
                 Log.v("AtvRemote.ClntLstnrSrvc", "onConnecting to " + unusedClient);
             }
 
-            ClientListenerService.this.connectionState = ConnectionState.CONNECTING;
+            ClientListenerService.this.state = ConnectionState.CONNECTING;
 
             if (callback != null) {
                 postToMainThread(new Runnable() {
@@ -269,32 +222,16 @@ public class ClientListenerService extends Service implements RemoteSession {
         }
 
         @Override
-        public void onDeveloperStatus(final ClientDevice unusedClient, final boolean serviceList) {
-            if (debugLogging) {
-                Log.w("AtvRemote.ClntLstnrSrvc",  "onDeveloperStatus " + serviceList);
-            }
-
-            if (callback != null) {
-                postToMainThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onDeveloperStatus(unusedClient, serviceList);
-                    }
-                });
-            }
-        }
-
-        @Override
-        public void onDisconnected(final ClientDevice unusedClient) {
+        public void onDisconnected(final RemoteDevice unusedClient) {
             if (debugLogging) {
                 Log.v("AtvRemote.ClntLstnrSrvc", "Disconnected from " + unusedClient);
             }
 
             // Clears client and connectionInfo so the next startClient2() sees no client and
             // always builds a new connection instead of reusing the dead one.
-            ClientListenerService.this.connectionState = ConnectionState.DISCONNECTED;
+            ClientListenerService.this.state = ConnectionState.DISCONNECTED;
 
-            ClientListenerService.this.client = null;
+            ClientListenerService.this.device = null;
             ClientListenerService.this.connectionInfo = null;
 
             if (callback != null) {
@@ -308,7 +245,7 @@ public class ClientListenerService extends Service implements RemoteSession {
         }
 
         @Override
-        public void onException(final ClientDevice unusedClient, final Exception unusedInput) {
+        public void onException(final RemoteDevice unusedClient, final Exception unusedInput) {
             Log.w("AtvRemote.ClntLstnrSrvc", "Exception for " + unusedClient, unusedInput);
 
             // With no UI callback attached the exception is only logged; the UnconfiguredException
@@ -327,7 +264,7 @@ public class ClientListenerService extends Service implements RemoteSession {
             // Fires after the exception callback has been posted. onConnectFailed resets the state
             // to NO_CONNECTION and calls stopSelf(), so an unconfigured device ends this service
             // rather than leaving it half-connected.
-            if (unusedInput instanceof ClientDevice.UnconfiguredException) {
+            if (unusedInput instanceof RemoteDevice.UnconfiguredException) {
                 // The remote is no longer configured.
                 // Fall back to the NO_CONNECTION state.
                 Log.e("AtvRemote.ClntLstnrSrvc",
@@ -335,13 +272,13 @@ public class ClientListenerService extends Service implements RemoteSession {
                 onConnectFailed(unusedClient);
             }
 
-            if (unusedInput instanceof ClientDevice.DeviceException) {
+            if (unusedInput instanceof RemoteDevice.DeviceException) {
                 Log.e("AtvRemote.ClntLstnrSrvc", "Waiting on input timed out");
             }
         }
 
         @Override
-        public void onHideIme(final ClientDevice unusedClient) {
+        public void onHideIme(final RemoteDevice unusedClient) {
             if (debugLogging) {
                 Log.v("AtvRemote.ClntLstnrSrvc", "Hide IME");
             }
@@ -357,7 +294,7 @@ public class ClientListenerService extends Service implements RemoteSession {
         }
 
         @Override
-        public void onPairingRequired(final ClientDevice unusedClient) {
+        public void onPairingRequired(final RemoteDevice unusedClient) {
             // Pairing needs a UI to enter the secret. With no callback attached the stored pairing
             // secret is cleared and pairing is cancelled, so a headless service never waits on a
             // prompt that nobody can answer.
@@ -377,13 +314,13 @@ public class ClientListenerService extends Service implements RemoteSession {
                     Log.v("AtvRemote.ClntLstnrSrvc", "Ignoring pairing request while headless for " + unusedClient);
                 }
 
-                BuildFlags.clearPairingSecret(getApplicationContext(), null);
+                DeviceStore.saveDevice(getApplicationContext(), null);
                 ClientListenerService.this.cancelPairing();
             }
         }
 
         @Override
-        public void onShowIme(final ClientDevice unusedClient, final EditorInfo unusedEditorInfo, final boolean unusedRestarting, final ExtractedText unusedText) {
+        public void onShowIme(final RemoteDevice unusedClient, final EditorInfo unusedEditorInfo, final boolean unusedRestarting, final ExtractedText unusedText) {
             if (debugLogging) {
                 Log.v("AtvRemote.ClntLstnrSrvc",  "Show IME " + unusedEditorInfo);
             }
@@ -398,7 +335,7 @@ public class ClientListenerService extends Service implements RemoteSession {
         }
 
         @Override
-        public void onStartVoice(final ClientDevice unusedClient) {
+        public void onStartVoice(final RemoteDevice unusedClient) {
             if (callback != null) {
                 postToMainThread(new Runnable() {
                     @Override
@@ -410,7 +347,7 @@ public class ClientListenerService extends Service implements RemoteSession {
         }
 
         @Override
-        public void onStopVoice(final ClientDevice unusedClient) {
+        public void onStopVoice(final RemoteDevice unusedClient) {
             if (callback != null) {
                 postToMainThread(new Runnable() {
                     @Override
@@ -421,17 +358,6 @@ public class ClientListenerService extends Service implements RemoteSession {
             }
         }
 
-        @Override
-        public void onVoiceSoundLevel(final ClientDevice unusedClient, final int unusedState) {
-            if (callback != null) {
-                postToMainThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onVoiceSoundLevel(unusedClient, unusedState);
-                    }
-                });
-            }
-        }
     };
     private ClientCallback callback = null;
     private Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -447,11 +373,11 @@ public class ClientListenerService extends Service implements RemoteSession {
      * existing client falls through to disconnect() and a fresh connect.
      */
     private void startClient2() {
-        DeviceInfo target = BuildFlags.getDeviceInfo(getApplicationContext());
+        RemoteEndpoint target = DeviceStore.loadDevice(getApplicationContext());
 
-        if (client != null) {
-            if (client.isConnected()) {
-                if (client.isConfigured()) {
+        if (device != null) {
+            if (device.isConnected()) {
+                if (device.isConfigured()) {
                     // If we are connected to a different target...
                     if ((connectionInfo == null) || !connectionInfo.equals(target)) {
                         if (debugLogging) {
@@ -468,16 +394,16 @@ public class ClientListenerService extends Service implements RemoteSession {
                         // like the listener's callbacks, so a ClientCallback must tolerate this
                         // one call arriving off the main thread.
                         if (callback != null) {
-                            callback.onConfigureSuccess(client);
+                            callback.onConfigureSuccess(device);
                         }
 
-                        connectionState = ConnectionState.CONNECTED;
+                        state = ConnectionState.CONNECTED;
                         return;
                     }
                 }
                 else {
                     // if we are connected but not configured, do nothing while connecting..
-                    if (connectionState == ConnectionState.CONNECTING) {
+                    if (state == ConnectionState.CONNECTING) {
                         if (debugLogging) {
                             Log.v("AtvRemote.ClntLstnrSrvc",  "startClient(): device if not configured but connecting.");
                         }
@@ -495,7 +421,7 @@ public class ClientListenerService extends Service implements RemoteSession {
                 // A client that is not connected while the state is still CONNECTING is treated as
                 // a handshake in progress; any other state means the link was lost and it is
                 // rebuilt.
-                if (connectionState == ConnectionState.CONNECTING) {
+                if (state == ConnectionState.CONNECTING) {
                     if (debugLogging) {
                         Log.v("AtvRemote.ClntLstnrSrvc",  "startClient(): device is still connecting");
                     }
@@ -512,7 +438,7 @@ public class ClientListenerService extends Service implements RemoteSession {
         }
 
         // Connect the client to the target
-        connectionState = ConnectionState.CONNECTING;
+        state = ConnectionState.CONNECTING;
         connectionInfo = target;
 
         if (connectionInfo == null) {
@@ -530,196 +456,46 @@ public class ClientListenerService extends Service implements RemoteSession {
         // mainHandler is passed in, so listener callbacks are expected on the main thread; the
         // listener still posts to the main thread for the UI callback, which also defers delivery
         // past the current state change.
-        client = ClientDevice.connect(getApplicationContext(), connectionInfo, remoteListener, mainHandler);
+        device = RemoteDevice.connect(getApplicationContext(), connectionInfo, remoteListener, mainHandler);
         if (debugLogging) {
-            Log.d("AtvRemote.ClntLstnrSrvc",  "Client is connected (" + client.isConnected() + ") to " + connectionInfo);
+            Log.d("AtvRemote.ClntLstnrSrvc",  "Client is connected (" + device.isConnected() + ") to " + connectionInfo);
         }
     }
 
-    @Override
     public void startVoice() {
         // Every forwarding method below follows the same rule: with no client or a disconnected
         // one it logs a warning and returns a neutral value (false, 0 or null) instead of
         // throwing.
-        if ((client == null) || !client.isConnected()) {
+        if ((device == null) || !device.isConnected()) {
             Log.w("AtvRemote.ClntLstnrSrvc",  "Not connected, cannot send start voice");
             return;
         }
         if (debugLogging) {
             Log.i("AtvRemote.ClntLstnrSrvc",  "startVoice");
         }
-        client.startVoice();
+        device.startVoice();
     }
 
-    @Override
-    public boolean isVoiceAvailable() {
-        // Short-circuit order matters: client is checked for null before any call on it.
-        return (client != null) && client.isConnected() && client.isVoiceAvailable();
-    }
-
-    @Override
-    public boolean beginBatchEdit() {
-        if ((client == null) || !client.isConnected()) {
-            Log.w("AtvRemote.ClntLstnrSrvc",  "Not connected, cannot send beginBatchEdit");
-            return false;
-        }
-        if (debugLogging) {
-            Log.i("AtvRemote.ClntLstnrSrvc",  "beginBatchEdit");
-        }
-        client.beginBatchEdit();
-        return true;
-    }
-
-    @Override
-    public void sendKeyEvent(int keyCode, int keyAction) {
-        if ((client == null) || !client.isConnected()) {
+    public void sendKey(int keyCode, int keyAction) {
+        if ((device == null) || !device.isConnected()) {
             Log.w("AtvRemote.ClntLstnrSrvc",  "Not connected, cannot send key event " + keyCode + " " + keyAction);
             return;
         }
         if (debugLogging) {
             Log.i("AtvRemote.ClntLstnrSrvc",  "sendKeyEvent " + keyCode + " " + keyAction);
         }
-        client.sendKeyEvent(keyCode, keyAction);
+        device.sendKey(keyCode, keyAction);
     }
 
-    @Override
-    public boolean commitCompletion(CompletionInfo text) {
-        if ((client == null) || !client.isConnected()) {
-            Log.w("AtvRemote.ClntLstnrSrvc",  "Not connected, cannot send commitCompletion");
-            return false;
-        }
-        if (debugLogging) {
-            Log.i("AtvRemote.ClntLstnrSrvc",  String.format("commitCompletion %s", text));
-        }
-
-        client.commitCompletion(text);
-        return true;
-    }
-
-    @Override
-    public boolean commitText(CharSequence textToCommit, int newCursorPosition) {
-        if ((client == null) || !client.isConnected()) {
-            Log.w("AtvRemote.ClntLstnrSrvc",  "Not connected, cannot send commit text");
-            return false;
-        }
-        if (debugLogging) {
-            Log.i("AtvRemote.ClntLstnrSrvc",  "commitText " + textToCommit + " " + newCursorPosition);
-        }
-        client.commitText(textToCommit, newCursorPosition);
-        return true;
-    }
-
-    @Override
     public void stopVoice() {
-        if ((client == null) || !client.isConnected()) {
+        if ((device == null) || !device.isConnected()) {
             Log.w("AtvRemote.ClntLstnrSrvc",  "Not connected, cannot send stop voice");
             return;
         }
         if (debugLogging) {
             Log.i("AtvRemote.ClntLstnrSrvc",  "stopVoice");
         }
-        client.stopVoice();
-    }
-
-    @Override
-    public boolean deleteSurroundingText(int beforeLength, int afterLength) {
-        if ((client == null) || !client.isConnected()) {
-            Log.w("AtvRemote.ClntLstnrSrvc",  "Not connected, cannot send delete surrounding text");
-            return false;
-        }
-        if (debugLogging) {
-            Log.i("AtvRemote.ClntLstnrSrvc",  "deleteSurroundingText " + beforeLength + " " + afterLength);
-        }
-        client.deleteSurroundingText(beforeLength, afterLength);
-        return true;
-    }
-
-    @Override
-    public boolean endBatchEdit() {
-        if ((client == null) || !client.isConnected()) {
-            Log.w("AtvRemote.ClntLstnrSrvc",  "Not connected, cannot send endBatchEdit");
-            return false;
-        }
-        if (debugLogging) {
-            Log.i("AtvRemote.ClntLstnrSrvc",  "endBatchEdit");
-        }
-        client.endBatchEdit();
-        return true;
-    }
-
-    @Override
-    public boolean finishComposingText() {
-        if ((client == null) || !client.isConnected()) {
-            Log.w("AtvRemote.ClntLstnrSrvc",  "Not connected, cannot send finishComposingText");
-            return false;
-        }
-        if (debugLogging) {
-            Log.i("AtvRemote.ClntLstnrSrvc",  "finishComposingText");
-        }
-
-        client.finishComposingText();
-        return true;
-    }
-
-    @Override
-    public int getCursorCapsMode(int reqModes) {
-        // 0 means no caps mode, the same answer given when nothing is connected.
-        if ((client == null) || !client.isConnected()) {
-            Log.w("AtvRemote.ClntLstnrSrvc",  "Not connected, cannot getCursorCapsMode");
-            return 0;
-        }
-        if (debugLogging) {
-            Log.i("AtvRemote.ClntLstnrSrvc",  "getCursorCapsMode " + reqModes);
-        }
-        return client.getCursorCapsMode(reqModes);
-    }
-
-    @Override
-    public ExtractedText getExtractedText(ExtractedTextRequest request, int flags) {
-        if ((client == null) || !client.isConnected()) {
-            Log.w("AtvRemote.ClntLstnrSrvc",  "Not connected, cannot getExtractedText");
-            return null;
-        }
-        if (debugLogging) {
-            Log.i("AtvRemote.ClntLstnrSrvc",  "getExtractedText " + request + " " + flags);
-        }
-        return client.getExtractedText(request, flags);
-    }
-
-    @Override
-    public CharSequence getSelectedText(int flags) {
-        if ((client == null) || !client.isConnected()) {
-            Log.w("AtvRemote.ClntLstnrSrvc",  "Not connected, cannot getSelectedText");
-            return null;
-        }
-        if (debugLogging) {
-            Log.i("AtvRemote.ClntLstnrSrvc",  "getSelectedText " + flags);
-        }
-        return client.getSelectedText(flags);
-    }
-
-    @Override
-    public CharSequence getTextAfterCursor(int length, int flags) {
-        if ((client == null) || !client.isConnected()) {
-            Log.w("AtvRemote.ClntLstnrSrvc",  "Not connected, cannot getTextAfterCursor");
-            return null;
-        }
-        if (debugLogging) {
-            Log.i("AtvRemote.ClntLstnrSrvc",  "getTextAfterCursor " + length + " " + flags);
-        }
-        return client.getTextAfterCursor(length, flags);
-    }
-
-    @Override
-    public CharSequence getTextBeforeCursor(int length, int flags) {
-        if ((client == null) || !client.isConnected()) {
-            Log.w("AtvRemote.ClntLstnrSrvc",  "Not connected, cannot getTextBeforeCursor");
-            return null;
-        }
-        if (debugLogging) {
-            Log.i("AtvRemote.ClntLstnrSrvc",  "getTextBeforeCursor " + length + " " + flags);
-        }
-        return client.getTextBeforeCursor(length, flags);
+        device.stopVoice();
     }
 
     /**
@@ -727,8 +503,8 @@ public class ClientListenerService extends Service implements RemoteSession {
      * setup; only a missing client is refused.
      */
     public void cancelPairing() {
-        if (client != null) {
-            client.cancelPairing();
+        if (device != null) {
+            device.cancelPairing();
         } else {
             Log.w("AtvRemote.ClntLstnrSrvc",  "Not connected, cannot cancel pairing");
         }
@@ -739,29 +515,33 @@ public class ClientListenerService extends Service implements RemoteSession {
      * was, so callers that need a state change set it themselves.
      */
     public void disconnect() {
-        if (client != null) {
+        if (device != null) {
             if (debugLogging) {
                 Log.v("AtvRemote.ClntLstnrSrvc", "disconnect");
             }
-            client.disconnect();
+            device.disconnect();
             connectionInfo = null;
-            client = null;
+            device = null;
         }
     }
 
+    /** The TV's v2 session keeps its own text field state; there is no editor tracking to stop. */
+    public void untrackEditor() {
+    }
+
     public ConnectionState getConnectionState() {
-        return connectionState;
+        return state;
     }
 
     public void setInteractive(boolean interactive) {
-        if ((client == null) || !client.isConnected()) {
+        if ((device == null) || !device.isConnected()) {
             Log.w("AtvRemote.ClntLstnrSrvc",  "Not connected, cannot send interactive " + interactive);
             return;
         }
         if (debugLogging) {
             Log.i("AtvRemote.ClntLstnrSrvc",  "interactive " + interactive);
         }
-        client.setInteractive(interactive);
+        device.setInteractive(interactive);
     }
 
     @Override
@@ -810,10 +590,10 @@ public class ClientListenerService extends Service implements RemoteSession {
         // sent by onStartCommand.
         backgroundHandler.sendEmptyMessage(MSG_INITIALIZE);
 
-        if (BuildFlags.enabled) {
+        if (runsInBackground) {
             IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("renlevia.android.smarttv.wifi.remote.tvremote.KILL_SERVICE");
-            registerReceiver(killReceiver, intentFilter);
+            intentFilter.addAction("renlevia.universal.tv.remote.control.KILL_SERVICE");
+            LocalBroadcastManager.getInstance(this).registerReceiver(killReceiver, intentFilter);
         }
     }
 
@@ -823,8 +603,8 @@ public class ClientListenerService extends Service implements RemoteSession {
             Log.d("AtvRemote.ClntLstnrSrvc",  "onDestroy");
         }
 
-        if (BuildFlags.enabled) {
-            unregisterReceiver(killReceiver);
+        if (runsInBackground) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(killReceiver);
         }
 
         // Posted rather than called, so the callback runs after onDestroy returns.
@@ -859,9 +639,9 @@ public class ClientListenerService extends Service implements RemoteSession {
         // Marked CONNECTING here, on the calling thread, so a second start request arriving before
         // the background thread runs is seen as a connect already underway. CONNECTED and
         // CONNECTING are left unchanged.
-        if (connectionState == ConnectionState.NO_CONNECTION
-                || connectionState == ConnectionState.DISCONNECTED)
-            connectionState = ConnectionState.CONNECTING;
+        if (state == ConnectionState.NO_CONNECTION
+                || state == ConnectionState.DISCONNECTED)
+            state = ConnectionState.CONNECTING;
 
         backgroundHandler.sendEmptyMessage(MSG_START_CLIENT);
 
@@ -872,30 +652,17 @@ public class ClientListenerService extends Service implements RemoteSession {
 
     @Override
     public boolean onUnbind(Intent intent) {
-        // When BuildFlags.enabled the connection outlives the last unbind so the remote can stay
+        // When runsInBackground the connection outlives the last unbind so the remote can stay
         // connected in the background; otherwise unbinding ends the session.
-        if (! BuildFlags.enabled) {
+        if (! runsInBackground) {
             disconnect();
         }
 
         if (debugLogging) {
-            Log.d("AtvRemote.ClntLstnrSrvc", "onUnbind Service reports status: " + connectionState);
+            Log.d("AtvRemote.ClntLstnrSrvc", "onUnbind Service reports status: " + state);
         }
 
         // Returning true makes the system call onRebind for later binds instead of onBind.
-        return true;
-    }
-
-    @Override
-    public boolean performEditorAction(int editorAction) {
-        if ((client == null) || !client.isConnected()) {
-            Log.w("AtvRemote.ClntLstnrSrvc",  "Not connected, cannot send perform editor action");
-            return false;
-        }
-        if (debugLogging) {
-            Log.i("AtvRemote.ClntLstnrSrvc",  "performEditorAction " + editorAction);
-        }
-        client.performEditorAction(editorAction);
         return true;
     }
 
@@ -904,25 +671,11 @@ public class ClientListenerService extends Service implements RemoteSession {
      * secret is supplied while connecting.
      */
     public void setPairingSecret(String secret) {
-        if (client != null) {
-            client.setPairingSecret(secret);
+        if (device != null) {
+            device.setPairingSecret(secret);
         } else {
             Log.w("AtvRemote.ClntLstnrSrvc",  "Not connected, cannot set pairing secret");
         }
-    }
-
-    @Override
-    public boolean requestCursorUpdates(int cursorUpdateMode) {
-        if ((client == null) || !client.isConnected()) {
-            Log.w("AtvRemote.ClntLstnrSrvc",  "Not connected, cannot send requestCursorUpdates");
-            return false;
-        }
-        if (debugLogging) {
-            Log.i("AtvRemote.ClntLstnrSrvc",  String.format("requestCursorUpdates %d", cursorUpdateMode));
-        }
-
-        client.requestCursorUpdates(cursorUpdateMode);
-        return true;
     }
 
     /**
@@ -931,45 +684,5 @@ public class ClientListenerService extends Service implements RemoteSession {
      */
     public void setCallback(ClientCallback callback) {
         this.callback = callback;
-    }
-
-    @Override
-    public boolean setComposingRegion(int start, int end) {
-        if ((client == null) || !client.isConnected()) {
-            Log.w("AtvRemote.ClntLstnrSrvc",  "Not connected, cannot send setComposingRegion");
-            return false;
-        }
-        if (debugLogging) {
-            Log.i("AtvRemote.ClntLstnrSrvc",  String.format("setComposingRegion %d %d", start, end));
-        }
-
-        client.setComposingRegion(start, end);
-        return true;
-    }
-
-    @Override
-    public boolean setComposingText(CharSequence text, int newCursorPosition) {
-        if ((client == null) || !client.isConnected()) {
-            Log.w("AtvRemote.ClntLstnrSrvc",  "Not connected, cannot send set composing text");
-            return false;
-        }
-        if (debugLogging) {
-            Log.i("AtvRemote.ClntLstnrSrvc",  "setComposingText " + text + " " + newCursorPosition);
-        }
-        client.setComposingText(text, newCursorPosition);
-        return true;
-    }
-
-    @Override
-    public boolean setSelection(int start, int end) {
-        if ((client == null) || !client.isConnected()) {
-            Log.w("AtvRemote.ClntLstnrSrvc",  "Not connected, cannot send setSelection");
-            return false;
-        }
-        if (debugLogging) {
-            Log.i("AtvRemote.ClntLstnrSrvc",  String.format("setSelection %d %d", start, end));
-        }
-        client.setSelection(start, end);
-        return true;
     }
 }
