@@ -15,14 +15,20 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
+import android.view.inputmethod.CompletionInfo;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.ExtractedText;
+import android.view.inputmethod.ExtractedTextRequest;
+
+import java.util.Map;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import unnamed.DeviceStore;
 import unnamed.RemoteDevice;
+
 import unnamed.RemoteEndpoint;
+
+import unnamed.DeviceStore;
 
 public class ClientListenerService extends Service {
 
@@ -115,17 +121,17 @@ public class ClientListenerService extends Service {
 
     /**
      * Bridges RemoteDevice events to the current ClientCallback. Each method updates
-     * state where relevant, then posts the callback to the main thread; callback is read
+     * connectionState where relevant, then posts the callback to the main thread; callback is read
      * when the event arrives, so events during a period with no callback are dropped, not queued.
      */
     private RemoteDevice.Listener remoteListener = new RemoteDevice.Listener() {
         @Override
-        public void onConfigureFailure(final RemoteDevice device, final int reason) {
+        public void onConfigureFailure(final RemoteDevice client, final int reason) {
             if (debugLogging) {
-                Log.v("AtvRemote.ClntLstnrSrvc", "Configuration rejected for " + device);
+                Log.v("AtvRemote.ClntLstnrSrvc", "Configuration rejected for " + client);
             }
 
-            // Only the state is reset; the device is kept, so a later start request finds it not
+            // Only the state is reset; the client is kept, so a later start request finds it not
             // configured and disconnects it before reconnecting.
             ClientListenerService.this.state = ConnectionState.NO_CONNECTION;
 
@@ -133,23 +139,23 @@ public class ClientListenerService extends Service {
                 postToMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onConfigureFailure(device, reason);
+                        callback.onConfigureFailure(client, reason);
                     }
                 });
             }
         }
 
         @Override
-        public void onConfigureSuccess(final RemoteDevice device) {
+        public void onConfigureSuccess(final RemoteDevice client) {
             if (debugLogging) {
-                Log.v("AtvRemote.ClntLstnrSrvc", "Configuration accepted for " + device);
+                Log.v("AtvRemote.ClntLstnrSrvc", "Configuration accepted for " + client);
             }
 
             if (callback != null) {
                 postToMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onConfigureSuccess(device);
+                        callback.onConfigureSuccess(client);
                     }
                 });
             }
@@ -221,7 +227,7 @@ public class ClientListenerService extends Service {
                 Log.v("AtvRemote.ClntLstnrSrvc", "Disconnected from " + unusedClient);
             }
 
-            // Clears device and connectionInfo so the next startClient2() sees no device and
+            // Clears client and connectionInfo so the next startClient2() sees no client and
             // always builds a new connection instead of reusing the dead one.
             ClientListenerService.this.state = ConnectionState.DISCONNECTED;
 
@@ -361,10 +367,10 @@ public class ClientListenerService extends Service {
     }
 
     /**
-     * Runs on the background HandlerThread through MSG_START_CLIENT. Reuses the current device
-     * only when it is connected, configured and pointed at the same endpoint as the stored
+     * Runs on the background HandlerThread through MSG_START_CLIENT. Reuses the current client
+     * only when it is connected, configured and pointed at the same DeviceInfo as the stored
      * target; in that case it reports success again and returns without reconnecting. Any other
-     * existing device falls through to disconnect() and a fresh connect.
+     * existing client falls through to disconnect() and a fresh connect.
      */
     private void startClient2() {
         RemoteEndpoint target = DeviceStore.loadDevice(getApplicationContext());
@@ -412,7 +418,7 @@ public class ClientListenerService extends Service {
 
             // If the connection was lost or never established
             else {
-                // A device that is not connected while the state is still CONNECTING is treated as
+                // A client that is not connected while the state is still CONNECTING is treated as
                 // a handshake in progress; any other state means the link was lost and it is
                 // rebuilt.
                 if (state == ConnectionState.CONNECTING) {
@@ -431,7 +437,7 @@ public class ClientListenerService extends Service {
             disconnect();
         }
 
-        // Connect the device to the target
+        // Connect the client to the target
         state = ConnectionState.CONNECTING;
         connectionInfo = target;
 
@@ -457,7 +463,7 @@ public class ClientListenerService extends Service {
     }
 
     public void startVoice() {
-        // Every forwarding method below follows the same rule: with no device or a disconnected
+        // Every forwarding method below follows the same rule: with no client or a disconnected
         // one it logs a warning and returns a neutral value (false, 0 or null) instead of
         // throwing.
         if ((device == null) || !device.isConnected()) {
@@ -493,8 +499,8 @@ public class ClientListenerService extends Service {
     }
 
     /**
-     * Works on a device that is not yet connected, because pairing happens during connection
-     * setup; only a missing device is refused.
+     * Works on a client that is not yet connected, because pairing happens during connection
+     * setup; only a missing client is refused.
      */
     public void cancelPairing() {
         if (device != null) {
@@ -505,7 +511,7 @@ public class ClientListenerService extends Service {
     }
 
     /**
-     * Safe to call repeatedly; with no device it does nothing, and state is left as it
+     * Safe to call repeatedly; with no client it does nothing, and connectionState is left as it
      * was, so callers that need a state change set it themselves.
      */
     public void disconnect() {
@@ -571,7 +577,7 @@ public class ClientListenerService extends Service {
 
                     case MSG_START_CLIENT: {
                         if (debugLogging) {
-                            Log.v("AtvRemote.ClntLstnrSrvc", "Start device");
+                            Log.v("AtvRemote.ClntLstnrSrvc", "Start client");
                         }
                         startClient2();
                         break;
@@ -661,7 +667,7 @@ public class ClientListenerService extends Service {
     }
 
     /**
-     * Like cancelPairing, only requires a device to exist, not a finished connection, since the
+     * Like cancelPairing, only requires a client to exist, not a finished connection, since the
      * secret is supplied while connecting.
      */
     public void setPairingSecret(String secret) {
@@ -679,5 +685,4 @@ public class ClientListenerService extends Service {
     public void setCallback(ClientCallback callback) {
         this.callback = callback;
     }
-
 }
