@@ -12,14 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import d.i.v.a.activities.RemoteActivity_RF;
 import d.i.v.a.controller.Device;
 
-import java.io.InputStream;
-import java.net.InetAddress;
-import java.security.KeyStore;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -34,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import renlevia.universal.tv.remote.control.R;
 import renlevia.universal.tv.remote.control.Screens;
+import renlevia.universal.tv.remote.control.wifi.FireTvRemoteTest;
 
 /**
  * The Fire TV Compose remote (RemoteActivity_RF, RemoteLayoutKt) opened as the device scan opens it,
@@ -50,16 +45,7 @@ public class FireTvScreenTest {
 
     private Activity openRemote() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("FireTVPrefs", 0).edit().putString("FireClientkey", "client-key-1").commit();
-        KeyStore ks = KeyStore.getInstance("PKCS12");
-        try (InputStream in = getClass().getResourceAsStream("/faketv/tv.p12")) {
-            ks.load(in, "faketv".toCharArray());
-        }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(ks, "faketv".toCharArray());
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(kmf.getKeyManagers(), null, null);
-        tv.useHttps(tls.getSocketFactory(), false);
-        tv.start(InetAddress.getByName("127.0.0.1"), 8080);
+        FireTvRemoteTest.startTv(tv);
         Device device = new Device("Fire TV", "127.0.0.1", "", 8080, "Amazon", "AFTMM", "Den Fire TV", "Fire OS");
         return Screens.start(new Intent(RuntimeEnvironment.getApplication(), RemoteActivity_RF.class).putExtra("selected_device_vf", device));
     }

@@ -49,9 +49,10 @@ public class FireTvRemoteTest {
         tv.shutdown();
     }
 
-    private void startTv() throws Exception {
+    /** Starts tv as a fake Fire TV's REST port, TLS on 127.0.0.1:8080 (FireTvScreenTest's too). */
+    public static void startTv(MockWebServer tv) throws Exception {
         KeyStore ks = KeyStore.getInstance("PKCS12");
-        try (InputStream in = getClass().getResourceAsStream("/faketv/tv.p12")) {
+        try (InputStream in = FireTvRemoteTest.class.getResourceAsStream("/faketv/tv.p12")) {
             ks.load(in, "faketv".toCharArray());
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
@@ -78,7 +79,7 @@ public class FireTvRemoteTest {
     public void keysAndTextReachTheTvWithItsKey() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("FireTVPrefs", 0).edit()
                 .putString("FireClientkey", "client-key-1").commit();
-        startTv();
+        startTv(tv);
         for (int i = 0; i < 3; i++) tv.enqueue(new MockResponse());
         Activity remote = openRemote();
         assertTrue(Screens.texts(remote).contains("Living room Fire TV"));

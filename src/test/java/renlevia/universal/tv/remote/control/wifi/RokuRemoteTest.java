@@ -8,23 +8,14 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import app.remote.RokuRemoteActivity;
 
-import com.sun.net.httpserver.HttpServer;
-
 import d.i.v.a.controller.Device;
 
-import java.net.BindException;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -43,44 +34,12 @@ import w.a.l.AppsListRoku;
 @RunWith(RobolectricTestRunner.class)
 public class RokuRemoteTest {
 
-    private static final String APPS = "<apps><app id=\"12\" type=\"appl\" version=\"5.2.1\">Netflix</app>"
-            + "<app id=\"2213\" type=\"appl\" version=\"4.1.2\">Roku Media Player</app></apps>";
-
-    /** "METHOD path" of each request the fake TV received. */
-    private final BlockingQueue<String> received = new LinkedBlockingQueue<>();
-    private HttpServer tv;
-
-    /** A fake Roku on 127.0.0.1 at the ECP port 8060 (the remote's port), answering query/apps and taking POSTs. */
-    private void startTv() throws Exception {
-        for (int i = 0; tv == null; i++) {
-            try {
-                tv = HttpServer.create(new InetSocketAddress("127.0.0.1", 8060), 0);
-            } catch (BindException busy) {
-                if (i == 100) throw busy;
-                Thread.sleep(200);
-            }
-        }
-        tv.createContext("/", exchange -> {
-            received.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawPath());
-            byte[] body = exchange.getRequestURI().getPath().equals("/query/apps") ? APPS.getBytes(StandardCharsets.UTF_8) : new byte[0];
-            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().startsWith("/query/icon") ? 404 : 200, body.length == 0 ? -1 : body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        tv.start();
-    }
+    private FakeRokuTv tv;
 
     @After
     public void stopTv() {
-        if (tv != null) tv.stop(0);
+        if (tv != null) tv.stop();
         RokuDeviceFragment.defaultIp = "";
-    }
-
-    private String next() throws InterruptedException {
-        String request = received.poll(10, TimeUnit.SECONDS);
-        // the apps list's icons are fetched on the side; they are not commands
-        while (request != null && request.startsWith("GET /query/icon")) request = received.poll(10, TimeUnit.SECONDS);
-        return request;
     }
 
     private static RokuRemoteActivity openRemote(String ip) {
@@ -91,36 +50,36 @@ public class RokuRemoteTest {
 
     @Test
     public void keysAndTextReachTheTv() throws Exception {
-        startTv();
+        tv = new FakeRokuTv();
         RokuRemoteActivity remote = openRemote("127.0.0.1");
         assertTrue(Screens.click(remote, "Home"));
-        assertEquals("POST /keypress/Home", next());
+        assertEquals("POST /keypress/Home", tv.next());
         assertTrue(Screens.click(remote, "Volume Up"));
-        assertEquals("POST /keypress/VolumeUp", next());
+        assertEquals("POST /keypress/VolumeUp", tv.next());
         assertTrue(Screens.click(remote, "Instant replay"));
-        assertEquals("POST /keypress/InstantReplay", next());
+        assertEquals("POST /keypress/InstantReplay", tv.next());
 
         // the keyboard: each typed letter goes as one Lit_ key, a deleted one as a Backspace
         assertTrue(Screens.click(remote, "Keyboard"));
         assertEquals(View.VISIBLE, remote.keyboardInputLayout.getVisibility());
         remote.keyboardInput.append("h");
-        assertEquals("POST /keypress/Lit_h", next());
+        assertEquals("POST /keypress/Lit_h", tv.next());
         remote.keyboardInput.append("i");
-        assertEquals("POST /keypress/Lit_i", next());
+        assertEquals("POST /keypress/Lit_i", tv.next());
         remote.keyboardInput.getText().delete(1, 2);
-        assertEquals("POST /keypress/Backspace", next());
+        assertEquals("POST /keypress/Backspace", tv.next());
         // a paste onto typed text sends only what it adds
         remote.keyboardInput.append("i there");
-        assertEquals("POST /keypress/Lit_i%20there", next());
+        assertEquals("POST /keypress/Lit_i%20there", tv.next());
     }
 
     @Test
     public void appsListShowsTheTvsAppsAndATapLaunchesOne() throws Exception {
-        startTv();
+        tv = new FakeRokuTv();
         RokuRemoteActivity remote = openRemote("127.0.0.1");
         assertTrue(Screens.click(remote, "Apps List"));
         AppsListRoku apps = (AppsListRoku) Screens.startNext(remote);
-        assertEquals("GET /query/apps", next());
+        assertEquals("GET /query/apps", tv.next());
         for (int i = 0; i < 100 && apps.adapter.getCount() < 2; i++) {
             Thread.sleep(50);
             Screens.idle();
@@ -129,31 +88,31 @@ public class RokuRemoteTest {
 
         ListView list = apps.listView;
         list.performItemClick(list.getChildAt(1), 1, 1);
-        assertEquals("POST /launch/2213", next());
+        assertEquals("POST /launch/2213", tv.next());
     }
 
     @Test
     public void pastedTextGoesWholeAndClearingSendsOneBackspaceALetter() throws Exception {
-        startTv();
+        tv = new FakeRokuTv();
         RokuRemoteActivity remote = openRemote("127.0.0.1");
         remote.keyboardInput.setText("a b+");
-        assertEquals("POST /keypress/Lit_a%20b%2B", next());
+        assertEquals("POST /keypress/Lit_a%20b%2B", tv.next());
         remote.keyboardInput.setText("");
-        for (int i = 0; i < 4; i++) assertEquals("POST /keypress/Backspace", next());
-        assertNull(received.poll(300, TimeUnit.MILLISECONDS));
+        for (int i = 0; i < 4; i++) assertEquals("POST /keypress/Backspace", tv.next());
+        assertNull(tv.received.poll(300, TimeUnit.MILLISECONDS));
     }
 
     @Test
     public void withoutADeviceTheRemoteAsksForTheAddress() throws Exception {
-        startTv();
+        tv = new FakeRokuTv();
         RokuRemoteActivity remote = openRemote(null);
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
-        findEditText(prompt.getWindow().getDecorView()).setText("127.0.0.1");
+        VizioRemoteTest.findEdit(prompt.getWindow().getDecorView()).setText("127.0.0.1");
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.idle();
         assertTrue(Screens.click(remote, "Select"));
-        assertEquals("POST /keypress/Select", next());
+        assertEquals("POST /keypress/Select", tv.next());
         assertEquals("127.0.0.1", RuntimeEnvironment.getApplication().getSharedPreferences("roku_device", 0).getString("ip", null));
     }
 
@@ -175,16 +134,5 @@ public class RokuRemoteTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static renlevia.universal.tv.remote.control.wifi.VizioRemoteTest.await;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -20,7 +21,6 @@ import app.remote.SamsungRemoteActivity;
 import d.i.v.a.controller.Device;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -76,14 +76,6 @@ public class SamsungRemoteTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SamsungRemoteActivity.class)
                 .putExtra("selected_device_vs", device);
         return (SamsungRemoteActivity) Screens.start(intent);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            Screens.idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static String savedToken() {

@@ -88,7 +88,7 @@ public class VizioRemoteTest {
         return (VizioRemoteActivity) Screens.start(intent);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             Screens.idle();
