@@ -1,22 +1,20 @@
 package unnamed;
 
+import renlevia.universal.tv.remote.control.FakeTls;
 import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BiFunction;
 
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
@@ -35,14 +33,7 @@ public final class FakeVidaaTv implements AutoCloseable {
 
     public FakeVidaaTv(BiFunction<String, String, String[]> answer) throws Exception {
         this.answer = answer;
-        KeyStore ks = KeyStore.getInstance("PKCS12");
-        try (InputStream in = FakeVidaaTv.class.getResourceAsStream("/faketv/tv.p12")) {
-            ks.load(in, "faketv".toCharArray());
-        }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(ks, "faketv".toCharArray());
-        SSLContext ctx = SSLContext.getInstance("TLS");
-        ctx.init(kmf.getKeyManagers(), null, null);
+        SSLContext ctx = FakeTls.context();
         ServerSocket bound = null;
         // 36669 is the protocol's port: another test run on this machine may hold it for a while
         for (int i = 0; bound == null; i++) {

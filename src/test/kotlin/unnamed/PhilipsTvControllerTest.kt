@@ -1,12 +1,10 @@
 package unnamed
 
+import renlevia.universal.tv.remote.control.FakeTls
 import java.math.BigInteger
 import java.net.InetAddress
-import java.security.KeyStore
 import java.security.MessageDigest
 import java.util.concurrent.CopyOnWriteArrayList
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -41,10 +39,7 @@ class PhilipsTvControllerTest {
     }
 
     init {
-        val ks = KeyStore.getInstance("PKCS12")
-        javaClass.getResourceAsStream("/faketv/tv.p12")!!.use { ks.load(it, "faketv".toCharArray()) }
-        val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(ks, "faketv".toCharArray()) }
-        server.useHttps(SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) }.socketFactory, false)
+        server.useHttps(FakeTls.context().socketFactory, false)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 seen += request

@@ -1,18 +1,17 @@
 package d.i.v.a.AndroidTV
 
+import renlevia.universal.tv.remote.control.FakeTls
 import com.google.protobuf.CodedInputStream
 import com.google.protobuf.CodedOutputStream
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
 import java.net.InetAddress
 import java.net.Socket
-import java.security.KeyStore
 import java.security.MessageDigest
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import java.security.interfaces.RSAPublicKey
 import java.util.concurrent.CopyOnWriteArrayList
-import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLServerSocket
 import javax.net.ssl.SSLSocket
@@ -34,11 +33,9 @@ class FakeAndroidTv : AutoCloseable {
     private val remote: SSLServerSocket
 
     init {
-        val ks = KeyStore.getInstance("PKCS12")
-        javaClass.getResourceAsStream("/faketv/tv.p12")!!.use { ks.load(it, "faketv".toCharArray()) }
+        val ks = FakeTls.keyStore()
         tvKey = ks.getCertificate(ks.aliases().nextElement()).publicKey as RSAPublicKey
-        val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
-        kmf.init(ks, "faketv".toCharArray())
+        val kmf = FakeTls.keys()
         val tm = object : X509TrustManager {
             override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {
                 // the pairing port takes anyone; the remote port only the paired certificate

@@ -1,12 +1,10 @@
 package renlevia.universal.tv.remote.control.wifi;
 
+import renlevia.universal.tv.remote.control.FakeTls;
 import java.net.InetSocketAddress;
-import java.security.KeyStore;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
@@ -28,13 +26,7 @@ final class FakeSamsungTv extends WebSocketServer {
 
     FakeSamsungTv() throws Exception {
         super(new InetSocketAddress("127.0.0.1", 8002));
-        KeyStore ks = KeyStore.getInstance("PKCS12");
-        ks.load(FakeSamsungTv.class.getResourceAsStream("/faketv/tv.p12"), "faketv".toCharArray());
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(ks, "faketv".toCharArray());
-        SSLContext ssl = SSLContext.getInstance("TLS");
-        ssl.init(kmf.getKeyManagers(), null, null);
-        setWebSocketFactory(new DefaultSSLWebSocketServerFactory(ssl));
+        setWebSocketFactory(new DefaultSSLWebSocketServerFactory(FakeTls.context()));
         setReuseAddr(true);
     }
 

@@ -1,5 +1,6 @@
 package renlevia.universal.tv.remote.control.wifi;
 
+import renlevia.universal.tv.remote.control.FakeTls;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -7,12 +8,9 @@ import com.sun.net.httpserver.HttpsServer;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 import org.json.JSONObject;
 
@@ -29,14 +27,8 @@ final class FakeVizioTv {
 
     FakeVizioTv(String pin) throws Exception {
         this.pin = pin;
-        KeyStore ks = KeyStore.getInstance("PKCS12");
-        ks.load(FakeVizioTv.class.getResourceAsStream("/faketv/tv.p12"), "faketv".toCharArray());
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(ks, "faketv".toCharArray());
-        SSLContext ssl = SSLContext.getInstance("TLS");
-        ssl.init(kmf.getKeyManagers(), null, null);
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 7345), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        server.setHttpsConfigurator(new HttpsConfigurator(FakeTls.context()));
         server.createContext("/", this::handle);
         server.start();
     }

@@ -1,5 +1,6 @@
 package renlevia.universal.tv.remote.control.wifi;
 
+import renlevia.universal.tv.remote.control.FakeTls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,13 +14,9 @@ import app.remote.FireTvRemoteActivity;
 
 import d.i.v.a.controller.Device;
 
-import java.io.InputStream;
 import java.net.InetAddress;
-import java.security.KeyStore;
 import java.util.concurrent.TimeUnit;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -51,15 +48,7 @@ public class FireTvRemoteTest {
 
     /** Starts tv as a fake Fire TV's REST port, TLS on 127.0.0.1:8080 (FireTvScreenTest's too). */
     public static void startTv(MockWebServer tv) throws Exception {
-        KeyStore ks = KeyStore.getInstance("PKCS12");
-        try (InputStream in = FireTvRemoteTest.class.getResourceAsStream("/faketv/tv.p12")) {
-            ks.load(in, "faketv".toCharArray());
-        }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(ks, "faketv".toCharArray());
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(kmf.getKeyManagers(), null, null);
-        tv.useHttps(tls.getSocketFactory(), false);
+        tv.useHttps(FakeTls.context().getSocketFactory(), false);
         tv.start(InetAddress.getByName("127.0.0.1"), 8080);
     }
 
