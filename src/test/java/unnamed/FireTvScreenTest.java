@@ -69,12 +69,12 @@ public class FireTvScreenTest {
         tv.enqueue(new MockResponse());
         Activity remote = openRemote();
 
-        List<String> words = ComposeNodes.allWords(remote);
+        List<String> words = ComposeNodes.words(ComposeNodes.nodes(true, remote));
         for (String word : new String[] {"Den Fire TV", "Fire TV", "CH", "Vol", "Mute", "Keyboard", "Apps", "PRO", "Play", "Ring", "Pad"}) {
             assertTrue(word + " in " + words, words.contains(word));
         }
 
-        ComposeNodes.click(remote, "Mute");
+        ComposeNodes.click(ComposeNodes.nodes(true, remote), "Mute");
         RecordedRequest mute = tv.takeRequest(10, TimeUnit.SECONDS);
         assertNotNull(mute);
         assertEquals("POST", mute.getMethod());
@@ -88,7 +88,7 @@ public class FireTvScreenTest {
                 + "{\"id\":\"com.amazon.avod\",\"name\":\"Prime Video\",\"icon\":\"\"}]"));
         tv.enqueue(new MockResponse());
         Activity remote = openRemote();
-        ComposeNodes.click(remote, "Apps");
+        ComposeNodes.click(ComposeNodes.nodes(true, remote), "Apps");
         Activity list = Screens.startNext(remote);
         RecordedRequest apps = tv.takeRequest(10, TimeUnit.SECONDS);
         assertEquals("GET /apps client-key-1", apps.getMethod() + " " + apps.getPath() + " " + apps.getHeader("X-Client-Token"));

@@ -24,7 +24,7 @@ public class PaywallScreenTest {
         BillingClient.clearPurchasesForTest();
         ((AppOpenAdsClass) RuntimeEnvironment.getApplication()).billingManager.updatePremium(false);
         PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class).setup().get();
-        List<String> words = ComposeNodes.allWords(activity);
+        List<String> words = ComposeNodes.words(ComposeNodes.nodes(true, activity));
         assertTrue(words.toString(), words.containsAll(Arrays.asList("Become our VIP member", "Benefits", "No Ads",
                 "Choose a Plan", "Restore Purchases", "Close")));
         // a plan shows its price once the store's products have loaded, a dash before
@@ -32,12 +32,12 @@ public class PaywallScreenTest {
         plan(words, " / Year");
 
         PaywallViewModel paywall = new ViewModelProvider(activity).get(PaywallViewModel.class);
-        ComposeNodes.click(activity, month);
+        ComposeNodes.click(ComposeNodes.nodes(true, activity), month);
         assertEquals(BillingPeriod.Monthly, paywall.getSelectedPlan().getValue());
-        ComposeNodes.click(activity, week);
+        ComposeNodes.click(ComposeNodes.nodes(true, activity), week);
         assertEquals(BillingPeriod.Weekly, paywall.getSelectedPlan().getValue());
 
-        ComposeNodes.click(activity, "Close");
+        ComposeNodes.click(ComposeNodes.nodes(true, activity), "Close");
         assertTrue(activity.isFinishing());
     }
 

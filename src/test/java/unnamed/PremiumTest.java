@@ -74,7 +74,7 @@ public class PremiumTest {
         waitFor(() -> paywall.getPrices().getValue().size() == 4);
         ProductUiModel weekly = paywall.getPrices().getValue().get("remove_ads_weekly");
         assertEquals("P1W", weekly.billingPeriod);
-        assertTrue(ComposeNodes.allWords(activity).contains(weekly.formattedPrice + " / Week"));
+        assertTrue(ComposeNodes.words(ComposeNodes.nodes(true, activity)).contains(weekly.formattedPrice + " / Week"));
         FirebaseAnalytics analytics = ClickFeedback.analytics();
         assertEquals("home", analytics.eventParams.get(analytics.events.lastIndexOf("paywall_view")).getString("source"));
 

@@ -5,19 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
@@ -43,7 +38,6 @@ import java.util.regex.Pattern;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -59,7 +53,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ComposeNodes;
 
 /**
  * The Philips remote (RemoteActivity_RP) against a fake JointSpace TV on 127.0.0.1:1926 (HTTPS, the
@@ -185,63 +180,15 @@ public class PhilipsRemoteTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             Thread.sleep(10);
         }
-        List<String> texts = new ArrayList<>();
-        if (shown != null) {
-            for (SemanticsNode n : nodes(shown)) {
-                List<AnnotatedString> t = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
-                if (t != null) for (AnnotatedString a : t) texts.add(a.getText());
-            }
-        }
-        assertTrue(what + " " + texts, condition.getAsBoolean());
+        assertTrue(what + " " + (shown == null ? "" : ComposeNodes.words(nodes(shown))), condition.getAsBoolean());
     }
 
-    /** The Compose roots on screen: the activity's and the dialog's, if one is open. */
     private static List<SemanticsNode> nodes(Activity activity) {
-        List<View> roots = new ArrayList<>();
-        roots.add(activity.getWindow().getDecorView());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
-        List<SemanticsNode> out = new ArrayList<>();
-        for (View root : roots) {
-            RootForTest compose = find(root);
-            if (compose != null) {
-                compose.measureAndLayoutForTest();
-                out.addAll(SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), false, false));
-            }
-        }
-        return out;
-    }
-
-    private static RootForTest find(View v) {
-        if (v instanceof RootForTest) return (RootForTest) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RootForTest r = find(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
+        return ComposeNodes.nodes(false, activity);
     }
 
     static boolean shows(Activity activity, String text) {
-        return node(activity, text) != null;
-    }
-
-    static SemanticsNode node(Activity activity, String text) {
-        for (SemanticsNode n : nodes(activity)) {
-            List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
-            // a message may end with the failure's detail in brackets
-            if (texts != null) for (AnnotatedString t : texts) if (t.getText().equals(text) || t.getText().startsWith(text + " (")) return n;
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void click(Activity activity, String text) {
-        SemanticsNode n = node(activity, text);
-        while (n != null && !n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) n = n.getParent();
-        assertTrue("nothing to click for " + text, n != null);
-        ((AccessibilityAction<Function0<Boolean>>) n.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        return ComposeNodes.node(nodes(activity), text) != null;
     }
 
     @SuppressWarnings("unchecked")
@@ -266,14 +213,14 @@ public class PhilipsRemoteTest {
         // a wrong PIN: the TV's answer is shown; Retry within the TV's minute asks the PIN again
         typePin(remote, "9999");
         waitFor("the TV's answer", () -> shows(remote, "Wrong PIN"), remote);
-        click(remote, "Retry");
+        ComposeNodes.click(nodes(remote), "Retry");
         waitFor("the PIN dialog again", () -> shows(remote, "Enter the PIN shown on your TV"), remote);
 
         typePin(remote, PIN);
         waitFor("connected", () -> shows(remote, "Connected"), remote);
         assertEquals(1, paths.stream().filter("/6/pair/request"::equals).count());
 
-        click(remote, "Mute");
+        ComposeNodes.click(nodes(remote), "Mute");
         waitFor("the key at the TV", () -> !keys.isEmpty());
         assertEquals(List.of("Mute"), keys);
     }

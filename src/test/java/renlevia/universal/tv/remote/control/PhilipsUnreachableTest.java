@@ -16,7 +16,7 @@ public class PhilipsUnreachableTest {
         PhilipsRemoteTest.pauseFrames();
         Activity remote = PhilipsRemoteTest.openRemote();
         PhilipsRemoteTest.waitFor("the error",
-                () -> PhilipsRemoteTest.node(remote, "Could not reach the TV. Check that it is on and on the same network.") != null, remote);
+                () -> PhilipsRemoteTest.shows(remote, "Could not reach the TV. Check that it is on and on the same network."), remote);
         assertTrue(!PhilipsRemoteTest.shows(remote, "Enter the PIN shown on your TV"));
     }
 }

@@ -3,32 +3,13 @@ package d.i.v.a.activities
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import d.i.v.a.AndroidTV.FakeAndroidTv
 import d.i.v.a.controller.Device
 import java.net.InetAddress
 import java.net.ServerSocket
-import java.security.KeyStore
-import java.util.concurrent.CopyOnWriteArrayList
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
 import com.android.billingclient.api.BillingClient
-import okhttp3.Response
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import renlevia.universal.tv.remote.control.R
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass
+import unnamed.ComposeNodes
+import unnamed.FakeSsapTv
 import unnamed.WebOsRemoteClient
 
 /**
@@ -51,58 +34,15 @@ import unnamed.WebOsRemoteClient
  */
 @RunWith(RobolectricTestRunner::class)
 class RemoteActivityLWTest {
-    private val server = MockWebServer()
-    private val requests = CopyOnWriteArrayList<JSONObject>()
-    private val buttons = CopyOnWriteArrayList<String>()
+    private val fake = FakeSsapTv()
+    private val requests = fake.requests
+    private val buttons = fake.buttons
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("lg_remote_prefs", 0)
 
-    private fun reply(socket: WebSocket, type: String, id: String, payload: JSONObject) =
-        socket.send(JSONObject().put("type", type).put("id", id).put("payload", payload).toString())
-
-    private val tv = object : WebSocketListener() {
-        override fun onMessage(webSocket: WebSocket, text: String) {
-            val msg = JSONObject(text)
-            requests += msg
-            val id = msg.optString("id")
-            val payload = msg.optJSONObject("payload") ?: JSONObject()
-            when (msg.optString("type") + " " + msg.optString("uri")) {
-                "register " -> if (payload.optString("client-key") == "KEY1") reply(webSocket, "registered", id, JSONObject().put("client-key", "KEY1"))
-                else reply(webSocket, "response", id, JSONObject().put("pairingType", "PIN"))
-                "request ssap://pairing/setPin" -> if (payload.getString("pin") == "1234") reply(webSocket, "registered", id, JSONObject().put("client-key", "KEY1"))
-                else webSocket.send(JSONObject().put("type", "error").put("id", id).put("error", "401 wrong pin").toString())
-                "request ssap://com.webos.applicationManager/listLaunchPoints" -> reply(webSocket, "response", id, JSONObject().put("launchPoints", JSONArray()
-                    .put(JSONObject().put("id", "netflix").put("title", "Netflix")).put(JSONObject().put("id", "youtube.leanback.v4").put("title", "YouTube"))))
-                "request ssap://com.webos.service.networkinput/getPointerInputSocket" ->
-                    reply(webSocket, "response", id, JSONObject().put("socketPath", "wss://127.0.0.1:3001/pointer"))
-            }
-        }
-
-        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-            webSocket.close(1000, null)
-        }
-    }
-
-    private val pointer = object : WebSocketListener() {
-        override fun onMessage(webSocket: WebSocket, text: String) {
-            buttons += text
-        }
-
-        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-            webSocket.close(1000, null)
-        }
-    }
-
     private fun startTv() {
-        val ks = KeyStore.getInstance("PKCS12")
-        javaClass.getResourceAsStream("/faketv/tv.p12")!!.use { ks.load(it, "faketv".toCharArray()) }
-        val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(ks, "faketv".toCharArray()) }
-        server.useHttps(SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) }.socketFactory, false)
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(if (request.path == "/pointer") pointer else tv)
-        }
         // 3001 is the protocol's port: another test run on this machine may hold it for a while
         FakeAndroidTv.bind { ServerSocket(3001, 1, InetAddress.getByName("127.0.0.1")).close() }
-        server.start(InetAddress.getByName("127.0.0.1"), 3001)
+        fake.start(3001, true)
     }
 
     @After
@@ -112,7 +52,7 @@ class RemoteActivityLWTest {
         (RuntimeEnvironment.getApplication() as AppOpenAdsClass).setPremium(false)
         WebOsRemoteClient.instance?.disconnect()
         WebOsRemoteClient.instance = null
-        server.shutdown()
+        fake.server.shutdown()
     }
 
     private fun open(): RemoteActivityLW {
@@ -131,27 +71,9 @@ class RemoteActivityLWTest {
         }
     }
 
-    private fun root(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+    private fun words(view: View) = ComposeNodes.words(ComposeNodes.nodes(true, view))
 
-    private fun nodes(view: View): List<SemanticsNode> {
-        shadowOf(Looper.getMainLooper()).idle()
-        val root = root(view) ?: error("no Compose content")
-        root.measureAndLayoutForTest()
-        return root.semanticsOwner.getAllSemanticsNodes(true, false)
-    }
-
-    private fun words(node: SemanticsNode) = (node.config.getOrNull(SemanticsProperties.Text)?.map(AnnotatedString::text) ?: emptyList()) +
-        (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
-
-    private fun words(view: View) = nodes(view).flatMap { words(it) }
-
-    /** Taps the clickable node that shows the word, or the nearest clickable around it. */
-    private fun click(view: View, word: String) {
-        var node: SemanticsNode? = nodes(view).first { word in words(it) }
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun click(view: View, word: String) = ComposeNodes.click(ComposeNodes.nodes(true, view), word)
 
     @Test
     fun showsTheRemoteAndItsKeysReachTheTv() {
@@ -182,7 +104,7 @@ class RemoteActivityLWTest {
         val remote = open()
         waitFor("the PIN dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        val field = nodes(dialog).first { SemanticsActions.SetText in it.config }
+        val field = ComposeNodes.nodes(true, dialog).first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1234"))
         click(dialog, "Send")
         waitFor("the pointer socket") { remote.controller.inputSocket != null }

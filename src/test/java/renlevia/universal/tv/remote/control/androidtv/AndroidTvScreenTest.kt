@@ -3,13 +3,8 @@ package renlevia.universal.tv.remote.control.androidtv
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import d.i.v.a.AndroidTV.FakeAndroidTv
 import d.i.v.a.activities.RemoteActivity_RA
@@ -24,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import unnamed.ComposeNodes
 import unnamed.TvViewModel
 
 
@@ -63,26 +59,16 @@ abstract class AndroidTvScreenTest {
         }
     }
 
-    protected fun root(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
+    /** The view's Compose nodes, merged, after a frame. */
     protected fun nodes(view: View): List<SemanticsNode> {
         idle()
-        val root = root(view) ?: error("no Compose content")
-        root.measureAndLayoutForTest()
-        return root.semanticsOwner.getAllSemanticsNodes(true, false)
+        return ComposeNodes.nodes(true, view)
     }
 
-    protected fun words(view: View) = nodes(view).flatMap { node ->
-        (node.config.getOrNull(SemanticsProperties.Text)?.map(AnnotatedString::text) ?: emptyList()) +
-            (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
-    }
+    protected fun words(view: View) = ComposeNodes.words(nodes(view))
 
-    /** Taps the clickable node that shows the word, or the nearest clickable around it. */
     protected fun click(view: View, word: String) {
-        var node: SemanticsNode? = nodes(view).first { word in (it.config.getOrNull(SemanticsProperties.Text)?.map(AnnotatedString::text) ?: emptyList()) +
-            (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) }
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ComposeNodes.click(nodes(view), word)
         idle()
     }
 
