@@ -1,10 +1,8 @@
 package unnamed
 
+import renlevia.universal.tv.remote.control.FakeTls
 import java.net.InetAddress
-import java.security.KeyStore
 import java.util.concurrent.CopyOnWriteArrayList
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.Dispatcher
@@ -65,10 +63,7 @@ class FakeSsapTv {
     fun start(port: Int, tls: Boolean) {
         this.tls = tls
         if (tls) {
-            val ks = KeyStore.getInstance("PKCS12")
-            javaClass.getResourceAsStream("/faketv/tv.p12")!!.use { ks.load(it, "faketv".toCharArray()) }
-            val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(ks, "faketv".toCharArray()) }
-            server.useHttps(SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) }.socketFactory, false)
+            server.useHttps(FakeTls.context().socketFactory, false)
         }
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(if (request.path == "/pointer") pointer else tv)

@@ -19,11 +19,9 @@ import androidx.compose.ui.text.AnnotatedString;
 import d.i.v.a.activities.RemoteActivity_RP;
 import d.i.v.a.controller.Device;
 
-import java.io.InputStream;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,8 +33,6 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 import kotlin.jvm.functions.Function1;
 
@@ -75,15 +71,7 @@ public class PhilipsRemoteTest {
     public void setUp() throws Exception {
         pauseFrames();
         RuntimeEnvironment.getApplication().getSharedPreferences("philips_tv_prefs", Context.MODE_PRIVATE).edit().clear().commit();
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        try (InputStream in = getClass().getResourceAsStream("/faketv/tv.p12")) {
-            store.load(in, "faketv".toCharArray());
-        }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(store, "faketv".toCharArray());
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(kmf.getKeyManagers(), null, null);
-        tv.useHttps(tls.getSocketFactory(), false);
+        tv.useHttps(FakeTls.context().getSocketFactory(), false);
         tv.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
