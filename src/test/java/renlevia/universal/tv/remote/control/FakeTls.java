@@ -16,15 +16,15 @@ public final class FakeTls {
         return ks;
     }
 
-    public static KeyManagerFactory keys() throws Exception {
+    public static KeyManagerFactory keys(KeyStore ks) throws Exception {
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(keyStore(), "faketv".toCharArray());
+        kmf.init(ks, "faketv".toCharArray());
         return kmf;
     }
 
     public static SSLContext context() throws Exception {
         SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(keys().getKeyManagers(), null, null);
+        tls.init(keys(keyStore()).getKeyManagers(), null, null);
         return tls;
     }
 }

@@ -35,7 +35,7 @@ class FakeAndroidTv : AutoCloseable {
     init {
         val ks = FakeTls.keyStore()
         tvKey = ks.getCertificate(ks.aliases().nextElement()).publicKey as RSAPublicKey
-        val kmf = FakeTls.keys()
+        val kmf = FakeTls.keys(ks)
         val tm = object : X509TrustManager {
             override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {
                 // the pairing port takes anyone; the remote port only the paired certificate
