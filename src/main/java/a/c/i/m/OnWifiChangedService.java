@@ -53,9 +53,9 @@ public class OnWifiChangedService extends IntentService {
 
         connectionInfo.getSSID(); //Get ssid name
         // Type 1 is ConnectivityManager.TYPE_WIFI; this returns null on devices without a Wi-Fi
-        // network, and the next line would then throw.
+        // network, so the state is only read when it is present.
         NetworkInfo activeNetwork = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(1);
-        activeNetwork.getState(); //get state of the wifi network
+        if (activeNetwork != null) activeNetwork.getState(); //get state of the wifi network
 
         // Start is deferred to WorkManager rather than calling startService here, so the launch
         // happens from a worker.
@@ -87,9 +87,9 @@ public class OnWifiChangedService extends IntentService {
             if (activeNetwork!=null)
             {
                 // getNetworkCapabilities can return null if the network has just gone away, which
-                // would throw on the next line.
+                // is then treated as no transport.
                 networkCapabilities = connMgr.getNetworkCapabilities(activeNetwork);
-                hasNetworkTransport = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+                hasNetworkTransport = networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI));
             }
         }
         return hasNetworkTransport;
