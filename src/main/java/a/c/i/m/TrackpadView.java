@@ -284,6 +284,23 @@ public class TrackpadView extends View
                     longPressSent = false;
                 }
                 return true;
+            case MotionEvent.ACTION_CANCEL:
+            {
+                // The gesture was taken away: ends a long center press already sent and resets
+                // all gesture state so the next down starts a new gesture.
+                if (longPressSent)
+                {
+                    ClientListenerService service = ((RemoteActivity) ((RemoteInputListener) listener).activity).activeService;
+                    if (service != null)
+                        service.sendKey(KeyEvent.KEYCODE_DPAD_CENTER, 1);
+                }
+                pointerId = -1;
+                direction = 0;
+                timerDelayMs = 0;
+                handler.removeMessages(0);
+                longPressSent = false;
+                return true;
+            }
         }
         return true;
     }

@@ -105,6 +105,15 @@ public class AndroidTvRemoteTest {
         remote.trackpad.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 300, 20, 0));
         waitFor(() -> keys().size() == 3);
         assertEquals(22, keys().get(2));
+
+        // a touch that the system cancels is forgotten: the next swipe starts where it starts
+        remote.trackpad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_DOWN, 300, 20, 0));
+        remote.trackpad.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_CANCEL, 300, 20, 0));
+        remote.trackpad.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        remote.trackpad.dispatchTouchEvent(MotionEvent.obtain(t, t + 170, MotionEvent.ACTION_MOVE, 300, 20, 0));
+        remote.trackpad.dispatchTouchEvent(MotionEvent.obtain(t, t + 180, MotionEvent.ACTION_UP, 300, 20, 0));
+        waitFor(() -> keys().size() == 4);
+        assertEquals(22, keys().get(3));
     }
 
     @Test
