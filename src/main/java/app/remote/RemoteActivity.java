@@ -351,7 +351,12 @@ public class RemoteActivity extends BaseNativeAdActivity {
                 View view = this.imeInterceptContainer;
                 // The container is made transparent now, and the follow-up task runs 5 ms later.
                 // The view reference is captured first because imeInterceptView is cleared below.
-                new Handler().postDelayed(() -> view.setVisibility(View.GONE), 5L);
+                new Handler().postDelayed(() -> {
+                    view.setVisibility(View.GONE);
+                    if (view.getParent() != null) {
+                        ((ViewGroup) view.getParent()).removeView(view);
+                    }
+                }, 5L);
                 this.imeInterceptContainer.setAlpha(0.0f);
 
                 // Clear overlay views.
@@ -859,8 +864,10 @@ public class RemoteActivity extends BaseNativeAdActivity {
             handler.sendEmptyMessage(1);
         }
 
-        // Go to the default fragment.
-        this.showDefaultFragment();
+        // Go to the default fragment, unless the remote is already shown for state 1.
+        if (this.lastRemoteState != 1) {
+            this.showDefaultFragment();
+        }
 
 
         // Refresh the client state if there is no current fragment.

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -114,6 +115,15 @@ public class AndroidTvRemoteTest {
         remote.trackpad.dispatchTouchEvent(MotionEvent.obtain(t, t + 180, MotionEvent.ACTION_UP, 300, 20, 0));
         waitFor(() -> keys().size() == 4);
         assertEquals(22, keys().get(3));
+    }
+
+    @Test
+    public void aConnectedRemoteIsStillShownAfterAPause() throws Exception {
+        ActivityController<RemoteActivity> screen = Robolectric.buildActivity(RemoteActivity.class).setup();
+        remote = screen.get();
+        pair();
+        screen.pause().resume();
+        assertEquals(View.GONE, remote.fragmentContainer.getVisibility());
     }
 
     @Test
