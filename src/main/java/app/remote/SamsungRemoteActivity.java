@@ -106,6 +106,7 @@ public class SamsungRemoteActivity extends BaseNativeAdActivity implements
      * wait in the queue until it is true.
      */
     public volatile boolean isChannelOpen = false;
+    private volatile boolean isConnecting = false;
     public final ConcurrentLinkedQueue<String> commandQueue = new ConcurrentLinkedQueue<>();
 
     public ProgressDialog pairingDialog;
@@ -181,7 +182,7 @@ public class SamsungRemoteActivity extends BaseNativeAdActivity implements
      */
     public final void openControlChannel() {
         // Already have an open control socket
-        if (controlSocket != null && controlSocket.isOpen()) return;
+        if (isConnecting || (controlSocket != null && !controlSocket.isClosed())) return;
 
         // 1) Try to load any saved token from previous app runs
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
@@ -197,6 +198,7 @@ public class SamsungRemoteActivity extends BaseNativeAdActivity implements
 
             // Reset state and open the socket (non-blocking)
             isChannelOpen = false;
+            isConnecting = true;
             new Thread(() -> connectControl(controlfirst)).start();
         } else {
             // 2) No token yet → start pairing dialog (first-time setup)
@@ -217,7 +219,10 @@ public class SamsungRemoteActivity extends BaseNativeAdActivity implements
             socketClient.setSocketFactory(sSLContext.getSocketFactory());
             controlSocket.connect();
         } catch (Exception e3) {
+            controlSocket = null;
             Log.e("SamsungWS", "openControlChannel error", e3);
+        } finally {
+            isConnecting = false;
         }
     }
 
@@ -386,6 +391,14 @@ public class SamsungRemoteActivity extends BaseNativeAdActivity implements
     public final void onDestroy() {
 
         dismissPairingDialog();
+
+        try {
+            if (controlSocket != null) {
+                controlSocket.close();
+                controlSocket = null;
+            }
+        } catch (Exception ignored) {
+        }
 
         super.onDestroy();
     }
