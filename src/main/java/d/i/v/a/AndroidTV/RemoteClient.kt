@@ -83,6 +83,10 @@ class RemoteClient(
                 // not from an earlier connection's last frame.
                 lastRxAtMs = SystemClock.elapsedRealtime()
                 val s = tls.connect(host, 6466)
+                if (!isActive) {
+                    try { s.close() } catch (_: Throwable) {}
+                    return@launch
+                }
                 s.soTimeout = 30_000
                 try { s.keepAlive = true } catch (_: Throwable) {}
                 try { s.tcpNoDelay = true } catch (_: Throwable) {}
@@ -102,6 +106,7 @@ class RemoteClient(
 
                 readLoop()
             } catch (e: Throwable) {
+                if (!isActive) return@launch
                 Log.e("RemoteClient", "connect failed: ${e.javaClass.simpleName}: ${e.message}")
                 onError?.invoke(e)
                 close()
