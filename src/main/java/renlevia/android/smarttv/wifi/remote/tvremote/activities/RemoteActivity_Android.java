@@ -1982,6 +1982,14 @@ public class RemoteActivity_Android extends androidx.appcompat.app.c_2
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (serviceBound) {
+            if (clientService != null) {
+                clientService.setCallback(null);
+            }
+            unbindService(serviceConnection);
+            serviceBound = false;
+            clientService = null;
+        }
         closeImeView();
         imeHostListener = null;
     }
