@@ -67,6 +67,8 @@ public class AppsListRoku extends Activity
     public RokuAppAdapter adapter;
     public ListView appList;
 
+    private boolean appsCleared = false;
+
     InputStream inputStream = null;
     ByteArrayOutputStream queryBytes = null;
     ByteArrayOutputStream launchBytes = null;
@@ -622,10 +624,22 @@ public class AppsListRoku extends Activity
     public void onPause()
     {
         super.onPause();
-        // The list is emptied on pause and is not reloaded on resume, since loadApps runs only
-        // from onCreate.
+        // The list is emptied on pause and is reloaded on resume.
         adapter.clear();
+        appsCleared = true;
 
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        if (appsCleared)
+        {
+            appsCleared = false;
+            queryBytes = null;
+            loadApps();
+        }
     }
 
 }
