@@ -578,7 +578,7 @@ public class RemoteActivity_Samsung extends AppCompatActivity implements SharedP
                 @Override
                 public void onOpen(h_2 handshakedata) {
                     String keyCode = "{\"method\": \"ms.remote.control\",\"params\": {\"Cmd\": \"Click\",\"DataOfCmd\":\"" + command + "\",\"Option\": \"false\",\"TypeOfRemote\": \"SendRemoteKey\"}}";
-                    webSocket.send(keyCode);
+                    send(keyCode);
                 }
 
                 @Override
@@ -601,7 +601,7 @@ public class RemoteActivity_Samsung extends AppCompatActivity implements SharedP
                         }
 
                     } catch (JSONException e) {
-                        webSocket.close();
+                        close();
                         e.printStackTrace();
                     }
                 }
