@@ -82,6 +82,17 @@ public class AtecTV extends Activity {
 
     SparseArray<String> irCodes;
 
+    // True on KitKat releases from 4.4.3 on, which take durations in microseconds
+    private static boolean isKitKatMicrosecondRelease() {
+        String[] parts = Build.VERSION.RELEASE.split("\\.");
+        if (parts.length < 3) return false;
+        try {
+            return Integer.parseInt(parts[2].replaceAll("\\D.*", "")) >= 3;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     // Converts a Pronto hex code into a "frequency,pattern..." string for ConsumerIrManager
 
     protected String parseIrPattern(String pronto) {
@@ -100,13 +111,13 @@ public class AtecTV extends Activity {
         // duration; every word is rewritten in place from hex to decimal.
         for (int x = 0; x < list.size(); x++) {
             int dec = 0;
-            // On KitKat and KitKat Watch the raw hex count is kept as a decimal count, with no
-            // scaling.
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
+            // On KitKat before 4.4.3 and KitKat Watch the raw hex count is kept as a decimal
+            // count, with no scaling.
+            if ((Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && !isKitKatMicrosecondRelease()) || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
                 dec = (int) (Integer.parseInt(list.get(x), 16));
-            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-                // Above KitKat, or on HTC devices before it, each count is multiplied by 26; for
-                // example 0015 is 21, which becomes 546.
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+                // From KitKat 4.4.3 on, or on HTC devices before KitKat, each count is multiplied
+                // by 26; for example 0015 is 21, which becomes 546.
                 dec = (int) (Integer.parseInt(list.get(x), 16) * 26);
                 // Multiplication factor changes with phone
             } else {
