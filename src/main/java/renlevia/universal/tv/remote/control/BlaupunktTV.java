@@ -80,16 +80,17 @@ public class BlaupunktTV extends Activity
             }
             else if (sdkInt >= 21
                     || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-                // Newer versions and HTC devices get the counts multiplied by 26.
-                multiplied =  Integer.parseInt(pattern.get(i), 16)
-                        * 26;
+                // Newer versions and HTC devices get the counts multiplied by the carrier period
+                // in microseconds.
+                multiplied =  (int) Math.round(Integer.parseInt(pattern.get(i), 16)
+                        * frequency * 0.241246);
             }
             else {
                 // Other devices keep the entry unchanged.
                 continue;
             }
-            // Example: an entry 0x10 (16) becomes "16" on API 19 or 20, and "416" when it is
-            // multiplied by 26.
+            // Example: an entry 0x10 (16) becomes "16" on API 19 or 20, and 16 carrier periods in
+            // microseconds when it is scaled.
             pattern.set(i, Integer.toString(multiplied));
         }
         // Prepend the entry for frequency to the pattern
