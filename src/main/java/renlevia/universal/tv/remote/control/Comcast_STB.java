@@ -283,10 +283,15 @@ public class Comcast_STB extends Activity {
             // the correct factor (if any)
             int PULSE_FACTOR;
             int version = android.os.Build.VERSION.SDK_INT;
-            // On KitKat the hex value is only converted to decimal, so "001A" becomes "26".
+            // On KitKat before 4.4.3 the hex value is only converted to decimal, so "001A" becomes
+            // "26". From 4.4.3 the carrier-cycle count is converted to microseconds.
             if (version == android.os.Build.VERSION_CODES.KITKAT
                     || version == android.os.Build.VERSION_CODES.KITKAT_WATCH) {
                 n = Integer.parseInt(strList.get(i), 16);
+                if (android.os.Build.VERSION.RELEASE.startsWith("4.4.3")
+                        || android.os.Build.VERSION.RELEASE.startsWith("4.4.4")) {
+                    n = (int) Math.round(n * freq * .241246);
+                }
             } else if (version >= android.os.Build.VERSION_CODES.LOLLIPOP
                     || android.os.Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 PULSE_FACTOR = 26;
