@@ -582,6 +582,19 @@ public class Continental extends Activity {
         initIrManager();
     }
 
+    /** True on API 19 releases from 4.4.3, where transmit expects microseconds */
+    private static boolean isKitkatMicroseconds() {
+        if (android.os.Build.VERSION.SDK_INT != BELOW_KITKAT) {
+            return false;
+        }
+        String[] parts = android.os.Build.VERSION.RELEASE.split("\\.");
+        try {
+            return parts.length > 2 && Integer.parseInt(parts[2].replaceAll("\\D.*", "")) >= 3;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /** Converts a Pronto hex code into "frequency,duration,duration,..." */
     protected String buildIrPattern(String ircode) {
         List<String> tokens = new ArrayList<String>(Arrays.asList(ircode.split(" ")));
@@ -600,12 +613,13 @@ public class Continental extends Activity {
         // used to split once and repeat parts, so all durations are sent as one flat pattern.
         for (int ii = 0; ii < tokens.size(); ii++) {
 
-            // On API 19 and 20 durations are converted from hex to decimal carrier-cycle counts
-            // without scaling.
+            // On API 20 and on API 19 before 4.4.3 durations are converted from hex to decimal
+            // carrier-cycle counts without scaling; API 19 from 4.4.3 scales them to microseconds.
             if (android.os.Build.VERSION.SDK_INT == BELOW_KITKAT ||
                     android.os.Build.VERSION.SDK_INT == KITKAT_4_4) {
+                int cycles = Integer.parseInt(tokens.get(ii), 16);
                 tokens.set(ii,
-                        Integer.toString(Integer.parseInt(tokens.get(ii), 16)));
+                        Integer.toString(isKitkatMicroseconds() ? cycles * KITKAT_MULTIPLIER : cycles));
 
             }
             else if (android.os.Build.VERSION.SDK_INT < LOLLIPOP_5_0 && !android
