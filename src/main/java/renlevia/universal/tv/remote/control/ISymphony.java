@@ -271,11 +271,11 @@ public class ISymphony extends Activity {
         irSequence.remove(space);
         for (int i = 0; i < irSequence.size(); i++) {
             int dec;
-            // On KitKat, durations stay as raw carrier-cycle counts, only turned from hex into
-            // decimal.
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
+            // On KitKat before 4.4.3, durations stay as raw carrier-cycle counts, only turned from
+            // hex into decimal.
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && !Build.VERSION.RELEASE.matches("4\\.4\\.[3-9].*")) {
                 dec = Integer.parseInt(irSequence.get(i), 16);
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 // Here each count is multiplied by 26 to give a duration. For example, hex 0010 is
                 // 16, and 16 * 26 gives 416.
                 dec = Integer.parseInt(irSequence.get(i), 16) * 26; // Convert hex to dec
