@@ -270,13 +270,13 @@ public class Kendo extends Activity {
         for (int i = 0; i < items.size(); i++) {
 
             int onOff;
-            // On API 19 and 20 the hex counts are sent as-is. On 21 and above, or on HTC, each
-            // count is multiplied by 26 to give microseconds: a count of "0020" (32) becomes 832.
+            // On API 19 before 4.4.3 the hex counts are sent as-is. On 4.4.3 and above, or on HTC,
+            // each count is multiplied by 26 to give microseconds: a count of "0020" (32) becomes 832.
             // On any other device the value stays in hex text, and parseInt in transmitIr will
             // read it as decimal or throw on hex letters.
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
                 onOff = (Integer.parseInt(items.get(i), 16));
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 onOff = (Integer.parseInt(items.get(i), 16) * 26);
             } else{
                 continue;
