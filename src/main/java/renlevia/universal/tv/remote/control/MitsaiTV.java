@@ -256,13 +256,13 @@ public class MitsaiTV extends Activity {
 
         for (int i = 0; i < totalPulses.size(); i++) {
 
-            // On API 19 and 20 the durations are kept as carrier-cycle counts. On API 21 and
-            // above, and on HTC devices, each count is multiplied by 26 to give microseconds. On
-            // other devices the word is left as its hex text.
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            // On API 19 before Android 4.4.3 the durations are kept as carrier-cycle counts. On
+            // later releases, and on HTC devices, each count is multiplied by 26 to give
+            // microseconds. On other devices the word is left as its hex text.
+            if (Build.VERSION.SDK_INT == 19 && isBeforeAndroid443()) {
                 totalPulses.set(i, Integer.toString(Integer.parseInt(totalPulses.get(i), 16)));
 
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 totalPulses.set(i, Integer.toString(Integer.parseInt(totalPulses.get(i), 16) * 26));
 
             }
@@ -283,6 +283,12 @@ public class MitsaiTV extends Activity {
 
     }
 
+
+    // True on Android 4.4 releases earlier than 4.4.3.
+    private static boolean isBeforeAndroid443() {
+        String release = Build.VERSION.RELEASE;
+        return release.equals("4.4") || release.startsWith("4.4.1") || release.startsWith("4.4.2");
+    }
 
     @TargetApi(Build.VERSION_CODES.M)
     public void initIrManager() {
