@@ -239,6 +239,17 @@ public class Noblex extends Activity {
     }
 
 
+    // True when the release string is below 4.4.3, where transmit takes cycle counts.
+    private static boolean isBeforeKitKatMr2() {
+        String[] parts = Build.VERSION.RELEASE.split("\\.");
+        if (parts.length < 3) return true;
+        try {
+            return Integer.parseInt(parts[2].replaceAll("\\D.*", "")) < 3;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
     /**
      * Turns a space-separated hex code into "frequency,t1,t2,...," for sendIrCode. The first four
      * words are header values: only the second (the frequency word) is kept; the other three are
@@ -261,12 +272,12 @@ public class Noblex extends Activity {
         // OK, now that that's done.  We have just the timings values.  Loop through them all and multiply them by 26:
         for (int i = 0; i < numbersList.size(); i++) {
             int compatibleCode = 0;
-            // On API 19 and 20 timings stay as the parsed count, e.g. "0020" becomes 32.
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            // On API 19 below 4.4.3 and on API 20 timings stay as the parsed count, e.g. "0020" becomes 32.
+            if ((Build.VERSION.SDK_INT == 19 && isBeforeKitKatMr2()) || Build.VERSION.SDK_INT == 20) {
                 // Android 4.4 (KitKat or KitKat Wear)
                 compatibleCode = Integer.parseInt(numbersList.get(i), 16);
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-                // Lollipop (and above) or an HTC device below it
+            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+                // Android 4.4.3 (and above) or an HTC device below it
                 compatibleCode = Integer.parseInt(numbersList.get(i), 16) * 26;
             } else {
                 // Other devices keep the value unchanged
