@@ -197,10 +197,12 @@ public class ProscanTV extends Activity {
             if (android.os.Build.VERSION.SDK_INT == 19 || android.os.Build.VERSION.SDK_INT == 20) {
                 intValue = Integer.parseInt(tokens.get(i), 16);
             } else {
-                // On API 21 and later, and on HTC devices, each hex count is multiplied by 26 to
-                // give the transmit durations. For example, "0010" gives 16 * 26 = 416.
+                // On API 21 and later, and on HTC devices, each hex count is multiplied by the
+                // carrier period in microseconds (the frequency word times 0.241246) to give the
+                // transmit durations. For example, with a frequency word of 0x48, "0010" gives
+                // 16 * 17.37, about 277.
                 if (android.os.Build.VERSION.SDK_INT >= 21 || android.os.Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-                    intValue = Integer.parseInt(tokens.get(i), 16) * 26;
+                    intValue = (int) (Integer.parseInt(tokens.get(i), 16) * (((double) freq) * 0.241246d));
                 } else {
                     // On any other device the token is left as raw hex text, unconverted.
                     continue;
