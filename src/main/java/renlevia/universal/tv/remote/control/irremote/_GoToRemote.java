@@ -110,7 +110,7 @@ public class _GoToRemote extends BaseActivity {
         // wildcards.
         Cursor rawQuery = this.databaseHelper.getReadableDatabase().rawQuery("SELECT * FROM tbl_TVList where is_ir = 'true' AND modal_name like ?", new String[]{"%" + str + "%"});
         ArrayList<unnamed.TvEntry> arrayList = new ArrayList<>();
-        // The cursor is not closed after the loop.
+        // The cursor is closed after the loop.
         while (rawQuery.moveToNext()) {
             unnamed.TvEntry TvEntry = new unnamed.TvEntry();
             TvEntry.id = rawQuery.getString(rawQuery.getColumnIndex("id"));
@@ -121,6 +121,7 @@ public class _GoToRemote extends BaseActivity {
             TvEntry.isIrFavourite = rawQuery.getString(rawQuery.getColumnIndex("is_ir_favourite"));
             arrayList.add(TvEntry);
         }
+        rawQuery.close();
         this.listView.setAdapter(new unnamed.TvEntryAdapter(this, arrayList, false));
         this.listView.setOnItemClickListener(new unnamed.BrandLaunchListener(this, (byte) 5));
     }
