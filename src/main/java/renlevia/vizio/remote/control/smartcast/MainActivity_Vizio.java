@@ -419,6 +419,7 @@ public class MainActivity_Vizio extends AppCompatActivity {
         // The adapter is static so discovery code can add found devices to it.
         // DeviceDiscovery.start receives this activity as its context.
         deviceAdapter = new DeviceAdapter(this, R.layout.device_list_item);
+        deviceList.setAdapter(deviceAdapter);
         DeviceDiscovery.start(this);
 
 
