@@ -2183,7 +2183,7 @@ public class RemoteActivity_Sony extends Activity implements KeypadFragment.List
             }
         } else if (this.remoteController != null) {
             if (this.imeInterceptView != null) {
-                this.imeInterceptView = null;
+                this.hideInput();
             }
         }
         if (controlPanel.getVisibility() == View.INVISIBLE || controlPanel.getVisibility() == View.GONE) {
