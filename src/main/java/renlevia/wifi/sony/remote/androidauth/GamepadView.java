@@ -225,6 +225,11 @@ public class GamepadView extends FrameLayout {
             case MotionEvent.ACTION_POINTER_UP:
                 onPointerUp(event);
                 break;
+
+            case MotionEvent.ACTION_CANCEL:
+                updateButtons(0);
+                activePointerId = -1;
+                break;
         }
 
         // The knob is redrawn after every event, so when the finger lifts it snaps back to centre.
