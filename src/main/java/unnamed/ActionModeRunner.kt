@@ -36,7 +36,7 @@ private class ActionModeRunner(
                 val actionMode = view.startActionMode(
                     ActionModeCallbackWrapper(finalCallback),
                     ActionMode.TYPE_FLOATING
-                ) ?: return
+                ) ?: run { mutex.reset(); return }
                 holder.actionMode = actionMode
             }
             // The finally block runs on completion and on cancellation alike, so the mode is
