@@ -129,6 +129,8 @@ public abstract class BaseSetHolder implements BundleDelegate, ServiceHost, Entr
                 final Object key = attributes.nameAt(i);
                 if (KnownKeys.PLACEHOLDER.equals(key)) {
                     attributes.removeAt(i);
+                    length--;
+                    continue;
                 }
                 i++;
             }
