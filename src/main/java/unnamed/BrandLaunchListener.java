@@ -338,7 +338,7 @@ public final class BrandLaunchListener implements AdapterView.OnItemClickListene
 
                         // The manufacturer overrides the service-based choice
                         String manufacturer = deviceEntry.getManufacturer();
-                        switch (manufacturer) {
+                        switch (manufacturer == null ? "" : manufacturer) {
                             case "LGE":
                                 in = new Intent(testActivity_lg, LgRemoteActivity.class);
                                 break;
@@ -360,6 +360,7 @@ public final class BrandLaunchListener implements AdapterView.OnItemClickListene
                             in.putExtra("modelName", connectableDevice.getModelName());
                             in.putExtra("manufacturer", deviceEntry.getManufacturer());
                             testActivity_lg.startActivity(in);
+                            break;
                         }
                     }
                 }

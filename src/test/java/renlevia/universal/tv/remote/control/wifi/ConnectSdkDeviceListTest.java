@@ -45,10 +45,9 @@ public class ConnectSdkDeviceListTest {
         DiscoveryManager.ssdpPort = 1900;
     }
 
-    @Test
-    public void aFoundTvOpensItsRemoteWithItsAddress() throws Exception {
-        description.enqueue(new MockResponse().setBody("<root><device><friendlyName>Den Roku</friendlyName>"
-                + "<manufacturer>Roku</manufacturer><modelName>3930X</modelName></device></root>"));
+    /** Lists the TV that answers with this description, taps it and returns the screen it opens. */
+    private Intent tapFoundTv(String device) throws Exception {
+        description.enqueue(new MockResponse().setBody("<root><device>" + device + "</device></root>"));
         description.start(InetAddress.getByName("127.0.0.1"), 0);
         ssdp = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"));
         Thread tv = new Thread(() -> {
@@ -77,9 +76,21 @@ public class ConnectSdkDeviceListTest {
         shadowOf(rows).populateItems();
         shadowOf(rows).performItemClick(0);
         Intent opened = shadowOf(list).getNextStartedActivity();
+        controller.destroy();
+        return opened;
+    }
+
+    @Test
+    public void aFoundTvOpensItsRemoteWithItsAddress() throws Exception {
+        Intent opened = tapFoundTv("<friendlyName>Den Roku</friendlyName><manufacturer>Roku</manufacturer><modelName>3930X</modelName>");
         assertEquals(RokuRemoteActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("127.0.0.1", opened.getStringExtra("ipAddress"));
         assertEquals("Den Roku", opened.getStringExtra("friendlyName"));
-        controller.destroy();
+    }
+
+    @Test
+    public void aTvThatNamesNoMakerOpensTheRemoteOfItsService() throws Exception {
+        Intent opened = tapFoundTv("<friendlyName>Den Roku</friendlyName><modelName>3930X</modelName>");
+        assertEquals(RokuRemoteActivity.class.getName(), opened.getComponent().getClassName());
     }
 }
