@@ -98,7 +98,7 @@ public abstract class ChildJobNode extends TaskNode implements DisposableHandle,
                 }
                 return;
             }
-        } while (state != this);
+        } while (state == this);
     }
 
     @Override
