@@ -21,7 +21,7 @@ public class ConnectionFragment extends BaseFragment {
     public View connectingProgress;
     public RemoteActivity remoteActivity;
     public TextView hostNameView;
-    public boolean isActive = true;
+    public boolean isActive = false;
 
     @Override
     public final void onAttach(Activity activity) {
@@ -51,21 +51,22 @@ public class ConnectionFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         // isActive is true while resumed; updateConnectionState only changes views when this flag
-        // is false.
+        // is true.
         this.isActive = true;
+        updateConnectionState(this.remoteActivity.getConnectionState());
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        this.isActive = false;
-        // On pause the flag is cleared first so that this refresh is actually applied.
+        // On pause the views are refreshed once more before the flag is cleared.
         updateConnectionState(this.remoteActivity.getConnectionState());
+        this.isActive = false;
     }
 
     public final void updateConnectionState(int state) {
-        // While the fragment is active, state updates are ignored.
-        if (!this.isActive) {
+        // While the fragment is inactive, state updates are ignored.
+        if (this.isActive) {
             // Posts the holder action to the UI thread before the visibility changes that follow.
             requireActivity().runOnUiThread(() -> this.hostNameView.setText(""));
             switch (state) {

@@ -152,6 +152,8 @@ public class AndroidTvRemoteTest {
         remote = Robolectric.buildActivity(RemoteActivity.class).setup().get();
         tv = new FakeAndroidTv();
         AlertDialog pinDialog = tapTheTv();
+        // behind the dialog the connection screen shows its spinner, not the connected mark
+        assertEquals(View.GONE, remote.findViewById(R.id.connected_icon).getVisibility());
         ((EditText) pinDialog.findViewById(R.id.pairing_pin)).setText("000000");
         pinDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != pinDialog
