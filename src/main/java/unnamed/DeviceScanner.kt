@@ -325,13 +325,13 @@ class DeviceScanner(
             try {
                 val appCtx = scanner.application.applicationContext
                 val wm = appCtx.getSystemService(WifiManager::class.java)
-                // The lock is created once and reused; it is reference-counted, so each acquire
-                // here adds a count while stopScanning releases only one.
+                // The lock is created once and reused; it is reference-counted, so it is acquired
+                // only when not already held, matching the single release in stopScanning.
                 val lock = scanner.multicastLock ?: wm!!.createMulticastLock("device_scanner_multicast").apply {
                     setReferenceCounted(true)
                     scanner.multicastLock = this
                 }
-                lock.acquire()
+                if (!lock.isHeld) lock.acquire()
             } catch (t: Throwable) {
             }
 
