@@ -140,9 +140,10 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
     }
 
     /**
-     * The copy constructor never sets mutable, so a copy starts frozen.
+     * The copy constructor sets mutable, so a copy starts mutable.
      */
     public ImmutableLinkedMap(Map m) {
         super(m);
+        mutable = true;
     }
 }
