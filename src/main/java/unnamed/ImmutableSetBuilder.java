@@ -73,6 +73,10 @@ public final class ImmutableSetBuilder {
             set = FrozenSortedSets.empty(comparator);
         } else {
             ModifierOffsets.checkElementsNotNull(array, size);
+            if (forceCopy) {
+                array = (Object[]) array.clone();
+                this.contents = array;
+            }
             // Sorting in place reorders the builder's own array.
             Arrays.sort(array, 0, size, comparator);
             // Compact the sorted prefix, keeping the first element of each run of equal ones.
