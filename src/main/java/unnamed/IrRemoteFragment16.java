@@ -120,11 +120,11 @@ public class IrRemoteFragment16 extends BaseFragment implements View.OnClickList
         super.onDestroyView();
     }
 
-    // Turns a space-separated hex code into a comma-separated list of values, each scaled by 26
+    // Turns a space-separated hex code into a comma-separated carrier frequency followed by values, each scaled by 26
     public final String buildPattern(String pattern) {
-        // The leading token is discarded, the next one is read as hex into h, and only the tokens
-        // after those two end up in the output. An input with fewer than two tokens makes
-        // remove(0) throw.
+        // The leading token is discarded, the next one is read as hex into h, and the output is the
+        // carrier frequency from h followed by the scaled tokens after the two count words. An
+        // input with fewer than two tokens makes remove(0) throw.
         ArrayList<String> pwp = new ArrayList<>(Arrays.asList(pattern.split(" ")));
         pwp.remove(0);
         int i = 0;
@@ -138,13 +138,14 @@ public class IrRemoteFragment16 extends BaseFragment implements View.OnClickList
             pwp.add(i, s1.toString());
             pwp.remove(i+1);
         }
-        String p = "";
+        String p;
         // Here h must not be zero. An integer zero becomes 0.0 when multiplied by the double
         // factor, and the int cast of the resulting Infinity gives Integer.MAX_VALUE rather than
         // an exception.
         Integer c = (int) (1000000/(h*.241246));
         int b = pwp.size();
-        int d = 0;
+        int d = 2;
+        p = c + ",";
         // Every value, including the last, is followed by a comma. The trailing comma is harmless
         // because String.split drops trailing empty strings, so onClick never sees an empty
         // element.
