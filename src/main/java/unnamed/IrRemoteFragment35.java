@@ -42,7 +42,7 @@ public class IrRemoteFragment35 extends BaseFragment implements View.OnClickList
     public ViewFlipper viewFlipper;
 
     /*
-     * Converts a Pronto hex code into a comma separated list: frequency word, then decimal durations
+     * Converts a Pronto hex code into a comma separated list: frequency in Hz, then durations
      */
     public final String BuildPattern(String arg) {
         // A mutable ArrayList is needed because Arrays.asList alone is fixed size, and the
@@ -54,19 +54,23 @@ public class IrRemoteFragment35 extends BaseFragment implements View.OnClickList
 			* To convert frequency to decimal and remove freq from arg
 			*/
         int value, value1 = 0;
-        // The second word is consumed here, so the output starts at the third word. For "0000 006D
-        // 0022 0002 0155 00AB ..." the result begins "34,2,341,171,...".
+        // The second word is consumed here as the frequency word, and the two sequence count
+        // words after it are dropped. The result is the frequency in Hz, then durations in
+        // microseconds.
         String temp1 = buffer.remove(0);
         value1 = Integer.parseInt(temp1, 16);
-        // Each word is replaced in place: the decimal text goes in at i and the old hex at i + 1
-        // is dropped. The size never changes, so the index stays aligned. For example, "0155"
-        // becomes "341" and "00AB" becomes "171".
+        buffer.remove(0); // Remove first sequence count
+        buffer.remove(0); // Remove second sequence count
+        // Each word is replaced in place: the duration text goes in at i and the old hex at i + 1
+        // is dropped. The size never changes, so the index stays aligned. Each word counts
+        // carrier cycles and becomes microseconds.
         for (int i = 0; i < buffer.size(); i++) { //this is done to get decimal values from hex
-            value = Integer.parseInt((String) buffer.get(i), 16);
+            value = (int) (Integer.parseInt((String) buffer.get(i), 16) * value1 * 0.241246);
             buffer.add(i, String.valueOf(value));
             buffer.remove(i + 1);
         }
         int f = (int) (1000000 / (value1 * 0.241246));
+        buffer.add(0, String.valueOf(f));
         // Every value is followed by a comma, including the last one. onClick relies on
         // String.split dropping the resulting trailing empty field.
         String converted = "";
@@ -231,8 +235,8 @@ public class IrRemoteFragment35 extends BaseFragment implements View.OnClickList
         // into no-ops.
         String pattern = ((String) irCodes.get(v.getId()));
         if (pattern != null && hasIrEmitter) {
-            // The fields hold decimal text as produced by BuildPattern. Field 0 is the decimal
-            // form of the pattern's third word, and the rest are the following words in order.
+            // The fields hold decimal text as produced by BuildPattern. Field 0 is the carrier
+            // frequency in Hz, and the rest are the durations in microseconds in order.
             String parts[] = pattern.split(",");
             int freq = 0;
             // With a single field this is an empty array. No pattern built above is that short.
