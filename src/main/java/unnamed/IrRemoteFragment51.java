@@ -157,8 +157,8 @@ public class IrRemoteFragment51 extends BaseFragment implements View.OnClickList
         ArrayList<String> hexBursts = new ArrayList<String>(Arrays.asList(split));
         // Drop the leading format word so the carrier word sits at index 0 for the next step.
         hexBursts.remove(0);
-        // Removing the carrier word here leaves only the two count words and the burst pairs in
-        // the list, so the burst loop below starts on them.
+        // The carrier word is removed here, then the two count words after it, leaving only the
+        // burst pairs in the list, so the burst loop below starts on them.
         int frequencyWord = HexUtils.parseHex(hexBursts.remove(0), 16, hexBursts, 0, 0);
         // each call converts one burst in place and yields the next index
         for (int i = 0; i < hexBursts.size(); i = HexUtils.convertEntry(hexBursts.get(i), 16, 26, hexBursts, i, i, 1)) {
