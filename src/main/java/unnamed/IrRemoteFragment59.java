@@ -229,12 +229,13 @@ public class IrRemoteFragment59 extends BaseFragment implements View.OnClickList
 
     /**
      * Turns a space-separated string of hexadecimal words into a comma-separated string of decimal
-     * numbers. The first word is dropped, and the second is read as the frequency and removed, so
-     * neither appears in the result. Every remaining word is converted in order, and every number
-     * is followed by a comma, including the last one. For example, "0000 006D 0022 0002" gives
-     * "34,2,". A word that is not valid hex makes Integer.parseInt throw NumberFormatException.
-     * Because the first two words are removed without a length check, a pattern with fewer than
-     * two words throws IndexOutOfBoundsException.
+     * numbers. The first word is dropped, the second is read as the frequency, and the third and
+     * fourth are the sequence counts; all four are removed. The result starts with the carrier
+     * frequency in hertz, then every remaining word converted in order to microseconds, and every
+     * number is followed by a comma, including the last one. A word that is not valid hex makes
+     * Integer.parseInt throw NumberFormatException. Because the first four words are removed
+     * without a length check, a pattern with fewer than four words throws
+     * IndexOutOfBoundsException.
      */
     public final String parseIrCode(String pattern) {
         String ret = "";
@@ -244,16 +245,19 @@ public class IrRemoteFragment59 extends BaseFragment implements View.OnClickList
         // This removal must stay before the conversion loop, so that the loop only touches words
         // that end up in the result.
         int frequency = Integer.parseInt(arguments.remove(0), 16);
+        arguments.remove(0);
+        arguments.remove(0);
         for (int i = 0; i < arguments.size(); ++i) {
             // The list is rewritten in place, so its order stays the same as the order of words in
             // the input.
             arguments.set(i, String.valueOf(Integer.parseInt(arguments.get(i), 16)));
         }
 
-        // This value is computed here but not used when the result is built.
+        // This value is the carrier frequency in hertz and starts the result.
         int length = (int) (1000000 / (frequency * 0.241246));
+        ret += length + ",";
         for (String s : arguments) {
-            ret += s + ",";
+            ret += Math.round(Integer.parseInt(s) * frequency * 0.241246) + ",";
         }
 
         return ret;
@@ -279,8 +283,8 @@ public class IrRemoteFragment59 extends BaseFragment implements View.OnClickList
         String[] split = pattern.split(",");
 
         // Index 0 is passed as the carrier argument and is not part of the pattern, so the pattern
-        // array holds one entry fewer than the split. For example, "34,2,342" gives a carrier of
-        // 34 and a pattern of {2, 342}.
+        // array holds one entry fewer than the split. For example, "38028,8993,4497" gives a
+        // carrier of 38028 and a pattern of {8993, 4497}.
         int size = split.length - 1; // First value has special behavior
         int[] array = new int[size];
 
