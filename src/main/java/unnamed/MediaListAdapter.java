@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -60,10 +61,10 @@ public final class MediaListAdapter extends BaseAdapter {
         }
         // Works out this device's Wi-Fi address, which the receiver uses to fetch the file.
         String localIpAddress = getLocalIpAddress();
-        // Port 8088 is fixed here and in both play methods. The absolute path is appended directly
-        // as the URL path.
+        // Port 8088 is fixed here and in both play methods. The absolute path is percent-encoded
+        // and appended as the URL path.
         String baseUrl = new StringBuilder("http://").append(localIpAddress).append(":8088").toString();
-        MediaInfo build = new MediaInfo.Builder(baseUrl + file.getAbsolutePath(), mimeType).setTitle(name).build();
+        MediaInfo build = new MediaInfo.Builder(baseUrl + Uri.encode(file.getAbsolutePath(), "/"), mimeType).setTitle(name).build();
         LgRemoteActivity.mediaPlayer.displayImage(build, new MediaPlayListener(this));
     }
 
@@ -94,7 +95,7 @@ public final class MediaListAdapter extends BaseAdapter {
         }
         String localIpAddress = getLocalIpAddress();
         String baseUrl = new StringBuilder("http://").append(localIpAddress).append(":8088").toString();
-        String url = baseUrl + file.getAbsolutePath();
+        String url = baseUrl + Uri.encode(file.getAbsolutePath(), "/");
         Log.d("urlmedia", url);
         Log.d("urlmedia", mimeType);
         LgRemoteActivity.mediaPlayer.playMedia(new MediaInfo.Builder(url, mimeType).setTitle(name).build(), true, new MediaPlayListener(this));
@@ -116,7 +117,7 @@ public final class MediaListAdapter extends BaseAdapter {
         }
         String localIpAddress = getLocalIpAddress();
         String baseUrl = new StringBuilder("http://").append(localIpAddress).append(":8088").toString();
-        String url = baseUrl + file.getAbsolutePath();
+        String url = baseUrl + Uri.encode(file.getAbsolutePath(), "/");
         Log.d("Httpd", file.getAbsolutePath());
         LgRemoteActivity.mediaPlayer.playMedia(new MediaInfo.Builder(url, mimeType).setTitle(name).build(), true, new MediaPlayListener(this));
     }
