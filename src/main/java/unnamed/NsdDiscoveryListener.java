@@ -51,14 +51,22 @@ public final class NsdDiscoveryListener implements NsdManager.DiscoveryListener 
                 // The holder must be the matching type for this kind, or the cast throws
                 // ClassCastException.
                 RequestBuilder bridgeRequest = (RequestBuilder) holder;
-                ((NsdManager) bridgeRequest.manager).resolveService(nsdServiceInfo, (ServiceResolveListener) bridgeRequest.resolveListener);
+                try {
+                    ((NsdManager) bridgeRequest.manager).resolveService(nsdServiceInfo, (ServiceResolveListener) bridgeRequest.resolveListener);
+                } catch (IllegalArgumentException e) {
+                    Log.e("NsdHelper", "Resolve not started: " + e.getMessage());
+                }
                 return;
             }
             default: {
                 Log.d("NsdHelper", "Service discovery success" + nsdServiceInfo);
                 NsdDiscoverer nsdHelper = (NsdDiscoverer) holder;
                 ServiceResolveListener resolveListener = (ServiceResolveListener) nsdHelper.resolveListener;
-                ((NsdManager) nsdHelper.manager).resolveService(nsdServiceInfo, resolveListener);
+                try {
+                    ((NsdManager) nsdHelper.manager).resolveService(nsdServiceInfo, resolveListener);
+                } catch (IllegalArgumentException e) {
+                    Log.e("NsdHelper", "Resolve not started: " + e.getMessage());
+                }
             }
         }
     }
