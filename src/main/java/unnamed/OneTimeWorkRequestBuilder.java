@@ -904,7 +904,7 @@ public final class OneTimeWorkRequestBuilder implements DataSource, RequestHandl
             contained = true;
         }
 
-        if (!result1 && contained) {
+        if (result1 && contained) {
             return true;
         } else {
             return false;
