@@ -156,8 +156,8 @@ public class RemoteControlFragment33 extends BaseFragment implements View.OnClic
 
         for (int i = 0; i < patternList.size(); i++) {
             localObject = (String) patternList.get(i);
-            // Durations keep their hex value in decimal form; no unit scaling is applied.
-            patternList.set(i, String.valueOf(Integer.parseInt((String) localObject, 16)));
+            // Durations are converted from carrier cycles to microseconds using the carrier frequency.
+            patternList.set(i, String.valueOf((int) Math.round(Integer.parseInt((String) localObject, 16) * 1000000.0D / baseFreq)));
         }
 
         // the frequency goes first
