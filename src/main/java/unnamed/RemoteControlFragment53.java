@@ -177,6 +177,9 @@ public class RemoteControlFragment53 extends BaseFragment implements View.OnClic
         // The divisor is read before the loop, so it is not scaled by 26 with the durations.
         // Example: 0x006D = 109.
         int d = Integer.parseInt((String) arrayList.remove(0), 16);
+        // The next two words are sequence pair counts, not durations.
+        arrayList.remove(0);
+        arrayList.remove(0);
         for (int i = 0; i < arrayList.size(); i++) {
             // Hex word times 26. Example: 0x0014 = 20 becomes 520, and 0x003C = 60 becomes 1560.
             arrayList.set(i, String.valueOf(Integer.parseInt((String) arrayList.get(i), 16) * 26));
