@@ -225,8 +225,9 @@ public class RemoteControlFragment54 extends BaseFragment implements View.OnClic
         // The second word is the frequency word. After this call, list index 0 holds the first
         // sequence-length word.
         int frequency = Integer.parseInt(tempCodeAray.remove(0), 16);
-        // Only the first two words are removed, so both sequence-length words are multiplied by 26
-        // along with the durations. For example, 000C becomes 312 and 0000 becomes 0.
+        // Drops both sequence-length words so that only the durations are multiplied by 26.
+        tempCodeAray.remove(0);
+        tempCodeAray.remove(0);
         for(int x=0; x<tempCodeAray.size(); x++){
             int numberNew = Integer.parseInt(tempCodeAray.get(x), 16);
             // carrier cycles to microseconds
@@ -260,8 +261,7 @@ public class RemoteControlFragment54 extends BaseFragment implements View.OnClic
         if ((pattern != null) && (this.hasIrEmitter)) {
             // String.split drops trailing empty strings, so the trailing comma adds no element.
             String[] stringPattern = pattern.split(",");
-            // All elements after index 0 become the timing array, including the two scaled
-            // sequence-length values.
+            // All elements after index 0 become the timing array.
             int[] irPattern = new int[stringPattern.length - 1];
             for (int x = 0; x < irPattern.length; x++) {
                 irPattern[x] = Integer.parseInt(stringPattern[x + 1]);
