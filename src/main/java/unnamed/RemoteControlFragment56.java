@@ -190,7 +190,7 @@ public class RemoteControlFragment56 extends BaseFragment implements View.OnClic
         // Removing and re-inserting at the same index converts each entry in place and keeps the
         // order, so position i still refers to the same word in the loop below.
         for (int i = 0; i < lSplitList.size(); i = i + 1) {
-            lSplitList.add(i, String.valueOf(Integer.parseInt(lSplitList.remove(i), 16)));
+            lSplitList.add(i, String.valueOf((int) Math.round(Integer.parseInt(lSplitList.remove(i), 16) * lIndexer * 0.241246)));
         }
 
         // For 109 this is 1000000 / (109 * 0.241246) = 1000000 / 26.2958, about 38029. The
@@ -201,17 +201,15 @@ public class RemoteControlFragment56 extends BaseFragment implements View.OnClic
 
         int lIterationsToDelete = 0;
 
-        // Multiplies each converted entry by the value from the line above and keeps a running
-        // total. The scan stops at the first even index above zero where that total has reached
-        // 7000.
+        // Adds each converted entry, already in microseconds, to a running total. The scan stops
+        // at the first even index above zero where that total has reached 7000.
         for (int i = 0; i < lSplitList.size(); i = i + 1) {
 
-            lTempMicroSeconds = lTempMicroSeconds + (lMicrosecondsPerPulse * (double) Integer.parseInt(lSplitList.get(i)));
+            lTempMicroSeconds = lTempMicroSeconds + Integer.parseInt(lSplitList.get(i));
 
             // Index 0 and every odd index are always counted for removal, whatever the total. Only
-            // an even index from 2 upward can end the scan. With the tables above, 38029 times any
-            // entry is already far past 7000, so the scan stops at index 2 and exactly two entries
-            // are removed.
+            // an even index from 2 upward can end the scan. With the tables above, the total has
+            // passed 7000 by index 2, so the scan stops there and exactly two entries are removed.
             if (lTempMicroSeconds < 7000 || ((((i == 0)) || (i % 2 == 1))) ) {
                 lIterationsToDelete = lIterationsToDelete + 1;
             } else {
@@ -222,9 +220,10 @@ public class RemoteControlFragment56 extends BaseFragment implements View.OnClic
             }
         }
 
-        // Removes the entries counted above from the front of the list. If no entry ever stopped
-        // the scan, every entry is removed and the result is an empty string.
+        // Removes the entries counted above from the front of the list, then puts the carrier
+        // frequency first. If no entry ever stopped the scan, only the frequency remains.
         lSplitList.subList(0, lIterationsToDelete).clear();
+        lSplitList.add(0, String.valueOf(lMicrosecondsPerPulse));
 
         // Each value is followed by a comma, so the output ends with one. String.split in onClick
         // drops that trailing empty field, so it never turns into an extra number.
