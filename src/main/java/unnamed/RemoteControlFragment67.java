@@ -161,20 +161,20 @@ public class RemoteControlFragment67 extends BaseFragment implements View.OnClic
             list.set(hexIndex, String.valueOf(Integer.parseInt(list.get(hexIndex), 16)));
             hexIndex++;
         }
-        // The third word is read and then not used afterwards.
+        // The third word counts the pairs of the once-sequence that precedes the repeat sequence.
         Repeats = Integer.parseInt(list.remove(i));//get Repeats
         Once = Integer.parseInt(list.remove(i));//get Once
-        // Only the fourth word sets how many on/off pairs are kept. For example, 0x0011 = 17 keeps
-        // the first 34 burst words. Any further words are dropped. A count larger than the words
-        // present makes list.get throw IndexOutOfBoundsException.
-        burstPairLength = i + (2 * Once);
+        // The third and fourth words together set how many on/off pairs are kept. For example,
+        // 0x0000 and 0x0011 = 17 keep the first 34 burst words. Any further words are dropped. A
+        // count larger than the words present makes list.get throw IndexOutOfBoundsException.
+        burstPairLength = i + (2 * (Repeats + Once));
 
         temp = "";
         i = 0;
-        // Burst values are copied unchanged, in the units of the source string, and each one is
+        // Burst values are converted from carrier cycles to microseconds, and each one is
         // followed by a comma.
         while (i < burstPairLength) {
-            temp = temp + list.get(i) + ",";
+            temp = temp + Math.round(Integer.parseInt(list.get(i)) * frequency * 0.241246) + ",";
             i++;
         }
         // The result ends with a trailing comma, which String.split in onClick drops.
