@@ -226,9 +226,9 @@ public class RemoteControlFragment81 extends BaseFragment implements
 
         // Convert the rest of the values
         for (int i = 0; i < irCode.size(); i++) {
-            // This converts each word to decimal only; the unit stays as given in the code. For
-            // example, 0018 becomes 24, 0030 becomes 48, and 0060 becomes 96.
-            final int value = Integer.parseInt(irCode.get(i), 16);
+            // This converts each word from carrier cycles to microseconds, as transmit expects.
+            // For example, with 0x0068, 0018 becomes 602 and 0030 becomes 1204.
+            final int value = (int) (Integer.parseInt(irCode.get(i), 16) * frequency * 0.241246);
             irCode.set(i, Integer.toString(value));
         }
 
