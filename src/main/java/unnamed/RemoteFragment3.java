@@ -185,7 +185,7 @@ public class RemoteFragment3 extends BaseFragment implements Button.OnClickListe
         codes.remove(0);
         // Преобразуем остальной список данных в десятичию:
         for (int i = 0; i < codes.size(); i++)
-            codes.set(i, Integer.parseInt(codes.get(i), 16) + "");
+            codes.set(i, (int) (Integer.parseInt(codes.get(i), 16) * frequency * 0.241246) + "");
         // Расчитываем частоту несущей в Гц и ставим её в начало списка:
         int carrierFrequency = (int) (1000000 / (frequency * 0.241246));
         // The frequency goes first because onClick reads element 0 as the carrier and the rest as
