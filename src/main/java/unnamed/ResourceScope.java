@@ -43,9 +43,9 @@ public abstract class ResourceScope {
 
             Iterator it = closeables.iterator();
             while (it.hasNext()) {
-                AutoCloseable autoCloseable = (AutoCloseable) it.next();
+                Object autoCloseable = it.next();
                 if (autoCloseable instanceof AutoCloseable) {
-                    autoCloseable.close();
+                    ((AutoCloseable) autoCloseable).close();
                 } else if (autoCloseable instanceof ExecutorService) {
                     ExecutorService executorService = (ExecutorService) autoCloseable;
                     // The common ForkJoinPool is shared, so it is never shut down here.
