@@ -641,6 +641,7 @@ public final class ResultCallback implements Runnable {
                         long elapsedTime = System.currentTimeMillis();
                         while (elapsedTime - startTime < 3000L) {
                             DatagramPacket response = new DatagramPacket(new byte[1024], 1024);
+                            TaskHolder.discoverySocket.setSoTimeout((int) (3000L - (elapsedTime - startTime)));
                             TaskHolder.discoverySocket.receive(response);
                             String responseRaw = new String(response.getData());
                             String responseText = new String(response.getData(), 0, response.getLength());
