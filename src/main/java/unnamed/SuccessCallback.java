@@ -385,7 +385,7 @@ public final class SuccessCallback implements Action2 {
                     }
                     // Any failure on one jar or directory aborts the whole listing instead of
                     // skipping that root.
-                    return CollectionUtils.concat(arrayList2, arrayList);
+                    return CollectionUtils.concat(arrayList, arrayList2);
                 }
                 case 25: {
                     SemanticsContext semanticsContext = (SemanticsContext) target;
