@@ -166,7 +166,7 @@ public final class TaskDispatcher implements Runnable {
                 // instead.
                 byte[] bArr = new byte[65536];
                 // Loops until socket is cleared, which closeConnection is expected to do; the loop
-                // itself only breaks out on end of stream in the framed branch.
+                // itself only breaks out on end of stream.
                 while (taskOwner.socket != null) {
                     if (RemoteEndpoint.isAndroidTv) {
                         try {
@@ -232,6 +232,9 @@ public final class TaskDispatcher implements Runnable {
                                     extractedText2.selectionEnd = TaskOwner.text.getEnd();
                                     holder.updateText(null, false, extractedText2, false);
                                 }
+                            } else {
+                                taskOwner.closeConnection();
+                                break;
                             }
                         } catch (Throwable e) {
                             Log.e("AtvRemote.TcpClient", "Packet parser threw an exception", e);
@@ -257,12 +260,12 @@ public final class TaskDispatcher implements Runnable {
                             }
                             if (-5 != i2) {
                                 // payload length is carried in header bytes 2 and 3
-                                short length = (short) (((bArr[2] & 255) << 8) | (bArr[3] & 255));
+                                int length = ((bArr[2] & 255) << 8) | (bArr[3] & 255);
                                 int i3 = length + 4;
                                 byte[] bArr3;
                                 boolean z;
-                                // With a short length the total is at most 32771, so this never
-                                // exceeds 65536 and the shared buffer is always used.
+                                // The total is at most 65539, so only a packet over 65536 bytes
+                                // gets its own array.
                                 if (65536 < i3) {
                                     bArr3 = new byte[i3];
                                     z = true;
@@ -272,8 +275,7 @@ public final class TaskDispatcher implements Runnable {
                                 }
                                 int i = 0;
                                 remaining = length;
-                                // A negative length skips the payload read; i3 is then below 4 and
-                                // is reported as an error size.
+                                // Reads until the whole payload is in or the stream ends.
                                 while (i < length) {
                                     int read = inputStream.read(bArr3, i + 4, remaining);
                                     if (read < 0) {
