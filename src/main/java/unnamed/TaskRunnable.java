@@ -514,6 +514,7 @@ public final class TaskRunnable implements Runnable {
                         // The elapsed time is compared only after each received packet.
                         while (now - startTime < 3000L) {
                             DatagramPacket response = new DatagramPacket(new byte[1024], 1024);
+                            BridgeProvider.socket.setSoTimeout((int) Math.max(1L, 3000L - (now - startTime)));
                             BridgeProvider.socket.receive(response);
                             // rawResponse decodes the whole 1024-byte buffer, including bytes past
                             // the packet length. responseText is trimmed to getLength().
