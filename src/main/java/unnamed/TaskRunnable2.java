@@ -75,9 +75,9 @@ public final class TaskRunnable2 implements Runnable {
                     ObjectUtils.throwUninitialized("appsRecyclerView");
                     throw null;
                 }
-                RecyclerAdapter adapter = recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
-                    adapter.observable.notifyChanged();
+                    adapter.notifyDataSetChanged();
                     break;
                 }
                 break;
