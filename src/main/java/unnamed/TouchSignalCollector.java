@@ -111,7 +111,7 @@ public final class TouchSignalCollector implements SignalCollector {
             }
             MotionEvent motionEvent2 = touchState.lastUpEvent;
             if (motionEvent2 != null) {
-                params.put("nv", motionEvent2);
+                params.put("nv", MotionEvent.obtain(motionEvent2));
             }
             params.put("oe", touchState.gestureStats);
             ArrayDeque arrayDeque = touchState.recentEvents;
@@ -122,7 +122,7 @@ public final class TouchSignalCollector implements SignalCollector {
             MotionEvent motionEvent3 = touchState.lastUpEvent;
             if (motionEvent3 != null) {
                 // The copied up event belongs to this collector, so it is recycled here once
-                // reported; the map's "nv" entry still points at it.
+                // reported; the map's "nv" entry holds its own copy.
                 motionEvent3.recycle();
                 touchState.lastUpEvent = null;
             }
