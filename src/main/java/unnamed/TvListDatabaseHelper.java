@@ -450,6 +450,7 @@ public final class TvListDatabaseHelper extends SQLiteOpenHelper {
             tvEntry.isIrFavourite = mCursor.getString(mCursor.getColumnIndex("is_ir_favourite"));
             mArrayList.add(tvEntry);
         }
+        mCursor.close();
         return mArrayList;
     }
     //endregion
