@@ -154,7 +154,7 @@ public final class TvViewModel extends AndroidViewModel {
         // have a session to go to.
         manager.voiceBegin(8000, 16, 2);
         audioRecord.startRecording();
-        this.voiceActiveState.compareAndSet(null, Boolean.TRUE);
+        this.voiceActiveState.setValue(Boolean.TRUE);
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // The loop runs on a background dispatcher because AudioRecord reads block; it gets the
         // recorder and manager captured here, not the fields.
@@ -170,7 +170,7 @@ public final class TvViewModel extends AndroidViewModel {
         }
         // The flag is cleared before the job is cancelled and the session is ended, so the UI
         // stops showing the listening state first.
-        this.voiceActiveState.compareAndSet(null, Boolean.FALSE);
+        this.voiceActiveState.setValue(Boolean.FALSE);
         Job job = this.recordingJob;
         if (job != null) {
             job.cancel(null);
@@ -189,14 +189,14 @@ public final class TvViewModel extends AndroidViewModel {
         boolean visible = !current.booleanValue();
         Boolean toggled = Boolean.valueOf(visible);
         searchVisible.getClass();
-        searchVisible.compareAndSet(null, toggled);
+        searchVisible.setValue(toggled);
         // Reads the value back after the update, so the query is cleared only when the bar ends up
         // hidden.
         if (!((Boolean) searchVisible.getValue()).booleanValue()) {
             this.searchText = "";
             MutableStateFlow searchQuery = this.searchQueryState;
             searchQuery.getClass();
-            searchQuery.compareAndSet(null, "");
+            searchQuery.setValue("");
         }
     }
 

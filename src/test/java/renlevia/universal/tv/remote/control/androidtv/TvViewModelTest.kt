@@ -2,6 +2,7 @@ package renlevia.universal.tv.remote.control.androidtv
 
 import android.os.Looper
 import d.i.v.a.AndroidTV.FakeAndroidTv
+import d.i.v.a.AndroidTV.TVManager
 import d.i.v.a.controller.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,4 +36,19 @@ class TvViewModelTest {
         }
         assertEquals(false, model.listeningState.value)
     }
+
+    /** The keyboard button shows the search field and hides it again; the mic starts streaming and stops it. */
+    @Test
+    fun theKeyboardAndMicButtonsToggle() {
+        model.toggleSearch()
+        assertEquals(true, model.searchVisibleState.value)
+        model.toggleSearch()
+        assertEquals(false, model.searchVisibleState.value)
+        model.tvManager = TVManager(RuntimeEnvironment.getApplication())
+        model.startVoice()
+        assertEquals(true, model.voiceActiveState.value)
+        model.stopVoice()
+        assertEquals(false, model.voiceActiveState.value)
+    }
+
 }
