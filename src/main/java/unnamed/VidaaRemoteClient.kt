@@ -62,7 +62,7 @@ internal class VidaaRemoteClient(
         /** The shared client, kept when it already serves this device's address; another device's is released. */
         @JvmStatic
         fun obtainForDevice(activity: Activity, device: Device): VidaaRemoteClient {
-            instance?.takeIf { it.deviceIp == device.ip }?.let { it.setActivity(activity); return it }
+            instance?.takeIf { it.deviceIp == device.ip && it.job.isActive }?.let { it.setActivity(activity); return it }
             synchronized(this) {
                 instance?.takeIf { it.deviceIp != device.ip }?.release()
                 return VidaaRemoteClient(activity.applicationContext, device).also { instance = it; it.setActivity(activity) }
