@@ -35,6 +35,7 @@ public class AppsListRoku extends BaseActivity
     public int responseCode = -1;
     public ByteArrayOutputStream outputBuffer = null;
     public final StringBuilder baseUrl = new StringBuilder();
+    private boolean clearedOnPause = false;
 
     @Override
     public final void onCreate(Bundle savedInstanceState)
@@ -87,5 +88,18 @@ public class AppsListRoku extends BaseActivity
     {
         super.onPause();
         adapter.clear();
+        clearedOnPause = true;
+    }
+
+    @Override
+    public final void onResume()
+    {
+        super.onResume();
+        if (clearedOnPause)
+        {
+            clearedOnPause = false;
+            queryUrl = baseUrl + "query/apps";
+            new Thread(new TaskRunner2(this, (byte) 3)).start();
+        }
     }
 }
