@@ -153,6 +153,7 @@ public class AppsListSamsung extends BaseActivity
     public final void onDestroy()
     {
         super.onDestroy();
+        if (socket != null) socket.close();
         adapter.clear();
     }
 
@@ -160,6 +161,5 @@ public class AppsListSamsung extends BaseActivity
     public final void onPause()
     {
         super.onPause();
-        adapter.clear();
     }
 }

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.RuntimeEnvironment;
 
 import app.remote.SamsungRemoteActivity;
@@ -112,6 +114,11 @@ public class SamsungRemoteTest {
         assertEquals("ed.apps.launch", launch.getString("event"));
         assertEquals("111299001912", launch.getJSONObject("data").getString("appId"));
         assertEquals("DEEP_LINK", launch.getJSONObject("data").getString("action_type"));
+
+        // back from the opened app, the list is still there
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(apps);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(apps);
+        assertEquals(2, list.getAdapter().getCount());
     }
 
     @Test
