@@ -340,6 +340,7 @@ public final class DispatchRunnable2 implements Runnable {
                             long start = System.currentTimeMillis();
                             for (long now = System.currentTimeMillis(); now - start < 3000L; now = System.currentTimeMillis()) {
                                 DatagramPacket response = new DatagramPacket(new byte[1024], 1024);
+                                SsdpScanner.socket.setSoTimeout((int) (3000L - (now - start)));
                                 SsdpScanner.socket.receive(response);
                                 String raw = new String(response.getData());
                                 String text = new String(response.getData(), 0, response.getLength());
