@@ -156,7 +156,7 @@ public class ProscanTV extends BaseNativeAdActivity {
         // Each remaining hex word is rewritten in place by applyHexStep, which also returns the
         // next index. The loop has no body on purpose, because all the work is in the update
         // clause.
-        for (int i = DEFAULT_FLAG; i < pulse.size(); i = HexUtils.convertEntry((String) pulse.get(i), 16, 26, pulse, i, i, 1)) {
+        for (int i = DEFAULT_FLAG; i < pulse.size(); i = HexUtils.convertEntry((String) pulse.get(i), 16, (int) Math.round(pulseBase * 0.241246d), pulse, i, i, 1)) {
         }
         // This is the Pronto carrier formula, Hz = 1,000,000 / (word * 0.241246). For example, a
         // word of 100 gives about 41,451 Hz.

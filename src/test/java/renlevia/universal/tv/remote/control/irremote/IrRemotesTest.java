@@ -42,6 +42,12 @@ public class IrRemotesTest {
     private static final String ARCELIK_POWER = "36044:832,832,1664,832,832,832,832,832,832,832,832,832,832,832,832,832,832,"
             + "1664,832,832,1664,832,832,84994";
 
+    // Proscan, power: "0000 0048 0000 001A 00E3 00E0 001D 0072 ... 001D 01E0"; 1000000 / (0x48 * 0.241246) = 57571 Hz,
+    // and every word is multiplied by that carrier's 17 µs period, not the 26 µs of 38 kHz (0xE3 -> 3859, 0x1D -> 493).
+    private static final String PROSCAN_POWER = "57571:3859,3808,493,1938,493,1938,493,1938,493,1938,493,918,493,918,493,1938,"
+            + "493,1938,493,1938,493,918,493,1938,493,1938,493,918,493,918,493,918,493,918,493,1938,493,1938,493,918,493,918,"
+            + "493,918,493,1938,493,918,493,918,493,8160";
+
     @Before
     public void emptyEmitter() {
         IrEmitter.sent.clear();
@@ -89,6 +95,14 @@ public class IrRemotesTest {
         Arcelik screen = Robolectric.buildActivity(Arcelik.class).setup().get();
         screen.findViewById(R.id.powerOnOff).performClick();
         assertEquals(Collections.singletonList(ARCELIK_POWER), IrEmitter.sent);
+    }
+
+    @Test
+    public void aRemoteOnAnotherCarrierTimesItsCodesByThatCarriersPeriod() {
+        emitter(true);
+        ProscanTV screen = Robolectric.buildActivity(ProscanTV.class).setup().get();
+        screen.findViewById(R.id.powerOnOff).performClick();
+        assertEquals(Collections.singletonList(PROSCAN_POWER), IrEmitter.sent);
     }
 
     @Test
