@@ -224,7 +224,7 @@ public class BlaupunktTV extends BaseNativeAdActivity {
                 * DEFAULT_TO_FREQUENCY));
         // The loop has no body. HexUtils.convertHexAt rewrites the entry at i and returns the next
         // index to visit, so whether the loop ends depends entirely on that return value.
-        for (int i = 0; i < irCodeList.size(); i = HexUtils.convertEntry(irCodeList.get(i), 16, 26, irCodeList, i, i, 1));
+        for (int i = 0; i < irCodeList.size(); i = HexUtils.convertEntry(irCodeList.get(i), 16, (int) Math.round(NANO_TO_MICRO / frequencyInt), irCodeList, i, i, 1));
         // The frequency is placed in front of the converted values. The returned length, not the
         // list size, limits how many entries are written out.
         int newLength = HexUtils.insertFrequency(irCodeList, frequencyInt, DEFAULT_FLAGS);
