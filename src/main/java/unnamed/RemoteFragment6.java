@@ -133,7 +133,7 @@ public class RemoteFragment6 extends BaseFragment implements View.OnClickListene
         // The loop variable is advanced by padPattern's return value, not by i++, so the step size
         // depends on that helper.
         for (int i = 0; i < values.size(); ) {
-            i = HexUtils.convertEntry(values.get(i), 16, 26, values, i, i, 1);
+            i = HexUtils.convertEntry(values.get(i), 16, (int) Math.round(frequency * 0.241246), values, i, i, 1);
         }
         // Derived from the parsed frequency word, e.g. 0x0088 = 136 gives 1000000 / (136 *
         // 0.241246) = 30479 after truncation to int. A frequency word of 0 divides by zero in
