@@ -134,7 +134,7 @@ public class RemoteFragment9 extends BaseFragment implements View.OnClickListene
         irTemp.remove(0);
         int freq = HexUtils.parseHex(irTemp.remove(0), 16, irTemp, 0, 0);
         // the helper returns the index of the next entry to convert
-        for (int a = 0; a < irTemp.size(); a = HexUtils.convertEntry(irTemp.get(a), 16, 26, irTemp, a, a, 1)) {
+        for (int a = 0; a < irTemp.size(); a = HexUtils.convertEntry(irTemp.get(a), 16, (int) Math.round(freq * 0.241246), irTemp, a, a, 1)) {
         }
         // Worked example: if freq were 100, 100 * 0.241246 = 24.1246 and 1E06 / 24.1246 gives
         // about 41451 after truncation to int. A freq of 0 makes the double division infinite, and
