@@ -143,7 +143,7 @@ public class PowerOnOffFragment extends BaseFragment implements View.OnClickList
         // HexUtils.convertDuration returns the next index to visit, so the loop advances by that
         // return value and not by j++.
         for (int j = 0; j < durationsList.size(); )
-            j = HexUtils.convertEntry(durationsList.get(j), 16, 26, durationsList, j, j, 1);
+            j = HexUtils.convertEntry(durationsList.get(j), 16, (int) Math.round(freqCode * 0.241246), durationsList, j, j, 1);
 
         int totalDuration = 0;
 
