@@ -124,6 +124,7 @@ public class WifiTvListActivity extends BaseActivity {
             item.isIrFavourite = cursor.getString(cursor.getColumnIndex("is_ir_favourite"));
             sectionList.add(item);
         }
+        cursor.close();
 
         wifiTV_list_view.setAdapter(new TvEntryAdapter(this, sectionList, false));
         // list item click
