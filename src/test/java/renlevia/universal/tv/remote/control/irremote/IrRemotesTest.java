@@ -89,6 +89,28 @@ public class IrRemotesTest {
         assertEquals(Arrays.asList(AIWA_LCT2060_MUTE, AIWA_LCT2060_MUTE), IrEmitter.sent);
     }
 
+    /** Pressing the key on the model page at tab first sends a code that starts with start. */
+    private static void sends(String start, Class<? extends FragmentActivity> brand, int tab, int key) {
+        FragmentActivity screen = Robolectric.buildActivity(brand).setup().get();
+        Screens.idle();
+        ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(tab).select();
+        Screens.idle();
+        IrEmitter.sent.clear();
+        pageKey(screen, key).performClick();
+        assertTrue(IrEmitter.sent.get(0), IrEmitter.sent.get(0).startsWith(start));
+    }
+
+    @Test
+    public void modelPagesSendTheCarrierThenTheDurations() {
+        emitter(true);
+        // NEC, mute: "0000 006D 0022 0002 0155 00AB 0016 0015 ...", each word times 109 * 0.241246, cut to an int
+        sends("38028:8966,4496,578,552,", NECTV_Models.class, 0, R.id.mute);
+        // CCE, power: "0000 006D 0000 0024 0156 00AB 0015 ...", each word times 109 * 0.241246, rounded
+        sends("38028:8993,4497,552,", CCE_Models.class, 0, R.id.powerOnOff);
+        // Medion STB, power: "0000 007F 0000 0011 000A 0044 ...": 1000000 / (0x7F * 0.241246) = 32638 Hz, words times 26
+        sends("32638:260,1768,260,", MedionSTB_Models.class, 5, R.id.powerOnOff);
+    }
+
     @Test
     public void aSingleRemoteScreenSendsTheKeysCode() {
         emitter(true);
