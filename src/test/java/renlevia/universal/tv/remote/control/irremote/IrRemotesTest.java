@@ -89,26 +89,51 @@ public class IrRemotesTest {
         assertEquals(Arrays.asList(AIWA_LCT2060_MUTE, AIWA_LCT2060_MUTE), IrEmitter.sent);
     }
 
-    /** Pressing the key on the model page at tab first sends a code that starts with start. */
-    private static void sends(String start, Class<? extends FragmentActivity> brand, int tab, int key) {
+    /** The first code sent by the key of a brand's model tab. */
+    private static String sent(Class<? extends FragmentActivity> brand, int tab, int key) {
+        IrEmitter.sent.clear();
         FragmentActivity screen = Robolectric.buildActivity(brand).setup().get();
         Screens.idle();
         ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(tab).select();
         Screens.idle();
-        IrEmitter.sent.clear();
         pageKey(screen, key).performClick();
-        assertTrue(IrEmitter.sent.get(0), IrEmitter.sent.get(0).startsWith(start));
+        return IrEmitter.sent.get(0);
+    }
+
+    private static void assertStart(String start, String sent) {
+        assertTrue(sent, sent.startsWith(start));
+    }
+
+    private static void assertPattern(String start, int durations, String sent) {
+        assertStart(start, sent);
+        assertEquals(sent, durations, sent.split("[:,]").length - 1);
     }
 
     @Test
     public void modelPagesSendTheCarrierThenTheDurations() {
         emitter(true);
         // NEC, mute: "0000 006D 0022 0002 0155 00AB 0016 0015 ...", each word times 109 * 0.241246, cut to an int
-        sends("38028:8966,4496,578,552,", NECTV_Models.class, 0, R.id.mute);
+        assertStart("38028:8966,4496,578,552,", sent(NECTV_Models.class, 0, R.id.mute));
         // CCE, power: "0000 006D 0000 0024 0156 00AB 0015 ...", each word times 109 * 0.241246, rounded
-        sends("38028:8993,4497,552,", CCE_Models.class, 0, R.id.powerOnOff);
+        assertStart("38028:8993,4497,552,", sent(CCE_Models.class, 0, R.id.powerOnOff));
         // Medion STB, power: "0000 007F 0000 0011 000A 0044 ...": 1000000 / (0x7F * 0.241246) = 32638 Hz, words times 26
-        sends("32638:260,1768,260,", MedionSTB_Models.class, 5, R.id.powerOnOff);
+        assertStart("32638:260,1768,260,", sent(MedionSTB_Models.class, 5, R.id.powerOnOff));
+    }
+
+    @Test
+    public void modelPagesSendTheirCodesInMicrosecondsWithoutTheCountWords() {
+        emitter(true);
+        // each page parses its Pronto codes in its own way; a duration counts carrier cycles, about 26 us at 38 kHz
+        assertPattern("38028:7994,3997,500,1499,", 38, sent(PolaroidTV_Models.class, 3, R.id.mute));
+        assertPattern("38028:8294,4186,520,1560,", 36, sent(SEG_Models.class, 0, R.id.mute));
+        assertPattern("38028:884,884,884,884,1768,", 24, sent(GoldStarTV_Models.class, 0, R.id.mute));
+        assertPattern("38028:8993,4523,552,552,", 72, sent(GoldStarTV_Models.class, 1, R.id.mute));
+        // the AV code has a once sequence of 18 pairs and a repeat sequence of 17
+        assertPattern("38028:8441,4207,526,1578,", 70, sent(SonyTV_Models.class, 1, R.id.buttonAV));
+        assertPattern("39857:2408,602,602,602,", 26, sent(HitachiTV_Models.class, 0, R.id.mute));
+        assertPattern("36682:3489,3489,872,872,", 68, sent(TechnikaTV_Models.class, 0, R.id.mute));
+        // the 0 key's frame holds the 32 bits of its address and command, no more
+        assertPattern("38028:8918,4472,546,572,", 72, sent(SupraTV_Models.class, 0, R.id.button0));
     }
 
     @Test
