@@ -44,6 +44,7 @@ public final class FavouriteDatabaseHelper extends SQLiteOpenHelper {
                 string2.matches("true");
             }
         }
+        rawQuery.close();
         return arrayList;
     }
 
