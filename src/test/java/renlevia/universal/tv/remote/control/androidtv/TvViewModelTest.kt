@@ -51,4 +51,21 @@ class TvViewModelTest {
         assertEquals(false, model.voiceActiveState.value)
     }
 
+    /** A reconnect while the TV has not yet answered the first attempt: that attempt's failure is not reported. */
+    @Test
+    fun aReconnectOutlivesTheFirstAttemptsFailure() {
+        val server = FakeAndroidTv.bind { java.net.ServerSocket(6466, 5, java.net.InetAddress.getByName("127.0.0.1")) }
+        val errors = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val manager = TVManager(RuntimeEnvironment.getApplication()).apply { onRemoteLog = { if (it.startsWith("Error")) errors += it } }
+        manager.connect("127.0.0.1")
+        val first = server.accept()
+        manager.connect("127.0.0.1")
+        server.accept().use {
+            first.close()
+            Thread.sleep(1_000)
+            assertEquals(listOf<String>(), errors)
+        }
+        manager.disconnect()
+        server.close()
+    }
 }
