@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import app.remote.RokuRemoteActivity;
 
 import d.i.v.a.controller.Device;
@@ -89,6 +91,16 @@ public class RokuRemoteTest {
         ListView list = apps.listView;
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertEquals("POST /launch/2213", tv.next());
+
+        // back from another screen, the list is there again
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(apps);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(apps);
+        assertEquals("GET /query/apps", tv.next());
+        for (int i = 0; i < 100 && apps.adapter.getCount() < 2; i++) {
+            Thread.sleep(50);
+            Screens.idle();
+        }
+        assertTrue(Screens.texts(apps).contains("Netflix"));
     }
 
     @Test
