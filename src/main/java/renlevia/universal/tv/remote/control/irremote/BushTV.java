@@ -50,8 +50,8 @@ public class BushTV extends BaseNativeAdActivity {
 
         //attach the listener to the root view
         View ir_activity = findViewById(R.id.ir_activity);
-        SystemBarsInsetsListener aVar = new SystemBarsInsetsListener((byte) 8);
-        ViewCompat.setOnApplyWindowInsetsListener(ir_activity, aVar);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 8);
+        ViewCompat.setOnApplyWindowInsetsListener(ir_activity, insetsListener);
         // This result decides, in irSend, whether any code is transmitted at all.
         hasIrEmitter = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
 

@@ -41,8 +41,8 @@ public class CCE_Models extends BaseNativeAdActivity {
 
         //attach the listener to the root view
         View main_layout = findViewById(R.id.main_layout);
-        SystemBarsInsetsListener aVar = new SystemBarsInsetsListener((byte) 11);
-        ViewCompat.setOnApplyWindowInsetsListener(main_layout, aVar);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 11);
+        ViewCompat.setOnApplyWindowInsetsListener(main_layout, insetsListener);
 
 
         boolean a = AdConfig.adsDisabled;

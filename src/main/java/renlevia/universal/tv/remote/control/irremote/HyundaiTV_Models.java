@@ -41,8 +41,8 @@ public class HyundaiTV_Models extends BaseNativeAdActivity {
         setContentView(renlevia.universal.tv.remote.control.R.layout.activity_main);
 
         View mainLayout = findViewById(renlevia.universal.tv.remote.control.R.id.main_layout);
-        SystemBarsInsetsListener errorLogger = new SystemBarsInsetsListener((byte) 25);
-        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, errorLogger);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 25);
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
         boolean adsEnabled = AdConfig.adsEnabled;
 
         PackageManager packageManager = getApplicationContext().getPackageManager();
