@@ -61,8 +61,8 @@ public class MitsaiTV extends BaseNativeAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(renlevia.universal.tv.remote.control.R.layout.full_remote_viewflipper);
 
-        View vk = findViewById(renlevia.universal.tv.remote.control.R.id.ir_activity);
-        ViewCompat.setOnApplyWindowInsetsListener(vk, new SystemBarsInsetsListener((byte) 26));
+        View irActivity = findViewById(renlevia.universal.tv.remote.control.R.id.ir_activity);
+        ViewCompat.setOnApplyWindowInsetsListener(irActivity, new SystemBarsInsetsListener((byte) 26));
         // irSend reads this flag to decide whether to transmit at all. It must be set before any
         // button can be clicked.
         hasIrEmitter = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");

@@ -36,8 +36,8 @@ public class MitsubishiTV_Models extends BaseNativeAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        View vk = findViewById(R.id.main_layout);
-        ViewCompat.setOnApplyWindowInsetsListener(vk, new SystemBarsInsetsListener((byte) 27));
+        View mainLayout = findViewById(R.id.main_layout);
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, new SystemBarsInsetsListener((byte) 27));
         // Runs after setContentView and the insets listener, before any ad or tab setup.
         boolean adsDisabled = AdConfig.adsDisabled;
 

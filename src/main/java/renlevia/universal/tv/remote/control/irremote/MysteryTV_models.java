@@ -36,10 +36,10 @@ public class MysteryTV_models extends BaseNativeAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        View vk = findViewById(R.id.main_layout);
+        View mainLayout = findViewById(R.id.main_layout);
         // This screen uses a different insets listener class from the Mitsubishi screen, selected
         // by its byte argument.
-        ViewCompat.setOnApplyWindowInsetsListener(vk, new SystemBarsInsetsListener((byte) 0));
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, new SystemBarsInsetsListener((byte) 0));
         boolean adsDisabled = AdConfig.adsDisabled;
 
         getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");

@@ -36,10 +36,10 @@ public class NECTV_Models extends BaseNativeAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        View vk = findViewById(R.id.main_layout);
+        View mainLayout = findViewById(R.id.main_layout);
         // Uses the same insets listener class as the Mystery screen, with a different byte
         // argument.
-        ViewCompat.setOnApplyWindowInsetsListener(vk, new SystemBarsInsetsListener((byte) 1));
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, new SystemBarsInsetsListener((byte) 1));
         boolean adsDisabled = AdConfig.adsDisabled;
 
         getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
