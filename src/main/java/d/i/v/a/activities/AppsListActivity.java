@@ -47,8 +47,8 @@ public final class AppsListActivity extends BaseActivity {
 
         ThemeHelper.apply(this);
         this.setContentView(R.layout.activity_apps_list_v);
-        Object mview = this.findViewById(R.id.activity_apps_list);
-        ViewCompat.setOnApplyWindowInsetsListener(((View)mview), (new SystemBarsInsetsListener((byte) 11)));
+        View appsListLayout = this.findViewById(R.id.activity_apps_list);
+        ViewCompat.setOnApplyWindowInsetsListener(appsListLayout, (new SystemBarsInsetsListener((byte) 11)));
         // Missing extras or a missing "selected_device" entry end the activity at once, before any
         // controller is created.
         Bundle extraBundle = this.getIntent().getExtras();
@@ -77,8 +77,7 @@ public final class AppsListActivity extends BaseActivity {
             this.controller = controller;
         }
 
-        mview = this.findViewById(R.id.appsRecyclerView);
-        this.recyclerView = (RecyclerView)mview;
+        this.recyclerView = this.findViewById(R.id.appsRecyclerView);
         this.recyclerView.setLayoutManager((new GridLayoutManager(this, 2)));
         controller = this.controller;
         if(controller != null) {

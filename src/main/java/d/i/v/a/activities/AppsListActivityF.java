@@ -51,8 +51,8 @@ public final class AppsListActivityF extends BaseActivity {
         super.onCreate(savedInstanceState);
         ThemeHelper.apply(this);
         this.setContentView(R.layout.activity_apps_list_v);
-        Object mview = this.findViewById(R.id.activity_apps_list);
-        ViewCompat.setOnApplyWindowInsetsListener(((View)mview), (new SystemBarsInsetsListener((byte) 12)));
+        View appsListLayout = this.findViewById(R.id.activity_apps_list);
+        ViewCompat.setOnApplyWindowInsetsListener(appsListLayout, (new SystemBarsInsetsListener((byte) 12)));
         Device selectedDevice = null;
         // On API 33 and above a helper reads the saved device, and older releases use the untyped
         // getParcelable; both read saved state only when it exists.
@@ -107,8 +107,7 @@ public final class AppsListActivityF extends BaseActivity {
         // the adapter below is attached.
         new RealCall(httpClient, request, false).enqueue(callback);
 
-        mview = this.findViewById(R.id.appsRecyclerView);
-        this.recyclerView = (RecyclerView)mview;
+        this.recyclerView = this.findViewById(R.id.appsRecyclerView);
         this.recyclerView.setLayoutManager((new GridLayoutManager(this, 2)));
         RecyclerView adapterView = this.recyclerView;
         if(adapterView == null) {

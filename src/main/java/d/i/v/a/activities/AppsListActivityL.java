@@ -48,8 +48,8 @@ public final class AppsListActivityL extends BaseActivity {
         super.onCreate(savedInstanceState);
         ThemeHelper.apply(this);
         this.setContentView(R.layout.activity_apps_list_v);
-        Object mv = this.findViewById(R.id.activity_apps_list);
-        ViewCompat.setOnApplyWindowInsetsListener(((View)mv), (view, insets) -> {
+        View appsListLayout = this.findViewById(R.id.activity_apps_list);
+        ViewCompat.setOnApplyWindowInsetsListener(appsListLayout, (view, insets) -> {
             // the list keeps clear of the system bars at the top and bottom
             androidx.core.graphics.Insets edges = insets.getInsets(519);
             view.setPadding(view.getPaddingLeft(), edges.top, view.getPaddingRight(), edges.bottom);
@@ -89,8 +89,7 @@ public final class AppsListActivityL extends BaseActivity {
 
         // forDevice builds the client; a null result reaches the throw below.
         this.controller = WebOsRemoteClient.Companion.forDevice(this, selectedDevice);
-        mv = this.findViewById(R.id.appsRecyclerView);
-        this.recyclerView = (RecyclerView)mv;
+        this.recyclerView = this.findViewById(R.id.appsRecyclerView);
         this.recyclerView.setLayoutManager((new GridLayoutManager(this, 2)));
         WebOsRemoteClient client = this.controller;
         if(client != null) {

@@ -50,10 +50,10 @@ public final class SourceListActivity extends BaseActivity {
         super.onCreate(bundle);
         ThemeHelper.applyTheme(this);
         setContentView(R.layout.activity_apps_list_v);
-        View findViewById = findViewById(R.id.activity_apps_list);
+        View appsListLayout = findViewById(R.id.activity_apps_list);
         SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 26);
         WeakHashMap weakHashMap = ViewTags.viewMap;
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(appsListLayout, insetsListener);
         // From API 33 on, the typed Parcelable read is used; older releases use the untyped
         // getParcelable.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -77,9 +77,7 @@ public final class SourceListActivity extends BaseActivity {
         // The controller must be obtained before the list is observed; a null controller throws
         // instead of silently showing nothing.
         this.controller = VidaaRemoteClient.Companion.obtainForDevice(this, this.selectedDevice);
-        View findViewById2 = findViewById(R.id.appsRecyclerView);
-        findViewById2.getClass();
-        RecyclerView recyclerView = (RecyclerView) findViewById2;
+        RecyclerView recyclerView = findViewById(R.id.appsRecyclerView);
         this.recyclerView = recyclerView;
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         VidaaRemoteClient vidaaRemoteClient = this.controller;

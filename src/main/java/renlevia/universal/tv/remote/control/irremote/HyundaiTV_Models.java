@@ -66,8 +66,7 @@ public class HyundaiTV_Models extends BaseNativeAdActivity {
         tabLayout.addTab(tabLayout.newTab().setText("Hyundai-2"));
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        View viewById = findViewById(renlevia.universal.tv.remote.control.R.id.pager);
-        ViewPager viewPager = (ViewPager) viewById;
+        ViewPager viewPager = findViewById(renlevia.universal.tv.remote.control.R.id.pager);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
 
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(supportFragmentManager, (byte) 23);
