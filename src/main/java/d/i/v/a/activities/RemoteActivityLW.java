@@ -49,28 +49,28 @@ public final class RemoteActivityLW extends BaseActivity {
     public final void onResume() {
         try {
             String clientKey;
-            String textPayload;
+            String registerId;
             super.onResume();
-            WebOsRemoteClient web1 = this.controller;
+            WebOsRemoteClient client = this.controller;
             String[] permissions;
             JSONObject packageData;
             JSONObject packageBody;
             Request.Builder requestBuild;
             JSONObject mainObj;
-            if(web1 != null) {
+            if(client != null) {
                 // Any existing sockets are closed before the new connection, so only one socket
                 // stays open.
-                web1.disconnect();
+                client.disconnect();
                 // Connects over secure WebSocket to port 3001 on the device IP.
-                String socketUrl = "wss://" + web1.device.getIp() + ":3001";
-                web1.disconnect();
+                String socketUrl = "wss://" + client.device.getIp() + ":3001";
+                client.disconnect();
                 requestBuild = new Request.Builder();
                 requestBuild.url(socketUrl);
-                web1.socket = web1.httpClient.newWebSocket(requestBuild.build(), web1.socketListener);
+                client.socket = client.httpClient.newWebSocket(requestBuild.build(), client.socketListener);
                 // This permission list goes into both the signed manifest and the outer manifest;
                 // the two have to match.
                 permissions = new String[]{"CONTROL_AUDIO", "CONTROL_POWER", "CONTROL_INPUT_TEXT", "CONTROL_MOUSE_AND_KEYBOARD", "CONTROL_INPUT_TV", "READ_CURRENT_CHANNEL", "CONTROL_INPUT_MEDIA_PLAYBACK", "READ_TV_CHANNEL_LIST", "READ_INPUT_DEVICE_LIST", "WRITE_NOTIFICATION_TOAST", "READ_NETWORK_STATE", "READ_INSTALLED_APPS", "LAUNCH"};
-                List permArr = Arrays.asList(((Object[])permissions));
+                List permArr = Arrays.asList(permissions);
                 packageData = new JSONObject();
                 packageData.put("manifestVersion", 1);
                 boolean hasClientKey = true;
@@ -79,16 +79,16 @@ public final class RemoteActivityLW extends BaseActivity {
                 packageBody.put("created", "20140509");
                 packageBody.put("appId", "com.example.remote");
                 packageBody.put("vendorId", "ExampleVendor");
-                JSONObject loc = new JSONObject().put("", "ExampleRemote");
-                packageBody.put("localizedAppNames", loc);
-                JSONObject loc2 = new JSONObject().put("", "ExampleVendor");
-                packageBody.put("localizedVendorNames", loc2);
-                JSONArray perms = new JSONArray(permArr);
-                packageBody.put("permissions", perms);
+                JSONObject appNames = new JSONObject().put("", "ExampleRemote");
+                packageBody.put("localizedAppNames", appNames);
+                JSONObject vendorNames = new JSONObject().put("", "ExampleVendor");
+                packageBody.put("localizedVendorNames", vendorNames);
+                JSONArray signedPermissions = new JSONArray(permArr);
+                packageBody.put("permissions", signedPermissions);
                 packageBody.put("serial", "1234567890");
                 packageData.put("signed", packageBody);
-                JSONArray perms2 = new JSONArray(permArr);
-                packageData.put("permissions", perms2);
+                JSONArray manifestPermissions = new JSONArray(permArr);
+                packageData.put("permissions", manifestPermissions);
                 mainObj = new JSONObject();
                 mainObj.put("forcePairing", false);
                 // PIN pairing is requested with forcePairing false.
@@ -96,7 +96,7 @@ public final class RemoteActivityLW extends BaseActivity {
                 mainObj.put("manifest", packageData);
                 // A stored client key is sent only when it is not blank after trimming; otherwise
                 // the TV treats this as a new pairing.
-                clientKey = web1.clientKey.trim();
+                clientKey = client.clientKey.trim();
                 if(clientKey.length() <= 0) {
                     hasClientKey = false;
                 }
@@ -106,17 +106,15 @@ public final class RemoteActivityLW extends BaseActivity {
                 }
 
                 // A random id is used for each register message so replies can be matched to it.
-                textPayload = "register_" + UUID.randomUUID();
+                registerId = "register_" + UUID.randomUUID();
                 JSONObject registerObj = new JSONObject();
                 registerObj.put("type", "register");
-                registerObj.put("id", textPayload);
+                registerObj.put("id", registerId);
                 registerObj.put("payload", mainObj);
-                WebSocket socket = web1.socket;
+                WebSocket socket = client.socket;
                 // If the socket could not be created, nothing is sent, with no error.
                 if(socket != null) {
-                    String textPayload2 = registerObj.toString();
-                    textPayload2.getClass();
-                    socket.send(textPayload2);
+                    socket.send(registerObj.toString());
                 }
             }
 
