@@ -39,12 +39,12 @@ public final class RemoteActivity_RA extends BaseActivity {
      * both fields end up null.
      */
     public final void releaseLocks() {
-        WifiManager.WifiLock lock;
-        PowerManager.WakeLock lock2;
+        WifiManager.WifiLock wifi;
+        PowerManager.WakeLock wake;
         try {
-            lock = this.wifiLock;
-            if(lock != null && lock.isHeld()) {
-                lock.release();
+            wifi = this.wifiLock;
+            if(wifi != null && wifi.isHeld()) {
+                wifi.release();
             }
 
             this.wifiLock = null;
@@ -53,14 +53,14 @@ public final class RemoteActivity_RA extends BaseActivity {
         }
 
         try {
-            lock2 = this.wakeLock;
-            if(lock2 != null && lock2.isHeld()) {
-                lock2.release();
+            wake = this.wakeLock;
+            if(wake != null && wake.isHeld()) {
+                wake.release();
             }
 
             this.wakeLock = null;
         }
-        catch(Throwable ignored2) {
+        catch(Throwable ignored) {
         }
     }
 
@@ -74,7 +74,7 @@ public final class RemoteActivity_RA extends BaseActivity {
         }
 
         // Missing extras or a missing device close the screen before the interstitial.
-        Device new_device = (Device)BundleCompat.getParcelable(((Bundle)extraBundle), "selected_device_va", Device.class);
+        Device new_device = BundleCompat.getParcelable(extraBundle, "selected_device_va", Device.class);
         if(new_device == null) {
             this.finish();
             return;
@@ -105,13 +105,13 @@ public final class RemoteActivity_RA extends BaseActivity {
             MutableStateFlow state = remote.statusState;
             Device device = remote.device;
             if(device != null) {
-                TVManager manager1 = remote.tvManager;
+                TVManager manager = remote.tvManager;
                 // Reconnect unless already connected to a live manager.
-                if(!Intrinsics.areEqual(state.getValue(), ConnectedConnection.INSTANCE) || manager1 == null || !manager1.isLikelyAlive()) {
+                if(!Intrinsics.areEqual(state.getValue(), ConnectedConnection.INSTANCE) || manager == null || !manager.isLikelyAlive()) {
                     state.setValue(ConnectingConnection.INSTANCE);
-                    manager1 = remote.tvManager;
-                    if(manager1 != null) {
-                        manager1.connect(device.getIp());
+                    manager = remote.tvManager;
+                    if(manager != null) {
+                        manager.connect(device.getIp());
                     }
                 }
             }
