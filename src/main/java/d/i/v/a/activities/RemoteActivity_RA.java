@@ -133,9 +133,9 @@ public final class RemoteActivity_RA extends BaseActivity {
         // A lock is only created when none is held, so repeated onStart calls do not stack locks.
         if(this.wifiLock == null || !this.wifiLock.isHeld()) {
             WifiManager wifiManager = this.getApplicationContext().getSystemService(WifiManager.class);
-            // Mode 4 (low latency) is used on API 29 and above; older releases use mode 3 (high
-            // performance).
-            int lockMode = Build.VERSION.SDK_INT >= 29 ? 4 : 3;
+            // Low-latency mode is used on API 29 and above; older releases use high-performance
+            // mode.
+            int lockMode = Build.VERSION.SDK_INT >= 29 ? WifiManager.WIFI_MODE_FULL_LOW_LATENCY : WifiManager.WIFI_MODE_FULL_HIGH_PERF;
             WifiManager.WifiLock lock = wifiManager.createWifiLock(lockMode, "latesttvremote:wifi_lock");
             if(!lock.isHeld()) {
                 lock.acquire();
@@ -150,9 +150,9 @@ public final class RemoteActivity_RA extends BaseActivity {
 
         Object service = this.getSystemService("power");
         service.getClass();
-        // Partial wake lock (1), not reference counted, so one release frees it however often
+        // Partial wake lock, not reference counted, so one release frees it however often
         // acquire ran.
-        PowerManager.WakeLock wake = ((PowerManager)service).newWakeLock(1, "latesttvremote:remote_wake_lock");
+        PowerManager.WakeLock wake = ((PowerManager)service).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "latesttvremote:remote_wake_lock");
         wake.setReferenceCounted(false);
         if(!wake.isHeld()) {
             wake.acquire();
