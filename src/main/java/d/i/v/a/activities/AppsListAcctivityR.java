@@ -53,7 +53,7 @@ public final class AppsListAcctivityR extends BaseActivity {
         Map params = Collections.singletonMap("screen", "apps_list_roku");
         params.getClass();
         ClickFeedback.logEvent("device_extra_missing", params);
-        Toast.makeText(this, R.string.device_unavailable, 0).show();
+        Toast.makeText(this, R.string.device_unavailable, Toast.LENGTH_SHORT).show();
         this.finish();
     }
 }

@@ -82,7 +82,7 @@ public final class AppsListActivityF extends BaseActivity {
             Map params = Collections.singletonMap("screen", "apps_list_fire");
             params.getClass();
             ClickFeedback.logEvent("device_extra_missing", params);
-            Toast.makeText(this, R.string.device_unavailable, 0).show();
+            Toast.makeText(this, R.string.device_unavailable, Toast.LENGTH_SHORT).show();
             this.finish();
             return;
         }

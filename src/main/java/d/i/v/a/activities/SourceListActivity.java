@@ -70,7 +70,7 @@ public final class SourceListActivity extends BaseActivity {
             Map singletonMap = Collections.singletonMap("screen", "source_list");
             singletonMap.getClass();
             ClickFeedback.logEvent("device_extra_missing", singletonMap);
-            Toast.makeText(this, R.string.device_unavailable, 0).show();
+            Toast.makeText(this, R.string.device_unavailable, Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
