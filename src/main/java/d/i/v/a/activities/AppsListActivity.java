@@ -3,7 +3,6 @@ package d.i.v.a.activities;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.core.content.IntentCompat;
 import androidx.core.os.BundleCompat;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.FlowLiveDataConversions;
@@ -63,7 +62,6 @@ public final class AppsListActivity extends BaseActivity {
             return;
         }
 
-        Device new_device = IntentCompat.getParcelableExtra(this.getIntent(), "selected_device", Device.class);
         this.device = extraDevice;
         VidaaRemoteClient controller;
         // Only Vidaa and Fire devices get a controller; any other OS leaves it null and the throw
@@ -88,14 +86,9 @@ public final class AppsListActivity extends BaseActivity {
                 this.apps = VidaaApp.listOf(list);
                 this.recyclerView.setAdapter(new VidaaListAdapter(this.apps, this.controller));
             });
-            VidaaRemoteClient controller2 = this.controller;
-            if(controller2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("controller");
-                throw null;
-            }
             // The request path is the client's UI service path with "actions/applist" appended,
             // sent with an empty body.
-            controller2.sendRequest(controller2.uiServicePath().concat("actions/applist"), "");
+            controller.sendRequest(controller.uiServicePath().concat("actions/applist"), "");
             return;
         }
 

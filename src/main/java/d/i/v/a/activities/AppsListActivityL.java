@@ -73,12 +73,7 @@ public final class AppsListActivityL extends BaseActivity {
         }
 
         this.device = selectedDevice;
-        int hasDevice = 1;
         if(selectedDevice == null) {
-            hasDevice = 0;
-        }
-
-        if(hasDevice == 0) {
             Map params = Collections.singletonMap("screen", "apps_list_lg");
             params.getClass();
             ClickFeedback.logEvent("device_extra_missing", params);
