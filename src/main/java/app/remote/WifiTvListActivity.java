@@ -83,10 +83,10 @@ public class WifiTvListActivity extends BaseActivity {
 
         ThemeHelper.apply(this);
 
-        View smartTvViewId = findViewById(R.id.smart_tvs_list);
+        View smartTvsList = findViewById(R.id.smart_tvs_list);
         SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 18);
         WeakHashMap viewRegistry = ViewTags.viewMap;
-        ViewCompat.setOnApplyWindowInsetsListener(smartTvViewId, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(smartTvsList, insetsListener);
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         // fetching the views from xml

@@ -120,9 +120,9 @@ public class BlaupunktTV extends BaseNativeAdActivity {
 
         setContentView(R.layout.full_remote_viewflipper);
         // apply window insets to the root view
-        View ll = findViewById(R.id.ir_activity);
+        View irActivity = findViewById(R.id.ir_activity);
         SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 29);
-        ViewCompat.setOnApplyWindowInsetsListener(ll, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(irActivity, insetsListener);
 
         // check if the device has IR
         hasIrBlaster = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");

@@ -50,9 +50,9 @@ public class VestelTV extends BaseNativeAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_remote_viewflipper);
 
-        View viewById = findViewById(R.id.ir_activity);
+        View irActivity = findViewById(R.id.ir_activity);
         SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 25);
-        ViewCompat.setOnApplyWindowInsetsListener(viewById, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(irActivity, insetsListener);
 
         final PackageManager pm = getApplicationContext().getPackageManager();
         // This is checked once at creation and decides later whether irSend transmits at all.
