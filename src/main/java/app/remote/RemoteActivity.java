@@ -37,7 +37,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import d.i.v.a.activities.PremiumActivity;
 
-import java.util.WeakHashMap;
 
 import unnamed.BaseNativeAdActivity;
 import unnamed.ResultObserver;
@@ -65,7 +64,6 @@ import unnamed.RemoteDevice;
 import unnamed.HintTextWatcher;
 import unnamed.AdConfig;
 import unnamed.TextColorUpdateListener;
-import unnamed.ViewTags;
 import unnamed.PermissionDialogListener;
 import unnamed.HexUtils;
 import unnamed.AdsController;
@@ -627,7 +625,6 @@ public class RemoteActivity extends BaseNativeAdActivity {
 
         View rootView = findViewById(R.id.android_activity);
         final SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 7);
-        final WeakHashMap viewMap = ViewTags.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         AppInit.prepare();
 

@@ -21,7 +21,6 @@ import d.i.v.a.controller.Device;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -48,7 +47,6 @@ import unnamed.ResultObserver;
 import unnamed.ThemeHelper;
 import unnamed.TrustManagerStub;
 import androidx.core.view.ViewCompat;
-import unnamed.ViewTags;
 import unnamed.VizioHostnameVerifier;
 
 public class VizioRemoteActivity extends BaseNativeAdActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
@@ -121,7 +119,6 @@ public class VizioRemoteActivity extends BaseNativeAdActivity implements SharedP
         ThemeHelper.apply(this);
         View vizioActivity = findViewById(R.id.vizio_activity);
         SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 17);
-        WeakHashMap viewRegistry = ViewTags.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(vizioActivity, insetsListener);
 
         FirebaseAnalytics.getInstance(this);

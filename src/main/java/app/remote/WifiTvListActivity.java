@@ -15,7 +15,6 @@ import renlevia.universal.tv.remote.control.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import unnamed.AdConfig;
 import com.google.android.play.core.review.ReviewInfo;
@@ -30,7 +29,6 @@ import unnamed.TvEntry;
 import unnamed.TvEntryAdapter;
 import unnamed.TvListDatabaseHelper;
 import androidx.core.view.ViewCompat;
-import unnamed.ViewTags;
 import unnamed.FavouriteDatabaseHelper;
 
 public class WifiTvListActivity extends BaseActivity {
@@ -85,7 +83,6 @@ public class WifiTvListActivity extends BaseActivity {
 
         View smartTvsList = findViewById(R.id.smart_tvs_list);
         SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 18);
-        WeakHashMap viewRegistry = ViewTags.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(smartTvsList, insetsListener);
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 

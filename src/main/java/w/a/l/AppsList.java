@@ -13,7 +13,6 @@ import com.connectsdk.service.sessions.LaunchSession;
 
 import app.remote.LgRemoteActivity;
 
-import java.util.WeakHashMap;
 
 import unnamed.AdConfig;
 import unnamed.AppListCallback;
@@ -25,7 +24,6 @@ import unnamed.SystemBarsInsetsListener;
 import unnamed.ModifierUtils;
 import unnamed.RunningAppCallback;
 import unnamed.ThemeHelper;
-import unnamed.ViewTags;
 
 public class AppsList extends BaseActivity
 {
@@ -44,7 +42,6 @@ public class AppsList extends BaseActivity
 
 
         View rootView = findViewById(R.id.activity_apps_list);
-        WeakHashMap tags = ViewTags.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(rootView, new SystemBarsInsetsListener((byte) 10));
         listView = (ListView) findViewById(R.id.appListView);
 

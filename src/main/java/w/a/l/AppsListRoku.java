@@ -10,7 +10,6 @@ import renlevia.universal.tv.remote.control.R;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.util.WeakHashMap;
 
 import unnamed.BaseActivity;
 import unnamed.BrandLaunchListener;
@@ -21,7 +20,6 @@ import unnamed.ItemListAdapter;
 import unnamed.ShutdownAction;
 import unnamed.TaskRunner2;
 import unnamed.ThemeHelper;
-import unnamed.ViewTags;
 
 public class AppsListRoku extends BaseActivity
 {
@@ -46,7 +44,6 @@ public class AppsListRoku extends BaseActivity
         setContentView(R.layout.activity_apps_list_roku);
 
         View rootView = findViewById(R.id.apps_list);
-        WeakHashMap tags = ViewTags.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(rootView, new SystemBarsInsetsListener((byte) 14));
 
         baseUrl.append("http://");

@@ -15,7 +15,6 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
-import java.util.WeakHashMap;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
@@ -37,7 +36,6 @@ import unnamed.SamsungSocketListener;
 import unnamed.TaskRunner2;
 import unnamed.ThemeHelper;
 import unnamed.TrustManagerStub;
-import unnamed.ViewTags;
 
 public class AppsListSamsung extends BaseActivity
 {
@@ -57,7 +55,6 @@ public class AppsListSamsung extends BaseActivity
 
 
         View rootView = findViewById(R.id.activity_apps_list);
-        WeakHashMap tags = ViewTags.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(rootView, new SystemBarsInsetsListener((byte) 15));
 
         LinearLayout adLinearLayout = (LinearLayout) findViewById(R.id.adsContainer_samsung_appslist);

@@ -12,14 +12,12 @@ import renlevia.universal.tv.remote.control.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import unnamed.BaseActivity;
 import unnamed.SystemBarsInsetsListener;
 import androidx.core.view.ViewCompat;
 import unnamed.MediaListAdapter;
 import unnamed.ThemeHelper;
-import unnamed.ViewTags;
 
 public class BrowseGallery extends BaseActivity
 {
@@ -70,7 +68,6 @@ public class BrowseGallery extends BaseActivity
       setContentView(R.layout.activity_gallery);
 
       View localView = findViewById(R.id.browse_gallery);
-      WeakHashMap tags = ViewTags.viewMap;
       ViewCompat.setOnApplyWindowInsetsListener(localView, new SystemBarsInsetsListener((byte) 2));
       gridView = (GridView) findViewById(R.id.gridView1_lg);
       etLocation = (TextView) findViewById(R.id.path);

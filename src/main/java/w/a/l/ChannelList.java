@@ -12,7 +12,6 @@ import com.connectsdk.service.command.ServiceSubscription;
 
 import app.remote.LgRemoteActivity;
 
-import java.util.WeakHashMap;
 
 import unnamed.SystemBarsInsetsListener;
 import unnamed.ModifierUtils;
@@ -23,7 +22,6 @@ import unnamed.ChannelAdapter;
 import unnamed.AdConfig;
 import unnamed.ChannelListCallback;
 import unnamed.ChannelSubscribeCallback;
-import unnamed.ViewTags;
 import unnamed.BaseActivity;
 
 public class ChannelList extends BaseActivity {
@@ -46,7 +44,6 @@ public class ChannelList extends BaseActivity {
 
         final View root = findViewById(R.id.activity_channel_list);
         SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 21);
-        WeakHashMap map = ViewTags.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 
         channelListView = (ListView) findViewById(R.id.channelListView);

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +30,6 @@ import unnamed.ThemeHelper;
 import unnamed.VidaaListAdapter;
 import unnamed.VidaaRemoteClient;
 import unnamed.VidaaSource;
-import unnamed.ViewTags;
 
 /**
  * Lists sources for a device, taken first from saved state and otherwise from the intent extra
@@ -52,7 +50,6 @@ public final class SourceListActivity extends BaseActivity {
         setContentView(R.layout.activity_apps_list_v);
         View appsListLayout = findViewById(R.id.activity_apps_list);
         SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 26);
-        WeakHashMap weakHashMap = ViewTags.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(appsListLayout, insetsListener);
         // From API 33 on, the typed Parcelable read is used; older releases use the untyped
         // getParcelable.
