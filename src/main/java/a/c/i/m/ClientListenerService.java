@@ -227,7 +227,7 @@ public class ClientListenerService extends Service {
                 Log.v("AtvRemote.ClntLstnrSrvc", "Disconnected from " + unusedClient);
             }
 
-            // Clears client and connectionInfo so the next startClient2() sees no client and
+            // Clears client and connectionInfo so the next startClient() sees no client and
             // always builds a new connection instead of reusing the dead one.
             ClientListenerService.this.state = ConnectionState.DISCONNECTED;
 
@@ -372,7 +372,7 @@ public class ClientListenerService extends Service {
      * target; in that case it reports success again and returns without reconnecting. Any other
      * existing client falls through to disconnect() and a fresh connect.
      */
-    private void startClient2() {
+    private void startClient() {
         RemoteEndpoint target = DeviceStore.loadDevice(getApplicationContext());
 
         if (device != null) {
@@ -579,7 +579,7 @@ public class ClientListenerService extends Service {
                         if (debugLogging) {
                             Log.v("AtvRemote.ClntLstnrSrvc", "Start client");
                         }
-                        startClient2();
+                        startClient();
                         break;
                     }
                 }
