@@ -46,7 +46,6 @@ public final class RemoteActivityHi extends BaseActivity {
         }
 
         ComposeHost.setContent(this, new KeyedBlock(-1568587903, true, new VidaaRemoteContent(this, (byte) 0)));
-        VidaaRemoteClient.Companion factory = VidaaRemoteClient.Companion;
         Device current = this.device;
         current.getClass();
         SharedPreferences preferences = this.getApplicationContext().getSharedPreferences("vidaacreds_prefs", 0);
@@ -72,15 +71,15 @@ public final class RemoteActivityHi extends BaseActivity {
                 model = js.optString("clientId", "");
                 model.getClass();
                 if(model.length() > 0) {
-                    String cler = js.optString("accessToken", "");
-                    cler.getClass();
-                    if(cler.length() > 0) {
+                    String token = js.optString("accessToken", "");
+                    token.getClass();
+                    if(token.length() > 0) {
                         has_valid_creds = 1;
                     }
                     else {
-                        cler = js.optString("refreshToken", "");
-                        cler.getClass();
-                        if(cler.length() > 0) {
+                        token = js.optString("refreshToken", "");
+                        token.getClass();
+                        if(token.length() > 0) {
                             has_valid_creds = 1;
                         }
                     }
@@ -111,8 +110,7 @@ public final class RemoteActivityHi extends BaseActivity {
         if(device != null) {
             // A controller is made and connected only when none exists, so repeated resumes reuse
             // the connection.
-            if(((VidaaRemoteClient)this.controllerState.getValue()) == null) {
-                VidaaRemoteClient.Companion factory = VidaaRemoteClient.Companion;
+            if(this.controllerState.getValue() == null) {
                 this.controllerState.setValue(VidaaRemoteClient.obtainForDevice(this, device));
                 VidaaRemoteClient controller = (VidaaRemoteClient)this.controllerState.getValue();
                 if(controller != null) {
