@@ -208,9 +208,9 @@ public class SamsungRemoteActivity extends BaseNativeAdActivity implements
     }
 
     // Opens the control socket on the calling thread (the task that TaskRunnable2 kind 27 ran)
-    public final void connectControl(String str4) {
+    public final void connectControl(String url) {
         try {
-            URI uri = new URI(str4);
+            URI uri = new URI(url);
             SamsungSocketListener socketClient = new SamsungSocketListener(this, uri, (byte) 1);
             controlSocket = socketClient;
             TrustManager[] trustManagerArr = {new TrustManagerStub((byte) 6)};

@@ -63,9 +63,9 @@ public class WifiTvListActivity extends BaseActivity {
                         .launchReviewFlow(WifiTvListActivity.this, updateIsBackPressCallback)
                         .addOnCompleteListener(new Callback2(this, (byte) 25));
             }
-            Toast show2 = Toast.makeText(getApplicationContext(), getString(R.string.gto_back_press_toast), Toast.LENGTH_SHORT);
-            show2.setGravity(Gravity.CENTER , 0, 300);
-            show2.show();
+            Toast toast = Toast.makeText(getApplicationContext(), getString(R.string.gto_back_press_toast), Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER , 0, 300);
+            toast.show();
         } else {
             Toast toastVariable = Toast.makeText(getApplicationContext(), getString(R.string.gto_back_press_toast_non_ir), Toast.LENGTH_SHORT);
             toastVariable.setGravity(Gravity.CENTER , 0, 300);

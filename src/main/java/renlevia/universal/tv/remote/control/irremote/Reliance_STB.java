@@ -153,10 +153,10 @@ public class Reliance_STB extends BaseNativeAdActivity
         // seventh.
         if (pressCount == 7) {
             pressCount = 0;
-            Bundle params1 = new Bundle();
-            params1.putString("group_id", "Remote_Button_Clicks");
-            params1.putString("item_id", getLocalClassName() + "_SRC");
-            analytics.logEvent("join_group", params1);
+            Bundle params = new Bundle();
+            params.putString("group_id", "Remote_Button_Clicks");
+            params.putString("item_id", getLocalClassName() + "_SRC");
+            analytics.logEvent("join_group", params);
         }
     }
 
