@@ -6,7 +6,6 @@ import unnamed.SystemBarsInsetsListener;
 import unnamed.ModelsBackPressedCallback;
 import unnamed.BaseNativeAdActivity;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -53,8 +52,7 @@ public class DaewooTV_Models extends BaseNativeAdActivity {
         boolean adsDisabled = AdConfig.adsDisabled;
 
         //checks if phone supports Ir-Blaster
-        Context context2 = getApplicationContext();
-        boolean checkConsumerIrSupported2 = context2.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+        getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
 
 
 
