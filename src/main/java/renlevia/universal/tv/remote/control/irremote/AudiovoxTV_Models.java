@@ -93,9 +93,9 @@ public class AudiovoxTV_Models extends BaseNativeAdActivity {
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
         tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        ModelsBackPressedCallback shutdownAction = new ModelsBackPressedCallback(this, (byte) 7);
+        ModelsBackPressedCallback backCallback = new ModelsBackPressedCallback(this, (byte) 7);
 
-        getOnBackPressedDispatcher().addCallback(this, shutdownAction);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
 }

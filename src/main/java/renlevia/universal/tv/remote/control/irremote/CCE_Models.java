@@ -86,9 +86,9 @@ public class CCE_Models extends BaseNativeAdActivity {
 
         tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        ModelsBackPressedCallback i = new ModelsBackPressedCallback(this, (byte) 10);
+        ModelsBackPressedCallback backCallback = new ModelsBackPressedCallback(this, (byte) 10);
         // Registering the callback with this activity as owner ties it to the activity's
         // lifecycle, so it is removed when the activity is destroyed.
-        getOnBackPressedDispatcher().addCallback(this, i);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 }

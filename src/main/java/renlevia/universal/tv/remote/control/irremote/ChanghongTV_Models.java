@@ -110,9 +110,9 @@ public class ChanghongTV_Models extends BaseNativeAdActivity {
         // reverse, so the two stay in step in both directions.
         tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        ModelsBackPressedCallback shutdownAction = new ModelsBackPressedCallback(this, (byte) 11);
+        ModelsBackPressedCallback backCallback = new ModelsBackPressedCallback(this, (byte) 11);
         // The shutdown action is tied to this activity's lifecycle.
-        getOnBackPressedDispatcher().addCallback(this, shutdownAction);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
     } //  end onCreate
 }

@@ -111,9 +111,9 @@ public class CobyTV_Models extends BaseNativeAdActivity {
         // reverse, so the two stay in step in both directions.
         tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        ModelsBackPressedCallback shutdownAction = new ModelsBackPressedCallback(this, (byte) 12);
+        ModelsBackPressedCallback backCallback = new ModelsBackPressedCallback(this, (byte) 12);
         // The shutdown action is tied to this activity's lifecycle.
-        getOnBackPressedDispatcher().addCallback(this, shutdownAction);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
     } //  end onCreate
 }

@@ -77,7 +77,7 @@ public class ElementTV_Models extends BaseNativeAdActivity {
         tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         // Handles back presses through the dispatcher rather than by overriding onBackPressed.
-        ModelsBackPressedCallback shutdownAction = new ModelsBackPressedCallback(this, (byte)17);
-        getOnBackPressedDispatcher().addCallback(this, shutdownAction);
+        ModelsBackPressedCallback backCallback = new ModelsBackPressedCallback(this, (byte)17);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 }

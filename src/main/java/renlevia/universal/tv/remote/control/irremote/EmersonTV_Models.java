@@ -87,7 +87,7 @@ public class EmersonTV_Models extends BaseNativeAdActivity {
 
         // Registered with this activity as its owner, so the callback is removed when the activity
         // is destroyed.
-        ModelsBackPressedCallback shutdownAction = new ModelsBackPressedCallback(this, (byte)18);
-        getOnBackPressedDispatcher().addCallback(this, shutdownAction);
+        ModelsBackPressedCallback backCallback = new ModelsBackPressedCallback(this, (byte)18);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 }

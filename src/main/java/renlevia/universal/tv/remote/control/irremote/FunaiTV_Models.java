@@ -68,10 +68,10 @@ public class FunaiTV_Models extends BaseNativeAdActivity {
         // Swipes move the tab indicator and tab taps move the pager, which keeps the two in step.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener( tabLayout));
         tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
-        ModelsBackPressedCallback shutdownAction = new ModelsBackPressedCallback(this, (byte) 21);
+        ModelsBackPressedCallback backCallback = new ModelsBackPressedCallback(this, (byte) 21);
         // Registered against this activity's lifecycle, so the back callback is removed when the
         // activity is destroyed.
-        getOnBackPressedDispatcher().addCallback(this, shutdownAction);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
     public static final int defaultValue = 0;

@@ -69,8 +69,8 @@ public class GoldMasterSTB_Models extends BaseNativeAdActivity {
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener( tabLayout));
         tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         // The back action is registered through the dispatcher, tied to this activity's lifecycle.
-        ModelsBackPressedCallback shutdownAction = new ModelsBackPressedCallback(this, (byte) 22);
-        getOnBackPressedDispatcher().addCallback(this, shutdownAction);
+        ModelsBackPressedCallback backCallback = new ModelsBackPressedCallback(this, (byte) 22);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
     public static final int defaultValue = 0;

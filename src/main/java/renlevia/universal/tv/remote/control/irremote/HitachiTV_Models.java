@@ -78,7 +78,7 @@ public class HitachiTV_Models extends BaseNativeAdActivity {
         tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         // Handles the back button while this activity is active
-        ModelsBackPressedCallback observer = new ModelsBackPressedCallback(this, (byte) 26);
-        getOnBackPressedDispatcher().addCallback(this, observer);
+        ModelsBackPressedCallback backCallback = new ModelsBackPressedCallback(this, (byte) 26);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 }

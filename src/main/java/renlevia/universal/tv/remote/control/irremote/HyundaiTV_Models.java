@@ -80,7 +80,7 @@ public class HyundaiTV_Models extends BaseNativeAdActivity {
         // These two listeners keep the tabs and the pager in step in both directions.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
-        ModelsBackPressedCallback shutdownAction = new ModelsBackPressedCallback(this, (byte) 27);
-        getOnBackPressedDispatcher().addCallback(this, shutdownAction);
+        ModelsBackPressedCallback backCallback = new ModelsBackPressedCallback(this, (byte) 27);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 }

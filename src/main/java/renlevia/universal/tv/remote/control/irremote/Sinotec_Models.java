@@ -87,11 +87,11 @@ public class Sinotec_Models extends BaseNativeAdActivity {
         tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
 
-        ModelsBackPressedCallback fullscreenCallbackListener = new ModelsBackPressedCallback(this, (byte) 29);
+        ModelsBackPressedCallback backCallback = new ModelsBackPressedCallback(this, (byte) 29);
 
         // Registers the callback with this activity as owner, so it is tied to this activity's
         // lifecycle.
-        getOnBackPressedDispatcher().addCallback(this, fullscreenCallbackListener);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
 
     }

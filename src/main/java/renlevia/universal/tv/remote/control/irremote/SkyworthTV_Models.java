@@ -88,9 +88,9 @@ public class SkyworthTV_Models extends BaseNativeAdActivity {
 
         // Each brand activity passes its own byte (0 here) to ModelsBackCallback; it is registered
         // with this activity as the lifecycle owner.
-        ModelsBackPressedCallback oc = new ModelsBackPressedCallback(this, (byte) 0);
+        ModelsBackPressedCallback backCallback = new ModelsBackPressedCallback(this, (byte) 0);
 
-        getOnBackPressedDispatcher().addCallback(this, oc);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
     }
 }

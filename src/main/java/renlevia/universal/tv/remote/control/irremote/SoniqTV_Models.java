@@ -89,9 +89,9 @@ public class SoniqTV_Models extends BaseNativeAdActivity {
         tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         // The byte 1 distinguishes this activity's back handling from the other brands' callbacks.
-        ModelsBackPressedCallback oc = new ModelsBackPressedCallback(this, (byte) 1);
+        ModelsBackPressedCallback backCallback = new ModelsBackPressedCallback(this, (byte) 1);
 
-        getOnBackPressedDispatcher().addCallback(this, oc);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
     }
 

@@ -99,8 +99,8 @@ public class SonyTV_Models extends BaseNativeAdActivity {
 
         // The byte 2 selects this activity's variant of ModelsBackCallback, registered with this
         // activity as lifecycle owner.
-        ModelsBackPressedCallback oc = new ModelsBackPressedCallback(this, (byte) 2);
+        ModelsBackPressedCallback backCallback = new ModelsBackPressedCallback(this, (byte) 2);
 
-        getOnBackPressedDispatcher().addCallback(this, oc);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 }

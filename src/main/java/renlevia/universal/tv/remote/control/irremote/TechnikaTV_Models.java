@@ -83,9 +83,9 @@ public class TechnikaTV_Models extends BaseNativeAdActivity {
 
         tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        final ModelsBackPressedCallback configListener = new ModelsBackPressedCallback(this, (byte) 5);
+        final ModelsBackPressedCallback backCallback = new ModelsBackPressedCallback(this, (byte) 5);
 
-        getOnBackPressedDispatcher().addCallback(this, configListener);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
     }
 
