@@ -238,13 +238,13 @@ public class RemoteActivity extends BaseNativeAdActivity {
         // Returns early when the default fragment is already showing, so repeated calls from
         // onResume and applyState do not commit the same replace again.
         if((this.currentFragment instanceof TvBrandFragment)) return;
-        TvBrandFragment uFrag = this.defaultFragment;
+        TvBrandFragment brandFragment = this.defaultFragment;
         // Reuses a single TvBrandFragment instance for the activity's lifetime.
-        if(uFrag == null) {
-            uFrag = new TvBrandFragment();
-            this.defaultFragment = uFrag;
+        if(brandFragment == null) {
+            brandFragment = new TvBrandFragment();
+            this.defaultFragment = brandFragment;
         }
-        this.showFragment(uFrag);
+        this.showFragment(brandFragment);
     }
 
     /**
@@ -403,14 +403,14 @@ public class RemoteActivity extends BaseNativeAdActivity {
         // Restores the state from activeInstance, which is set only when applyState sees state 1.
         // Showing the overlay before that point reaches a null activeInstance.
         final RemoteActivity activity = activeInstance;
-        final ExtractedText text2 = activity.extractedText;
+        final ExtractedText savedText = activity.extractedText;
         final EditorInfo editorInfo = activity.editorInfo;
         this.imeInterceptView.editorInfo = editorInfo;
         // Text and selection saved when the overlay was last hidden are put back, so reopening
         // keeps what the user typed.
-        if (text2 != null) {
-            this.imeInterceptView.setText(text2.text);
-            this.imeInterceptView.setSelection(text2.selectionStart, text2.selectionEnd);
+        if (savedText != null) {
+            this.imeInterceptView.setText(savedText.text);
+            this.imeInterceptView.setSelection(savedText.selectionStart, savedText.selectionEnd);
         }
         this.imeInterceptView.startInput();
 
