@@ -33,16 +33,16 @@ class PairingClient(
         private const val PROTOCOL_VERSION = 2
     }
 
-    private fun checkStatus(ec: OuterMessage, step: String) {
-        check(ec.status == STATUS_OK) { "$step failed: status=${ec.status}" }
+    private fun checkStatus(message: OuterMessage, step: String) {
+        check(message.status == STATUS_OK) { "$step failed: status=${message.status}" }
     }
 
     private fun readOuter(): OuterMessage {
-        val dataInputStream = sock?.inputStream ?: run {
+        val input = sock?.inputStream ?: run {
             fail("Not connected")
         }
 
-        val len = dataInputStream.readVarint(
+        val len = input.readVarint(
             onEOF = {
                 failEndOfFile("Stream closed reading length")
             }
@@ -53,7 +53,7 @@ class PairingClient(
         var count = 0
 
         while (count < len) {
-            val bytesRead = dataInputStream.read(tempBuffer, count, len - count)
+            val bytesRead = input.read(tempBuffer, count, len - count)
             failedToRead = bytesRead <= 0
             if (failedToRead) {
                 failEndOfFile("Stream closed reading response")
@@ -92,15 +92,15 @@ class PairingClient(
         os.write(value)
     }
 
-    private fun send(ec: OuterMessage) {
-        val data = sock?.outputStream ?: run {
+    private fun send(message: OuterMessage) {
+        val output = sock?.outputStream ?: run {
             fail("Not connected")
         }
 
-        val msg = ec.toByteArray()
-        msg.size.writeVarint(data)
-        data.write(msg)
-        data.flush()
+        val msg = message.toByteArray()
+        msg.size.writeVarint(output)
+        output.write(msg)
+        output.flush()
 
         Log.d(
             "PairingClient",
@@ -130,17 +130,17 @@ class PairingClient(
             setPairingRequest(clientName, serviceName)
         })
 
-        val svc = readOuter()
-        checkStatus(svc, "PairingRequest")
+        val pairingResponse = readOuter()
+        checkStatus(pairingResponse, "PairingRequest")
 
         send(outerMessage {
             setOptionsRequest()
         })
 
-        val ores = readOuter()
-        checkStatus(ores, "Options")
+        val optionsResponse = readOuter()
+        checkStatus(optionsResponse, "Options")
 
-        val options = ores.options.encodingsList
+        val options = optionsResponse.options.encodingsList
         val chosen =
             options.firstOrNull { it.encodingType == OptionsEncodingType.ENCODING_TYPE_HEXADECIMAL }
                 ?: options.firstOrNull()
@@ -155,8 +155,8 @@ class PairingClient(
             setConfiguration(chosen)
         })
 
-        val cres = readOuter()
-        checkStatus(cres, "Configuration")
+        val configurationResponse = readOuter()
+        checkStatus(configurationResponse, "Configuration")
     }
 
     suspend fun sendPin(pin6Hex: String): Boolean = withContext(Dispatchers.IO) {
@@ -168,8 +168,8 @@ class PairingClient(
         })
 
         return@withContext try {
-            val sres = readOuter()
-            sres.status == STATUS_OK
+            val secretResponse = readOuter()
+            secretResponse.status == STATUS_OK
         } catch (e: EOFException) {
             // The connection ending before a reply counts as accepted.
             true
