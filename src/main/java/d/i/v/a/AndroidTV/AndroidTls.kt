@@ -47,9 +47,9 @@ fun loadClientRsaPublicKey(context: Context, certRes: Int): RSAPublicKey =
  * Pairing secret: SHA-256 of the client's and the TV's RSA modulus and exponent and the PIN's last
  * two bytes (the TV checks it against its own; the PIN's first byte is the hash's first byte).
  */
-fun secretFromPin(pin: String, client: Any, server: Any): ByteArray {
+fun secretFromPin(pin: String, client: RSAPublicKey, server: RSAPublicKey): ByteArray {
     val digest = MessageDigest.getInstance("SHA-256")
-    for (key in listOf(client as RSAPublicKey, server as RSAPublicKey)) {
+    for (key in listOf(client, server)) {
         digest.update(key.modulus.toByteArray().dropWhile { it == 0.toByte() }.toByteArray())
         digest.update(key.publicExponent.toByteArray().dropWhile { it == 0.toByte() }.toByteArray())
     }

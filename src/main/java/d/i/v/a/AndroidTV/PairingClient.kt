@@ -22,7 +22,7 @@ import unnamed.ServiceInfo2
 class PairingClient(
     private val tls: AndroidTls,
     private val clientPub: RSAPublicKey,
-    private val secretFromPin: (pin: String, client: Any, server: Any) -> ByteArray
+    private val secretFromPin: (pin: String, client: RSAPublicKey, server: RSAPublicKey) -> ByteArray
 ) {
     private var sock: SSLSocket? = null
     private var serverPub: RSAPublicKey? = null
