@@ -156,7 +156,7 @@ public class Kendo extends BaseNativeAdActivity {
         codes.remove(0);
         // The frequency word is parsed in base 16.
         int frequency = HexUtils.parseHex((String) codes.remove(0), 16, codes, 0, 0);
-        // The loop body is empty; convertBurst rewrites the entry at i and returns the next index,
+        // The loop body is empty; convertEntry rewrites the entry at i and returns the next index,
         // which drives the loop.
         for (int i = 0; i < codes.size(); i = HexUtils.convertEntry((String) codes.get(i), 16, 26, codes, i, i, 1)) {
         }
@@ -168,8 +168,8 @@ public class Kendo extends BaseNativeAdActivity {
         String manualCode = "";
         // Only the first count entries are joined, so any entries beyond the returned count are
         // left out of the result.
-        for (int i2 = 0; i2 < count; i2++) {
-            manualCode = (manualCode + (String) codes.get(i2) + ",");
+        for (int i = 0; i < count; i++) {
+            manualCode = (manualCode + (String) codes.get(i) + ",");
         }
         return manualCode;
     }

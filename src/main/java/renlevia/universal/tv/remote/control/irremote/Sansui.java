@@ -66,9 +66,9 @@ public class Sansui extends BaseNativeAdActivity {
             // and indexes 1 and up are the on/off durations, copied in order into pattern.
             String p[] = irCodesData.split(",");
             int pattern[] = new int[p.length - 1];
-            for (int i2 = 0; i2 < pattern.length; i2++) {
-                pattern[i2] = Integer.parseInt(p[i2 + 1]);
-                Log.d("PATTERN", Integer.toString(pattern[i2]));
+            for (int i = 0; i < pattern.length; i++) {
+                pattern[i] = Integer.parseInt(p[i + 1]);
+                Log.d("PATTERN", Integer.toString(pattern[i]));
             }
             try {
                 // ConsumerIrManager.transmit throws IllegalArgumentException for patterns it
