@@ -102,24 +102,24 @@ public class _GoToRemote extends BaseActivity {
     }
 
     /**
-     * Rebuilds the list from IR-capable rows whose model name contains str, and sets a new adapter
-     * each call.
+     * Rebuilds the list from IR-capable rows whose model name contains query, and sets a new
+     * adapter each call.
      */
-    public final void searchTvList(String str) {
+    public final void searchTvList(String query) {
         // The term is passed as a bound argument; LIKE wildcards typed by the user still act as
         // wildcards.
-        Cursor rawQuery = this.databaseHelper.getReadableDatabase().rawQuery("SELECT * FROM tbl_TVList where is_ir = 'true' AND modal_name like ?", new String[]{"%" + str + "%"});
+        Cursor rawQuery = this.databaseHelper.getReadableDatabase().rawQuery("SELECT * FROM tbl_TVList where is_ir = 'true' AND modal_name like ?", new String[]{"%" + query + "%"});
         ArrayList<unnamed.TvEntry> arrayList = new ArrayList<>();
         // The cursor is closed after the loop.
         while (rawQuery.moveToNext()) {
-            unnamed.TvEntry TvEntry = new unnamed.TvEntry();
-            TvEntry.id = rawQuery.getString(rawQuery.getColumnIndex("id"));
-            TvEntry.modalName = rawQuery.getString(rawQuery.getColumnIndex("modal_name"));
-            TvEntry.isWifi = rawQuery.getString(rawQuery.getColumnIndex("is_wifi"));
-            TvEntry.isIr = rawQuery.getString(rawQuery.getColumnIndex("is_ir"));
-            TvEntry.isWifiFavourite = rawQuery.getString(rawQuery.getColumnIndex("is_wifi_favourite"));
-            TvEntry.isIrFavourite = rawQuery.getString(rawQuery.getColumnIndex("is_ir_favourite"));
-            arrayList.add(TvEntry);
+            unnamed.TvEntry entry = new unnamed.TvEntry();
+            entry.id = rawQuery.getString(rawQuery.getColumnIndex("id"));
+            entry.modalName = rawQuery.getString(rawQuery.getColumnIndex("modal_name"));
+            entry.isWifi = rawQuery.getString(rawQuery.getColumnIndex("is_wifi"));
+            entry.isIr = rawQuery.getString(rawQuery.getColumnIndex("is_ir"));
+            entry.isWifiFavourite = rawQuery.getString(rawQuery.getColumnIndex("is_wifi_favourite"));
+            entry.isIrFavourite = rawQuery.getString(rawQuery.getColumnIndex("is_ir_favourite"));
+            arrayList.add(entry);
         }
         rawQuery.close();
         this.listView.setAdapter(new unnamed.TvEntryAdapter(this, arrayList, false));
