@@ -30,8 +30,8 @@ public class RatingTest {
         rating.findViewById(R.id.first_option_checkbox).performClick();
         rating.findViewById(R.id.submit_review_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Object review = FirebaseDatabase.written.get(FirebaseDatabase.written.size() - 1).getKey();
-        assertTrue(((String) review).startsWith("Remote/Reviews_1_2/"));
+        String path = FirebaseDatabase.written.get(FirebaseDatabase.written.size() - 1).getKey();
+        assertTrue(path.startsWith("Remote/Reviews_1_2/"));
 
         rating.findViewById(R.id.help_checkbox).performClick();
         rating.findViewById(R.id.help_button).performClick();
