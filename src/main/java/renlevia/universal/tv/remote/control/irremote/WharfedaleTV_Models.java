@@ -34,7 +34,6 @@ public class WharfedaleTV_Models extends BaseNativeAdActivity {
         setContentView(R.layout.activity_main);
         View mainLayout = findViewById(R.id.main_layout);
         SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 6);
-        // loads ViewTags before the insets listener is set
         ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
         boolean adsRemoved = unnamed.AdConfig.adsRemoved;
         // The result of this call is discarded; it changes no state in this method.
