@@ -51,7 +51,6 @@ public final class AppsListAcctivityR extends BaseActivity {
         // Without a device the screen logs which list was affected, tells the user and finishes
         // instead of showing an empty list.
         Map params = Collections.singletonMap("screen", "apps_list_roku");
-        params.getClass();
         ClickFeedback.logEvent("device_extra_missing", params);
         Toast.makeText(this, R.string.device_unavailable, Toast.LENGTH_SHORT).show();
         this.finish();

@@ -75,7 +75,6 @@ public final class AppsListActivityF extends BaseActivity {
         this.device = selectedDevice;
         if(selectedDevice == null) {
             Map params = Collections.singletonMap("screen", "apps_list_fire");
-            params.getClass();
             ClickFeedback.logEvent("device_extra_missing", params);
             Toast.makeText(this, R.string.device_unavailable, Toast.LENGTH_SHORT).show();
             this.finish();

@@ -47,7 +47,6 @@ public final class RemoteActivityHi extends BaseActivity {
 
         ComposeHost.setContent(this, new KeyedBlock(-1568587903, true, new VidaaRemoteContent(this, (byte) 0)));
         Device current = this.device;
-        current.getClass();
         SharedPreferences preferences = this.getApplicationContext().getSharedPreferences("vidaacreds_prefs", 0);
         String model = current.getModel();
         if(model == null) {
@@ -69,16 +68,13 @@ public final class RemoteActivityHi extends BaseActivity {
             try {
                 JSONObject js = new JSONObject(model);
                 model = js.optString("clientId", "");
-                model.getClass();
                 if(model.length() > 0) {
                     String token = js.optString("accessToken", "");
-                    token.getClass();
                     if(token.length() > 0) {
                         has_valid_creds = 1;
                     }
                     else {
                         token = js.optString("refreshToken", "");
-                        token.getClass();
                         if(token.length() > 0) {
                             has_valid_creds = 1;
                         }

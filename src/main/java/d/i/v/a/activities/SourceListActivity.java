@@ -65,7 +65,6 @@ public final class SourceListActivity extends BaseActivity {
         // before any controller is created.
         if (this.selectedDevice == null) {
             Map singletonMap = Collections.singletonMap("screen", "source_list");
-            singletonMap.getClass();
             ClickFeedback.logEvent("device_extra_missing", singletonMap);
             Toast.makeText(this, R.string.device_unavailable, Toast.LENGTH_SHORT).show();
             finish();
@@ -94,7 +93,6 @@ public final class SourceListActivity extends BaseActivity {
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        bundle.getClass();
         super.onSaveInstanceState(bundle);
         Device device = this.selectedDevice;
         // Only a non-null device is saved, so onCreate falls back to the intent when none was
