@@ -138,7 +138,7 @@ public class IrRemoteFragment14 extends BaseFragment implements View.OnClickList
         int freqInt = HexUtils.parseHex(patternSplit.remove(0), 16, patternSplit, 0, 0);
         int i = 0;
 
-        // convertHexEntry returns the next index. It must move forward on every pass, or this loop
+        // convertEntry returns the next index. It must move forward on every pass, or this loop
         // never ends.
         while(i < patternSplit.size()) {
             i = HexUtils.convertEntry(patternSplit.get(i), 16, 26, patternSplit, i, i, 1);

@@ -145,7 +145,7 @@ public class IrRemoteFragment45 extends BaseFragment implements View.OnClickList
         // remain for the loop below.
         irIntArray.remove(0);
         int frequency = HexUtils.parseHex(irIntArray.remove(0), 16, irIntArray, 0, 0);
-        // The loop body is empty on purpose. The update expression calls HexUtils.scaleEntry, and
+        // The loop body is empty on purpose. The update expression calls HexUtils.convertEntry, and
         // its return value becomes the next index, so the helper decides how far the loop
         // advances. If it never returns a value past the list size, the loop does not end.
         for (int irIdx = 0; irIdx < irIntArray.size(); irIdx = HexUtils.convertEntry(irIntArray.get(irIdx), 16, 26, irIntArray, irIdx, irIdx, 1)) {

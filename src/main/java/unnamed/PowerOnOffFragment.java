@@ -140,7 +140,7 @@ public class PowerOnOffFragment extends BaseFragment implements View.OnClickList
         durationsList.remove(0);
         // Removing the frequency word leaves only duration words in the list.
         int freqCode = HexUtils.parseHex(durationsList.remove(0), 16, durationsList, 0, 0);
-        // HexUtils.convertDuration returns the next index to visit, so the loop advances by that
+        // HexUtils.convertEntry returns the next index to visit, so the loop advances by that
         // return value and not by j++.
         for (int j = 0; j < durationsList.size(); )
             j = HexUtils.convertEntry(durationsList.get(j), 16, (int) Math.round(freqCode * 0.241246), durationsList, j, j, 1);

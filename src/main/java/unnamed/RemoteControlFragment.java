@@ -305,7 +305,7 @@ implements View.OnClickListener {
         // frequency code, leaving only the burst words in the list.
         int frequenceKhz = HexUtils.parseHex((String)commandes.remove(0), 16, commandes, 0, 0);
         int i = 0;
-		// The loop advances only by the index convertHexEntry returns. If that index does not
+		// The loop advances only by the index convertEntry returns. If that index does not
 		// grow, the loop never ends.
 		while(i < commandes.size()) {
 			i = HexUtils.convertEntry((String)commandes.get(i), 16, 26, commandes, i, i, 1);

@@ -161,7 +161,7 @@ public class RemoteControlFragment1 extends BaseFragment implements View.OnClick
         // The former second word becomes the carrier code; after this removal index 0 is the first
         // pulse value.
         int frequencyCode = HexUtils.parseHex(pattern_list.remove(0), 16, pattern_list, 0, 0);
-        // HexUtils.convertPulse rewrites the entry at i in place and returns the next index, so
+        // HexUtils.convertEntry rewrites the entry at i in place and returns the next index, so
         // the loop body is empty and the step expression does all the work.
         for (int i = 0; i < pattern_list.size(); i = HexUtils.convertEntry(pattern_list.get(i), 16, 26, pattern_list, i, i, 1)) {
         }

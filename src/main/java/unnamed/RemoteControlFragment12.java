@@ -56,7 +56,7 @@ public class RemoteControlFragment12 extends BaseFragment implements View.OnClic
         // Removes the second word and reads it as hex to get the carrier frequency word. For
         // "006D" that is 109. The input must have at least two words or remove(0) throws.
         int intValue = HexUtils.parseHex((String) arrayList.remove(0), 16, arrayList, 0, 0);
-        // The loop only advances through what convertHexEntry returns. That value must be greater
+        // The loop only advances through what convertEntry returns. That value must be greater
         // than i, or the loop never ends.
         for (int i = 0; i < arrayList.size(); i = HexUtils.convertEntry(
                 (String) arrayList.get(i), 16, 26, arrayList, i, i, 1)) {

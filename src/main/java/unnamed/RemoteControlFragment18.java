@@ -151,11 +151,11 @@ public class RemoteControlFragment18 extends BaseFragment implements View.OnClic
     // Turns a space-separated hex IR code into "frequency,duration,duration,..." for transmit().
     public final String toPattern(String pattern) {
         ArrayList<String> list = new ArrayList<>(Arrays.asList(pattern.split(" ")));
-        // The first token is dropped unread. The second is removed next and passed to HexUtils.e,
+        // The first token is dropped unread. The second is removed next and passed to HexUtils.parseHex,
         // so only the tokens after it can reach the output.
         list.remove(0);
         int base = HexUtils.parseHex(list.remove(0), 16, list, 0, 0);
-        // The loop body is empty. The index moves only through HexUtils.d's return value, so that
+        // The loop body is empty. The index moves only through HexUtils.convertEntry's return value, so that
         // value must be greater than i or the loop never ends.
         for (int i = 0; i < list.size(); i = HexUtils.convertEntry(list.get(i), 16, 26, list, i, i, 1)) {
         }

@@ -163,7 +163,7 @@ public class RemoteControlFragment22 extends BaseFragment implements View.OnClic
         // The second word is the carrier frequency word; removing it leaves only burst pair words,
         // two count words and durations in the list.
         final int d = HexUtils.parseHex(listDataString.remove(0), 16, listDataString, 0, 0);
-        // The loop body is empty on purpose: HexUtils.parseHexInPlace both rewrites the entry at
+        // The loop body is empty on purpose: HexUtils.convertEntry both rewrites the entry at
         // index and returns the next index, so the loop advances only through its return value.
         for (int index = 0; index < listDataString.size(); index = HexUtils.convertEntry(listDataString.get(index), 16, 26, listDataString, index, index, 1)) {
         }

@@ -217,7 +217,7 @@ public class RemoteControlFragment36 extends BaseFragment implements View.OnClic
         // Second hex word of the input, for example "006D" = 109, from which the carrier frequency
         // is derived.
         int periodBase;                         // The base period for this pattern
-        // Taken from HexUtils.insertAndSize after the frequency is inserted, so it bounds the
+        // Taken from HexUtils.insertFrequency after the frequency is inserted, so it bounds the
         // output loop.
         int elementCount;                       // Number of elements to write to the output
         ArrayList parsedPattern;                // The pattern after processing

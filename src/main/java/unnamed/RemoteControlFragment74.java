@@ -279,7 +279,7 @@ public class RemoteControlFragment74 extends BaseFragment
     // duration words in sCommand.
     String code = sCommand.remove(0);
     int carrierFrequency = HexUtils.parseHex(code, 16, sCommand, 0, 0);
-    // The loop has no increment of its own. convertHexEntry must return the next index, and it
+    // The loop has no increment of its own. convertEntry must return the next index, and it
     // converts sCommand entries in place. Returning i or less would loop forever.
     for (int i = 0; i < sCommand.size(); i = HexUtils.convertEntry(sCommand.get(i), 16, 26, sCommand, i, i, 1));
     // The carrier word counts in units of 0.241246 µs, so the frequency is 1000000 divided by word

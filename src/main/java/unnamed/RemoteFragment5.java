@@ -136,7 +136,7 @@ public class RemoteFragment5 extends BaseFragment implements View.OnClickListene
         // The leading word is discarded and never read.
         split.remove(0);
 
-        // The second word is the frequency divisor. HexUtils.parseHeader converts it, and it may
+        // The second word is the frequency divisor. HexUtils.parseHex converts it, and it may
         // also adjust the remaining list.
         String frequenz = split.remove(0);
         int divisor = HexUtils.parseHex(frequenz,16,split,0,0);
