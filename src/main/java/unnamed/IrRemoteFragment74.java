@@ -33,18 +33,18 @@ public class IrRemoteFragment74 extends BaseFragment implements View.OnClickList
     public final String decodeIrSignal(String s) {
         ArrayList arrayList = new ArrayList(Arrays.asList(s.split(" ")));
         arrayList.remove(0);
-        int e = HexUtils.parseHex((String) arrayList.remove(0), 16, arrayList, 0, 0);
+        int frequencyWord = HexUtils.parseHex((String) arrayList.remove(0), 16, arrayList, 0, 0);
         for (int i = 0; i < arrayList.size(); ) {
             i = HexUtils.convertEntry((String) arrayList.get(i), 16, 26, arrayList, i, i, 1);
         }
 
         // frequency word turned into the carrier frequency
-        int n = HexUtils.insertFrequency(arrayList, (int) (1000000 / (((double) e) * 0.241246d)), 0);
-        String s2 = "";
-        for (int i3 = 0; i3 < n; i3++) {
-            s2 = (s2 + (String) arrayList.get(i3) + "");
+        int count = HexUtils.insertFrequency(arrayList, (int) (1000000 / (frequencyWord * 0.241246d)), 0);
+        String result = "";
+        for (int i3 = 0; i3 < count; i3++) {
+            result = (result + (String) arrayList.get(i3) + "");
         }
-        return s2;
+        return result;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class RemoteControlFragment12 extends BaseFragment implements View.OnClic
         arrayList.remove(0);
         // Removes the second word and reads it as hex to get the carrier frequency word. For
         // "006D" that is 109. The input must have at least two words or remove(0) throws.
-        int intValue = HexUtils.parseHex((String) arrayList.remove(0), 16, arrayList, 0, 0);
+        int frequencyWord = HexUtils.parseHex((String) arrayList.remove(0), 16, arrayList, 0, 0);
         // The loop only advances through what convertEntry returns. That value must be greater
         // than i, or the loop never ends.
         for (int i = 0; i < arrayList.size(); i = HexUtils.convertEntry(
@@ -64,14 +64,14 @@ public class RemoteControlFragment12 extends BaseFragment implements View.OnClic
         // Converts the frequency word to hertz, inserts it at the front, and uses the returned
         // size as the loop bound. Example: 1000000 / (109 * 0.241246) = 1000000 / 26.2958, about
         // 38029.2, truncated by the cast to 38029.
-        int g = HexUtils.insertFrequency(arrayList, (int) (1000000.0d / (intValue * 0.241246d)), 0);
-        String str2 = "";
+        int count = HexUtils.insertFrequency(arrayList, (int) (1000000.0d / (frequencyWord * 0.241246d)), 0);
+        String result = "";
         // Every entry, the last included, is followed by a comma. onClick relies on String.split
         // dropping the trailing empty field.
-        for (int i2 = 0; i2 < g; i2++) {
-            str2 = (str2 + (String) arrayList.get(i2) + ",");
+        for (int i2 = 0; i2 < count; i2++) {
+            result = (result + (String) arrayList.get(i2) + ",");
         }
-        return str2;
+        return result;
     }
 
     @Override

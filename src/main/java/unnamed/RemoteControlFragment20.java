@@ -124,23 +124,23 @@ public class RemoteControlFragment20 extends BaseFragment implements View.OnClic
         arrayList.remove(0);
         // Reads the second word, the frequency word, as hex and removes it; the burst-count words
         // that follow stay in the list and are scaled along with the rest.
-        int e = HexUtils.parseHex((String) arrayList.remove(0), 16, arrayList, 0, 0);
+        int frequencyWord = HexUtils.parseHex((String) arrayList.remove(0), 16, arrayList, 0, 0);
         // The loop has no body: the helper rewrites word i and returns the next index.
         for (int i = 0; i < arrayList.size(); i = HexUtils.convertEntry((String) arrayList.get(i), 16, 26, arrayList, i, i, 1)) {
         }
         // Pronto carrier frequency is 1000000 / (word × 0.241246); for example, 0x73 = 115 gives
         // about 36044 Hz. The helper puts it first and returns the new list size.
-        int g = HexUtils.insertFrequency(arrayList, (int) (1000000.0d / (e * 0.241246d)), 0);
+        int count = HexUtils.insertFrequency(arrayList, (int) (1000000.0d / (frequencyWord * 0.241246d)), 0);
         int i2 = 0;
-        String str2 = "";
-        while (i2 < g) {
+        String result = "";
+        while (i2 < count) {
             Object obj = arrayList.get(i2);
             i2++;
             // Every value is followed by a comma, so the result ends with a trailing comma, which
             // split later drops.
-            str2 = (str2 + (String) obj + ",");
+            result = (result + (String) obj + ",");
         }
-        return str2;
+        return result;
     }
 
     @Override // android.view.View.OnClickListener

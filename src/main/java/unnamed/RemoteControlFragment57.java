@@ -117,7 +117,7 @@ public class RemoteControlFragment57 extends BaseFragment  implements View.OnCli
         // words, so a code needs at least two tokens or remove(0) throws.
         ArrayList arrayList = new ArrayList(Arrays.asList(str.split(" ")));
         arrayList.remove(0);
-        int e = HexUtils.parseHex((String) arrayList.remove(0), 16, arrayList, 0, 0);
+        int frequencyWord = HexUtils.parseHex((String) arrayList.remove(0), 16, arrayList, 0, 0);
         int i = 0;
         while (i < arrayList.size()) {
             // The helper returns the next index to visit, so the loop depends on it always
@@ -126,14 +126,14 @@ public class RemoteControlFragment57 extends BaseFragment  implements View.OnCli
         }
         // The carrier divisor is the frequency word times 0.241246, giving Hz; for 006D (109) that
         // is 1000000 / 26.296, truncated to 38028.
-        int g = HexUtils.insertFrequency(arrayList, (int) (1000000.0d / (((double) e) * 0.241246d)), 0);
-        String str2 = "";
-        // Only the first g entries are joined, and every entry gets a trailing comma, so the
+        int count = HexUtils.insertFrequency(arrayList, (int) (1000000.0d / (frequencyWord * 0.241246d)), 0);
+        String result = "";
+        // Only the first count entries are joined, and every entry gets a trailing comma, so the
         // result ends in ",".
-        for (int i2 = 0; i2 < g; i2++) {
-            str2 = (str2 + (String) arrayList.get(i2) + ",");
+        for (int i2 = 0; i2 < count; i2++) {
+            result = (result + (String) arrayList.get(i2) + ",");
         }
-        return str2;
+        return result;
     }
 
     @Override
