@@ -172,19 +172,17 @@ public final class PhilipsTvController {
     }
 
     public static String buildDigestHeader(DigestChallenge ch, String username, String password, String method, String uri, int nc) throws IOException {
-        String str;
+        String digest;
         String qop = "";
-        String n = ch.nonce;
+        String nonce = ch.nonce;
         String alg;
         String ha1 = md5Hex(username + ":" + ch.realm + ":" + password);
         String ha2 = md5Hex(method + ":" + uri);
-        String str2 = ch.qop;
-        String c = str2 == null ? "" : str2;
+        String qopOptions = ch.qop == null ? "" : ch.qop;
         StringBuilder response = new StringBuilder();
-        String qopValue = "";
-        if (c.length() != 0) {
-            String qop2 = ch.qop;
-            List list = StringsKt.split(qop2, new char[]{','}, false, 0);
+        String opaque = "";
+        if (qopOptions.length() != 0) {
+            List list = StringsKt.split(ch.qop, new char[]{','}, false, 0);
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 if (StringsKt.trim((CharSequence) it.next()).toString().equals("auth")) {
@@ -192,41 +190,39 @@ public final class PhilipsTvController {
                     byte[] cnBytes = new byte[8];
                     secureRandom.nextBytes(cnBytes);
                     String cnonce = String.format("%016x", new BigInteger(1, cnBytes));
-                    response.append(md5Hex(ha1 + ":" + n + ":" + ncHex + ":" + cnonce + ":auth:" + ha2));
+                    response.append(md5Hex(ha1 + ":" + nonce + ":" + ncHex + ":" + cnonce + ":auth:" + ha2));
                     qop = ", qop=auth, nc=" + ncHex + ", cnonce=\"" + cnonce + "\"";
-                    str = response.toString();
-                    str2 = ch.realm;
+                    digest = response.toString();
                     StringBuilder header = new StringBuilder("Digest username=\"").append(username).append("\", realm=\"");
-                    header.append(str2).append("\", nonce=\"").append(n).append("\", uri=\"");
-                    header.append(uri).append("\", response=\"").append(str).append("\"");
+                    header.append(ch.realm).append("\", nonce=\"").append(nonce).append("\", uri=\"");
+                    header.append(uri).append("\", response=\"").append(digest).append("\"");
                     alg = ch.algorithm;
                     if (alg != null) {
                         header.append(", algorithm=");
                         header.append(alg);
                     }
-                    qopValue = ch.opaque;
-                    if (qopValue != null) {
-                        header.append(", opaque=\"").append(qopValue).append("\"");
+                    opaque = ch.opaque;
+                    if (opaque != null) {
+                        header.append(", opaque=\"").append(opaque).append("\"");
                     }
                     header.append(qop);
                     return header.toString();
                 }
             }
         }
-        response.append(md5Hex(ha1 + ":" + n + ":" + ha2));
-        str = response.toString();
-        str2 = ch.realm;
+        response.append(md5Hex(ha1 + ":" + nonce + ":" + ha2));
+        digest = response.toString();
         StringBuilder header = new StringBuilder("Digest username=\"").append(username).append("\", realm=\"");
-        header.append(str2).append("\", nonce=\"").append(n).append("\", uri=\"");
-        header.append(uri).append("\", response=\"").append(str).append("\"");
+        header.append(ch.realm).append("\", nonce=\"").append(nonce).append("\", uri=\"");
+        header.append(uri).append("\", response=\"").append(digest).append("\"");
         alg = ch.algorithm;
         if (alg != null) {
             header.append(", algorithm=");
             header.append(alg);
         }
-        qopValue = ch.opaque;
-        if (qopValue != null) {
-            header.append(", opaque=\"").append(qopValue).append("\"");
+        opaque = ch.opaque;
+        if (opaque != null) {
+            header.append(", opaque=\"").append(opaque).append("\"");
         }
         header.append(qop);
         return header.toString();
