@@ -249,11 +249,11 @@ public final class PhilipsTvController {
 
     public static String errorMessageFor(Exception e) {
         if (e instanceof HttpStatusException) {
-            int code2 = ((HttpStatusException) e).code;
-            if (code2 == 401) return "The TV no longer recognises this app. Please pair again.";
-            if (code2 == 403) return "Access was revoked on the TV.";
-            if (code2 == 404) return "This TV does not support that command.";
-            return "TV returned error " + code2 + ".";
+            int code = ((HttpStatusException) e).code;
+            if (code == 401) return "The TV no longer recognises this app. Please pair again.";
+            if (code == 403) return "Access was revoked on the TV.";
+            if (code == 404) return "This TV does not support that command.";
+            return "TV returned error " + code + ".";
         }
         if (e instanceof SocketTimeoutException)
             return "The TV did not answer. If it has just been switched on, give it a few seconds and tap Retry.";
@@ -264,11 +264,11 @@ public final class PhilipsTvController {
         if (e instanceof PairingInProgressException)
             return "Your TV is already in the middle of a pairing attempt. It clears itself after about a minute, then Retry will work.";
         if (e instanceof IOException) {
-            String msg2 = e.getMessage();
-            return "Network error: " + (msg2 == null ? "connection lost" : msg2);
+            String message = e.getMessage();
+            return "Network error: " + (message == null ? "connection lost" : message);
         }
-        String msg2 = e.getMessage();
-        return msg2 == null ? "Unexpected error" : msg2;
+        String message = e.getMessage();
+        return message == null ? "Unexpected error" : message;
     }
 
     public static String md5Hex(String s) throws IOException {
