@@ -34,8 +34,7 @@ public final class SamsungSocketListener extends WebSocketClient {
         switch (mode) {
             case 0:
                 SamsungRemoteActivity conn = (SamsungRemoteActivity) this.target;
-                SamsungRemoteActivity resetAuthReq = conn;
-                resetAuthReq.runOnUiThread(new ActivityUiTask(resetAuthReq, (byte)5));
+                conn.runOnUiThread(new ActivityUiTask(conn, (byte)5));
                 return;
 
             case 1:
@@ -68,7 +67,6 @@ public final class SamsungSocketListener extends WebSocketClient {
             case 0:
 
                 SamsungRemoteActivity connection = (SamsungRemoteActivity) this.target;
-                String resetAuthReq = SamsungRemoteActivity.authToken;
                 try {
                     JSONObject jSONObject = new JSONObject(str);
                     String str2 = jSONObject.optString("event");
@@ -86,8 +84,7 @@ public final class SamsungSocketListener extends WebSocketClient {
                             }
                         }
                         // 1) Tell the user pairing worked
-                        SamsungRemoteActivity Other = connection;
-                        Other.runOnUiThread(new ActivityUiTask(Other, (byte) 2));
+                        connection.runOnUiThread(new ActivityUiTask(connection, (byte) 2));
                         SharedPreferences a = connection.getSharedPreferences("samsung_rate_us", 0);
                         SharedPreferences.Editor b = a.edit();
                         b.putInt("samsung_rate_us_id", 6);
@@ -100,14 +97,12 @@ public final class SamsungSocketListener extends WebSocketClient {
                         connection.openControlChannel();
 
                     } else if ("ms.channel.unauthorized".equals(str2)) {
-                        SamsungRemoteActivity Other1 = connection;
-                        Other1.runOnUiThread(new ActivityUiTask(Other1, (byte) 3));
+                        connection.runOnUiThread(new ActivityUiTask(connection, (byte) 3));
                         if (connection.pairSocket != null) {
                             connection.pairSocket.close();
                         }
                     } else {
-                        SamsungRemoteActivity screen = connection;
-                        screen.runOnUiThread(new ActivityUiTask(screen, (byte) 4));
+                        connection.runOnUiThread(new ActivityUiTask(connection, (byte) 4));
 
                         if (connection.pairSocket != null) {
                             connection.pairSocket.close();
@@ -158,7 +153,6 @@ public final class SamsungSocketListener extends WebSocketClient {
                         // Token no longer accepted: clear and re-pair
                         Log.w("SamsungWS", "Token unauthorized. Clearing and re-pairing.");
                         SamsungRemoteActivity activity = (SamsungRemoteActivity) this.target;
-                        String oldToken = SamsungRemoteActivity.authToken;
                         activity.saveToken(null);
                         SamsungRemoteActivity.authToken = null;
                         ((SamsungRemoteActivity) this.target).isChannelOpen = false;
