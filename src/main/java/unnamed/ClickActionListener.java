@@ -10,7 +10,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import renlevia.universal.tv.remote.control.R;
 
-import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.KeyControl;
 
 import app.remote.LgRemoteActivity;
@@ -114,7 +113,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 activity.mediaControl.fastForward(null);
                 break;
             case 14:
-                ConnectableDevice cDevice = LgRemoteActivity.connectedDevice;
                 // The gallery opens from onRequestPermissionsResult once reading media is allowed.
                 ActivityCompat.requestPermissions(activity, new String[]{Build.VERSION.SDK_INT >= 33
                         ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE"}, 1);

@@ -41,7 +41,6 @@ public final class DeviceConnectionListener implements ConnectableDeviceListener
 
     @Override
     public final void onDeviceDisconnected(ConnectableDevice device) {
-        ConnectableDevice current = LgRemoteActivity.connectedDevice;
         LgRemoteActivity activity = this.activity;
         if (activity.pairDialog.isShowing()) {
             activity.pairDialog.dismiss();
