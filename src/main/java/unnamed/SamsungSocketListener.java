@@ -69,9 +69,9 @@ public final class SamsungSocketListener extends WebSocketClient {
                 SamsungRemoteActivity connection = (SamsungRemoteActivity) this.target;
                 try {
                     JSONObject jSONObject = new JSONObject(str);
-                    String str2 = jSONObject.optString("event");
-                    Log.d("SamsungPairing", "event=" + str2 + " msg=" + str);
-                    if ("ms.channel.connect".equals(str2)) {
+                    String event = jSONObject.optString("event");
+                    Log.d("SamsungPairing", "event=" + event + " msg=" + str);
+                    if ("ms.channel.connect".equals(event)) {
                         // NOTE: capture and persist token
                         JSONObject data = jSONObject.optJSONObject("data");
                         if (data != null) {
@@ -85,10 +85,10 @@ public final class SamsungSocketListener extends WebSocketClient {
                         }
                         // 1) Tell the user pairing worked
                         connection.runOnUiThread(new ActivityUiTask(connection, (byte) 2));
-                        SharedPreferences a = connection.getSharedPreferences("samsung_rate_us", 0);
-                        SharedPreferences.Editor b = a.edit();
-                        b.putInt("samsung_rate_us_id", 6);
-                        b.apply();
+                        SharedPreferences prefs = connection.getSharedPreferences("samsung_rate_us", 0);
+                        SharedPreferences.Editor editor = prefs.edit();
+                        editor.putInt("samsung_rate_us_id", 6);
+                        editor.apply();
                         // 2) Stop using the pairing socket
                         if (connection.pairSocket != null) {
                             connection.pairSocket.close();
@@ -96,7 +96,7 @@ public final class SamsungSocketListener extends WebSocketClient {
                         // 3) Open the persistent control channel now that we have the token
                         connection.openControlChannel();
 
-                    } else if ("ms.channel.unauthorized".equals(str2)) {
+                    } else if ("ms.channel.unauthorized".equals(event)) {
                         connection.runOnUiThread(new ActivityUiTask(connection, (byte) 3));
                         if (connection.pairSocket != null) {
                             connection.pairSocket.close();
@@ -124,8 +124,8 @@ public final class SamsungSocketListener extends WebSocketClient {
                 Log.d("SamsungWS", "control onMessage: " + str);
                 try {
                     JSONObject jSONObject = new JSONObject(str);
-                    String str2 = jSONObject.optString("event");
-                    if ("ms.channel.connect".equals(str2)) {
+                    String event = jSONObject.optString("event");
+                    if ("ms.channel.connect".equals(event)) {
                         JSONObject data = jSONObject.optJSONObject("data");
                         if (data != null) {
                             String nt = data.optString("token", null);
@@ -142,14 +142,14 @@ public final class SamsungSocketListener extends WebSocketClient {
                         ((SamsungRemoteActivity) this.target).isChannelOpen = true;
 
                         if (((SamsungRemoteActivity) this.target).rateUsId == 0) {
-                            SharedPreferences a = ((SamsungRemoteActivity) this.target).getSharedPreferences("samsung_rate_us", 0);
-                            SharedPreferences.Editor b = a.edit();
-                            b.putInt("samsung_rate_us_id", 6);
-                            b.apply();
+                            SharedPreferences prefs = ((SamsungRemoteActivity) this.target).getSharedPreferences("samsung_rate_us", 0);
+                            SharedPreferences.Editor editor = prefs.edit();
+                            editor.putInt("samsung_rate_us_id", 6);
+                            editor.apply();
                         }
 
                         ((SamsungRemoteActivity) this.target).sendQueuedCommands();
-                    } else if ("ms.channel.unauthorized".equals(str2)) {
+                    } else if ("ms.channel.unauthorized".equals(event)) {
                         // Token no longer accepted: clear and re-pair
                         Log.w("SamsungWS", "Token unauthorized. Clearing and re-pairing.");
                         SamsungRemoteActivity activity = (SamsungRemoteActivity) this.target;
@@ -160,7 +160,7 @@ public final class SamsungSocketListener extends WebSocketClient {
                             ((SamsungRemoteActivity) this.target).controlSocket.close();
                         }
                         ((SamsungRemoteActivity) this.target).runOnUiThread(new ActivityUiTask((SamsungRemoteActivity) this.target, (byte) 24));
-                    } else if ("ms.error".equals(str2)) {
+                    } else if ("ms.error".equals(event)) {
                         Log.e("SamsungWS", "control ms.error: " + str);
                     }
                 } catch (JSONException e) {
