@@ -102,7 +102,6 @@ import unnamed.samsung.VerticalAlignment;
 import unnamed.samsung.ViewCallback;
 import unnamed.samsung.ViewModelExtras;
 import unnamed.samsung.WeightModifier;
-import unnamed.samsung.WindowInsetsHolder;
 import unnamed.samsung.WindowModifier;
 import unnamed.samsung.LabelLambda;
 import androidx.compose.ui.Modifier;
@@ -131,7 +130,6 @@ import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 import d.i.v.a.controller.Device;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 public abstract class Duration {
 	public static final long BACKGROUND_TOP = ComposeUpdater.c(4279703580L);
@@ -917,7 +915,6 @@ public abstract class Duration {
 			gradient[3] = Color2.a(bottom);
 			List gradientColors = ListHelpers.v(gradient);
 			Modifier background = GraphicsModifiers.r(ComposerUtils.e(fullSize, new GradientBrush(gradientColors, null, 0L, 2139095040L), null, 6));
-			WeakHashMap insetsCache = WindowInsetsHolder.w;
 			Modifier screenModifier = TransformHelper.E(DrawingCanvas.C(background, InsetsProvider.h(composer).e), spec.horizontalPadding, spec.verticalPadding);
 			BoxAlignment topStart = Alignment3.b;
 			Dimension screenPolicy = BoxMeasurePolicy.c(topStart, false);

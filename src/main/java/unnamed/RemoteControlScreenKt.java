@@ -65,7 +65,6 @@ import d.i.v.a.controller.Device;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * Holds the remote-control screen composables and their shared colours. Every composable here uses
@@ -573,7 +572,6 @@ public abstract class RemoteControlScreenKt {
             stops[3] = ColorValue.box(ColorGreenAccent);
             List colors = ListUtils.asList(stops);
             Modifier backgroundMod = ClipKt.clipToBounds(BackgroundFactory.background(fullSize, PhilipsUi.linearGradient(colors, null, 0L, 2139095040L), null, 6));
-            WeakHashMap insetsCache = new WeakHashMap();
             // Inset padding is applied before the profile padding, keeping controls clear of
             // system bars and cutouts.
             Modifier paddedMod = Paddings.symmetricPadding(WindowInsetsPaddingKt.windowInsetsPadding(backgroundMod, WindowInsets_androidKt.getSafeDrawing(WindowInsets.Companion, composer, 6)), profile.horizontalPadding, profile.verticalPadding);

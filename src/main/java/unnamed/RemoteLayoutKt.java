@@ -55,7 +55,6 @@ import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 import d.i.v.a.controller.Device;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * Composable pieces of the remote control screen. Every composable here has the same restart-group
@@ -2084,7 +2083,6 @@ public abstract class RemoteLayoutKt {
             // before blending into the middle and bottom colors.
             List gradientColors = ListUtils.asList(new Object[]{ColorValue.box(backgroundTop), ColorValue.box(backgroundTop), ColorValue.box(backgroundMid), ColorValue.box(backgroundBottom)});
             Modifier background = ClipKt.clipToBounds(BackgroundFactory.background(fillMaxSize, PhilipsUi.linearGradient(gradientColors, null, 0L, 2139095040L), null, 6));
-            WeakHashMap insetsCache = new WeakHashMap();
             // The background modifier comes before the insets padding, so the gradient extends
             // under the system bars while content is inset. The per-layout horizontal and vertical
             // padding is then added inside the safe-drawing area.

@@ -66,7 +66,6 @@ import d.i.v.a.controller.Device;
 
 import java.util.List;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 /**
  * Composable screens and helpers for the remote control UI. Each composable follows the same
@@ -2234,7 +2233,6 @@ public abstract class RemoteScreen {
             // 2139095040L is passed as the gradient end offset, and the background is clipped to
             // bounds.
             Modifier background = ClipKt.clipToBounds(BackgroundFactory.background(fill, BackgroundFactory.verticalGradient(gradientColors), null, 6));
-            WeakHashMap insetsCache = new WeakHashMap();
             // System bar insets are applied first and then metrics padding, so the padding is
             // measured inside the safe area.
             Modifier padded = Paddings.symmetricPadding(WindowInsetsPaddingKt.windowInsetsPadding(background, WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6)), metrics.horizontalPadding, metrics.verticalPadding);

@@ -65,7 +65,6 @@ import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 import d.i.v.a.controller.Device;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * Remote-control screen composables. Every composable here follows one pattern: it opens a restart
@@ -2417,7 +2416,6 @@ public abstract class RemoteScreenKt {
                     ColorValue.box(topColor), ColorValue.box(GRADIENT_MIDDLE), ColorValue.box(RemoteScreenKt.GRADIENT_BOTTOM)});
             Modifier backgroundModifier = ClipKt.clipToBounds(
                     BackgroundFactory.background(fillMaxSize, BackgroundFactory.verticalGradient(gradientColors), null, 6));
-            WeakHashMap insetsHolders = ViewTags.viewMap;
             // System bar insets are applied before the layout padding, so horizontalPadding and
             // verticalPadding are measured from inside the bars.
             Modifier screenModifier = Paddings.symmetricPadding(TvRemoteParts.systemBarsPadding(backgroundModifier, WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6)),

@@ -65,7 +65,6 @@ import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 import d.i.v.a.controller.Device;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 public abstract class RemoteScreenKt2 {
     public static final long BG_TOP = CodecWriter.toColor(4279703580L);
@@ -2177,7 +2176,6 @@ public abstract class RemoteScreenKt2 {
             gradientColors[3] = (Color) ColorValue.box(BG_BOTTOM);
             List gradientList = ListUtils.asList(gradientColors);
             Modifier background = ClipKt.clipToBounds(BackgroundFactory.background(rootModifier, BackgroundFactory.verticalGradient(gradientList), null, 6));
-            WeakHashMap insetsViews = null;
             Modifier padded = Paddings.symmetricPadding(TvRemoteParts.systemBarsPadding(background, WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6)), dimens.horizontalPadding, dimens.verticalPadding);
             Alignment topStart = Alignment3.TOP_START;
             MeasurePolicy rootPolicy = AlignmentFactory.boxPolicy(topStart, false);

@@ -12,7 +12,6 @@ import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 import d.i.v.a.controller.Device;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 public abstract class RemoteUiKt {
 
@@ -845,7 +844,6 @@ public abstract class RemoteUiKt {
             gradientColors[3] = va0.a(RemoteUiKt.ColorError);
             List gradient = pa0.v(gradientColors);
             mw2 backgroundModifier = nm0.r(sq1.e(fillModifier, new ci2(gradient, null, 0L, 2139095040L), null, 6));
-            WeakHashMap insetsCache = un5.w;
             mw2 paddedModifier = y00.E(b30.C(backgroundModifier, oq1.h(composer).e), spec.horizontalPadding,
                     spec.verticalPadding);
             jy rootAlignment = n61.b;

@@ -2,7 +2,6 @@
 
 package unnamed
 
-import android.view.View
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -359,7 +358,6 @@ object mf0 {
 }
 
 object z32 { @JvmField val a: CompositionLocal<*> = LocalInspectionMode }
-object un5 { @JvmField val w = java.util.WeakHashMap<View, Any>() }
 object p52 { @JvmField val a = rc4(RectangleShape) }
 
 /** The number pad's keys as (codeset, code) pairs, and mutableStateOf. */

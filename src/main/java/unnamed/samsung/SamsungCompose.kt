@@ -672,11 +672,6 @@ object InsetsProvider {
     }
 }
 
-/** The views that window insets are tracked for (WindowInsetsHolder.viewMap). */
-object WindowInsetsHolder {
-    @JvmField val w = java.util.WeakHashMap<Any, Any>()
-}
-
 /** Scale and clip. */
 object GraphicsModifiers {
     @JvmStatic fun p(modifier: Modifier, scaleX: Float, scaleY: Float): Modifier = modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY)
