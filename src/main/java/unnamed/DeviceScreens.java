@@ -466,7 +466,6 @@ public abstract class DeviceScreens {
             // twice.
             if (icon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.ErrorOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = VectorDefaults.defaultFill;
                 SolidColor fill = ColorValue.solid(ColorValue.BLACK);
                 PathBuilder path = new PathBuilder();
                 path.moveTo(12.0F, 7.0F);

@@ -70,7 +70,6 @@ import unnamed.samsung.NumberUtils;
 import unnamed.samsung.Painter;
 import unnamed.samsung.Palette;
 import unnamed.samsung.PathBuilder;
-import unnamed.samsung.PathFillTypes;
 import unnamed.samsung.PointerInputModifier;
 import unnamed.samsung.PressLambda;
 import unnamed.samsung.ProBadgeLambda;
@@ -2434,7 +2433,6 @@ public abstract class Duration {
 				// The viewport and size are both 24, so the path coordinates below are in icon
 				// units.
 				ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-				int fillType = PathFillTypes.a;
 				long black = Color2.b;
 				SolidColor fill = new SolidColor(black);
 				PathBuilder path = new PathBuilder((byte) 2);

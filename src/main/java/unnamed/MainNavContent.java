@@ -92,7 +92,6 @@ public final class MainNavContent implements SuspendFunction2 {
                     // skip rebuilding the path.
                     if (home == null) {
                         ImageVectorBuilder bld = new ImageVectorBuilder("Filled.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i = VectorDefaults.defaultFill;
                         SolidColor solidColor2 = ColorValue.solid(ColorValue.primaryColor);
                         PathBuilder homePath = new PathBuilder();
                         // The outline traces the house shape on a 24 by 24 canvas: door gap from x
@@ -147,7 +146,6 @@ public final class MainNavContent implements SuspendFunction2 {
                     // once while the field stays set.
                     if (settings == null) {
                         ImageVectorBuilder bld2 = new ImageVectorBuilder("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i2 = VectorDefaults.defaultFill;
                         SolidColor solidColor2 = ColorValue.solid(ColorValue.primaryColor);
                         PathBuilder settingsPath = new PathBuilder();
                         settingsPath.moveTo(19.14f, 12.94f);

@@ -758,11 +758,6 @@ class SolidColor(value: Long) {
     @JvmField val brush: Brush = androidx.compose.ui.graphics.SolidColor(color(value))
 }
 
-/** Path fill types (NonZero). */
-object PathFillTypes {
-    @JvmField val a = 0
-}
-
 /**
  * A vector path under the one-letter members the screen draws with: k moveTo, i lineTo, h/p
  * relative horizontal/vertical lines, e curveTo, f relative curveTo, l reflective curveTo, m
