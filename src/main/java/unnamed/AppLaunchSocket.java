@@ -54,7 +54,6 @@ public final class AppLaunchSocket extends WebSocketClient {
       switch (this.kind) {
          case 0: {
             AppsListSamsung samsung = (AppsListSamsung)this.owner;
-            String tag = AppsListSamsung.LOG_TAG;
             samsung.parseAppList(message);
             return;
          }

@@ -96,7 +96,6 @@ public final class NsdResolveListener implements NsdManager.ResolveListener {
                 }
             }
         }
-        Device.Companion deviceCompanion = Device.Companion;
         serviceType = serviceInfo.getServiceName();
         serviceType.getClass();
         Device device = new Device(serviceType, hostAddress, "", 0, "", "", "", "");

@@ -1180,7 +1180,6 @@ public abstract class RemoteControlScreenKt {
             ArrayList colors = new ArrayList<>(5);
             for (int index = 0; index < 5; index++) {
                 Object color = entries[index].getSecond();
-                long packed = ColorValue.unbox(color);
                 colors.add(color);
             }
             ArrayList stops = new ArrayList<>(5);

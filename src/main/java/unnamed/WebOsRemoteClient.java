@@ -22,7 +22,6 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -91,7 +90,6 @@ public final class WebOsRemoteClient {
             StateFlowKt.MutableStateFlow("");
 
             CompletableJob job = SupervisorKt.SupervisorJob(null);
-            MainCoroutineDispatcher immediate = Dispatchers.getMain();
             this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
             this.clientKey = "";
 
