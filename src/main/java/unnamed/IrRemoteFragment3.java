@@ -30,8 +30,8 @@ public class IrRemoteFragment3 extends BaseFragment implements android.view.View
         this.rootView = view;
         this.flipperButton = (Button) view.findViewById(renlevia.universal.tv.remote.control.R.id.view_flipper_button);
         this.flipper = (ViewFlipper) this.rootView.findViewById(renlevia.universal.tv.remote.control.R.id.viewflipper);
-        this.fadeInAnimation = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), 17432576);
-        this.fadeOutAnimation = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), 17432577);
+        this.fadeInAnimation = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), android.R.anim.fade_in);
+        this.fadeOutAnimation = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), android.R.anim.fade_out);
         this.flipper.setInAnimation(this.fadeInAnimation);
         this.flipper.setOutAnimation(this.fadeOutAnimation);
         this.flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 18));

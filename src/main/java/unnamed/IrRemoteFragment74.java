@@ -52,8 +52,8 @@ public class IrRemoteFragment74 extends BaseFragment implements View.OnClickList
         this.rootView = layoutInflater.inflate(R.layout.view_flipper, viewGroup, false);
         btnFlip = rootView.findViewById(R.id.view_flipper_button);
         viewFlipper = (ViewFlipper) rootView.findViewById(R.id.viewflipper);
-        fadeIn = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), 17432576);
-        fadeOut = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), 17432577);
+        fadeIn = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        fadeOut = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
         viewFlipper.setInAnimation(fadeIn);
         viewFlipper.setOutAnimation(fadeOut);
         btnFlip.setOnClickListener(new FlipperClickListener(this, (byte) 15));

@@ -38,8 +38,8 @@ public class RemoteControlFragment20 extends BaseFragment implements View.OnClic
         this.flipperButton = (Button) inflate.findViewById(R.id.view_flipper_button);
         this.viewFlipper = (ViewFlipper) this.rootView.findViewById(R.id.viewflipper);
         // These are Android framework animation resource ids, used for the flip in and flip out.
-        this.inAnimation = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), 17432576);
-        this.outAnimation = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), 17432577);
+        this.inAnimation = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), android.R.anim.fade_in);
+        this.outAnimation = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), android.R.anim.fade_out);
         this.viewFlipper.setInAnimation(this.inAnimation);
         this.viewFlipper.setOutAnimation(this.outAnimation);
         this.flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 4));

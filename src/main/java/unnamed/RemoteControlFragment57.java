@@ -34,8 +34,8 @@ public class RemoteControlFragment57 extends BaseFragment  implements View.OnCli
         this.viewFlipper = this.rootView.findViewById(R.id.viewflipper);
         // These are raw framework animation resource ids, used for the flipper's in and out
         // transitions.
-        this.fadeInAnimation = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), 17432576);
-        this.fadeOutAnimation = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), 17432577);
+        this.fadeInAnimation = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), android.R.anim.fade_in);
+        this.fadeOutAnimation = AnimationUtils.loadAnimation(requireContext().getApplicationContext(), android.R.anim.fade_out);
         this.viewFlipper.setInAnimation(this.fadeInAnimation);
         this.viewFlipper.setOutAnimation(this.fadeOutAnimation);
         this.flipButton.setOnClickListener(new FlipperClickListener(this, (byte) 19));

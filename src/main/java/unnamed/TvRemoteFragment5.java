@@ -42,8 +42,8 @@ public class TvRemoteFragment5 extends BaseFragment implements View.OnClickListe
         this.rootView = inflate;
         this.flipperButton = (Button) inflate.findViewById(R.id.view_flipper_button);
         this.viewFlipper = (ViewFlipper) this.rootView.findViewById(R.id.viewflipper);
-        this.fadeIn = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), 17432576);
-        this.fadeOut = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), 17432577);
+        this.fadeIn = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_in);
+        this.fadeOut = AnimationUtils.loadAnimation(requireActivity().getApplicationContext(), android.R.anim.fade_out);
         this.viewFlipper.setInAnimation(this.fadeIn);
         this.viewFlipper.setOutAnimation(this.fadeOut);
         this.flipperButton.setOnClickListener(new FlipperClickListener(this, (byte) 11));
