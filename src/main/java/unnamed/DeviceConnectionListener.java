@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.connectsdk.device.ConnectableDevice;
@@ -29,7 +30,7 @@ public final class DeviceConnectionListener implements ConnectableDeviceListener
         ConnectableDevice current = LgRemoteActivity.connectedDevice;
         LgRemoteActivity activity = this.activity;
         if (current != null) {
-            Toast.makeText(activity.getApplicationContext(), "Failed to Connected", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Failed to Connected", Toast.LENGTH_SHORT).show();
         }
         ConnectableDevice connected = LgRemoteActivity.connectedDevice;
         if (connected != null) {
@@ -50,7 +51,7 @@ public final class DeviceConnectionListener implements ConnectableDeviceListener
             connected.removeListener(activity.deviceListener);
         }
         LgRemoteActivity.connectedDevice = null;
-        Toast.makeText(activity.getApplicationContext(), "Device Disconnected", 0).show();
+        Toast.makeText(activity.getApplicationContext(), "Device Disconnected", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -60,8 +61,8 @@ public final class DeviceConnectionListener implements ConnectableDeviceListener
             activity.pairDialog.dismiss();
         }
         ConnectableDevice connected = LgRemoteActivity.connectedDevice;
-        Toast toast = Toast.makeText(activity.getApplicationContext(), "Device Connected", 0);
-        toast.setGravity(17, 0, 300);
+        Toast toast = Toast.makeText(activity.getApplicationContext(), "Device Connected", Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 300);
         toast.show();
         activity.bindDevice(connected);
         if (activity.pairingCodeDialog.isShowing()) {
