@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 public final class ComposeContentLambda implements Function2 {
     public final da5 provider;
     public final td0 scope;
@@ -17,7 +19,7 @@ public final class ComposeContentLambda implements Function2 {
             int keyHash = Long.hashCode(composer.T);
             bf3 localMap = composer.l();
             mw2 modifier = j99.D(composer, element);
-            qe0.r.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.d0();
             // When S is true a new node is created; otherwise the existing one is reused.
             if (composer.S) {

@@ -37,7 +37,6 @@ import unnamed.samsung.CompositionRunner;
 import unnamed.samsung.ConstraintsBox;
 import unnamed.samsung.CornerShape;
 import unnamed.samsung.CoroutineUtils;
-import unnamed.samsung.Defaults;
 import unnamed.samsung.DeviceCardUpdate;
 import unnamed.samsung.Dimension;
 import unnamed.samsung.DividerUpdate;
@@ -104,6 +103,7 @@ import unnamed.samsung.WeightModifier;
 import unnamed.samsung.WindowModifier;
 import unnamed.samsung.LabelLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextStyle;
 import kotlinx.coroutines.CoroutineScope;
@@ -274,7 +274,7 @@ public abstract class Duration {
 			int hashCode = Long.hashCode(composer.T);
 			BoxDimension localMap = composer.l();
 			Modifier rowBox = Background.D(composer, fillMaxSize);
-			Defaults.r.getClass();
+			ComposeUiNode.Companion.getClass();
 			// Every node opened here with d0 must be closed with a matching p(true) further down.
 			// An unbalanced count corrupts the slot table for everything composed after it.
 			composer.d0();
@@ -920,7 +920,7 @@ public abstract class Duration {
 			int screenHash = Long.hashCode(CompositionHash.i(composer));
 			BoxDimension screenLocals = composer.y();
 			Modifier screenBox = Background.D(composer, screenModifier);
-			Defaults.r.getClass();
+			ComposeUiNode.Companion.getClass();
 			composer.d0();
 			// This screen reads the inserting flag through C(), while the sections read
 			// composer.S. Both drive the same create-or-reuse choice.
@@ -1229,7 +1229,7 @@ public abstract class Duration {
 			int hashCode = Long.hashCode(composer.T);
 			BoxDimension localMap = composer.l();
 			Modifier rowBox = Background.D(composer, rowModifier);
-			Defaults.r.getClass();
+			ComposeUiNode.Companion.getClass();
 			composer.d0();
 			boolean inserting = composer.S;
 			Arrangement nodeFactory = Arrangements.n0;
@@ -1401,7 +1401,7 @@ public abstract class Duration {
 			int hashCode = Long.hashCode(composer.T);
 			BoxDimension localMap = composer.l();
 			Modifier columnBox = Background.D(composer, fillMaxSize);
-			Defaults.r.getClass();
+			ComposeUiNode.Companion.getClass();
 			composer.d0();
 			if (composer.S) {
 				composer.k(Arrangements.n0);
@@ -1460,7 +1460,7 @@ public abstract class Duration {
 			int hashCode = Long.hashCode(composer.T);
 			BoxDimension localMap = composer.l();
 			Modifier padBox = Background.D(composer, padModifier);
-			Defaults.r.getClass();
+			ComposeUiNode.Companion.getClass();
 			composer.d0();
 			if (composer.S) {
 				composer.k(Arrangements.n0);
@@ -1531,7 +1531,7 @@ public abstract class Duration {
 			BoxDimension localMap = composer.l();
 			Alignment2 base = Alignment2.a;
 			Modifier rowBox = Background.D(composer, base);
-			Defaults.r.getClass();
+			ComposeUiNode.Companion.getClass();
 			composer.d0();
 			if (composer.S) {
 				composer.k(Arrangements.n0);
@@ -1616,7 +1616,7 @@ public abstract class Duration {
 			int hashCode = Long.hashCode(composer.T);
 			BoxDimension localMap = composer.l();
 			Modifier rowBox = Background.D(composer, fillMaxSize);
-			Defaults.r.getClass();
+			ComposeUiNode.Companion.getClass();
 			composer.d0();
 			boolean inserting = composer.S;
 			Arrangement nodeFactory = Arrangements.n0;
@@ -1732,7 +1732,7 @@ public abstract class Duration {
 			int hashCode = Long.hashCode(composer.T);
 			BoxDimension localMap = composer.l();
 			Modifier columnBox = Background.D(composer, fillMaxSize);
-			Defaults.r.getClass();
+			ComposeUiNode.Companion.getClass();
 			composer.d0();
 			boolean inserting = composer.S;
 			Arrangement nodeFactory = Arrangements.n0;
@@ -1847,7 +1847,7 @@ public abstract class Duration {
 			int hashCode = Long.hashCode(composer.T);
 			BoxDimension localMap = composer.l();
 			Modifier rowBox = Background.D(composer, rowModifier);
-			Defaults.r.getClass();
+			ComposeUiNode.Companion.getClass();
 			composer.d0();
 			if (composer.S) {
 				composer.k(Arrangements.n0);
@@ -1969,7 +1969,7 @@ public abstract class Duration {
 			int hashCode = Long.hashCode(composer.T);
 			BoxDimension localMap = composer.l();
 			Modifier columnBox = Background.D(composer, fillMaxSize);
-			Defaults.r.getClass();
+			ComposeUiNode.Companion.getClass();
 			composer.d0();
 			boolean inserting = composer.S;
 			Arrangement nodeFactory = Arrangements.n0;
@@ -2117,7 +2117,7 @@ public abstract class Duration {
 			int hashCode = Long.hashCode(composer.T);
 			BoxDimension localMap = composer.l();
 			Modifier box = Background.D(composer, clickable);
-			Defaults.r.getClass();
+			ComposeUiNode.Companion.getClass();
 			composer.d0();
 			boolean inserting = composer.S;
 			Arrangement nodeFactory = Arrangements.n0;
@@ -2205,7 +2205,7 @@ public abstract class Duration {
 			int hashCode = Long.hashCode(composer.T);
 			BoxDimension localMap = composer.l();
 			Modifier box = Background.D(composer, pointerModifier);
-			Defaults.r.getClass();
+			ComposeUiNode.Companion.getClass();
 			composer.d0();
 			if (composer.S) {
 				composer.k(Arrangements.n0);
@@ -2321,7 +2321,7 @@ public abstract class Duration {
 			int hashCode = Long.hashCode(composer.T);
 			BoxDimension localMap = composer.l();
 			Modifier columnBox = Background.D(composer, columnModifier);
-			Defaults.r.getClass();
+			ComposeUiNode.Companion.getClass();
 			composer.d0();
 			boolean inserting = composer.S;
 			Arrangement nodeFactory = Arrangements.n0;
@@ -2551,7 +2551,7 @@ public abstract class Duration {
 			int hashCode = Long.hashCode(composer.T);
 			BoxDimension localMap = composer.l();
 			Modifier rowBox = Background.D(composer, rowModifier);
-			Defaults.r.getClass();
+			ComposeUiNode.Companion.getClass();
 			composer.d0();
 			if (composer.S) {
 				composer.k(Arrangements.n0);
@@ -2662,7 +2662,7 @@ public abstract class Duration {
 			int hashCode = Long.hashCode(composer.T);
 			BoxDimension localMap = composer.l();
 			Modifier box = Background.D(composer, pointerModifier);
-			Defaults.r.getClass();
+			ComposeUiNode.Companion.getClass();
 			composer.d0();
 			if (composer.S) {
 				composer.k(Arrangements.n0);
@@ -2706,7 +2706,7 @@ public abstract class Duration {
 			int hashCode = Long.hashCode(composer.T);
 			BoxDimension localMap = composer.l();
 			Modifier box = Background.D(composer, boxModifier);
-			Defaults.r.getClass();
+			ComposeUiNode.Companion.getClass();
 			composer.d0();
 			boolean inserting = composer.S;
 			Arrangement nodeFactory = Arrangements.n0;

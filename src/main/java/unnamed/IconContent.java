@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 /**
  * A composable content lambda that draws an icon and a label in a row. The mode byte picks the
  * variant: 0 is the "Keyboard" label with accent tint, 1 is "Apps" with accent tint, 2 is
@@ -33,7 +35,7 @@ public final class IconContent implements fo1 {
                     int keyHash = Long.hashCode(composer.T);
                     bf3 locals = composer.l();
                     mw2 modifier = j99.D(composer, padding);
-                    qe0.r.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // The node start must match the p(true) call at the end of the branch.
                     // Otherwise the composer's group stack goes out of balance.
                     composer.d0();
@@ -76,7 +78,7 @@ public final class IconContent implements fo1 {
                     int keyHash2 = Long.hashCode(composer2.T);
                     bf3 locals2 = composer2.l();
                     mw2 modifier2 = j99.D(composer2, padding2);
-                    qe0.r.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer2.d0();
                     if (composer2.S) {
                         composer2.k(ec2.n0);
@@ -175,7 +177,7 @@ public final class IconContent implements fo1 {
                     int keyHash3 = Long.hashCode(composer3.T);
                     bf3 locals3 = composer3.l();
                     mw2 modifier3 = j99.D(composer3, padding3);
-                    qe0.r.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer3.d0();
                     if (composer3.S) {
                         composer3.k(ec2.n0);
@@ -208,7 +210,7 @@ public final class IconContent implements fo1 {
                     int keyHash4 = Long.hashCode(composer4.T);
                     bf3 locals4 = composer4.l();
                     mw2 modifier4 = j99.D(composer4, padding4);
-                    qe0.r.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer4.d0();
                     if (composer4.S) {
                         composer4.k(ec2.n0);

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.view.View;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 
@@ -162,7 +163,7 @@ public abstract class RemoteUiKt {
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
             mw2 rowMaterialized = j99.D(composer, fillMax);
-            qe0.r.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
             yb2 nodeFactory = ec2.n0;
@@ -313,7 +314,7 @@ public abstract class RemoteUiKt {
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
             mw2 rowMaterialized = j99.D(composer, fillWidth);
-            qe0.r.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
                 composer.k(ec2.n0);
@@ -851,7 +852,7 @@ public abstract class RemoteUiKt {
             int rootHash = Long.hashCode(dc8.i(composer));
             bf3 rootLocals = composer.y();
             mw2 rootMaterialized = j99.D(composer, paddedModifier);
-            qe0.r.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.C();
             yb2 nodeFactory = ec2.n0;
@@ -1142,7 +1143,7 @@ public abstract class RemoteUiKt {
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
             mw2 rowMaterialized = j99.D(composer, rowModifier);
-            qe0.r.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
             yb2 nodeFactory = ec2.n0;
@@ -1255,7 +1256,7 @@ public abstract class RemoteUiKt {
             int columnHash = Long.hashCode(composer.T);
             bf3 columnLocals = composer.l();
             mw2 columnMaterialized = j99.D(composer, fillMax);
-            qe0.r.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
                 composer.k(ec2.n0);
@@ -1316,7 +1317,7 @@ public abstract class RemoteUiKt {
             int boxHash = Long.hashCode(composer.T);
             bf3 boxLocals = composer.l();
             mw2 boxMaterialized = j99.D(composer, padModifier);
-            qe0.r.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
                 composer.k(ec2.n0);
@@ -1384,7 +1385,7 @@ public abstract class RemoteUiKt {
             bf3 rowLocals = composer.l();
             jw2 base = jw2.a;
             mw2 rowMaterialized = j99.D(composer, base);
-            qe0.r.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
                 composer.k(ec2.n0);
@@ -1497,7 +1498,7 @@ public abstract class RemoteUiKt {
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
             mw2 rowMaterialized = j99.D(composer, fillWidth);
-            qe0.r.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
             yb2 nodeFactory = ec2.n0;
@@ -1592,7 +1593,7 @@ public abstract class RemoteUiKt {
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
             mw2 rowMaterialized = j99.D(composer, fillMax);
-            qe0.r.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
             yb2 nodeFactory = ec2.n0;
@@ -1714,7 +1715,7 @@ public abstract class RemoteUiKt {
             int columnHash = Long.hashCode(composer.T);
             bf3 columnLocals = composer.l();
             mw2 columnMaterialized = j99.D(composer, fillMax);
-            qe0.r.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
             yb2 nodeFactory = ec2.n0;
@@ -1811,7 +1812,7 @@ public abstract class RemoteUiKt {
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
             mw2 rowMaterialized = j99.D(composer, fillWidth);
-            qe0.r.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
                 composer.k(ec2.n0);
@@ -2020,7 +2021,7 @@ public abstract class RemoteUiKt {
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
             mw2 rowMaterialized = j99.D(composer, fillWidth);
-            qe0.r.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
                 composer.k(ec2.n0);
@@ -2075,7 +2076,7 @@ public abstract class RemoteUiKt {
             int columnHash = Long.hashCode(composer.T);
             bf3 columnLocals = composer.l();
             mw2 columnMaterialized = j99.D(composer, fillMax);
-            qe0.r.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
             yb2 nodeFactory = ec2.n0;
@@ -2235,7 +2236,7 @@ public abstract class RemoteUiKt {
             int boxHash = Long.hashCode(composer.T);
             bf3 boxLocals = composer.l();
             mw2 boxMaterialized = j99.D(composer, clickable);
-            qe0.r.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
             yb2 nodeFactory = ec2.n0;
@@ -2324,7 +2325,7 @@ public abstract class RemoteUiKt {
             int boxHash = Long.hashCode(composer.T);
             bf3 boxLocals = composer.l();
             mw2 boxMaterialized = j99.D(composer, gestureModifier);
-            qe0.r.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
                 composer.k(ec2.n0);
@@ -2488,7 +2489,7 @@ public abstract class RemoteUiKt {
             int boxHash = Long.hashCode(composer.T);
             bf3 boxLocals = composer.l();
             mw2 boxMaterialized = j99.D(composer, gestureModifier);
-            qe0.r.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
                 composer.k(ec2.n0);
@@ -2534,7 +2535,7 @@ public abstract class RemoteUiKt {
             int boxHash = Long.hashCode(composer.T);
             bf3 boxLocals = composer.l();
             mw2 boxMaterialized = j99.D(composer, fillHeight);
-            qe0.r.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
             yb2 nodeFactory = ec2.n0;

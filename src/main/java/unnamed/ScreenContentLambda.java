@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 import renlevia.universal.tv.remote.control.R;
 
 /**
@@ -58,7 +60,7 @@ public final class ScreenContentLambda implements do1 {
                     int keyHash = Long.hashCode(composer.T);
                     bf3 locals = composer.l();
                     mw2 modifier = ModifierUtils.D(composer, fillWidth);
-                    qe0.r.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // This call, the S check, and the writes to HorizontalCanvas2 e, d, f and c
                     // appear in the same order in every case. The emitted node and its closing
                     // p(true) must stay paired.
@@ -100,7 +102,7 @@ public final class ScreenContentLambda implements do1 {
                     int keyHash1 = Long.hashCode(composer1.T);
                     bf3 locals1 = composer1.l();
                     mw2 modifier1 = ModifierUtils.D(composer1, fillWidth1);
-                    qe0.r.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer1.d0();
                     if (composer1.S) {
                         composer1.k(ec2.n0);
@@ -168,7 +170,7 @@ public final class ScreenContentLambda implements do1 {
                     int keyHash2 = Long.hashCode(composer2.T);
                     bf3 locals2 = composer2.l();
                     mw2 modifier2 = ModifierUtils.D(composer2, fillWidth2);
-                    qe0.r.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer2.d0();
                     if (composer2.S) {
                         composer2.k(ec2.n0);
@@ -232,7 +234,7 @@ public final class ScreenContentLambda implements do1 {
                     int keyHash3 = Long.hashCode(composer3.T);
                     bf3 locals3 = composer3.l();
                     mw2 modifier3 = ModifierUtils.D(composer3, padded3);
-                    qe0.r.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer3.d0();
                     if (composer3.S) {
                         composer3.k(ec2.n0);
@@ -329,7 +331,7 @@ public final class ScreenContentLambda implements do1 {
                     int keyHash4 = Long.hashCode(composer4.T);
                     bf3 locals4 = composer4.l();
                     mw2 modifier4 = ModifierUtils.D(composer4, padded4);
-                    qe0.r.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer4.d0();
                     if (composer4.S) {
                         composer4.k(ec2.n0);
