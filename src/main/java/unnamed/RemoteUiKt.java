@@ -7,10 +7,14 @@ import android.view.View;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.InspectionModeKt;
 
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 
 import d.i.v.a.controller.Device;
+
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -423,7 +427,7 @@ public abstract class RemoteUiKt {
      * only when width, height or smallest width changes.
      */
     public static final IconState rememberScreenSpec(zo1 composer) {
-        Configuration configuration = (Configuration) composer.j(mb.a);
+        Configuration configuration = (Configuration) composer.j(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         int screenWidthDp = configuration.screenWidthDp;
         int screenHeightDp = configuration.screenHeightDp;
         int smallestScreenWidthDp = configuration.smallestScreenWidthDp;
@@ -496,14 +500,14 @@ public abstract class RemoteUiKt {
                     return;
                 }
                 rn0 extras = fk9.w(owner);
-                viewModel = (RemoteViewModel) hj9.C(bv3.a(RemoteViewModel.class), owner, extras, composer);
+                viewModel = (RemoteViewModel) hj9.C(Reflection.getOrCreateKotlinClass(RemoteViewModel.class), owner, extras, composer);
                 // Clearing 0x70 marks the resolved view model as a fresh value for the slot checks
                 // below.
                 dirty &= ~0x70;
             }
             composer.q();
             IconState spec = rememberScreenSpec(composer);
-            Configuration configuration = (Configuration) composer.j(mb.a);
+            Configuration configuration = (Configuration) composer.j(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             int screenWidthDp = configuration.screenWidthDp;
             int screenHeightDp = configuration.screenHeightDp;
             int smallestScreenWidthDp = configuration.smallestScreenWidthDp;
@@ -529,7 +533,7 @@ public abstract class RemoteUiKt {
             pz2 inputPickerVisible = fk9.o(viewModel.inputPickerVisible, composer);
             pz2 inputSourcesState = fk9.o(viewModel.inputSources, composer);
             fu4 premiumState = fk9.o(AppOpenAdsClass.premiumFlow, composer);
-            boolean inspecting = (Boolean) composer.j(z32.a);
+            boolean inspecting = (Boolean) composer.j(InspectionModeKt.getLocalInspectionMode());
             Object[] noInputs = new Object[0];
             Object cachedModeFactory = composer.O();
             if (cachedModeFactory == empty) {
@@ -545,8 +549,8 @@ public abstract class RemoteUiKt {
             }
             pz2 playingState = (pz2) cachedPlaying;
             pu1 haptics = (pu1) composer.j(mf0.l);
-            View view = (View) composer.j(mb.f);
-            Context context = (Context) composer.j(mb.b);
+            View view = (View) composer.j(AndroidCompositionLocals_androidKt.getLocalView());
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
             // Only ConnectedConnection counts as connected. Connecting, waking and PIN states
             // leave the overlay on.
             boolean connected = (ConnectionState) connectionState.getValue() instanceof ConnectedConnection;
@@ -1872,7 +1876,7 @@ public abstract class RemoteUiKt {
             } else {
                 resolvedModifier = modifier;
             }
-            boolean inspecting = (Boolean) composer.j(z32.a);
+            boolean inspecting = (Boolean) composer.j(InspectionModeKt.getLocalInspectionMode());
             if (!visible) {
                 scope = composer.t();
                 if (scope != null) {
@@ -2199,8 +2203,8 @@ public abstract class RemoteUiKt {
         composer.b0(1776077292);
         int dirty = changed | (composer.f(spec) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.j(mb.b);
-            boolean inspecting = (Boolean) composer.j(z32.a);
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
+            boolean inspecting = (Boolean) composer.j(InspectionModeKt.getLocalInspectionMode());
             rc4 shape = sc4.a(18.0F);
             float height = spec.bottomKeyHeight;
             boolean compact = spec.isCompact;
@@ -2301,7 +2305,7 @@ public abstract class RemoteUiKt {
                 | (composer.h(onDirectionPress) ? 2048 : 1024);
         if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
             nw0 density = (nw0) composer.j(mf0.h);
-            View view = (View) composer.j(mb.f);
+            View view = (View) composer.j(AndroidCompositionLocals_androidKt.getLocalView());
             pu1 haptics = (pu1) composer.j(mf0.l);
             float outerRadiusPx = density.a0(padSize / 2.0F);
             float innerRadiusPx = density.a0(centerSize / 2.0F);
@@ -2449,7 +2453,7 @@ public abstract class RemoteUiKt {
                 composer.k0(cachedScope);
             }
             hl0 coroutineScope = (hl0) cachedScope;
-            View view = (View) composer.j(mb.f);
+            View view = (View) composer.j(AndroidCompositionLocals_androidKt.getLocalView());
             pu1 haptics = (pu1) composer.j(mf0.l);
             Object cachedPressed = composer.O();
             if (cachedPressed == empty) {

@@ -56,13 +56,9 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalHapticFeedback
-import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -345,19 +341,12 @@ object cl1 {
     @JvmField val g = FontWeight.Bold
 }
 
-object mb {
-    @JvmField val a: CompositionLocal<*> = LocalConfiguration
-    @JvmField val b: CompositionLocal<*> = LocalContext
-    @JvmField val f: CompositionLocal<*> = LocalView
-}
-
 object mf0 {
     @JvmField val h = WrappedLocal(LocalDensity) { nw0(it as Density) }
     @JvmField val l = WrappedLocal(LocalHapticFeedback) { ah3(it as HapticFeedback) }
     @JvmField val q = WrappedLocal(LocalSoftwareKeyboardController) { rr4(it as SoftwareKeyboardController?) }
 }
 
-object z32 { @JvmField val a: CompositionLocal<*> = LocalInspectionMode }
 object p52 { @JvmField val a = rc4(RectangleShape) }
 
 /** The number pad's keys as (codeset, code) pairs, and mutableStateOf. */
@@ -381,7 +370,6 @@ object ky4 {
     @JvmStatic fun b(m: Modifier, key1: Any?, key2: Any?, handler: PointerInputEventHandler) = mw2(m.pointerInput(key1, key2, handler))
 }
 
-object bv3 { @JvmStatic fun a(c: Class<*>) = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(c) }
 object g20 { @JvmStatic fun m(message: String): Nothing = throw IllegalStateException(message) }
 
 /** windowInsetsPadding; oq1.h(composer).e is the system bars' insets. */
