@@ -39,7 +39,7 @@ public final class DeviceAppsContent implements SuspendFunction2 {
                     boolean activityChanged = composer.changed(this.activity);
                     Object onAction = composer.rememberedValue();
                     // create the callback once and keep it until the activity changes
-                    if (activityChanged || onAction == Constants.DEFAULT_SETTING) {
+                    if (activityChanged || onAction == Composer.Companion.getEmpty()) {
                         onAction = new RunnableAdapter(this.activity, (byte) 5);
                         composer.updateRememberedValue(onAction);
                     }

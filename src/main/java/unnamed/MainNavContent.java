@@ -118,7 +118,7 @@ public final class MainNavContent implements SuspendFunction2 {
                     Modifier fillWidth = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     boolean homeChanged = $composer.changed(block);
                     Object homeClick = $composer.rememberedValue();
-                    Object empty = Constants.DEFAULT_SETTING;
+                    Object empty = Composer.Companion.getEmpty();
                     // The click action is recreated only when the navigator changed or no value is
                     // stored yet; otherwise the remembered instance is reused so the item is not
                     // rebuilt.

@@ -107,9 +107,9 @@ public abstract class PaywallScreen {
             // remembered one is reused so the clickable modifier stays stable.
             int clickChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object remembered = composer.rememberedValue();
-            // DEFAULT_SETTING marks a slot that has never been written, so the first composition
+            // Composer.Empty marks a slot that has never been written, so the first composition
             // always stores a wrapper.
-            if (clickChanged != 0 || remembered == Constants.DEFAULT_SETTING) {
+            if (clickChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionDispatcher2(onClick, (byte) 13);
                 composer.updateRememberedValue(remembered);
             }
@@ -144,7 +144,7 @@ public abstract class PaywallScreen {
             Modifier sized = SizeModifiers.height(modifier, 56.0F);
             int clickChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object remembered = composer.rememberedValue();
-            if (clickChanged != 0 || remembered == Constants.DEFAULT_SETTING) {
+            if (clickChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionDispatcher2(onClick, (byte) 12);
                 composer.updateRememberedValue(remembered);
             }
@@ -180,7 +180,7 @@ public abstract class PaywallScreen {
             dirty = changed | (composer.changedInstance(onClose) ? 32 : 16);
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Object empty = Constants.DEFAULT_SETTING;
+            Object empty = Composer.Companion.getEmpty();
             if (onCloseDefault != 0) {
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
@@ -423,7 +423,7 @@ public abstract class PaywallScreen {
             CodecWriter.set(setLocals, composer, headerLocals);
             CodecWriter.setKeyHash(headerHash, composer, setKeyHash, composer);
             CodecWriter.set(setModifier, composer, headerMaterialized);
-            Object empty = Constants.DEFAULT_SETTING;
+            Object empty = Composer.Companion.getEmpty();
             // Both branches reserve 44 dp so the title stays centered whether or not the close
             // button is shown.
             if (showClose) {

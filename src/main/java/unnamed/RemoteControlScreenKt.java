@@ -136,7 +136,7 @@ public abstract class RemoteControlScreenKt {
             // slot holds its "differs" value (4, 32 or 256).
             boolean changed = composer.changed(fadeAlpha) | composer.changed(edgeAlpha) | (flags & 0xe) == 4 | (flags & 0x70) == 32 | ((flags & 0x380) != 256 ? false : innerChanged);
             Object cached = composer.rememberedValue();
-            if (changed || cached == Constants.DEFAULT_SETTING) {
+            if (changed || cached == Composer.Companion.getEmpty()) {
                 DirectionFadeDraw draw = new DirectionFadeDraw(direction, fadeAlpha, edgeAlpha, outerSize, innerSize, (byte) 2);
                 composer.updateRememberedValue(draw);
                 cached = draw;
@@ -208,7 +208,7 @@ public abstract class RemoteControlScreenKt {
             boolean reducedMotion = (Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode());
             Object[] noInputs = new Object[0];
             Object cached = composer.rememberedValue();
-            Object empty = Constants.DEFAULT_SETTING;
+            Object empty = Composer.Companion.getEmpty();
             if (cached == empty) {
                 cached = new StateInit((byte) 13);
                 composer.updateRememberedValue(cached);
@@ -1103,7 +1103,7 @@ public abstract class RemoteControlScreenKt {
         // Examples: 411x891 with smallest 411 gives PORTRAIT, 891x411 gives LANDSCAPE, and
         // 800x1280 with smallest 800 gives TABLET. The result is recomputed only when one of the
         // three dp values changes.
-        if (changedInputs || rememberedValue == Constants.DEFAULT_SETTING) {
+        if (changedInputs || rememberedValue == Composer.Companion.getEmpty()) {
             ScreenClass screenClass =
                     (smallestWidth >= 600) ? ScreenClass.TABLET
                             : (screenWidth > screenHeight) ? ScreenClass.LANDSCAPE
@@ -1134,7 +1134,7 @@ public abstract class RemoteControlScreenKt {
         Object value = composer.rememberedValue();
 
         // An unchanged configuration returns the cached profile without allocating a new one.
-        if (!changed && value != Constants.DEFAULT_SETTING) {
+        if (!changed && value != Composer.Companion.getEmpty()) {
             return (ChipState) value;
         }
 
@@ -1404,7 +1404,7 @@ public abstract class RemoteControlScreenKt {
         // 4194304 = 4793490 under mask 0x492493. Only then may the body be skipped.
         if (composer.shouldExecute((flags & 0x492493) != 4793490, flags & 1)) {
             Object cached = composer.rememberedValue();
-            Object empty = Constants.DEFAULT_SETTING;
+            Object empty = Composer.Companion.getEmpty();
             if (cached == empty) {
                 cached = PhilipsUi.mutableStateOf(null);
                 composer.updateRememberedValue(cached);
@@ -2014,7 +2014,7 @@ public abstract class RemoteControlScreenKt {
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             Object[] noInputs = new Object[0];
             Object cached = composer.rememberedValue();
-            Object empty = Constants.DEFAULT_SETTING;
+            Object empty = Composer.Companion.getEmpty();
             if (cached == empty) {
                 cached = new StateInit((byte) 14);
                 composer.updateRememberedValue(cached);
@@ -2232,7 +2232,7 @@ public abstract class RemoteControlScreenKt {
             }
             composer.endDefaults();
             Object cached = composer.rememberedValue();
-            if (cached == Constants.DEFAULT_SETTING) {
+            if (cached == Composer.Companion.getEmpty()) {
                 cached = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(cached);
             }
@@ -2284,7 +2284,7 @@ public abstract class RemoteControlScreenKt {
             Modifier bordered = RemoteParts.border(filled, 1.0F, PhilipsUi.horizontalGradient(ListUtils.asList(rimGradient)), pillShape);
             boolean clickChanged = composer.changed(reducedMotion) | composer.changedInstance(ctx);
             Object cached = composer.rememberedValue();
-            if (clickChanged || cached == Constants.DEFAULT_SETTING) {
+            if (clickChanged || cached == Composer.Companion.getEmpty()) {
                 cached = new ProBadgeLambda(reducedMotion, ctx, (byte) 4);
                 composer.updateRememberedValue(cached);
             }
@@ -2368,7 +2368,7 @@ public abstract class RemoteControlScreenKt {
             // changes. onRelease is not part of this test.
             boolean pressCheck = composer.changed(innerRadius) | composer.changed(outerRadius) | composer.changedInstance(hapticView) | composer.changedInstance(hapticFeedback) | (flags & 0x1c00) == 2048;
             Object handler = composer.rememberedValue();
-            Object placeholder = Constants.DEFAULT_SETTING;
+            Object placeholder = Composer.Companion.getEmpty();
             if (pressCheck || handler == placeholder) {
                 handler = new RingPointerHandler(innerRadius, outerRadius, hapticView, hapticFeedback, onDirection, onRelease, (byte) 3);
                 composer.updateRememberedValue(handler);
@@ -2464,7 +2464,7 @@ public abstract class RemoteControlScreenKt {
         if (composer.shouldExecute(changedFlags != 0, changedFlags & 1)) {
             Modifier mod = SizeModifiers.FILL_MAX_SIZE;
             Object rebuilder = composer.rememberedValue();
-            if (rebuilder == Constants.DEFAULT_SETTING) {
+            if (rebuilder == Composer.Companion.getEmpty()) {
                 rebuilder = new SettingsListener((byte) 10);
                 composer.updateRememberedValue(rebuilder);
             }
@@ -2488,7 +2488,7 @@ public abstract class RemoteControlScreenKt {
                 | (composer.changedInstance(onPress) ? 16384 : 8192);
         if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             Object state = composer.rememberedValue();
-            Object empty = Constants.DEFAULT_SETTING;
+            Object empty = Composer.Companion.getEmpty();
             if (state == empty) {
                 state = Effects.rememberScope(composer);
                 composer.updateRememberedValue(state);
@@ -2673,7 +2673,7 @@ public abstract class RemoteControlScreenKt {
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             float knobSize = compact ? 26.0F : 38.0F;
             Object cached = composer.rememberedValue();
-            Object empty = Constants.DEFAULT_SETTING;
+            Object empty = Composer.Companion.getEmpty();
             if (cached == empty) {
                 cached = new AnimatableFloat(0.0F);
                 composer.updateRememberedValue(cached);

@@ -341,7 +341,7 @@ public abstract class RemoteLayoutKt {
             // The active direction starts as null, meaning no wedge is highlighted. It is kept in
             // a remembered slot, and the dispatch and reset lambdas write to it.
             Object remembered = composer.rememberedValue();
-            Object empty = Constants.DEFAULT_SETTING;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = PhilipsUi.mutableStateOf(null);
                 composer.updateRememberedValue(remembered);
@@ -1006,7 +1006,7 @@ public abstract class RemoteLayoutKt {
             // reader and the clickable surface, so presses on the surface drive the scale, color
             // and elevation.
             Object remembered = composer.rememberedValue();
-            if (remembered == Constants.DEFAULT_SETTING) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(remembered);
             }
@@ -1068,7 +1068,7 @@ public abstract class RemoteLayoutKt {
             // one changes.
             boolean clickChanged = composer.changed(inspectionMode) | composer.changedInstance(context);
             Object remembered = composer.rememberedValue();
-            if (clickChanged || remembered == Constants.DEFAULT_SETTING) {
+            if (clickChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ContextLambda(inspectionMode, context, (byte) 3);
                 composer.updateRememberedValue(remembered);
             }
@@ -1149,7 +1149,7 @@ public abstract class RemoteLayoutKt {
             // checked, which relies on circularPad passing a lambda remembered once.
             boolean handlerChanged = composer.changed(innerRadiusPx) | composer.changed(outerRadiusPx) | composer.changedInstance(view) | composer.changedInstance(haptics) | (dirty & 0x1c00) == 2048;
             Object remembered = composer.rememberedValue();
-            Object emptyMarker = Constants.DEFAULT_SETTING;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (handlerChanged || remembered == emptyMarker) {
                 remembered = new RingPointerHandler(innerRadiusPx, outerRadiusPx, view, haptics, onDirection, onRelease, (byte) 2);
                 composer.updateRememberedValue(remembered);
@@ -1249,7 +1249,7 @@ public abstract class RemoteLayoutKt {
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Object remembered = composer.rememberedValue();
-            if (remembered == Constants.DEFAULT_SETTING) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new PlaceholderLambda((byte) 9);
                 composer.updateRememberedValue(remembered);
             }
@@ -1269,7 +1269,7 @@ public abstract class RemoteLayoutKt {
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            Object empty = Constants.DEFAULT_SETTING;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // The scope is remembered once and handed to the pointer handler; a new one only
                 // appears after the group leaves and re-enters composition.
@@ -1436,7 +1436,7 @@ public abstract class RemoteLayoutKt {
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             float iconSize = compact ? 26.0F : 38.0F;
             Object remembered = composer.rememberedValue();
-            Object empty = Constants.DEFAULT_SETTING;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // The two float holders are created once and passed to the content lambda, so the
                 // drag offsets outlive recompositions.
@@ -1686,7 +1686,7 @@ public abstract class RemoteLayoutKt {
             // reported direction, innerRadius or outerRadius as changed (4, 32, 256).
             boolean drawerChanged = composer.changed(fill) | composer.changed(edge) | (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | ((dirty & 0x380) != 256 ? false : outerChangedFlag);
             Object remembered = composer.rememberedValue();
-            if (drawerChanged || remembered == Constants.DEFAULT_SETTING) {
+            if (drawerChanged || remembered == Composer.Companion.getEmpty()) {
                 WedgeDraw drawer = new WedgeDraw(direction, fill, edge, innerRadius, outerRadius, (byte) 1);
                 composer.updateRememberedValue(drawer);
                 remembered = drawer;
@@ -1726,7 +1726,7 @@ public abstract class RemoteLayoutKt {
             backAction = onNavigateBack;
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Object empty = Constants.DEFAULT_SETTING;
+            Object empty = Composer.Companion.getEmpty();
             if (backDefault != 0) {
                 Object rememberedBack = composer.rememberedValue();
                 if (rememberedBack == empty) {
