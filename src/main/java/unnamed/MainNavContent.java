@@ -114,7 +114,7 @@ public final class MainNavContent implements SuspendFunction2 {
                     }
                     // Selected only when the current destination is Home; the same equality test
                     // marks Premium and Settings below.
-                    boolean z2 = navTarget == NavTarget.Home;
+                    boolean homeSelected = navTarget == NavTarget.Home;
                     Modifier fillWidth = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     boolean homeChanged = $composer.changed(block);
                     Object homeClick = $composer.rememberedValue();
@@ -128,9 +128,9 @@ public final class MainNavContent implements SuspendFunction2 {
                         homeClick = new MenuItemAction(block, (byte) 2);
                         $composer.updateRememberedValue(homeClick);
                     }
-                    ResultHolder.navigationItem("Home", home, z2, fillWidth, (Action2) homeClick, $composer, 6);
+                    ResultHolder.navigationItem("Home", home, homeSelected, fillWidth, (Action2) homeClick, $composer, 6);
                     Painter crown = PainterResources_androidKt.painterResource(R.drawable.ic_crown, $composer, 0);
-                    boolean z3 = navTarget == NavTarget.Premium;
+                    boolean premiumSelected = navTarget == NavTarget.Premium;
                     Modifier premiumWidth = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     boolean premiumChanged = $composer.changed(block);
                     Object premiumClick = $composer.rememberedValue();
@@ -140,7 +140,7 @@ public final class MainNavContent implements SuspendFunction2 {
                     }
                     // Premium has no text label, only the crown drawable, so it uses the icon-only
                     // variant.
-                    ResultHolder.navigationItemWithIcon(crown, z3, premiumWidth, (Action2) premiumClick, $composer, 70);
+                    ResultHolder.navigationItemWithIcon(crown, premiumSelected, premiumWidth, (Action2) premiumClick, $composer, 70);
                     ImageVector settings = ListUtils.settingsIcon;
                     // Cached in a static field like the Home icon, so the long path runs at most
                     // once while the field stays set.
@@ -200,7 +200,7 @@ public final class MainNavContent implements SuspendFunction2 {
                         settings = bld2.build();
                         ListUtils.settingsIcon = settings;
                     }
-                    boolean z4 = navTarget == NavTarget.Settings;
+                    boolean settingsSelected = navTarget == NavTarget.Settings;
                     Modifier settingsWidth = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     boolean settingsChanged = $composer.changed(block);
                     Object settingsClick = $composer.rememberedValue();
@@ -208,7 +208,7 @@ public final class MainNavContent implements SuspendFunction2 {
                         settingsClick = new MenuItemAction(block, (byte) 1);
                         $composer.updateRememberedValue(settingsClick);
                     }
-                    ResultHolder.navigationItem("Settings", settings, z4, settingsWidth, (Action2) settingsClick, $composer, 6);
+                    ResultHolder.navigationItem("Settings", settings, settingsSelected, settingsWidth, (Action2) settingsClick, $composer, 6);
                     // Closes the node opened by startReusableNode; skipping it would unbalance the
                     // composer groups.
                     $composer.endNode();
