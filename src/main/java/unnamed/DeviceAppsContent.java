@@ -20,7 +20,6 @@ public final class DeviceAppsContent implements SuspendFunction2 {
                 Composer composer = (Composer)var1;
                 Unit result = Unit.INSTANCE;
                 int flags = (Integer) var2;
-                int stability = AppsListAcctivityR.composeStability;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MaterialThemeKt.MaterialTheme(null, null, null, CloseHelper.composableLambda(-372137723, new DeviceAppsContent(this.device, this.activity, (byte) 1), composer), composer, 3072, 7);
                 } else {
@@ -33,7 +32,6 @@ public final class DeviceAppsContent implements SuspendFunction2 {
                 Composer composer = (Composer)var1;
                 Unit result = Unit.INSTANCE;
                 int flags = (Integer) var2;
-                int stability = AppsListAcctivityR.composeStability;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     DeviceViewModel viewModel = (DeviceViewModel) activity.viewModel.getValue();
                     boolean activityChanged = composer.changed(this.activity);
