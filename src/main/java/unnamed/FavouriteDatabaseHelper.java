@@ -13,16 +13,16 @@ public final class FavouriteDatabaseHelper extends SQLiteOpenHelper {
         super(context, "FavouriteDB", (SQLiteDatabase.CursorFactory) null, 1);
     }
 
-    public final void saveFavourite(String str, String str2, String str3, String str4, String str5, String str6) {
+    public final void saveFavourite(String id, String modalName, String isWifi, String isIr, String isWifiFavourite, String isIrFavourite) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("id", str);
-        contentValues.put("modal_name", str2);
-        contentValues.put("is_wifi", str3);
-        contentValues.put("is_ir", str4);
-        contentValues.put("is_wifi_favourite", str5);
-        contentValues.put("is_ir_favourite", str6);
-        getWritableDatabase().delete("tbl_Favourite", "id = ?", new String[]{str});
+        contentValues.put("id", id);
+        contentValues.put("modal_name", modalName);
+        contentValues.put("is_wifi", isWifi);
+        contentValues.put("is_ir", isIr);
+        contentValues.put("is_wifi_favourite", isWifiFavourite);
+        contentValues.put("is_ir_favourite", isIrFavourite);
+        getWritableDatabase().delete("tbl_Favourite", "id = ?", new String[]{id});
         writableDatabase.insert("tbl_Favourite", null, contentValues);
     }
 
@@ -49,13 +49,13 @@ public final class FavouriteDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
-        sQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS tbl_Favourite ( id INTEGER PRIMARY KEY, modal_name TEXT, is_wifi TEXT, is_ir TEXT, is_wifi_favourite TEXT, is_ir_favourite TEXT)");
+    public final void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS tbl_Favourite ( id INTEGER PRIMARY KEY, modal_name TEXT, is_wifi TEXT, is_ir TEXT, is_wifi_favourite TEXT, is_ir_favourite TEXT)");
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
-        sQLiteDatabase.execSQL("DROP TABLE IF EXISTS tbl_Favourite");
-        sQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS tbl_Favourite ( id INTEGER PRIMARY KEY, modal_name TEXT, is_wifi TEXT, is_ir TEXT, is_wifi_favourite TEXT, is_ir_favourite TEXT)");
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.execSQL("DROP TABLE IF EXISTS tbl_Favourite");
+        db.execSQL("CREATE TABLE IF NOT EXISTS tbl_Favourite ( id INTEGER PRIMARY KEY, modal_name TEXT, is_wifi TEXT, is_ir TEXT, is_wifi_favourite TEXT, is_ir_favourite TEXT)");
     }
 }
