@@ -30,7 +30,7 @@ public final class SamsungSocketListener extends WebSocketClient {
     }
 
     @Override
-    public final void onClose(int i, String s, boolean b) {
+    public final void onClose(int code, String reason, boolean remote) {
         switch (mode) {
             case 0:
                 SamsungRemoteActivity conn = (SamsungRemoteActivity) this.target;
@@ -38,7 +38,7 @@ public final class SamsungSocketListener extends WebSocketClient {
                 return;
 
             case 1:
-                Log.d("SamsungWS", "control closed: code=" + i + " reason=" + s);
+                Log.d("SamsungWS", "control closed: code=" + code + " reason=" + reason);
                 ((SamsungRemoteActivity) this.target).isChannelOpen = false;
                 break;
             default:
@@ -62,15 +62,15 @@ public final class SamsungSocketListener extends WebSocketClient {
     }
 
     @Override
-    public final void onMessage(String str) {
+    public final void onMessage(String message) {
         switch (mode) {
             case 0:
 
                 SamsungRemoteActivity connection = (SamsungRemoteActivity) this.target;
                 try {
-                    JSONObject jSONObject = new JSONObject(str);
+                    JSONObject jSONObject = new JSONObject(message);
                     String event = jSONObject.optString("event");
-                    Log.d("SamsungPairing", "event=" + event + " msg=" + str);
+                    Log.d("SamsungPairing", "event=" + event + " msg=" + message);
                     if ("ms.channel.connect".equals(event)) {
                         // NOTE: capture and persist token
                         JSONObject data = jSONObject.optJSONObject("data");
@@ -121,9 +121,9 @@ public final class SamsungSocketListener extends WebSocketClient {
                 }
                 return;
             case 1:
-                Log.d("SamsungWS", "control onMessage: " + str);
+                Log.d("SamsungWS", "control onMessage: " + message);
                 try {
-                    JSONObject jSONObject = new JSONObject(str);
+                    JSONObject jSONObject = new JSONObject(message);
                     String event = jSONObject.optString("event");
                     if ("ms.channel.connect".equals(event)) {
                         JSONObject data = jSONObject.optJSONObject("data");
@@ -161,7 +161,7 @@ public final class SamsungSocketListener extends WebSocketClient {
                         }
                         ((SamsungRemoteActivity) this.target).runOnUiThread(new ActivityUiTask((SamsungRemoteActivity) this.target, (byte) 24));
                     } else if ("ms.error".equals(event)) {
-                        Log.e("SamsungWS", "control ms.error: " + str);
+                        Log.e("SamsungWS", "control ms.error: " + message);
                     }
                 } catch (JSONException e) {
                     Log.e("SamsungWS", "control JSON error", e);
@@ -169,7 +169,7 @@ public final class SamsungSocketListener extends WebSocketClient {
 
                 break;
             default:
-                ((AppsListSamsung) this.target).parseAppList(str);
+                ((AppsListSamsung) this.target).parseAppList(message);
                 break;
         }
     }
