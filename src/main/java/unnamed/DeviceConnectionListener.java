@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -68,10 +69,10 @@ public final class DeviceConnectionListener implements ConnectableDeviceListener
         if (activity.pairingCodeDialog.isShowing()) {
             activity.pairingCodeDialog.dismiss();
         }
-        SharedPreferences.Editor editor = activity.getSharedPreferences("smart_rate_us", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("smart_rate_us", Context.MODE_PRIVATE).edit();
         editor.putInt("smart_rate_us_id", 1);
         editor.apply();
-        SharedPreferences.Editor editor2 = activity.getSharedPreferences("save_pairing_code", 0).edit();
+        SharedPreferences.Editor editor2 = activity.getSharedPreferences("save_pairing_code", Context.MODE_PRIVATE).edit();
         editor2.putString("save_pairing_code_id", activity.pairingCode);
         editor2.apply();
         String code = activity.lastPairingCode;

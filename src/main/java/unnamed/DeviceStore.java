@@ -18,14 +18,14 @@ public final class DeviceStore {
 
     /** A null endpoint forgets the stored one. */
     public static void saveDevice(Context context, RemoteEndpoint endpoint) {
-        context.getSharedPreferences(PREFS, 0).edit()
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
                 .putString(KEY, endpoint == null ? null : endpoint.toUri().toString())
                 .apply();
     }
 
     /** Null when no TV is stored or its host no longer resolves. */
     public static RemoteEndpoint loadDevice(Context context) {
-        String stored = context.getSharedPreferences(PREFS, 0).getString(KEY, null);
+        String stored = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY, null);
         if (stored == null) {
             return null;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -84,7 +85,7 @@ public final class FireTvRemoteController {
     }
 
     public final void loadSavedToken() {
-        SharedPreferences sp = context.getSharedPreferences("FireTVPrefs", 0);
+        SharedPreferences sp = context.getSharedPreferences("FireTVPrefs", Context.MODE_PRIVATE);
         String saved = sp.getString("FireClientkey", "");
         this.authToken = saved != null ? saved : "";
         if (authToken.length() > 0) {

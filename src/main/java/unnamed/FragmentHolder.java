@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.text.InputType;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.ExtractedText;
@@ -31,7 +32,7 @@ public final class FragmentHolder extends ClientListenerService.ClientCallback {
 
     @Override
     public final void onConnected(RemoteDevice device) {
-        activity.getSharedPreferences("android_rate_us", 0).edit().putInt("android_rate_us_id", 2).apply();
+        activity.getSharedPreferences("android_rate_us", Context.MODE_PRIVATE).edit().putInt("android_rate_us_id", 2).apply();
         activity.updateState();
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.InputType;
@@ -22,7 +23,7 @@ public final class RokuDeviceFragment extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        final SharedPreferences prefs = requireContext().getSharedPreferences("roku_device", 0);
+        final SharedPreferences prefs = requireContext().getSharedPreferences("roku_device", Context.MODE_PRIVATE);
         final EditText input = new EditText(requireContext());
         input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
         input.setHint(R.string.tv_ip_hint);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -85,7 +86,7 @@ public final class SamsungSocketListener extends WebSocketClient {
                         }
                         // 1) Tell the user pairing worked
                         connection.runOnUiThread(new ActivityUiTask(connection, (byte) 2));
-                        SharedPreferences prefs = connection.getSharedPreferences("samsung_rate_us", 0);
+                        SharedPreferences prefs = connection.getSharedPreferences("samsung_rate_us", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
                         editor.putInt("samsung_rate_us_id", 6);
                         editor.apply();
@@ -142,7 +143,7 @@ public final class SamsungSocketListener extends WebSocketClient {
                         ((SamsungRemoteActivity) this.target).isChannelOpen = true;
 
                         if (((SamsungRemoteActivity) this.target).rateUsId == 0) {
-                            SharedPreferences prefs = ((SamsungRemoteActivity) this.target).getSharedPreferences("samsung_rate_us", 0);
+                            SharedPreferences prefs = ((SamsungRemoteActivity) this.target).getSharedPreferences("samsung_rate_us", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = prefs.edit();
                             editor.putInt("samsung_rate_us_id", 6);
                             editor.apply();

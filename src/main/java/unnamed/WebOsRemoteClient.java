@@ -94,7 +94,7 @@ public final class WebOsRemoteClient {
             this.clientKey = "";
 
             this.pendingRequests = new ConcurrentHashMap<>();
-            SharedPreferences prefs = context.getSharedPreferences("lg_remote_prefs", 0);
+            SharedPreferences prefs = context.getSharedPreferences("lg_remote_prefs", Context.MODE_PRIVATE);
             this.prefs = prefs;
             this.socketListener = new WebOsPairingListener(this);
             this.inputListener = new InputSocketListener();
