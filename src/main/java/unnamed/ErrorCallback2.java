@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -40,7 +41,7 @@ public final class ErrorCallback2 implements Action2 {
                     activity.finish();
                     return Unit.INSTANCE;
                 };
-                ComposeHost.setContent(activity, (Function2) ComposableLambdaKt.composableLambdaInstance(-1071342817, true, (Function2) (c, changed) -> {
+                ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1071342817, true, (Function2) (c, changed) -> {
                     Composer composer = (Composer) c;
                     if (composer.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
                         // the screen reads premium from LOCAL_PREMIUM, which follows the app's premium state
@@ -63,7 +64,7 @@ public final class ErrorCallback2 implements Action2 {
                     activity.finish();
                     return Unit.INSTANCE;
                 }
-                ComposeHost.setContent(activity, (Function2) ComposableLambdaKt.composableLambdaInstance(-1071342819, true, (Function2) (c, changed) -> {
+                ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1071342819, true, (Function2) (c, changed) -> {
                     Composer composer = (Composer) c;
                     if (composer.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
                         MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1071342820, true, (Function2) (c2, changed2) -> {
@@ -81,7 +82,7 @@ public final class ErrorCallback2 implements Action2 {
                 RemoteActivity_RA activity = (RemoteActivity_RA) this.owner;
                 Device device = (Device) this.target;
                 // the view model is the screen's default one (the activity's, as onResume reads it)
-                ComposeHost.setContent(activity, (Function2) ComposableLambdaKt.composableLambdaInstance(-1092957293, true, (Function2) (c, changed) -> {
+                ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1092957293, true, (Function2) (c, changed) -> {
                     Composer composer = (Composer) c;
                     if (composer.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
                         RemoteScreenKt2.RemoteScreen(device, null, composer, 0);

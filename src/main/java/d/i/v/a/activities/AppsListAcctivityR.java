@@ -3,6 +3,7 @@ package d.i.v.a.activities;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.core.content.IntentCompat;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -16,7 +17,6 @@ import java.util.Collections;
 import java.util.Map;
 
 import unnamed.BaseActivity;
-import unnamed.ComposeHost;
 import unnamed.ThemeHelper;
 import unnamed.DeviceAppsContent;
 import unnamed.KeyedBlock;
@@ -45,7 +45,7 @@ public final class AppsListAcctivityR extends BaseActivity {
         // original intent still carrying the device.
         Device device = IntentCompat.getParcelableExtra(this.getIntent(), "selected_device_vr", Device.class);
         if (device != null) {
-            ComposeHost.setContent(this, new KeyedBlock(-2110964175, true, new DeviceAppsContent(device, this, (byte) 0)));
+            ComponentActivityKt.setContent(this, null, new KeyedBlock(-2110964175, true, new DeviceAppsContent(device, this, (byte) 0)));
             return;
         }
         // Without a device the screen logs which list was affected, tells the user and finishes

@@ -2,9 +2,10 @@ package d.i.v.a.activities;
 
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+
 import unnamed.ShutdownAction;
 import unnamed.ActivityUtils;
-import unnamed.ComposeHost;
 import unnamed.ThemeHelper;
 import unnamed.BaseActivity;
 
@@ -24,7 +25,7 @@ public final class FirstScreenActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ThemeHelper.apply(this);
-        ComposeHost.setContent(this, ActivityUtils.content);
+        ComponentActivityKt.setContent(this, null, ActivityUtils.content);
         backDispatcher().addCallback(this, new ShutdownAction(this, (byte) 19));
     }
 }

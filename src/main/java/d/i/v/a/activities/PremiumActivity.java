@@ -2,10 +2,11 @@ package d.i.v.a.activities;
 
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import unnamed.BaseActivity;
-import unnamed.ComposeHost;
 import unnamed.ThemeHelper;
 import unnamed.KeyedBlock;
 import unnamed.ClickFeedback;
@@ -31,6 +32,6 @@ public final class PremiumActivity extends BaseActivity {
             analytics.logEvent("paywall_view", params);
         }
 
-        ComposeHost.setContent(this, new KeyedBlock(-683150661, true, new PremiumContent(this, (byte) 0)));
+        ComponentActivityKt.setContent(this, null, new KeyedBlock(-683150661, true, new PremiumContent(this, (byte) 0)));
     }
 }

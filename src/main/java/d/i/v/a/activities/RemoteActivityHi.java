@@ -3,6 +3,7 @@ package d.i.v.a.activities;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.MutableState;
 import androidx.core.content.IntentCompat;
 
@@ -14,7 +15,6 @@ import org.json.JSONObject;
 
 import unnamed.BaseActivity;
 import unnamed.Cells;
-import unnamed.ComposeHost;
 import unnamed.VidaaRemoteContent;
 import unnamed.ThemeHelper;
 import unnamed.VidaaRemoteClient;
@@ -45,7 +45,7 @@ public final class RemoteActivityHi extends BaseActivity {
             return;
         }
 
-        ComposeHost.setContent(this, new KeyedBlock(-1568587903, true, new VidaaRemoteContent(this, (byte) 0)));
+        ComponentActivityKt.setContent(this, null, new KeyedBlock(-1568587903, true, new VidaaRemoteContent(this, (byte) 0)));
         Device current = this.device;
         SharedPreferences preferences = this.getApplicationContext().getSharedPreferences("vidaacreds_prefs", 0);
         String model = current.getModel();

@@ -3,6 +3,7 @@ package d.i.v.a.activities;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.core.content.IntentCompat;
 import androidx.lifecycle.MutableLiveData;
 
@@ -12,7 +13,6 @@ import d.i.v.a.controller.Device;
 
 import unnamed.ActivityContent;
 import unnamed.AdsController;
-import unnamed.ComposeHost;
 import unnamed.CompositionKey;
 import unnamed.BaseActivity;
 import unnamed.FireTvRemoteController;
@@ -43,7 +43,7 @@ public final class RemoteActivity_RF extends BaseActivity {
             return;
         }
 
-        ComposeHost.setContent(this, new KeyedBlock(619543435, true, new ActivityContent(this, (byte) 0)));
+        ComponentActivityKt.setContent(this, null, new KeyedBlock(619543435, true, new ActivityContent(this, (byte) 0)));
 
         String fireClientkey = getSharedPreferences("FireTVPrefs", Context.MODE_PRIVATE)
                 .getString("FireClientkey", "");

@@ -3,6 +3,7 @@ package d.i.v.a.activities;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.core.content.IntentCompat;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -13,7 +14,6 @@ import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 import d.i.v.a.controller.Device;
 
 import unnamed.AdsController;
-import unnamed.ComposeHost;
 import unnamed.CompositionKey;
 import unnamed.DeviceContent;
 import unnamed.BaseActivity;
@@ -40,7 +40,7 @@ public final class RemoteActivity_RP extends BaseActivity {
         }
         // The view model gets the device IP after the content is set, so the pairing target is
         // known before any ad appears.
-        ComposeHost.setContent(this, new KeyedBlock(-1785559945, true, new DeviceContent(selectedDevice, this, (byte) 0)));
+        ComponentActivityKt.setContent(this, null, new KeyedBlock(-1785559945, true, new DeviceContent(selectedDevice, this, (byte) 0)));
         ((TvPairingViewModel) this.viewModel.getValue()).setHost(selectedDevice.getIp());
 
         // Show an interstitial when this screen opens

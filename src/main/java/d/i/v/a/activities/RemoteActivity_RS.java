@@ -3,13 +3,13 @@ package d.i.v.a.activities;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.core.content.IntentCompat;
 
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 
 import d.i.v.a.controller.Device;
 
-import unnamed.ComposeHost;
 import unnamed.BaseActivity;
 import unnamed.KeyedBlock;
 import unnamed.SourceContent;
@@ -28,7 +28,7 @@ public final class RemoteActivity_RS extends BaseActivity {
             selected = new Device("Samsung TV (Test)", "0.0.0.0", "", 0, "", "", "", "");
         }
 
-        ComposeHost.setContent(this, new KeyedBlock(1787876337, true, new SourceContent(selected, this, (byte) 0)));
+        ComponentActivityKt.setContent(this, null, new KeyedBlock(1787876337, true, new SourceContent(selected, this, (byte) 0)));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.core.content.IntentCompat;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -14,7 +15,6 @@ import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 import d.i.v.a.controller.Device;
 
 import unnamed.AdsController;
-import unnamed.ComposeHost;
 import unnamed.CompositionKey;
 import unnamed.BaseActivity;
 import unnamed.ConnectionError;
@@ -40,7 +40,7 @@ public final class RemoteActivity_RV extends BaseActivity {
         // Stays false when no connection is attempted, so the ad check below still runs for a
         // missing or blank host.
         boolean missingStoredKey = false;
-        ComposeHost.setContent(this, new KeyedBlock(1066345323, true, new VizioContent(selectedDevice, this, (byte) 0)));
+        ComponentActivityKt.setContent(this, null, new KeyedBlock(1066345323, true, new VizioContent(selectedDevice, this, (byte) 0)));
 
         // Connecting is skipped on recreation, leaving the view model's existing state in place.
         if (savedInstanceState == null) {
