@@ -13,6 +13,8 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
@@ -40,9 +42,9 @@ var overlayPainter: OverlayPainter? = null
 
 var preferences: SharedPreferences? = null
 
-val experimentFlagA: KeyedBlock = KeyedBlock(1127331437, false, ScreenContentLambda2(0.toByte()))
+val experimentFlagA: ComposableLambda = composableLambdaInstance(1127331437, false, ScreenContentLambda2(0.toByte()))
 
-val experimentFlagB: KeyedBlock = KeyedBlock(1713253839, false, ScreenContentLambda(14.toByte()))
+val experimentFlagB: ComposableLambda = composableLambdaInstance(1713253839, false, ScreenContentLambda(14.toByte()))
 
 val testTagsFlag: AttributeKey = AttributeKey(
     "TestTagsAsResourceId",

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Captures arguments for a composable body and passes them to an inner lambda, wrapped in a keyed
  * block.
  */
 public final class ComposeLambda implements TwoArgFunction {
-	public final KeyedBlock keyedBlock;
+	public final ComposableLambda keyedBlock;
 	public final ContentSource source;
 	public final StateHolder holder;
 	public final boolean enabled;
@@ -27,7 +29,7 @@ public final class ComposeLambda implements TwoArgFunction {
 	public final LayoutSpec spec;
 	public final ExtraParams extra;
 
-	public ComposeLambda(KeyedBlock keyedBlock, ContentSource contract, StateHolder stateHolder, int selector,
+	public ComposeLambda(ComposableLambda keyedBlock, ContentSource contract, StateHolder stateHolder, int selector,
 				  int id, boolean b, ConfigValue configValue, ModifierHolder modifierHolder,
 				  FileErrors fileErrors, ModifierSpec modifierA, ModifierSpec modifierB,
 				  ModifierSpec modifierC, ModifierSpec modifierD, TaskDispatcher2 manager,
@@ -63,7 +65,7 @@ public final class ComposeLambda implements TwoArgFunction {
 		// Bit 0 of n and whether the low two bits equal 2 decide whether to compose; otherwise the
 		// group is skipped.
 		if (composerState.shouldCompose((((Integer) n).intValue() & 1), ((((Integer) n).intValue() & 3) != 2))) {
-			KeyedBlock keyedBlock = this.keyedBlock;
+			ComposableLambda keyedBlock = this.keyedBlock;
 
 			InnerComposeLambda content = new InnerComposeLambda(this.source, this.holder, enabled ? 1 : 0, level, this.visible, this.config,
 					this.modifierHolder, this.fileErrors,
@@ -73,7 +75,7 @@ public final class ComposeLambda implements TwoArgFunction {
 					, this.scope, this.block, this.spec, this.extra);
 			// The key constant identifies this group; changing it alters group identity across
 			// recompositions.
-			KeyedBlock wrappedBlock = CloseHelper.createBlock(-44346382, content, composerState);
+			ComposableLambda wrappedBlock = CloseHelper.createBlock(-44346382, content, composerState);
 			// Fixed value passed as the third argument of the outer block.
 			int modifier = 6;
 			keyedBlock.invoke(wrappedBlock, composerState, (Integer) modifier);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * One class serves many two-argument bodies; kind chooses the body and the three fields hold its
  * captured values.
@@ -425,7 +427,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             case 6: {
                 Modifier modifier = (Modifier) first;
                 LazyState state = (LazyState) second;
-                KeyedBlock content = (KeyedBlock) third;
+                ComposableLambda content = (ComposableLambda) third;
                 Composer composer = (Composer) arg1;
                 int flags = (int) arg2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -477,7 +479,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             case 8: {
                 ListKind listKind = (ListKind) first;
                 ListState listState = (ListState) second;
-                KeyedBlock content = (KeyedBlock) third;
+                ComposableLambda content = (ComposableLambda) third;
                 Composer composer = (Composer) arg1;
                 ListColumn.draw(listKind, listState, content, composer, BackgroundFactory.changedFlags(1));
                 return unit;
@@ -485,7 +487,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             case 9: {
                 Modifier modifier = (Modifier) first;
                 ActionHandler2 handler = (ActionHandler2) second;
-                KeyedBlock content = (KeyedBlock) third;
+                ComposableLambda content = (ComposableLambda) third;
                 Composer composer = (Composer) arg1;
                 // Changed flags derive from 385 instead of 1.
                 ThemeHelper.draw(modifier, handler, content, composer, BackgroundFactory.changedFlags(385));
@@ -605,7 +607,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             default: {
                 ComposeViewLifecycleObserver observer = (ComposeViewLifecycleObserver) first;
                 Toolbar22 toolbar = (Toolbar22) second;
-                KeyedBlock content = (KeyedBlock) third;
+                ComposableLambda content = (ComposableLambda) third;
                 Composer composer = (Composer) arg1;
                 int flags = (int) arg2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {

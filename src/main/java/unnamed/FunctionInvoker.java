@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Deferred call that re-renders the slot layout with the arguments captured here.
  */
@@ -9,11 +11,11 @@ public final class FunctionInvoker implements SuspendFunction2 {
     public final SlotStyle style;
     public final LeadingSlot leading;
     public final TrailingSlot trailing;
-    public final KeyedBlock content;
+    public final ComposableLambda content;
     public final int changed;
     public final byte defaults;
 
-    public FunctionInvoker(UiModifier modifier, SlotStyle style, LeadingSlot leading, TrailingSlot trailing, KeyedBlock content, int changed, int defaults) {
+    public FunctionInvoker(UiModifier modifier, SlotStyle style, LeadingSlot leading, TrailingSlot trailing, ComposableLambda content, int changed, int defaults) {
         this.modifier = modifier;
         this.style = style;
         this.leading = leading;

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import java.util.List;
 
 public final class NearbyRequestAction implements Block {
@@ -44,39 +47,39 @@ public final class NearbyRequestAction implements Block {
                     if (this.showPrompt) {
                         // With permission granted and a prompt to show, exactly three entries of
                         // one item type are added, rather than a single item.
-                        session.intervals.add(3, new Request(null, SharedLambdas.itemType, new KeyedBlock(442232818, true, new PromptAction(byteArgListener, (byte) 2))));
+                        session.intervals.add(3, new Request(null, SharedLambdas.itemType, ComposableLambdaKt.composableLambdaInstance(442232818, true, new PromptAction(byteArgListener, (byte) 2))));
                     } else {
-                        Session.addItem(session, new KeyedBlock(-322706373, true, new StateAction(byteArgListener, this.settings, (byte) 2)));
+                        Session.addItem(session, ComposableLambdaKt.composableLambdaInstance(-322706373, true, new StateAction(byteArgListener, this.settings, (byte) 2)));
                     }
                 } else {
                     // When permission is not granted, a single permission-state row is shown in
                     // place of the empty-list content.
-                    Session.addItem(session, new KeyedBlock(-279672156, true, new StateAction(byteArgListener, this.permissionChecker, (byte) 1)));
+                    Session.addItem(session, ComposableLambdaKt.composableLambdaInstance(-279672156, true, new StateAction(byteArgListener, this.permissionChecker, (byte) 1)));
                 }
             } else {
                 ComposeKey composeKey = new ComposeKey((byte) 15);
                 int size = list.size();
                 ItemKeys itemKeys = new ItemKeys(composeKey, list);
                 ItemKeys itemKeys2 = new ItemKeys(list, (byte) 4);
-                KeyedBlock keyedBlock = new KeyedBlock(2039820996, true, new ItemBinder(list, byteArgListener, this.settings, context));
+                ComposableLambda keyedBlock = ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ItemBinder(list, byteArgListener, this.settings, context));
                 // One interval covers every entry in the list, keyed and typed per element; 5
                 // items give 5 rows bound by ItemBinder.
                 session.intervals.add(size, new Request(itemKeys, itemKeys2, keyedBlock));
                 // The prompt row follows the list rows, so it is added only after them.
                 if (this.showPrompt) {
-                    Session.addItem(session, new KeyedBlock(853258811, true, new ByteSwitchLambda(byteArgListener, (byte) 0)));
+                    Session.addItem(session, ComposableLambdaKt.composableLambdaInstance(853258811, true, new ByteSwitchLambda(byteArgListener, (byte) 0)));
                 }
             }
         } else {
             List deviceList = this.devices;
             if (deviceList.isEmpty()) {
-                Session.addItem(session, new KeyedBlock(-1770416202, true, new ByteSwitchLambda(byteArgListener, (byte) 1)));
+                Session.addItem(session, ComposableLambdaKt.composableLambdaInstance(-1770416202, true, new ByteSwitchLambda(byteArgListener, (byte) 1)));
             } else {
                 ItemType itemType = new ItemType((byte) 10);
                 int deviceCount = deviceList.size();
                 ItemHolder itemHolder = new ItemHolder(itemType, deviceList, (byte) 8);
                 ItemKeys itemKeys3 = new ItemKeys(deviceList, (byte) 2);
-                KeyedBlock keyedBlock2 = new KeyedBlock(802480018, true, new PeerBinder(deviceList, byteArgListener, context, this.enabled, this.config));
+                ComposableLambda keyedBlock2 = ComposableLambdaKt.composableLambdaInstance(802480018, true, new PeerBinder(deviceList, byteArgListener, context, this.enabled, this.config));
                 // Adds one interval per device; an empty device list is handled above with a
                 // single placeholder row.
                 session.intervals.add(deviceCount, new Request(itemHolder, itemKeys3, keyedBlock2));

@@ -1,41 +1,43 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Holds every argument for one render call, so the same call can be run again later with a new
  * composer.
  */
 public final class RecomposeLambda implements SuspendFunction2 {
     public final SuspendFunction2 delegate;
-	public final KeyedBlock theme;
-	public final KeyedBlock typography;
-	public final KeyedBlock shapes;
-	public final KeyedBlock colors;
-	public final KeyedBlock motion;
-	public final KeyedBlock content;
+	public final ComposableLambda theme;
+	public final ComposableLambda typography;
+	public final ComposableLambda shapes;
+	public final ComposableLambda colors;
+	public final ComposableLambda motion;
+	public final ComposableLambda content;
 	public final boolean enabled;
 	public final c45 layoutDirection;
 	public final DensityScale density;
 	public final Block lifecycle;
-	public final KeyedBlock header;
-    public final KeyedBlock footer;
+	public final ComposableLambda header;
+    public final ComposableLambda footer;
     public final TransitionSpec transition;
 	public final int flags;
 	public final int changedBits;
 
     public RecomposeLambda(
             SuspendFunction2 delegate,
-			KeyedBlock theme,
-			KeyedBlock typography,
-			KeyedBlock shapes,
-			KeyedBlock colors,
-			KeyedBlock motion,
-			KeyedBlock content,
+			ComposableLambda theme,
+			ComposableLambda typography,
+			ComposableLambda shapes,
+			ComposableLambda colors,
+			ComposableLambda motion,
+			ComposableLambda content,
 			boolean enabled,
 			c45 layoutDirection,
 			DensityScale density,
 			Block lifecycle,
-			KeyedBlock header,
-            KeyedBlock footer,
+			ComposableLambda header,
+            ComposableLambda footer,
             TransitionSpec transition,
 			int flags,
 			int changedBits) {

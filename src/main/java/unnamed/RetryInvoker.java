@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public final class RetryInvoker implements SuspendFunction2 {
 
     public final NoOpProviderFactory player;
@@ -9,13 +11,13 @@ public final class RetryInvoker implements SuspendFunction2 {
     public final boolean verbose;
     public final FileErrors errors;
     public final ContentSource source;
-    public final KeyedBlock primary;
+    public final ComposableLambda primary;
     public final DisplayOptions options;
     public final TransitionSpec spec;
-    public final KeyedBlock secondary;
+    public final ComposableLambda secondary;
     public final int flags;
 
-    public RetryInvoker(final NoOpProviderFactory player, final String url, final SuspendFunction2 body, final boolean enabled, final boolean verbose, final FileErrors errors, final ContentSource source, final KeyedBlock primary, final DisplayOptions options, final TransitionSpec spec, final KeyedBlock secondary, final int flags) {
+    public RetryInvoker(final NoOpProviderFactory player, final String url, final SuspendFunction2 body, final boolean enabled, final boolean verbose, final FileErrors errors, final ContentSource source, final ComposableLambda primary, final DisplayOptions options, final TransitionSpec spec, final ComposableLambda secondary, final int flags) {
         this.flags = flags;
         this.player = player;
         this.url = url;

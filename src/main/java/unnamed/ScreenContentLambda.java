@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import renlevia.universal.tv.remote.control.R;
@@ -28,10 +29,10 @@ public final class ScreenContentLambda implements do1 {
     }
 
     /**
-     * Kind 6 casts firstArg to KeyedBlock and secondArg to PipelineStage, so these parameter types
+     * Kind 6 casts firstArg to ComposableLambda and secondArg to PipelineStage, so these parameter types
      * must stay in step with that case.
      */
-    public ScreenContentLambda(KeyedBlock keyedBlock, PipelineStage pipelineStage, boolean flag) {
+    public ScreenContentLambda(ComposableLambda keyedBlock, PipelineStage pipelineStage, boolean flag) {
         this.kind = 6;
         this.firstArg = keyedBlock;
         this.secondArg = pipelineStage;
@@ -387,10 +388,10 @@ public final class ScreenContentLambda implements do1 {
             case 6:
                 PipelineStage pipelineStage = (PipelineStage) second;
                 int changed6 = (Integer) changedObj;
-                // This uses the same bit test as the other cases, with the KeyedBlock drawing its
+                // This uses the same bit test as the other cases, with the ComposableLambda drawing its
                 // own content; 0 is passed as its changed flags.
                 if (((zo1) composerObj).R(changed6 & 1, (changed6 & 3) != 2)) {
-                    ((KeyedBlock) first).Content(pipelineStage, flag, (zo1) composerObj, 0);
+                    ((ComposableLambda) first).Content(pipelineStage, flag, (zo1) composerObj, 0);
                 } else {
                     ((zo1) composerObj).U();
                 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * One Block whose apply behaviour is picked by kind. first and second are captured at
  * construction, and p is the per-call argument. Any kind outside 0 to 5, including negatives,
@@ -88,7 +91,7 @@ public final class SwitchingFunction implements Block {
                     return UnitValue.INSTANCE;
                 default:
                     ComposeViewLifecycleObserver observer = (ComposeViewLifecycleObserver) this.first;
-                    KeyedBlock child = (KeyedBlock) this.second;
+                    ComposableLambda child = (ComposableLambda) this.second;
                     FragmentHost2 fragmentHost2 = (FragmentHost2) p;
                     // A disposed observer ignores the call entirely.
                     if (!observer.disposed) {
@@ -111,7 +114,7 @@ public final class SwitchingFunction implements Block {
                         } else if (fragmentView.getCurrentState().compareTo(LifecycleState.CREATED) >= 0) {
                             TaskExecutor taskExecutor = observer.executor;
                             CompositionTreeMaintainer go = new CompositionTreeMaintainer(observer, fragmentHost2, child, (byte) 17);
-                            taskExecutor.execute(new KeyedBlock(-1723985096, true, go));
+                            taskExecutor.execute(ComposableLambdaKt.composableLambdaInstance(-1723985096, true, go));
                         }
                     }
                     return UnitValue.INSTANCE;

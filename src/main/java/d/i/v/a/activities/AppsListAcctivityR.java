@@ -4,9 +4,11 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.core.content.IntentCompat;
 import androidx.lifecycle.ViewModelLazy;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import renlevia.universal.tv.remote.control.R;
@@ -19,7 +21,6 @@ import java.util.Map;
 import unnamed.BaseActivity;
 import unnamed.ThemeHelper;
 import unnamed.DeviceAppsContent;
-import unnamed.KeyedBlock;
 import unnamed.ClickFeedback;
 import unnamed.DeviceViewModel;
 
@@ -45,7 +46,7 @@ public final class AppsListAcctivityR extends BaseActivity {
         // original intent still carrying the device.
         Device device = IntentCompat.getParcelableExtra(this.getIntent(), "selected_device_vr", Device.class);
         if (device != null) {
-            ComponentActivityKt.setContent(this, null, new KeyedBlock(-2110964175, true, new DeviceAppsContent(device, this, (byte) 0)));
+            ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-2110964175, true, new DeviceAppsContent(device, this, (byte) 0)));
             return;
         }
         // Without a device the screen logs which list was affected, tells the user and finishes

@@ -3,12 +3,14 @@ package d.i.v.a.activities;
 import android.os.Bundle;
 
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import unnamed.BaseActivity;
 import unnamed.ThemeHelper;
-import unnamed.KeyedBlock;
 import unnamed.ClickFeedback;
 import unnamed.PremiumContent;
 
@@ -32,6 +34,6 @@ public final class PremiumActivity extends BaseActivity {
             analytics.logEvent("paywall_view", params);
         }
 
-        ComponentActivityKt.setContent(this, null, new KeyedBlock(-683150661, true, new PremiumContent(this, (byte) 0)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-683150661, true, new PremiumContent(this, (byte) 0)));
     }
 }

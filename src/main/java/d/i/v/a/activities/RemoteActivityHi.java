@@ -5,7 +5,10 @@ import android.os.Bundle;
 
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.core.content.IntentCompat;
+
+import kotlin.jvm.functions.Function2;
 
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 
@@ -18,7 +21,6 @@ import unnamed.Cells;
 import unnamed.VidaaRemoteContent;
 import unnamed.ThemeHelper;
 import unnamed.VidaaRemoteClient;
-import unnamed.KeyedBlock;
 import unnamed.AdsController;
 import unnamed.CompositionKey;
 
@@ -45,7 +47,7 @@ public final class RemoteActivityHi extends BaseActivity {
             return;
         }
 
-        ComponentActivityKt.setContent(this, null, new KeyedBlock(-1568587903, true, new VidaaRemoteContent(this, (byte) 0)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1568587903, true, new VidaaRemoteContent(this, (byte) 0)));
         Device current = this.device;
         SharedPreferences preferences = this.getApplicationContext().getSharedPreferences("vidaacreds_prefs", 0);
         String model = current.getModel();

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.core.content.IntentCompat;
 import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.functions.Function2;
 
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 
@@ -16,7 +19,6 @@ import unnamed.AdsController;
 import unnamed.CompositionKey;
 import unnamed.BaseActivity;
 import unnamed.FireTvRemoteController;
-import unnamed.KeyedBlock;
 import unnamed.ThemeHelper;
 
 /**
@@ -43,7 +45,7 @@ public final class RemoteActivity_RF extends BaseActivity {
             return;
         }
 
-        ComponentActivityKt.setContent(this, null, new KeyedBlock(619543435, true, new ActivityContent(this, (byte) 0)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(619543435, true, new ActivityContent(this, (byte) 0)));
 
         String fireClientkey = getSharedPreferences("FireTVPrefs", Context.MODE_PRIVATE)
                 .getString("FireClientkey", "");

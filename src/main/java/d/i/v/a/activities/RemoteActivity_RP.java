@@ -4,9 +4,11 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.core.content.IntentCompat;
 import androidx.lifecycle.ViewModelLazy;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
@@ -17,7 +19,6 @@ import unnamed.AdsController;
 import unnamed.CompositionKey;
 import unnamed.DeviceContent;
 import unnamed.BaseActivity;
-import unnamed.KeyedBlock;
 import unnamed.ThemeHelper;
 import unnamed.TvPairingViewModel;
 
@@ -40,7 +41,7 @@ public final class RemoteActivity_RP extends BaseActivity {
         }
         // The view model gets the device IP after the content is set, so the pairing target is
         // known before any ad appears.
-        ComponentActivityKt.setContent(this, null, new KeyedBlock(-1785559945, true, new DeviceContent(selectedDevice, this, (byte) 0)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1785559945, true, new DeviceContent(selectedDevice, this, (byte) 0)));
         ((TvPairingViewModel) this.viewModel.getValue()).setHost(selectedDevice.getIp());
 
         // Show an interstitial when this screen opens

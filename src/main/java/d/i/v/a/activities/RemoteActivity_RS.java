@@ -4,14 +4,16 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.core.content.IntentCompat;
+
+import kotlin.jvm.functions.Function2;
 
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 
 import d.i.v.a.controller.Device;
 
 import unnamed.BaseActivity;
-import unnamed.KeyedBlock;
 import unnamed.SourceContent;
 import unnamed.ThemeHelper;
 
@@ -28,7 +30,7 @@ public final class RemoteActivity_RS extends BaseActivity {
             selected = new Device("Samsung TV (Test)", "0.0.0.0", "", 0, "", "", "", "");
         }
 
-        ComponentActivityKt.setContent(this, null, new KeyedBlock(1787876337, true, new SourceContent(selected, this, (byte) 0)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1787876337, true, new SourceContent(selected, this, (byte) 0)));
     }
 
     @Override

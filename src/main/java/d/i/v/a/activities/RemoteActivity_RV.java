@@ -5,9 +5,11 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.core.content.IntentCompat;
 import androidx.lifecycle.ViewModelLazy;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
@@ -19,7 +21,6 @@ import unnamed.CompositionKey;
 import unnamed.BaseActivity;
 import unnamed.ConnectionError;
 import unnamed.ConnectionState;
-import unnamed.KeyedBlock;
 import unnamed.RemoteViewModel;
 import unnamed.ThemeHelper;
 import unnamed.VizioContent;
@@ -40,7 +41,7 @@ public final class RemoteActivity_RV extends BaseActivity {
         // Stays false when no connection is attempted, so the ad check below still runs for a
         // missing or blank host.
         boolean missingStoredKey = false;
-        ComponentActivityKt.setContent(this, null, new KeyedBlock(1066345323, true, new VizioContent(selectedDevice, this, (byte) 0)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1066345323, true, new VizioContent(selectedDevice, this, (byte) 0)));
 
         // Connecting is skipped on recreation, leaving the view model's existing state in place.
         if (savedInstanceState == null) {
