@@ -59,6 +59,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 
@@ -135,7 +136,7 @@ public abstract class RemoteScreen {
             if (remembered == empty) {
                 // The direction starts as null, meaning no wedge is highlighted until a swipe
                 // reports one.
-                remembered = Cells.mutableStateOf(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState direction = (MutableState) remembered;
@@ -453,7 +454,7 @@ public abstract class RemoteScreen {
             if (remembered == empty) {
                 // Text starts empty and lives only as long as this dialog stays in the
                 // composition; reopening the dialog starts blank.
-                remembered = Cells.mutableStateOf("");
+                remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState text = (MutableState) remembered;
@@ -885,7 +886,7 @@ public abstract class RemoteScreen {
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = Cells.mutableStateOf("");
+                remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState text = (MutableState) remembered;
@@ -1481,7 +1482,7 @@ public abstract class RemoteScreen {
             HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             Object rememberedPressed = composer.rememberedValue();
             if (rememberedPressed == empty) {
-                rememberedPressed = Cells.mutableStateOf(Boolean.FALSE);
+                rememberedPressed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedPressed);
             }
             MutableState pressed = (MutableState) rememberedPressed;
@@ -1489,7 +1490,7 @@ public abstract class RemoteScreen {
             if (rememberedJob == empty) {
                 // The repeat job starts as null and is stored in state so the handler can cancel
                 // the previous job on release.
-                rememberedJob = Cells.mutableStateOf(null);
+                rememberedJob = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedJob);
             }
             MutableState repeatJob = (MutableState) rememberedJob;
@@ -1943,7 +1944,7 @@ public abstract class RemoteScreen {
             Object[] saveableInputs = new Object[0];
             Object rememberedModeInit = composer.rememberedValue();
             if (rememberedModeInit == empty) {
-                rememberedModeInit = (Action2) () -> Cells.mutableStateOf(ControlMode.DPAD);
+                rememberedModeInit = (Action2) () -> SnapshotStateKt.mutableStateOf(ControlMode.DPAD, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedModeInit);
             }
             // The mode survives configuration changes and process recreation through saveable
@@ -1951,7 +1952,7 @@ public abstract class RemoteScreen {
             MutableState mode = (MutableState) ComposeHelpers.rememberSaveable(saveableInputs, (Function0) rememberedModeInit, composer);
             Object rememberedTextDialog = composer.rememberedValue();
             if (rememberedTextDialog == empty) {
-                rememberedTextDialog = Cells.mutableStateOf(Boolean.FALSE);
+                rememberedTextDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedTextDialog);
             }
             MutableState showTextDialog = (MutableState) rememberedTextDialog;
@@ -1962,12 +1963,12 @@ public abstract class RemoteScreen {
             }
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
-                rememberedFlag = Cells.mutableStateOf(Boolean.FALSE);
+                rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedFlag);
             }
             Object rememberedKeyboardDialog = composer.rememberedValue();
             if (rememberedKeyboardDialog == empty) {
-                rememberedKeyboardDialog = Cells.mutableStateOf(Boolean.FALSE);
+                rememberedKeyboardDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedKeyboardDialog);
             }
             MutableState showKeyboardDialog = (MutableState) rememberedKeyboardDialog;

@@ -56,6 +56,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -134,7 +135,7 @@ public abstract class RemoteScreenKt {
             // must run in the same order on every pass. Inserting, removing or conditionally
             // skipping one shifts every later slot.
             if (remembered == empty) {
-                remembered = Cells.mutableStateOf(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             // One swipe state is shared by the backdrop (for drawing) and by the swipe and
@@ -1596,13 +1597,13 @@ public abstract class RemoteScreenKt {
             HapticFeedback feedbackHost = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             Object remembered1 = composer.rememberedValue();
             if (remembered1 == empty) {
-                remembered1 = Cells.mutableStateOf(Boolean.FALSE);
+                remembered1 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered1);
             }
             MutableState pressedState = (MutableState) remembered1;
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = Cells.mutableStateOf(null);
+                remembered2 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered2);
             }
             MutableState activeState = (MutableState) remembered2;
@@ -2081,7 +2082,7 @@ public abstract class RemoteScreenKt {
             BackHandlerKt.BackHandler(false, (Action2) remembered2, composer, 0, 1);
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
-                remembered3 = Cells.mutableStateOf(Boolean.FALSE);
+                remembered3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered3);
             }
             MutableState listeningState = (MutableState) remembered3;
@@ -2116,7 +2117,7 @@ public abstract class RemoteScreenKt {
             MutableIntState counter = (MutableIntState) remembered6;
             Object remembered7 = composer.rememberedValue();
             if (remembered7 == empty) {
-                remembered7 = Cells.mutableStateOf(Boolean.FALSE);
+                remembered7 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered7);
             }
             MutableState flagState = (MutableState) remembered7;

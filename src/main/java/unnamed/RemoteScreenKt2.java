@@ -57,6 +57,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.NoWhenBranchMatchedException;
 
 import renlevia.universal.tv.remote.control.R;
@@ -175,17 +176,17 @@ public abstract class RemoteScreenKt2 {
             HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             Object cachedPressed = composer.rememberedValue();
             if (cachedPressed == empty) {
-                cachedPressed = Cells.mutableStateOf(Boolean.FALSE);
+                cachedPressed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedPressed);
             }
             State pressed = (State) cachedPressed;
             Object cachedJob = composer.rememberedValue();
             if (cachedJob == empty) {
-                cachedJob = Cells.mutableStateOf(null);
+                cachedJob = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedJob);
             }
             State repeatJob = (State) cachedJob;
-            State currentOnClick = Cells.rememberUpdated(onClick, composer);
+            State currentOnClick = SnapshotStateKt.rememberUpdatedState(onClick, composer, 0);
             // The pressed card scales its icon to 82% over 70 ms and fades in the amber overlay
             // over 80 ms.
             float targetScale = ((Boolean) pressed.getValue()).booleanValue() ? 0.82F : 1.0F;
@@ -393,11 +394,11 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(cachedOffsetY);
             }
             AnimatableFloat offsetY = (AnimatableFloat) cachedOffsetY;
-            State currentOnOk = Cells.rememberUpdated(onOk, composer);
-            State currentOnUp = Cells.rememberUpdated(onUp, composer);
-            State currentOnDown = Cells.rememberUpdated(onDown, composer);
-            State currentOnLeft = Cells.rememberUpdated(onLeft, composer);
-            State currentOnRight = Cells.rememberUpdated(onRight, composer);
+            State currentOnOk = SnapshotStateKt.rememberUpdatedState(onOk, composer, 0);
+            State currentOnUp = SnapshotStateKt.rememberUpdatedState(onUp, composer, 0);
+            State currentOnDown = SnapshotStateKt.rememberUpdatedState(onDown, composer, 0);
+            State currentOnLeft = SnapshotStateKt.rememberUpdatedState(onLeft, composer, 0);
+            State currentOnRight = SnapshotStateKt.rememberUpdatedState(onRight, composer, 0);
             Modifier padModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, dimens.navPadHeight), 0.97F);
             Shape shape = DimensionFactory.rounded(compact ? 22.0F : 28.0F);
             Function2 content = (Function2) ComposeHelpers.composableLambda(1045034155, new TouchPadComposable(currentOnOk, centerSize, currentOnDown, currentOnUp, currentOnRight, currentOnLeft, offsetX, offsetY, dimens, (byte) 0), composer);
@@ -899,7 +900,7 @@ public abstract class RemoteScreenKt2 {
             Object cachedActive = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (cachedActive == empty) {
-                cachedActive = Cells.mutableStateOf(null);
+                cachedActive = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedActive);
             }
             State activeDirection = (State) cachedActive;
@@ -1104,7 +1105,7 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(cachedEffect);
             }
             Effects.launchedEffect((Function2) cachedEffect, composer, Unit.INSTANCE);
-            State currentOnDismiss = Cells.rememberUpdated(onDismiss, composer);
+            State currentOnDismiss = SnapshotStateKt.rememberUpdatedState(onDismiss, composer, 0);
             TvRemoteParts.dialog((Action2) currentOnDismiss.getValue(), true, (Function2) ComposeHelpers.composableLambda(1616839847, TvRemoteParts.keyboardField(focus, value, onValueChange, keyboard, currentOnDismiss), composer), composer,
                     dirty & 0);
         } else {
@@ -1644,8 +1645,8 @@ public abstract class RemoteScreenKt2 {
             HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             float padRadiusPx = RemoteParts.toPx(density, size / 2.0F);
             float centerRadiusPx = RemoteParts.toPx(density, centerSize / 2.0F);
-            State currentOnPress = Cells.rememberUpdated(onPress, composer);
-            State currentOnActiveChange = Cells.rememberUpdated(onActiveChange, composer);
+            State currentOnPress = SnapshotStateKt.rememberUpdatedState(onPress, composer, 0);
+            State currentOnActiveChange = SnapshotStateKt.rememberUpdatedState(onActiveChange, composer, 0);
             Modifier padModifier = SizeModifiers.size(EmptyModifier.INSTANCE, size);
             Float sizeKey = Float.valueOf(size);
             Float centerKey = Float.valueOf(centerSize);
@@ -2073,7 +2074,7 @@ public abstract class RemoteScreenKt2 {
             State sheetVisible = (State) ComposeHelpers.rememberSaveable(noInputs3, (Action2) cachedSheetFactory, composer);
             Object cachedField = composer.rememberedValue();
             if (cachedField == empty) {
-                cachedField = Cells.mutableStateOf(TvRemoteTypesKt.emptyTextField());
+                cachedField = SnapshotStateKt.mutableStateOf(TvRemoteTypesKt.emptyTextField(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedField);
             }
             State fieldValue = (State) cachedField;
@@ -2103,7 +2104,7 @@ public abstract class RemoteScreenKt2 {
             Effects.launchedEffect((Function2) cachedConnect, composer, ip);
             Object cachedLastState = composer.rememberedValue();
             if (cachedLastState == empty) {
-                cachedLastState = Cells.mutableStateOf(null);
+                cachedLastState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedLastState);
             }
             State lastState = (State) cachedLastState;

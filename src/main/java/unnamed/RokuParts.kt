@@ -34,6 +34,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -205,7 +206,7 @@ class FunctionBinder(private val action: Action2, private val marked: State<*>, 
 
 /** The blocked dialog's flag, saved across recreation: false while the dialog may show (kind 15). */
 class ResetAction(@Suppress("UNUSED_PARAMETER") kind: Byte) : Action2 {
-    override fun invoke(): Any? = Cells.mutableStateOf(false)
+    override fun invoke(): Any? = mutableStateOf(false)
 }
 
 /** The header's refresh (kind 0) and the error panel's retry (kind 1): load the TV's channels again. */

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.core.content.IntentCompat;
 
@@ -17,7 +18,6 @@ import d.i.v.a.controller.Device;
 import org.json.JSONObject;
 
 import unnamed.BaseActivity;
-import unnamed.Cells;
 import unnamed.VidaaRemoteContent;
 import unnamed.ThemeHelper;
 import unnamed.VidaaRemoteClient;
@@ -33,7 +33,7 @@ public final class RemoteActivityHi extends BaseActivity {
 
     public RemoteActivityHi() {
         // The controller state starts empty; onResume fills it and onDestroy clears it.
-        this.controllerState = Cells.mutableStateOf(null);
+        this.controllerState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
