@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -62,7 +63,7 @@ public final class MainNavContent implements SuspendFunction2 {
                 if (($composer.shouldExecute(($changed & 3) != 2, $changed & 1) ? 1 : 0) != 0) {
                     // Full width, then shifted down by 10 along the y axis; the final 1 is a mask
                     // flag passed through to the offset helper.
-                    Modifier offset = ModifierOffsets.offset(ModifierExtras.wrap(Palette.fraction(EmptyModifier.INSTANCE, 1.0f)), 0.0f, 10.0f, 1);
+                    Modifier offset = ModifierOffsets.offset(ModifierExtras.wrap(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)), 0.0f, 10.0f, 1);
                     Alignment.Vertical verticalAlignment = SpacingValues.verticalCenter;
                     MeasurePolicy providedValue = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
                     int compoundKeyHash = $composer.getCompoundKeyHash();
