@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -252,7 +253,7 @@ public abstract class DeviceScreens {
             }
             MutableState expanded = (MutableState) ComposeHelpers.rememberSaveable(inputs, (Action2) resetFactory, $composer);
             // Column count follows width: 600 dp and up gives 4, 420 to 599 gives 3, below that 2.
-            int screenWidthDp = ((Configuration) $composer.consume(Locals.CONFIGURATION)).screenWidthDp;
+            int screenWidthDp = ((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             if (screenWidthDp >= 600) {
                 columns = 4;
             } else if (screenWidthDp >= 420) {

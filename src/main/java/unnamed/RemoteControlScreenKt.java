@@ -40,6 +40,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.InspectionModeKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.text.TextStyle;
@@ -217,8 +218,8 @@ public abstract class RemoteControlScreenKt {
             // Being saveable, it survives activity recreation.
             State focusRequester = (State) ComposeHelpers.rememberSaveable(noInputs, (Action2) cached, composer);
             HapticFeedback haptic = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
-            View hapticSfx = (View) composer.consume(Locals.VIEW);
-            Context ctx = (Context) composer.consume(Locals.CONTEXT);
+            View hapticSfx = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            Context ctx = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Only ConnectedState counts as connected. Connecting, PIN-required, idle and error
             // states are all treated as disconnected here.
             boolean connected = (ErrorBase) connState.getValue() instanceof ConnectedState;
@@ -1093,7 +1094,7 @@ public abstract class RemoteControlScreenKt {
      * including a square window, is PORTRAIT.
      */
     public static final ScreenClass rememberWindowSizeClass(Composer composer) {
-        Configuration configuration = (Configuration) composer.consume(Locals.CONFIGURATION);
+        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         int screenWidth = configuration.screenWidthDp;
         int screenHeight = configuration.screenHeightDp;
         int smallestWidth = configuration.smallestScreenWidthDp;
@@ -1121,7 +1122,7 @@ public abstract class RemoteControlScreenKt {
      * and the cached profile is reused until a dp value changes.
      */
     public static final ChipState rememberWindowSizeClassChip(Composer composer) {
-        Configuration configuration = (Configuration) composer.consume(Locals.CONFIGURATION);
+        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         int screenWidthDp = configuration.screenWidthDp;
         int screenHeightDp = configuration.screenHeightDp;
         int shortestSide = configuration.smallestScreenWidthDp;
@@ -2263,7 +2264,7 @@ public abstract class RemoteControlScreenKt {
         composer.startRestartGroup(1031731186);
         int flags = changedFlags | (composer.changed(profile) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            Context ctx = (Context) composer.consume(Locals.CONTEXT);
+            Context ctx = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean reducedMotion = (Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode());
             Shape pillShape = DimensionFactory.rounded(18.0F);
             float badgeHeight = profile.badgeHeight;
@@ -2356,7 +2357,7 @@ public abstract class RemoteControlScreenKt {
                 | (composer.changedInstance(onDirection) ? 2048 : 1024);
         if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             Density density = (Density) composer.consume(ListColumn.DENSITY);
-            View hapticView = (View) composer.consume(Locals.VIEW);
+            View hapticView = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             HapticFeedback hapticFeedback = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             float outerRadius = RemoteParts.toPx(density, outerSize / 2.0F);
             float innerRadius = RemoteParts.toPx(density, innerSize / 2.0F);
@@ -2494,7 +2495,7 @@ public abstract class RemoteControlScreenKt {
                 composer.updateRememberedValue(state);
             }
             CoroutineScope coroutineScope = (CoroutineScope) state;
-            View view = (View) composer.consume(Locals.VIEW);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             HapticFeedback haptic = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             // onPress is read through updated state, so a running gesture calls the newest
             // callback.

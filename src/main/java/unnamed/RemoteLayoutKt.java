@@ -38,6 +38,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.InspectionModeKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -1035,7 +1036,7 @@ public abstract class RemoteLayoutKt {
         composer.startRestartGroup(1222810108);
         int dirty = changed | (composer.changed(sliderState) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composer.consume(Locals.CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean inspectionMode = (Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode());
             Shape shape = DimensionFactory.rounded(18.0F);
             float actionKeyHeight = sliderState.actionKeyHeight;
@@ -1136,7 +1137,7 @@ public abstract class RemoteLayoutKt {
                 | (composer.changedInstance(onDirection) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Density density = (Density) composer.consume(ListColumn.DENSITY);
-            View view = (View) composer.consume(Locals.VIEW);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             float outerRadiusPx = RemoteParts.toPx(density, padSize / 2.0F);
             float innerRadiusPx = RemoteParts.toPx(density, centerSize / 2.0F);
@@ -1277,7 +1278,7 @@ public abstract class RemoteLayoutKt {
                 composer.updateRememberedValue(remembered);
             }
             CoroutineScope taskScope = (CoroutineScope) remembered;
-            View view = (View) composer.consume(Locals.VIEW);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             Object rememberedPressed = composer.rememberedValue();
             if (rememberedPressed == empty) {
@@ -1735,7 +1736,7 @@ public abstract class RemoteLayoutKt {
                 }
                 backAction = (Action2) rememberedBack;
             }
-            ProvidableCompositionLocal configurationLocal = Locals.CONFIGURATION;
+            ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             Configuration configuration = (Configuration) composer.consume(configurationLocal);
             int screenWidthDp = configuration.screenWidthDp;
             int screenHeightDp = configuration.screenHeightDp;
@@ -1791,9 +1792,9 @@ public abstract class RemoteLayoutKt {
             // argument and is also captured by the apps launcher below.
             State adShowing = SnapshotStateKt.collectAsState(AppOpenAdsClass.adShowingFlow, null, composer, 0, 1);
             boolean inspectionMode = (Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode());
-            Context context = (Context) composer.consume(Locals.CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
-            View view = (View) composer.consume(Locals.VIEW);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             Object[] saveableInputs = new Object[0];
             Object rememberedInit = composer.rememberedValue();
             if (rememberedInit == empty) {

@@ -46,6 +46,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -1195,7 +1196,7 @@ public abstract class RemoteScreen {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composer.consume(Locals.CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean premium = (Boolean) composer.consume(RemoteParts.LOCAL_PREMIUM);
             Shape shape = DimensionFactory.rounded(18.0F);
             float buttonHeight = metrics.buttonHeight;
@@ -1299,7 +1300,7 @@ public abstract class RemoteScreen {
         // not by itself defeat skipping.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Density density = (Density) composer.consume(ListColumn.DENSITY);
-            View view = (View) composer.consume(Locals.VIEW);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             float outerRadiusPx = RemoteParts.toPx(density, outerSize / 2.0F);
             float innerRadiusPx = RemoteParts.toPx(density, innerSize / 2.0F);
@@ -1478,7 +1479,7 @@ public abstract class RemoteScreen {
                 composer.updateRememberedValue(remembered);
             }
             CoroutineScope coroutineScope = (CoroutineScope) remembered;
-            View view = (View) composer.consume(Locals.VIEW);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             Object rememberedPressed = composer.rememberedValue();
             if (rememberedPressed == empty) {
@@ -1768,7 +1769,7 @@ public abstract class RemoteScreen {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Context and premium are consumed but not used. The reads still subscribe this scope
             // to those locals, so a change to either recomposes it.
-            composer.consume(Locals.CONTEXT);
+            composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.consume(RemoteParts.LOCAL_PREMIUM);
             float buttonHeight = metrics.buttonHeight;
             Shape shape = DimensionFactory.rounded(18.0F);
@@ -1888,11 +1889,11 @@ public abstract class RemoteScreen {
                 }
                 exitAction = (Action2) rememberedExit;
             }
-            Context context = (Context) composer.consume(Locals.CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             State adShowingState = StateHolder2.collectAsState(AppOpenAdsClass.adShowingFlow, composer);
             boolean premium = (Boolean) composer.consume(RemoteParts.LOCAL_PREMIUM);
-            ProvidableCompositionLocal configurationLocal = Locals.CONFIGURATION;
+            ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             Configuration configuration = (Configuration) composer.consume(configurationLocal);
             int screenWidthDp = configuration.screenWidthDp;
             int screenHeightDp = configuration.screenHeightDp;

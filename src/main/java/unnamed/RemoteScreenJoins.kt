@@ -17,12 +17,9 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.hapticfeedback.HapticFeedback
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.Density
 
@@ -48,13 +45,6 @@ object FontWeightHelper2 {
     @JvmField val CENTER: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
-}
-
-/** The Android composition locals: view, context, configuration. */
-object Locals {
-    @JvmField val VIEW: ProvidableCompositionLocal<android.view.View> = LocalView
-    @JvmField val CONTEXT: ProvidableCompositionLocal<android.content.Context> = LocalContext
-    @JvmField val CONFIGURATION: ProvidableCompositionLocal<android.content.res.Configuration> = LocalConfiguration
 }
 
 /** The UI composition locals: density, haptics, software keyboard. */

@@ -29,6 +29,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -1281,7 +1282,7 @@ public abstract class RemoteScreenKt {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composer.consume(Locals.CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean isPremium = (Boolean) composer.consume(RemoteParts.LOCAL_PREMIUM);
             // 18 dp matches the LabeledKey radius, so in ActionRow the badge lines up with its
             // neighbours at the same height, layout.actionButtonHeight.
@@ -1389,7 +1390,7 @@ public abstract class RemoteScreenKt {
         // compared, so its bit 10 must come from the caller, as DpadCircle does with 0xc00.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Density density = (Density) composer.consume(ListColumn.DENSITY);
-            View view = (View) composer.consume(Locals.VIEW);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             HapticFeedback feedbackHost = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             float radiusPx = RemoteParts.toPx(density, size / 2.0F);
             float centerRadiusPx = RemoteParts.toPx(density, centerSize / 2.0F);
@@ -1593,7 +1594,7 @@ public abstract class RemoteScreenKt {
                 composer.updateRememberedValue(remembered);
             }
             CoroutineScope coroutineScope = (CoroutineScope) remembered;
-            View view = (View) composer.consume(Locals.VIEW);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             HapticFeedback feedbackHost = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             Object remembered1 = composer.rememberedValue();
             if (remembered1 == empty) {
@@ -1918,7 +1919,7 @@ public abstract class RemoteScreenKt {
         }
         int flags = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onApps) ? 256 : 128) : dirty;
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-            Context context = (Context) composer.consume(Locals.CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             MeasurePolicy rowPolicy = ProvidedValues.rowPolicy(
                     new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 17)), Alignment3.CENTER_VERTICALLY, composer, 54);
@@ -2011,11 +2012,11 @@ public abstract class RemoteScreenKt {
             dirty |= composer.changedInstance(onExit) ? 256 : 128;
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Context context = (Context) composer.consume(Locals.CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             HapticFeedback feedbackHost = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             State adState = StateHolder2.collectAsState(AppOpenAdsClass.adShowingFlow, composer);
             boolean isPremium = (Boolean) composer.consume(RemoteParts.LOCAL_PREMIUM);
-            ProvidableCompositionLocal configurationLocal = Locals.CONFIGURATION;
+            ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             Configuration configuration = (Configuration) composer.consume(configurationLocal);
             int screenWidthDp = configuration.screenWidthDp;
             int screenHeightDp = configuration.screenHeightDp;

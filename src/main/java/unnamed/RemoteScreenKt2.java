@@ -48,6 +48,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -172,7 +173,7 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(cachedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
-            View view = (View) composer.consume(Locals.VIEW);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             Object cachedPressed = composer.rememberedValue();
             if (cachedPressed == empty) {
@@ -1562,7 +1563,7 @@ public abstract class RemoteScreenKt2 {
         int dirty = changed | (composer.changed(dimens) ? 4 : 2);
         int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onClick) ? 32 : 16) : dirty) | (composer.changed(modifier) ? 256 : 128);
         if (composer.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
-            Context context = (Context) composer.consume(Locals.CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Shape shape = DimensionFactory.rounded(18.0F);
             float buttonHeight = dimens.bottomButtonHeight;
             boolean compact = dimens.compact;
@@ -1641,7 +1642,7 @@ public abstract class RemoteScreenKt2 {
                 | (composer.changedInstance(onPress) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Density density = (Density) composer.consume(ListColumn.DENSITY);
-            View view = (View) composer.consume(Locals.VIEW);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
             float padRadiusPx = RemoteParts.toPx(density, size / 2.0F);
             float centerRadiusPx = RemoteParts.toPx(density, centerSize / 2.0F);
@@ -1990,7 +1991,7 @@ public abstract class RemoteScreenKt2 {
                 dirty2 = dirty & ~0x70;
             }
             composer.endDefaults();
-            Configuration configuration = (Configuration) composer.consume(Locals.CONFIGURATION);
+            Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             int screenWidthDp = configuration.screenWidthDp;
             int screenHeightDp = configuration.screenHeightDp;
             int smallestScreenWidthDp = configuration.smallestScreenWidthDp;
@@ -2019,7 +2020,7 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(cachedDimens);
             }
             SliderState dimens = (SliderState) cachedDimens;
-            Configuration configuration2 = (Configuration) composer.consume(Locals.CONFIGURATION);
+            Configuration configuration2 = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             int screenWidthDp2 = configuration2.screenWidthDp;
             int screenHeightDp2 = configuration2.screenHeightDp;
             int smallestScreenWidthDp2 = configuration2.smallestScreenWidthDp;
@@ -2079,7 +2080,7 @@ public abstract class RemoteScreenKt2 {
             }
             State fieldValue = (State) cachedField;
             HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
-            View view = (View) composer.consume(Locals.VIEW);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             ActivityResultContract contract = TvRemoteParts.permissionContract();
             boolean modelChanged = composer.changedInstance(model);
             Object cachedResult = composer.rememberedValue();
@@ -2137,7 +2138,7 @@ public abstract class RemoteScreenKt2 {
                 cachedKeyboard = keyboardEffect;
             }
             Effects.launchedEffect2(keyboardShown, currentKeyboardText, (Function2) cachedKeyboard, composer);
-            Context context = (Context) composer.consume(Locals.CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             State adShowing = StateHolder2.collectAsState(AppOpenAdsClass.adShowingFlow, composer);
             Object cachedHost = composer.rememberedValue();
             if (cachedHost == empty) {
