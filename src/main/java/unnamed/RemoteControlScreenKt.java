@@ -41,6 +41,7 @@ import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.InspectionModeKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.text.TextStyle;
@@ -217,7 +218,7 @@ public abstract class RemoteControlScreenKt {
             // This saveable state holds the ScrollLayout passed to whichever layout is chosen.
             // Being saveable, it survives activity recreation.
             State focusRequester = (State) ComposeHelpers.rememberSaveable(noInputs, (Action2) cached, composer);
-            HapticFeedback haptic = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
+            HapticFeedback haptic = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             View hapticSfx = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             Context ctx = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Only ConnectedState counts as connected. Connecting, PIN-required, idle and error
@@ -1411,7 +1412,7 @@ public abstract class RemoteControlScreenKt {
                 composer.updateRememberedValue(cached);
             }
             State directionState = (State) cached;
-            Density density = (Density) composer.consume(ListColumn.DENSITY);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Radii are half the dp diameters converted to pixels. For example, 200dp at density
             // 2.75 gives an outer radius of 275px.
             float innerRadius = RemoteParts.toPx(density, innerSize / 2.0F);
@@ -2028,7 +2029,7 @@ public abstract class RemoteControlScreenKt {
                 composer.updateRememberedValue(focusCached);
             }
             FocusRequester focus = (FocusRequester) focusCached;
-            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(ListColumn.KEYBOARD);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             Object focusEffectCached = composer.rememberedValue();
             if (focusEffectCached == empty) {
                 focusEffectCached = new EventLambda(focus, null, (byte) 0);
@@ -2356,9 +2357,9 @@ public abstract class RemoteControlScreenKt {
         int flags = changedFlags | (composer.changed(outerSize) ? 4 : 2) | (composer.changed(innerSize) ? 32 : 16) | (composer.changed(direction == null ? -1 : direction.ordinal()) ? 256 : 128)
                 | (composer.changedInstance(onDirection) ? 2048 : 1024);
         if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
-            Density density = (Density) composer.consume(ListColumn.DENSITY);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             View hapticView = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            HapticFeedback hapticFeedback = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
+            HapticFeedback hapticFeedback = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             float outerRadius = RemoteParts.toPx(density, outerSize / 2.0F);
             float innerRadius = RemoteParts.toPx(density, innerSize / 2.0F);
             Modifier base = EmptyModifier.INSTANCE;
@@ -2496,7 +2497,7 @@ public abstract class RemoteControlScreenKt {
             }
             CoroutineScope coroutineScope = (CoroutineScope) state;
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            HapticFeedback haptic = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
+            HapticFeedback haptic = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             // onPress is read through updated state, so a running gesture calls the newest
             // callback.
             State latestOnPress = SnapshotStateKt.rememberUpdatedState(onPress, composer, 0);

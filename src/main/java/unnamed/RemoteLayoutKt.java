@@ -39,6 +39,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.InspectionModeKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -348,7 +349,7 @@ public abstract class RemoteLayoutKt {
                 composer.updateRememberedValue(remembered);
             }
             MutableState activeDirection = (MutableState) remembered;
-            Density density = (Density) composer.consume(ListColumn.DENSITY);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Radii are half the dp sizes converted to pixels. For example, padSize 240 dp at
             // density 2.75 gives an outer radius of 330 px.
             float centerRadiusPx = RemoteParts.toPx(density, centerSize / 2.0F);
@@ -1136,9 +1137,9 @@ public abstract class RemoteLayoutKt {
         int dirty = changed | (composer.changed(padSize) ? 4 : 2) | (composer.changed(centerSize) ? 32 : 16) | (composer.changed(direction == null ? -1 : direction.ordinal()) ? 256 : 128)
                 | (composer.changedInstance(onDirection) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Density density = (Density) composer.consume(ListColumn.DENSITY);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             float outerRadiusPx = RemoteParts.toPx(density, padSize / 2.0F);
             float innerRadiusPx = RemoteParts.toPx(density, centerSize / 2.0F);
             Modifier empty = EmptyModifier.INSTANCE;
@@ -1279,7 +1280,7 @@ public abstract class RemoteLayoutKt {
             }
             CoroutineScope taskScope = (CoroutineScope) remembered;
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             Object rememberedPressed = composer.rememberedValue();
             if (rememberedPressed == empty) {
                 rememberedPressed = PhilipsUi.mutableStateOf(Boolean.FALSE);
@@ -1793,7 +1794,7 @@ public abstract class RemoteLayoutKt {
             State adShowing = SnapshotStateKt.collectAsState(AppOpenAdsClass.adShowingFlow, null, composer, 0, 1);
             boolean inspectionMode = (Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode());
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             Object[] saveableInputs = new Object[0];
             Object rememberedInit = composer.rememberedValue();

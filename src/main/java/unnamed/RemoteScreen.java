@@ -47,6 +47,7 @@ import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -141,7 +142,7 @@ public abstract class RemoteScreen {
                 composer.updateRememberedValue(remembered);
             }
             MutableState direction = (MutableState) remembered;
-            Density density = (Density) composer.consume(ListColumn.DENSITY);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Radii are converted to pixels once per composition and captured by the surface
             // content. A density change therefore reaches the drawing only through recomposition.
             float innerRadiusPx = RemoteParts.toPx(density, innerSize / 2.0F);
@@ -465,7 +466,7 @@ public abstract class RemoteScreen {
                 composer.updateRememberedValue(rememberedFocus);
             }
             FocusRequester focus = (FocusRequester) rememberedFocus;
-            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(ListColumn.KEYBOARD);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             boolean keyboardChanged = composer.changed(keyboard);
             Object rememberedEffect = composer.rememberedValue();
             // The focus/keyboard effect is recreated when the keyboard controller instance
@@ -1299,9 +1300,9 @@ public abstract class RemoteScreen {
         // onDirectionChange is not included in the dirty mask, so a new direction callback does
         // not by itself defeat skipping.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Density density = (Density) composer.consume(ListColumn.DENSITY);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             float outerRadiusPx = RemoteParts.toPx(density, outerSize / 2.0F);
             float innerRadiusPx = RemoteParts.toPx(density, innerSize / 2.0F);
             Modifier base = EmptyModifier.INSTANCE;
@@ -1480,7 +1481,7 @@ public abstract class RemoteScreen {
             }
             CoroutineScope coroutineScope = (CoroutineScope) remembered;
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             Object rememberedPressed = composer.rememberedValue();
             if (rememberedPressed == empty) {
                 rememberedPressed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -1890,7 +1891,7 @@ public abstract class RemoteScreen {
                 exitAction = (Action2) rememberedExit;
             }
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             State adShowingState = StateHolder2.collectAsState(AppOpenAdsClass.adShowingFlow, composer);
             boolean premium = (Boolean) composer.consume(RemoteParts.LOCAL_PREMIUM);
             ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();

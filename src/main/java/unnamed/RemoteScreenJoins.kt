@@ -11,17 +11,10 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.hapticfeedback.HapticFeedback
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalHapticFeedback
-import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.unit.Density
 
 // Compose values under the names the Android TV remote screen (RemoteScreenKt2) uses.
 
@@ -45,13 +38,6 @@ object FontWeightHelper2 {
     @JvmField val CENTER: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
-}
-
-/** The UI composition locals: density, haptics, software keyboard. */
-object ListColumn {
-    @JvmField val DENSITY: ProvidableCompositionLocal<Density> = LocalDensity
-    @JvmField val HAPTIC: ProvidableCompositionLocal<HapticFeedback> = LocalHapticFeedback
-    @JvmField val KEYBOARD: ProvidableCompositionLocal<SoftwareKeyboardController?> = LocalSoftwareKeyboardController
 }
 
 /** rememberSaveable of a mutable state (Java cannot choose between its overloads). */

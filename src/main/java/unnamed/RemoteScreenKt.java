@@ -30,6 +30,7 @@ import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -142,7 +143,7 @@ public abstract class RemoteScreenKt {
             // One swipe state is shared by the backdrop (for drawing) and by the swipe and
             // direction callbacks below. All three must be given this same object.
             MutableState swipeState = (MutableState) remembered;
-            Density density = (Density) composer.consume(ListColumn.DENSITY);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Radii are taken in pixels because the backdrop and the pointer handler work in
             // pixels. For example, centerSize 80 dp at density 2.5 gives a centre radius of 40 dp
             // = 100 px.
@@ -665,7 +666,7 @@ public abstract class RemoteScreenKt {
         int flags = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onVoice) ? 256 : 128) : dirty;
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             float buttonSize = layout.voiceButtonSize;
-            float buttonSizePx = RemoteParts.toPx((Density) composer.consume(ListColumn.DENSITY), buttonSize);
+            float buttonSizePx = RemoteParts.toPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), buttonSize);
             // The ring alpha eases from 0 to 1 (or back) over 350 ms, and the background colour
             // moves between AMBER_GLOW and VOICE_IDLE_COLOR over 300 ms.
             State ringAlpha = AnimationHelper.animateFloat(listening ? 1.0F : 0.0F, AnimationSpecs.tween(350, 6, null), "ra",
@@ -1389,9 +1390,9 @@ public abstract class RemoteScreenKt {
         // Only size, centerSize and onSwipe are compared here. onDirectionChange (slot 3) is never
         // compared, so its bit 10 must come from the caller, as DpadCircle does with 0xc00.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Density density = (Density) composer.consume(ListColumn.DENSITY);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            HapticFeedback feedbackHost = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
+            HapticFeedback feedbackHost = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             float radiusPx = RemoteParts.toPx(density, size / 2.0F);
             float centerRadiusPx = RemoteParts.toPx(density, centerSize / 2.0F);
             Modifier base = EmptyModifier.INSTANCE;
@@ -1595,7 +1596,7 @@ public abstract class RemoteScreenKt {
             }
             CoroutineScope coroutineScope = (CoroutineScope) remembered;
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            HapticFeedback feedbackHost = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
+            HapticFeedback feedbackHost = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             Object remembered1 = composer.rememberedValue();
             if (remembered1 == empty) {
                 remembered1 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -2013,7 +2014,7 @@ public abstract class RemoteScreenKt {
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            HapticFeedback feedbackHost = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
+            HapticFeedback feedbackHost = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             State adState = StateHolder2.collectAsState(AppOpenAdsClass.adShowingFlow, composer);
             boolean isPremium = (Boolean) composer.consume(RemoteParts.LOCAL_PREMIUM);
             ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();

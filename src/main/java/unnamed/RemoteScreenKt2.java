@@ -49,6 +49,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -174,7 +175,7 @@ public abstract class RemoteScreenKt2 {
             }
             CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             Object cachedPressed = composer.rememberedValue();
             if (cachedPressed == empty) {
                 cachedPressed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -905,7 +906,7 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(cachedActive);
             }
             State activeDirection = (State) cachedActive;
-            Density density = (Density) composer.consume(ListColumn.DENSITY);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Sizes are halved before conversion, so these are radii in pixels; a 200 dp pad on a
             // 2x density screen gives a 200 px radius.
             float centerRadiusPx = RemoteParts.toPx(density, centerSize / 2.0F);
@@ -1098,7 +1099,7 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(cachedFocus);
             }
             FocusRequester focus = (FocusRequester) cachedFocus;
-            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(ListColumn.KEYBOARD);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             boolean keyboardChanged = composer.changed(keyboard);
             Object cachedEffect = composer.rememberedValue();
             if (keyboardChanged || cachedEffect == empty) {
@@ -1237,7 +1238,7 @@ public abstract class RemoteScreenKt2 {
                 | 0xdb6000;
         long tint;
         if (composer.shouldExecute((0x492493 & dirty2) != 4793490, dirty2 & 1)) {
-            float sizePx = RemoteParts.toPx((Density) composer.consume(ListColumn.DENSITY), size);
+            float sizePx = RemoteParts.toPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), size);
             State ringAlpha = AnimationHelper.animateFloat(active ? 1.0F : 0.0F, AnimationSpecs.tween(350, 6, null), "ripple_master_alpha", composer, 3120, 20);
             // The caller's color arguments are ignored and replaced with fixed colors; the restart
             // lambda then passes these fixed values back in.
@@ -1423,7 +1424,7 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(cachedFocus);
             }
             FocusRequester focus = (FocusRequester) cachedFocus;
-            SoftwareKeyboardController inputController = (SoftwareKeyboardController) composer.consume(ListColumn.KEYBOARD);
+            SoftwareKeyboardController inputController = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             Object cachedEffect = composer.rememberedValue();
             if (cachedEffect == empty) {
                 cachedEffect = TvRemoteParts.focusEffect(focus);
@@ -1641,9 +1642,9 @@ public abstract class RemoteScreenKt2 {
         int dirty = changed | (composer.changed(size) ? 4 : 2) | (composer.changed(centerSize) ? 32 : 16) | (composer.changed(active == null ? -1 : active.ordinal()) ? 256 : 128)
                 | (composer.changedInstance(onPress) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Density density = (Density) composer.consume(ListColumn.DENSITY);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             float padRadiusPx = RemoteParts.toPx(density, size / 2.0F);
             float centerRadiusPx = RemoteParts.toPx(density, centerSize / 2.0F);
             State currentOnPress = SnapshotStateKt.rememberUpdatedState(onPress, composer, 0);
@@ -2079,7 +2080,7 @@ public abstract class RemoteScreenKt2 {
                 composer.updateRememberedValue(cachedField);
             }
             State fieldValue = (State) cachedField;
-            HapticFeedback haptics = (HapticFeedback) composer.consume(ListColumn.HAPTIC);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             ActivityResultContract contract = TvRemoteParts.permissionContract();
             boolean modelChanged = composer.changedInstance(model);
