@@ -4,8 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ActionMode;
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
-public final class ActionModeDispatcher implements Block {
+public final class ActionModeDispatcher implements Function1 {
     public final byte kind;
     public final ViewHolder host;
 

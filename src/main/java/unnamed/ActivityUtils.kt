@@ -47,7 +47,7 @@ fun HomeScreen() {
     val activity = LocalContext.current as Activity
     var destination by rememberSaveable { mutableStateOf(NavTarget.Home) }
     // the bar's Premium item opens the paywall; Home and Settings switch the page
-    val navigator = object : Block {
+    val navigator = object : Function1<Any?, Any?> {
         override fun invoke(target: Any?): Any? {
             if (target == NavTarget.Premium) {
                 activity.startActivity(Intent(activity, PremiumActivity::class.java).putExtra("source", "home_tab"))

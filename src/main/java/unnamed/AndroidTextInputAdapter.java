@@ -7,14 +7,15 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 public final class AndroidTextInputAdapter implements ci3 {
    public Action pendingRunnable;
    public final View view;
    public final InputMethodBridge inputMethodManager;
    public final PostingExecutor executor;
-   public Block blockOne;
-   public Block blockTwo;
+   public Function1 blockOne;
+   public Function1 blockTwo;
    public ModifierHolder fieldValue;
    public ImeOptions imeOptions;
    public final ArrayList eventQueue;

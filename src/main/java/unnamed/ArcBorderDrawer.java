@@ -2,9 +2,10 @@ package unnamed;
 
 import android.graphics.Path;
 import android.graphics.RectF;
+import kotlin.jvm.functions.Function1;
 
 // Draws a quarter ring in one corner of the canvas: filled first, then stroked.
-public final class ArcBorderDrawer implements Block {
+public final class ArcBorderDrawer implements Function1 {
    public final byte shape;
    public final Enum direction;
    public final Lazy lengthValue;

@@ -21,6 +21,7 @@ import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.logging.Level;
+import kotlin.jvm.functions.Function1;
 
 public abstract class BaseSetHolder implements BundleDelegate, ServiceHost, EntrySource {
     /** The wrapped object. */
@@ -343,7 +344,7 @@ public abstract class BaseSetHolder implements BundleDelegate, ServiceHost, Entr
         observer.g(lifecycle);
     }
 
-    public abstract Block createBlock(ChannelReceiver value);
+    public abstract Function1 createBlock(ChannelReceiver value);
 
     public abstract void reset();
 

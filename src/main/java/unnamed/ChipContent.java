@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -15,12 +16,12 @@ public final class ChipContent implements Function2<Composer, Integer, Unit> {
     public final byte kind;
     public final ChipState profile;
     public final ScrollLayout layout;
-    public final Block onDirection;
+    public final Function1 onDirection;
     public final int changedFlags;
     public final Action2 onAmbilight;
     public final Modifier modifier;
 
-    public ChipContent(ChipState profile, ScrollLayout layout, Block onDirection, byte kind) {
+    public ChipContent(ChipState profile, ScrollLayout layout, Function1 onDirection, byte kind) {
         this.kind = kind;
         this.profile = profile;
         this.layout = layout;

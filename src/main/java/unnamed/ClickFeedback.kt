@@ -736,7 +736,7 @@ public suspend fun BaseSetHolder.repeatOnLifecycle(
 
 fun SearchNode.searchBeyondBounds(
     direction: Int,
-    pn: Block
+    pn: Function1<Any?, Any?>
 ): Any? {
 
     if (!node.isAttached) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures arguments for a composable body and passes them to an inner lambda, wrapped in a keyed
@@ -25,7 +26,7 @@ public final class ComposeLambda implements TwoArgFunction {
 	public final boolean animated;
 	public final ValueStore store;
 	public final ScopeHolder scope;
-	public final Block block;
+	public final Function1 block;
 	public final LayoutSpec spec;
 	public final ExtraParams extra;
 
@@ -33,7 +34,7 @@ public final class ComposeLambda implements TwoArgFunction {
 				  int id, boolean b, ConfigValue configValue, ModifierHolder modifierHolder,
 				  FileErrors fileErrors, ModifierSpec modifierA, ModifierSpec modifierB,
 				  ModifierSpec modifierC, ModifierSpec modifierD, TaskDispatcher2 manager,
-				  ActionHandler2 registry, boolean flag, ValueStore store, ScopeHolder scope, Block block, LayoutSpec layoutSpec,
+				  ActionHandler2 registry, boolean flag, ValueStore store, ScopeHolder scope, Function1 block, LayoutSpec layoutSpec,
 				  ExtraParams extraParams) {
 		this.keyedBlock = keyedBlock;
 		this.source = contract;

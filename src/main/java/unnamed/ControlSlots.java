@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The Philips remote's key handlers, in the order DeviceScreen builds them (the keys of
  * KeyPressAction's kinds 18, 19, 20, 22, 23, 16, 21, 24, 25, 26, 27, 28, 29, 0 to 15), the layout
@@ -7,7 +9,7 @@ package unnamed;
  */
 public final class ControlSlots {
     /** layout toggle */
-    public final Block onDirection;
+    public final Function1 onDirection;
     /** dpad_up */
     public final Action2 onUp;
     /** dpad_down */
@@ -71,7 +73,7 @@ public final class ControlSlots {
     /** pair again */
     public final Action2 onPair;
 
-    public ControlSlots(Block onDirection, Action2 onUp, Action2 onDown, Action2 onLeft, Action2 onRight, Action2 onOk, Action2 onSwipeLeft, Action2 onSwipeRight, Action2 onSwipeUp, Action2 onSwipeDown, Action2 onStartKey, Action2 onEndKey, Action2 onCenterUpperKey, Action2 onCenterLowerKey, Action2 onChannelUp, Action2 onChannelDown, Action2 onVolumeUp, Action2 onVolumeDown, Action2 onInput, Action2 onVoice, Action2 onPrevious, Action2 onNext, Action2 onPlay, Action2 onRewind, Action2 onFastForward, Action2 onRed, Action2 onGreen, Action2 onYellow, Action2 onBlue, Action2 onAmbilight, Action2 onDeviceInfo, Action2 onPair) {
+    public ControlSlots(Function1 onDirection, Action2 onUp, Action2 onDown, Action2 onLeft, Action2 onRight, Action2 onOk, Action2 onSwipeLeft, Action2 onSwipeRight, Action2 onSwipeUp, Action2 onSwipeDown, Action2 onStartKey, Action2 onEndKey, Action2 onCenterUpperKey, Action2 onCenterLowerKey, Action2 onChannelUp, Action2 onChannelDown, Action2 onVolumeUp, Action2 onVolumeDown, Action2 onInput, Action2 onVoice, Action2 onPrevious, Action2 onNext, Action2 onPlay, Action2 onRewind, Action2 onFastForward, Action2 onRed, Action2 onGreen, Action2 onYellow, Action2 onBlue, Action2 onAmbilight, Action2 onDeviceInfo, Action2 onPair) {
         this.onDirection = onDirection;
         this.onUp = onUp;
         this.onDown = onDown;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public interface DatabaseAccessor {
-    Object resolve(String endpoint, Block block, BaseContinuation continuation);
+    Object resolve(String endpoint, Function1 block, BaseContinuation continuation);
 }

@@ -9,7 +9,7 @@ class DbTransactor(
 
     override suspend fun <R> runTransaction(
         sql: String,
-        block: Block
+        block: Function1<Any?, Any?>
     ): R {
         // The statement is created before the try, so a failure here leaves nothing to close.
         val statement = database.createStatement(sql)

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DelayContinuation extends BaseContinuation {
     public Object result;
     public Job job;
-    public Block block;
+    public Function1 block;
     public int label;
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many two-argument bodies; kind chooses the body and the three fields hold its
@@ -14,7 +15,7 @@ public final class DispatchLambda implements SuspendFunction2 {
     /**
      * Kind 11; the trailing int only separates this overload from the others.
      */
-    public DispatchLambda(ModifierHolder rowArrangement, Block columnModifier, Action2 columnVerticalArrangement, int i) {
+    public DispatchLambda(ModifierHolder rowArrangement, Function1 columnModifier, Action2 columnVerticalArrangement, int i) {
         this.kind = (byte)11;
         this.firstArg = rowArrangement;
         this.thirdArg = columnModifier;
@@ -32,7 +33,7 @@ public final class DispatchLambda implements SuspendFunction2 {
     /**
      * Kind 7; the trailing int only separates this overload from the others.
      */
-    public DispatchLambda(Block onBlock, Modifier modifier, Block onTextChange, int i) {
+    public DispatchLambda(Function1 onBlock, Modifier modifier, Function1 onTextChange, int i) {
         this.kind = (byte)7;
         this.thirdArg = onBlock;
         this.firstArg = modifier;
@@ -65,7 +66,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             case 0: {
                 ButtonLayout layout = (ButtonLayout) first;
                 boolean compact = ((ToggleState2) second).compact;
-                Block onSelect = (Block) third;
+                Function1 onSelect = (Function1) third;
                 Composer composer = (Composer) arg1;
                 int flags = (int) arg2;
                 // Bit 0 of flags goes through; a low two bits of 2 lets the body be skipped when
@@ -133,7 +134,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 // tags.
                 DpadLayout layout = (DpadLayout) first;
                 boolean compact = ((SwitchState) second).compact;
-                Block onSelect = (Block) third;
+                Function1 onSelect = (Function1) third;
                 Composer composer = (Composer) arg1;
                 int flags = (int) arg2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -190,7 +191,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 // Same two-option row, with NavLayout and its own handler tags.
                 NavLayout layout = (NavLayout) first;
                 boolean compact = ((CheckState) second).compact;
-                Block onSelect = (Block) third;
+                Function1 onSelect = (Function1) third;
                 Composer composer = (Composer) arg1;
                 int flags = (int) arg2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -248,7 +249,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 // shared by both options.
                 SliderState sliderState = (SliderState) first;
                 ControlLayout layout = (ControlLayout) second;
-                Block onSelect = (Block) third;
+                Function1 onSelect = (Function1) third;
                 Composer composer = (Composer) arg1;
                 int flags = (int) arg2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -304,7 +305,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 // Same as case 3, reading compact from a chip state.
                 ChipState chipState = (ChipState) first;
                 ScrollLayout layout = (ScrollLayout) second;
-                Block onSelect = (Block) third;
+                Function1 onSelect = (Function1) third;
                 Composer composer = (Composer) arg1;
                 int flags = (int) arg2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -360,7 +361,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 // Three options in a row: Circle, Numpad and Pad, with handler tags 24 to 26.
                 IconState iconState = (IconState) first;
                 KeyLayout layout = (KeyLayout) second;
-                Block onSelect = (Block) third;
+                Function1 onSelect = (Function1) third;
                 Composer composer = (Composer) arg1;
                 int flags = (int) arg2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -439,7 +440,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                         composer.updateRememberedValue(tapper);
                     }
 
-                    Modifier handledModifier = Modifiers.withHandler(modifier, (Block) tapper);
+                    Modifier handledModifier = Modifiers.withHandler(modifier, (Function1) tapper);
                     HorizontalAlignment measurePolicy = AlignmentFactory.boxPolicy(SpacingValues.BOX_ALIGNMENT, true);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();
@@ -467,9 +468,9 @@ public final class DispatchLambda implements SuspendFunction2 {
                 return unit;
             }
             case 7: {
-                Block onBlock = (Block) third;
+                Function1 onBlock = (Function1) third;
                 Modifier modifier = (Modifier) first;
-                Block onTextChange = (Block) second;
+                Function1 onTextChange = (Function1) second;
                 Composer composer = (Composer) arg1;
                 // These cases forward straight to another composable, with changed flags derived
                 // from 1.
@@ -496,7 +497,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             case 10: {
                 DeviceTab tab = (DeviceTab) first;
                 ByteArgListener listener = (ByteArgListener) second;
-                Block onSelect = (Block) third;
+                Function1 onSelect = (Function1) third;
                 Composer composer = (Composer) arg1;
                 int flags = (int) arg2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -550,7 +551,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             }
             case 11: {
                 ModifierHolder holder = (ModifierHolder) first;
-                Block block = (Block) third;
+                Function1 block = (Function1) third;
                 Action2 action = (Action2) second;
                 Composer composer = (Composer) arg1;
                 RemoteScreenKt2.drawPanel(holder, block, action, composer, BackgroundFactory.changedFlags(1));
@@ -597,7 +598,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             case 16: {
                 Scroll scroll = (Scroll) first;
                 Object[] keys = (Object[]) second;
-                Block content = (Block) third;
+                Function1 content = (Function1) third;
                 Composer composer = (Composer) arg1;
                 scroll.draw(keys, content, composer, BackgroundFactory.changedFlags(1));
                 return unit;

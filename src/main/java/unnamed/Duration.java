@@ -109,6 +109,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelStoreOwner;
 import keys.RemoteKey;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 
@@ -467,7 +468,7 @@ public abstract class Duration {
 				composer.k0(colorWedgeLambda);
 				cached = colorWedgeLambda;
 			}
-			DrawingCanvas.a(fillMaxSize, (Block) cached, composer, 6);
+			DrawingCanvas.a(fillMaxSize, (Function1) cached, composer, 6);
 		} else {
 			composer.U();
 		}
@@ -664,7 +665,7 @@ public abstract class Duration {
 			}
 			// Keyed on a constant unit, so the disposer runs only when this screen leaves the
 			// composition.
-			ComposerUtils2.a(unit, (Block) cachedDisposer, composer);
+			ComposerUtils2.a(unit, (Function1) cachedDisposer, composer);
 			// Every action lambda below captures connected and inspectionMode. Each one must be
 			// rebuilt when either flips, or taps would keep the gating from the old state.
 			boolean modeChanged = composer.h(view) | composer.h(haptics) | composer.f(panelLayoutState) | composer.g(connected)
@@ -674,7 +675,7 @@ public abstract class Duration {
 				cachedMode = new RemoteKeyLambda(connected, inspectionMode, model, view, haptics, panelLayoutState);
 				composer.k0(cachedMode);
 			}
-			Block onModeSelected = (Block) cachedMode;
+			Function1 onModeSelected = (Function1) cachedMode;
 			boolean panelFirstChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedPanelFirst = composer.O();
@@ -756,7 +757,7 @@ public abstract class Duration {
 				cachedRemoteKey = new RemoteKeyLambda(connected, view, haptics, inspectionMode, target, model);
 				composer.k0(cachedRemoteKey);
 			}
-			Block onRemoteKey = (Block) cachedRemoteKey;
+			Function1 onRemoteKey = (Function1) cachedRemoteKey;
 			boolean outerLeftChanged = composer.g(connected) | composer.h(view) | composer.h(haptics) | composer.g(inspectionMode)
 					| composer.h(target) | composer.h(model);
 			Object cachedOuterLeft = composer.O();
@@ -1074,7 +1075,7 @@ public abstract class Duration {
 					cachedSelect = new ViewModelCallback(model, (byte) 23);
 					composer.k0(cachedSelect);
 				}
-				Block onDeviceSelected = (Block) cachedSelect;
+				Function1 onDeviceSelected = (Function1) cachedSelect;
 				boolean rescanChanged = composer.h(model);
 				Object cachedRescan = composer.O();
 				if (rescanChanged || cachedRescan == empty) {
@@ -1182,7 +1183,7 @@ public abstract class Duration {
 	 * Device picker dropdown. The list, the searching flag and the three callbacks are forwarded
 	 * into the menu content.
 	 */
-	public static final void menuSection(List devices, boolean searching, LayoutSpec spec, Action2 onDismiss, Block onSelect, Action2 onRescan, Composer2 composer, int changed) {
+	public static final void menuSection(List devices, boolean searching, LayoutSpec spec, Action2 onDismiss, Function1 onSelect, Action2 onRescan, Composer2 composer, int changed) {
 		composer.b0(-1573571711);
 		int dirty = changed | (composer.f(devices) ? 4 : 2) | (composer.g(searching) ? 32 : 16) | (composer.f(spec) ? 256 : 128)
 				| (composer.h(onDismiss) ? 2048 : 1024) | (composer.h(onSelect) ? 16384 : 8192) | (composer.h(onRescan) ? 131072 : 65536);
@@ -1489,14 +1490,14 @@ public abstract class Duration {
 				composer.k0(stateLambda);
 				cachedDirection = stateLambda;
 			}
-			Block onDirection = (Block) cachedDirection;
+			Function1 onDirection = (Function1) cachedDirection;
 			Object cachedHighlightSetter = composer.O();
 			if (cachedHighlightSetter == empty) {
 				// The setter only writes the highlight state, so it never needs rebuilding.
 				cachedHighlightSetter = new Tapper(highlighted, (byte) 24);
 				composer.k0(cachedHighlightSetter);
 			}
-			directionWheel(size, centerSize, direction, onDirection, (Block) cachedHighlightSetter, composer, dirty & 0xe | 0x6000 | dirty & 0x70);
+			directionWheel(size, centerSize, direction, onDirection, (Function1) cachedHighlightSetter, composer, dirty & 0xe | 0x6000 | dirty & 0x70);
 			// The center button is fully transparent at both rest and press, with no elevation, so
 			// only its content is visible.
 			pressableButton(Palette.j(base, centerSize), onCenter, circle, transparent, transparent, 0.0F,
@@ -1805,7 +1806,7 @@ public abstract class Duration {
 	 * Pill that shows and switches the panel layout. It is 44 or 48 tall, on a 92% black surface
 	 * with a faint white outline.
 	 */
-	public static final void modeButton(Modifier modifier, PanelLayout panelLayout, boolean compact, Block onSelect, Composer2 composer, int changed) {
+	public static final void modeButton(Modifier modifier, PanelLayout panelLayout, boolean compact, Function1 onSelect, Composer2 composer, int changed) {
 		composer.b0(-119603126);
 		int dirty = changed | (composer.f(modifier) ? 4 : 2) | (composer.d(panelLayout.ordinal()) ? 32 : 16) | (composer.g(compact) ? 256 : 128)
 				| (composer.h(onSelect) ? 2048 : 1024);
@@ -1825,7 +1826,7 @@ public abstract class Duration {
 	/**
 	 * Row of a left button, the mode pill weighted 2.6, and a right button.
 	 */
-	public static final void modeRow(LayoutSpec spec, PanelLayout panelLayout, Block onModeSelected, Action2 onLeft, Action2 onRight, Composer2 composer, int changed) {
+	public static final void modeRow(LayoutSpec spec, PanelLayout panelLayout, Function1 onModeSelected, Action2 onLeft, Action2 onRight, Composer2 composer, int changed) {
 		composer.b0(-2075629061);
 		int dirty = changed | (composer.f(spec) ? 4 : 2) | (composer.d(panelLayout.ordinal()) ? 32 : 16) | (composer.h(onModeSelected) ? 256 : 128)
 				| (composer.h(onLeft) ? 2048 : 1024) | (composer.h(onRight) ? 16384 : 8192);
@@ -1885,7 +1886,7 @@ public abstract class Duration {
 	 * Grid-like utility surface. Padding, spacing, icon size and text size all step down when
 	 * spec.a is set.
 	 */
-	public static final void utilityButton(LayoutSpec spec, Block onAction, Action2 firstCallback, Action2 secondCallback, Composer2 composer, int changed) {
+	public static final void utilityButton(LayoutSpec spec, Function1 onAction, Action2 firstCallback, Action2 secondCallback, Composer2 composer, int changed) {
 		boolean compact = spec.compact;
 		composer.b0(-2133200310);
 		int dirty = changed | (composer.f(spec) ? 4 : 2) | (composer.h(onAction) ? 32 : 16);
@@ -2174,7 +2175,7 @@ public abstract class Duration {
 	 * Captures drags and taps on the ring between the center radius and the outer radius, and
 	 * draws the four arrow icons.
 	 */
-	public static final void directionWheel(float size, float centerSize, PanDirection direction, Block onDirection, Block onHighlight, Composer2 composer, int changed) {
+	public static final void directionWheel(float size, float centerSize, PanDirection direction, Function1 onDirection, Function1 onHighlight, Composer2 composer, int changed) {
 		composer.b0(1489014692);
 		int dirty = changed | (composer.c(size) ? 4 : 2) | (composer.c(centerSize) ? 32 : 16) | (composer.d(direction == null ? -1 : direction.ordinal()) ? 256 : 128)
 				| (composer.h(onDirection) ? 2048 : 1024);
@@ -2226,7 +2227,7 @@ public abstract class Duration {
 				cachedDraw = new DpadClickLambda(centerRadiusPx, (byte) 5);
 				composer.k0(cachedDraw);
 			}
-			DrawingCanvas.a(canvasModifier, (Block) cachedDraw, composer, 0);
+			DrawingCanvas.a(canvasModifier, (Function1) cachedDraw, composer, 0);
 			Painter upIcon = ComposerUtils.r();
 			long white;
 			long upColor;
@@ -2596,7 +2597,7 @@ public abstract class Duration {
 				cached = new RemoteDividerLambda((byte) 11);
 				composer.k0(cached);
 			}
-			DrawingCanvas.a(fillMaxSize, (Block) cached, composer, 54);
+			DrawingCanvas.a(fillMaxSize, (Function1) cached, composer, 54);
 		} else {
 			composer.U();
 		}

@@ -68,7 +68,7 @@ class FireTvDimens(
  * the layout switch first.
  */
 class FireTvActions(
-    @JvmField val onDirection: Block, @JvmField val onUp: Action2, @JvmField val onDown: Action2, @JvmField val onLeft: Action2,
+    @JvmField val onDirection: Function1<Any?, Any?>, @JvmField val onUp: Action2, @JvmField val onDown: Action2, @JvmField val onLeft: Action2,
     @JvmField val onRight: Action2, @JvmField val onSelect: Action2, @JvmField val onSwipeLeft: Action2, @JvmField val onSwipeRight: Action2,
     @JvmField val onSwipeUp: Action2, @JvmField val onSwipeDown: Action2, @JvmField val onBack: Action2, @JvmField val onHome: Action2,
     @JvmField val onMenu: Action2, @JvmField val onMute: Action2, @JvmField val onChannelUp: Action2, @JvmField val onChannelDown: Action2,
@@ -106,7 +106,7 @@ object FireTvParts {
     /** The pill between back and home: picks the ring or the touch pad. */
     @JvmStatic
     @Composable
-    fun layoutSwitch(dims: FireTvDimens, layout: ScrollLayout, onDirection: Block) {
+    fun layoutSwitch(dims: FireTvDimens, layout: ScrollLayout, onDirection: Function1<Any?, Any?>) {
         val iconSize = if (dims.compact) 16f else 18f
         Row(Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
             RemoteLayoutKt.labeledButton(
@@ -211,7 +211,7 @@ class ButtonLambda(private val dims: FireTvDimens, private val layout: ScrollLay
 }
 
 /** The pill's content: the layout switch. */
-class CenterPillLambda(private val dims: FireTvDimens, private val layout: ScrollLayout, private val onDirection: Block, @Suppress("UNUSED_PARAMETER") kind: Byte) :
+class CenterPillLambda(private val dims: FireTvDimens, private val layout: ScrollLayout, private val onDirection: Function1<Any?, Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = run(composer, changed) { FireTvParts.layoutSwitch(dims, layout, onDirection) }
 }
@@ -292,7 +292,7 @@ class AppsListLauncher(
 }
 
 /** The layout switch (ring or touch pad): a click, then the chosen layout is kept. */
-class DirectionHandler(private val view: View, private val haptics: HapticFeedback, private val layoutState: State<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) : Block {
+class DirectionHandler(private val view: View, private val haptics: HapticFeedback, private val layoutState: State<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(layout: Any?): Any {
         RemoteLayoutKt.playClickFeedback(view, haptics)
         @Suppress("UNCHECKED_CAST")
@@ -302,7 +302,7 @@ class DirectionHandler(private val view: View, private val haptics: HapticFeedba
 }
 
 /** The ring's four dividers between the arms, from the inner circle to the edge. */
-class DirectionLambda(private val innerRadius: Float, @Suppress("UNUSED_PARAMETER") kind: Byte) : Block {
+class DirectionLambda(private val innerRadius: Float, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any {
         val draw = scope as DrawScope
         val packed = RemoteParts.pack(draw.center)
@@ -319,7 +319,7 @@ class DirectionLambda(private val innerRadius: Float, @Suppress("UNUSED_PARAMETE
 class WedgeDraw(
     private val direction: DragDirection?, private val fill: State<*>, private val edge: State<*>, private val radius1: Float, private val radius2: Float,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : Block {
+) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any {
         val draw = scope as DrawScope
         val fillAlpha = fill.value as Float
@@ -345,7 +345,7 @@ class WedgeDraw(
 }
 
 /** The preview's backdrop: the remote's background colour. */
-class PlaceholderLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : Block {
+class PlaceholderLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any {
         (scope as DrawScope).drawRect(Color(RemoteLayoutKt.backgroundTop.toULong()))
         return Unit
@@ -386,7 +386,7 @@ class MainControlsLambda(
 class LabelLambda(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val e: Any?, private val flags: Int, private val kind: Byte) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) =
-        if (kind.toInt() == 3) RemoteLayoutKt.topButtonRow(a as FireTvDimens, b as ScrollLayout, c as Block, d as Action2, e as Action2, composer, flags or 1)
+        if (kind.toInt() == 3) RemoteLayoutKt.topButtonRow(a as FireTvDimens, b as ScrollLayout, c as Function1<Any?, Any?>, d as Action2, e as Action2, composer, flags or 1)
         else RemoteLayoutKt.labeledActionButton(a as FireTvDimens, b as String, c as Function2<*, *, *>, d as Action2, e as Modifier, composer, flags or 1)
 }
 
@@ -421,7 +421,7 @@ class ProBadgeRestart(@Suppress("UNUSED_PARAMETER") kind: Byte, private val flag
 }
 
 class ArrowLambda(
-    private val padSize: Float, private val centerSize: Float, private val direction: DragDirection?, private val onDirection: Block, private val onRelease: Block,
+    private val padSize: Float, private val centerSize: Float, private val direction: DragDirection?, private val onDirection: Function1<Any?, Any?>, private val onRelease: Function1<Any?, Any?>,
     private val flags: Int, @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = RemoteLayoutKt.directionalPad(padSize, centerSize, direction, onDirection, onRelease, composer, flags or 1)

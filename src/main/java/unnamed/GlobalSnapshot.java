@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class GlobalSnapshot extends WritableSnapshot {
-    public GlobalSnapshot(long j, SnapshotIds snapshotIds, Block function1, Block function12) {
+    public GlobalSnapshot(long j, SnapshotIds snapshotIds, Function1 function1, Function1 function12) {
         super(j, snapshotIds, function1, function12);
     }
 
     @Override // unnamed.WritableSnapshot
-    public final WritableSnapshot createNestedMutable(Block function1, Block function12) {
+    public final WritableSnapshot createNestedMutable(Function1 function1, Function1 function12) {
         ItemHolder itemHolder = new ItemHolder(function1, function12, (byte) 9);
         return (WritableSnapshot) (BaseSnapshot) Snapshots.takeNewSnapshot(new SnapshotCreator(itemHolder, (byte) 2));
     }
@@ -36,7 +38,7 @@ public final class GlobalSnapshot extends WritableSnapshot {
     }
 
     @Override // unnamed.BaseSnapshot
-    public final BaseSnapshot createNestedReadonly(Block function1) {
+    public final BaseSnapshot createNestedReadonly(Function1 function1) {
         SnapshotReadLambda readLambda = new SnapshotReadLambda(function1, (byte) 0);
         return (ReadSnapshot) (BaseSnapshot) Snapshots.takeNewSnapshot(new SnapshotCreator(readLambda, (byte) 2));
     }

@@ -12,8 +12,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
-public final class LambdaDispatcher implements Block {
+public final class LambdaDispatcher implements Function1 {
     public final byte kind;
 
     public LambdaDispatcher(LoadSource source) {
@@ -314,7 +315,7 @@ public final class LambdaDispatcher implements Block {
                 var1.getClass();
                 List callback = (List)var1;
                 Object object1 = callback.get(0);
-                Block block2 = (Block) SchemaFields.descriptorH.secondary;
+                Function1 block2 = (Function1) SchemaFields.descriptorH.secondary;
                 StyleEntry columns;
                 if (!ObjectUtils.areEqual(object1, Boolean.FALSE) && object1 != null) {
                     columns = (StyleEntry)block2.invoke(object1);
@@ -354,7 +355,7 @@ public final class LambdaDispatcher implements Block {
                 MultiTypeHolder block = SchemaFields.descriptorA;
                 List multimedia;
                 if (!ObjectUtils.areEqual(object2, Boolean.FALSE) && object2 != null) {
-                    multimedia = (List)((Block)block.secondary).invoke(object2);
+                    multimedia = (List)((Function1)block.secondary).invoke(object2);
                 } else {
                     multimedia = null;
                 }
@@ -386,7 +387,7 @@ public final class LambdaDispatcher implements Block {
                 Object object3 = PackedRange.defaultValue;
                 Object object4 = docVersions.get(0);
                 PackedUnit[] transformers = PackedValue.units;
-                Block block3 = SchemaFields.pairDescriptorV.decoder;
+                Function1 block3 = SchemaFields.pairDescriptorV.decoder;
                 ObjectUtils.areEqual(object4, Boolean.FALSE);
                 PackedValue icon;
                 if (object4 != null) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ListItemAction implements Block {
+public final class ListItemAction implements Function1 {
     // Both variants perform the same action.
     public final byte kind;
     public final TvPairingViewModel owner;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class ListSectionContent implements SuspendFunction2 {
     public final float horizontalPadding;
@@ -10,12 +11,12 @@ public final class ListSectionContent implements SuspendFunction2 {
     public final List rows;
     public final float rowSpacing;
     public final float cornerRadius;
-    public final Block itemHandler;
+    public final Function1 itemHandler;
     public final Action2 firstAction;
     public final Action2 secondAction;
     public final long textColor;
 
-    public ListSectionContent(float f, float f2, float f3, List list, float f4, float f5, Block block, Action2 action2, Action2 action22, long j) {
+    public ListSectionContent(float f, float f2, float f3, List list, float f4, float f5, Function1 block, Action2 action2, Action2 action22, long j) {
         this.horizontalPadding = f;
         this.verticalPadding = f2;
         this.columnSpacing = f3;
@@ -84,7 +85,7 @@ public final class ListSectionContent implements SuspendFunction2 {
                     long j = RemoteScreenKt2.ColorAccent;
                     long j2 = RemoteScreenKt2.ColorMuted;
                     boolean changed = composer.changed(s);
-                    Block block = this.itemHandler;
+                    Function1 block = this.itemHandler;
                     boolean changed2 = changed | composer.changed(block);
                     Action2 action2 = this.firstAction;
                     boolean changed3 = changed2 | composer.changed(action2);

@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import renlevia.universal.tv.remote.control.R;
 
 /**
@@ -25,12 +26,12 @@ import renlevia.universal.tv.remote.control.R;
 public final class MainNavContent implements SuspendFunction2 {
     public final byte kind;
     public final NavTarget destination;
-    public final Block navigator;
+    public final Function1 navigator;
 
     /**
      * Kind 0 draws the navigation row itself with Home, Premium and Settings items.
      */
-    public MainNavContent(NavTarget destination, Block navigator) {
+    public MainNavContent(NavTarget destination, Function1 navigator) {
         this.kind = 0;
         this.destination = destination;
         this.navigator = navigator;
@@ -40,7 +41,7 @@ public final class MainNavContent implements SuspendFunction2 {
      * The int argument is never read; it only gives this overload a distinct signature so callers
      * can select kind 1.
      */
-    public MainNavContent(NavTarget navTarget, Block navigator, int i) {
+    public MainNavContent(NavTarget navTarget, Function1 navigator, int i) {
         this.kind = 1;
         this.destination = navTarget;
         this.navigator = navigator;
@@ -50,7 +51,7 @@ public final class MainNavContent implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Block navigator = this.navigator;
+        Function1 navigator = this.navigator;
         NavTarget destination = this.destination;
         // Any kind other than 0 falls to the default branch, which hands the same destination and
         // navigator to another renderer.
@@ -87,7 +88,7 @@ public final class MainNavContent implements SuspendFunction2 {
                     CodecWriter.end($composer);
                     CodecWriter.set(ComposeKeys.modifierKey, $composer, materializeModifier);
                     NavTarget navTarget = destination;
-                    Block block = navigator;
+                    Function1 block = navigator;
                     ImageVector home = ComposeHelper.homeIcon;
                     // The icon is built once and cached in a static field, so later compositions
                     // skip rebuilding the path.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class MeasuredElement {
     public int centerX;
     public int centerY;
@@ -13,7 +15,7 @@ public abstract class MeasuredElement {
         this.offset = 0;
     }
 
-    public abstract void applyLayout(long target, float depth, Block block);
+    public abstract void applyLayout(long target, float depth, Function1 block);
 
     public Object getTag() {
         return null;

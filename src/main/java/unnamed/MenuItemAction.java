@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One shared action class whose behaviour is picked by a byte index, so each menu entry needs only
@@ -8,9 +9,9 @@ import kotlin.Unit;
  */
 public final class MenuItemAction implements Action2 {
     public final byte index;
-    public final Block navigator;
+    public final Function1 navigator;
 
-    public MenuItemAction(Block block, byte b) {
+    public MenuItemAction(Function1 block, byte b) {
         this.index = b;
         this.navigator = block;
     }
@@ -19,7 +20,7 @@ public final class MenuItemAction implements Action2 {
     public final Object invoke() {
         byte which = this.index;
         Unit unit = Unit.INSTANCE;
-        Block block = this.navigator;
+        Function1 block = this.navigator;
         // Indices 0–25 each pass a fixed value to the navigator. Any other index, including
         // negatives and 26 and above, falls through to KeyLayout.PAD. Reordering cases changes
         // what existing callers trigger, because callers store only the number.

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ModalBottomSheetState {
-    public final Block confirmValueChange;
+    public final Function1 confirmValueChange;
     public Factory3 animationSpec;
     public final Owner anchoredDraggableState;
     public Factory3 closedAnimatable;
     public Factory3 openAnimatable;
     public final boolean skipPartiallyExpanded;
 
-    public ModalBottomSheetState(boolean skipPartiallyExpanded, Action2 anchorAction, Action2 dragAction, BottomSheetState initialValue, Block confirmValueChange) {
+    public ModalBottomSheetState(boolean skipPartiallyExpanded, Action2 anchorAction, Action2 dragAction, BottomSheetState initialValue, Function1 confirmValueChange) {
         this.skipPartiallyExpanded = skipPartiallyExpanded;
         this.confirmValueChange = confirmValueChange;
         if (this.skipPartiallyExpanded && initialValue == BottomSheetState.PartiallyExpanded) {

@@ -6,8 +6,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class NearbyRequestAction implements Block {
+public final class NearbyRequestAction implements Function1 {
     public final DeviceTab scanScope;
     public final List items;
     public final PermissionChecker permissionChecker;

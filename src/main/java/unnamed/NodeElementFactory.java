@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Node type that makes a DelegatingNode pointing at a fixed Block and re-points existing ones on
+ * Node type that makes a DelegatingNode pointing at a fixed Function1 and re-points existing ones on
  * update.
  */
 final class NodeElementFactory extends NodeType {
 
-    public final Block node;
+    public final Function1 node;
 
-    public NodeElementFactory( Block node){
+    public NodeElementFactory( Function1 node){
         this.node = node;
     }
 

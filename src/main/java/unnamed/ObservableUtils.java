@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared helpers for modifiers; the counter starts at zero and is shared by all callers.
@@ -11,7 +12,7 @@ public abstract class ObservableUtils {
    /**
     * Wraps the block with the flag before attaching it to the modifier.
     */
-   public static final Modifier wrapWithFlag(Modifier modifier, boolean flag, Block block) {
+   public static final Modifier wrapWithFlag(Modifier modifier, boolean flag, Function1 block) {
       return modifier.wrap(new FlagBlock(block, flag));
    }
 }

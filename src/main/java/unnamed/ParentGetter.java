@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.ViewParent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function reference to ViewParent.getParent, used where a one-argument block is expected.
  */
-public final class ParentGetter extends FunctionReferenceBase implements Block {
+public final class ParentGetter extends FunctionReferenceBase implements Function1 {
    public static final ParentGetter instance = new ParentGetter(1, android.view.ViewParent.class, "getParent", "getParent()Landroid/view/ViewParent;", 0);
 
    public ParentGetter(int arity, Class owner, String name, String signature, int flags) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart of PaywallScreen.PaywallContent with the arguments of the call.
@@ -12,13 +13,13 @@ public final class PaywallContentBlock implements SuspendFunction2 {
     public final boolean showOverlay;
     public final List plans;
     public final BillingPeriod selected;
-    public final Block onPurchase;
+    public final Function1 onPurchase;
     public final Action2 onRestoreClick;
     public final boolean showClose;
     public final Action2 onClose;
     public final int changed;
 
-    public PaywallContentBlock(boolean showOverlay, List plans, BillingPeriod selected, Block onPurchase, Action2 onRestoreClick,
+    public PaywallContentBlock(boolean showOverlay, List plans, BillingPeriod selected, Function1 onPurchase, Action2 onRestoreClick,
             boolean showClose, Action2 onClose, int changed) {
         this.showOverlay = showOverlay;
         this.plans = plans;

@@ -32,6 +32,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -240,13 +241,13 @@ public abstract class PaywallScreen {
             boolean purchaseChanged = composer.changedInstance(paywallViewModel) | composer.changedInstance(activity);
             Object purchase = composer.rememberedValue();
             if (purchaseChanged || purchase == empty) {
-                purchase = (Block) plan -> {
+                purchase = (Function1) plan -> {
                     paywallViewModel.purchase(activity, (BillingPeriod) plan);
                     return Unit.INSTANCE;
                 };
                 composer.updateRememberedValue(purchase);
             }
-            Block onPurchase = (Block) purchase;
+            Function1 onPurchase = (Function1) purchase;
             boolean restoreChanged = composer.changedInstance(paywallViewModel);
             Object restore = composer.rememberedValue();
             if (restoreChanged || restore == empty) {
@@ -274,7 +275,7 @@ public abstract class PaywallScreen {
      * Lays out the gradient background, header, benefits, plan buttons, restore link and legal
      * text, plus a busy overlay when showOverlay is true.
      */
-    public static final void PaywallContent(boolean showOverlay, List plans, BillingPeriod selected, Block onPurchase, Action2 onRestoreClick, boolean showClose, Action2 onClose, Composer composer, int changed) {
+    public static final void PaywallContent(boolean showOverlay, List plans, BillingPeriod selected, Function1 onPurchase, Action2 onRestoreClick, boolean showClose, Action2 onClose, Composer composer, int changed) {
         composer.startRestartGroup(325777202);
         int dirty;
         // A slot already set by the caller is trusted; composer comparison runs only for slots

@@ -57,7 +57,7 @@ class ConnectionEffect(
 }
 
 /** Ends the remote's usage session when the screen leaves the composition. */
-class TrackerEffect(private val tracker: Tracker, @Suppress("UNUSED_PARAMETER") kind: Byte) : Block {
+class TrackerEffect(private val tracker: Tracker, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any = object : DisposableEffectResult {
         override fun dispose() = tracker.end()
     }
@@ -66,7 +66,7 @@ class TrackerEffect(private val tracker: Tracker, @Suppress("UNUSED_PARAMETER") 
 /** The layout switch (ring or touch pad): a click, then the chosen layout is kept. */
 class ViewStateEffect(
     private val view: View, private val haptic: HapticFeedback, private val layoutState: State<*>, @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : Block {
+) : Function1<Any?, Any?> {
     override fun invoke(layout: Any?): Any {
         RemoteControlScreenKt.playClickSound(view, haptic, false)
         @Suppress("UNCHECKED_CAST")
@@ -112,7 +112,7 @@ class PinDialogDismissLambda(private val viewModel: TvPairingViewModel, private 
 }
 
 /** The typed PIN goes to the TV through the running pairing session. */
-class PinSubmitLambda(private val viewModel: TvPairingViewModel, @Suppress("UNUSED_PARAMETER") kind: Byte) : Block {
+class PinSubmitLambda(private val viewModel: TvPairingViewModel, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(pin: Any?): Any? = (viewModel.tvController?.listener as? PairingCallback)?.submitPin(pin as String) ?: Unit
 }
 
@@ -120,7 +120,7 @@ class PinSubmitLambda(private val viewModel: TvPairingViewModel, @Suppress("UNUS
 class ArcSlotsUpdate(
     private val up: Action2, private val down: Action2, private val left: Action2, private val right: Action2,
     private val directionState: State<*>, @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : Block {
+) : Function1<Any?, Any?> {
     override fun invoke(direction: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         (directionState as MutableState<Any?>).value = direction
@@ -134,7 +134,7 @@ class ArcSlotsUpdate(
 }
 
 /** Clears the lit arm when the touch ends. */
-class StateSetter(private val state: State<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) : Block {
+class StateSetter(private val state: State<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(ignored: Any?): Any {
         @Suppress("UNCHECKED_CAST")
         (state as MutableState<Any?>).value = null
@@ -153,7 +153,7 @@ private fun angleOf(direction: DragDirection): Float = when (direction) {
 class DirectionFadeDraw(
     private val direction: DragDirection?, private val fadeAlpha: State<*>, private val edgeAlpha: State<*>,
     private val outerRadius: Float, private val innerRadius: Float, @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : Block {
+) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any {
         val draw = scope as DrawScope
         val alpha = (fadeAlpha.value as Float) * 0.35f
@@ -173,7 +173,7 @@ class DirectionFadeDraw(
 }
 
 /** The ring's four dividers between the arms, from the inner circle to the edge. */
-class DpadRingDraw(private val innerRadius: Float, @Suppress("UNUSED_PARAMETER") kind: Byte) : Block {
+class DpadRingDraw(private val innerRadius: Float, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any {
         val draw = scope as DrawScope
         val center = draw.center
@@ -186,7 +186,7 @@ class DpadRingDraw(private val innerRadius: Float, @Suppress("UNUSED_PARAMETER")
 }
 
 /** The preview's backdrop: the remote's background color. */
-class SettingsListener(@Suppress("UNUSED_PARAMETER") kind: Byte) : Block {
+class SettingsListener(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any {
         (scope as DrawScope).drawRect(Color(RemoteControlScreenKt.ColorAmbilightWarm.toULong()))
         return Unit
@@ -211,7 +211,7 @@ class EventLambda(private val focus: FocusRequester, @Suppress("UNUSED_PARAMETER
 
 /** Once four digits are typed, the keyboard closes and the PIN goes to the TV. */
 class PinAutoSubmit(
-    private val keyboard: SoftwareKeyboardController?, private val onSubmit: Block, private val pinState: State<*>,
+    private val keyboard: SoftwareKeyboardController?, private val onSubmit: Function1<Any?, Any?>, private val pinState: State<*>,
     @Suppress("UNUSED_PARAMETER") completion: Any?, @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -229,7 +229,7 @@ class PinAutoSubmit(
  */
 class RingPointerHandler(
     private val innerRadius: Float, private val outerRadius: Float, private val view: View, private val haptic: HapticFeedback,
-    private val onDirection: Block, private val onRelease: Block, @Suppress("UNUSED_PARAMETER") kind: Byte,
+    private val onDirection: Function1<Any?, Any?>, private val onRelease: Function1<Any?, Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         awaitEachGesture {

@@ -71,7 +71,7 @@ object PhilipsParts {
     /** The chip between back and home: picks the ring or the touch pad. */
     @JvmStatic
     @Composable
-    fun layoutSwitch(profile: ChipState, layout: ScrollLayout, onDirection: Block) {
+    fun layoutSwitch(profile: ChipState, layout: ScrollLayout, onDirection: Function1<Any?, Any?>) {
         val iconSize = if (profile.compact) 16f else 18f
         Row(Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
             RemoteControlScreenKt.ActionButton(
@@ -165,7 +165,7 @@ object PhilipsParts {
     /** The PIN dialog's Pair key, once four digits are typed. */
     @JvmStatic
     @Composable
-    fun pinConfirm(keyboard: SoftwareKeyboardController?, onSubmit: Block, pinState: State<*>) {
+    fun pinConfirm(keyboard: SoftwareKeyboardController?, onSubmit: Function1<Any?, Any?>, pinState: State<*>) {
         val pin = pinState.value as String
         TextButton({ keyboard?.hide(); onSubmit.invoke(pin) }, enabled = pin.length == 4) { Text("Pair") }
     }

@@ -84,7 +84,7 @@ class LayoutUpdate(private val profile: ChipState, private val layout: ScrollLay
 }
 
 /** Restarts ControlCluster. */
-class ControlClusterUpdate(private val profile: ChipState, private val layout: ScrollLayout, private val onDirection: Block, private val onStartKey: Action2, private val onEndKey: Action2, private val changedFlags: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function2<Composer, Int, Unit> {
+class ControlClusterUpdate(private val profile: ChipState, private val layout: ScrollLayout, private val onDirection: Function1<Any?, Any?>, private val onStartKey: Action2, private val onEndKey: Action2, private val changedFlags: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         RemoteControlScreenKt.ControlCluster(profile, layout, onDirection, onStartKey, onEndKey, composer, changedFlags or 1)
     }
@@ -98,7 +98,7 @@ class RemoteIconSlotUpdate(private val visible: Boolean, private val modifier: M
 }
 
 /** Restarts PinEntryPanel. */
-class PinEntryUpdate(private val onDismiss: Action2, private val onSubmit: Block, private val changedFlags: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function2<Composer, Int, Unit> {
+class PinEntryUpdate(private val onDismiss: Action2, private val onSubmit: Function1<Any?, Any?>, private val changedFlags: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         RemoteControlScreenKt.PinEntryPanel(changedFlags or 1, onDismiss, onSubmit, composer)
     }
@@ -122,7 +122,7 @@ class ProBadgeUpdate(@Suppress("UNUSED_PARAMETER") kind: Byte, private val chang
 }
 
 /** Restarts DirectionPad. */
-class DirectionPadUpdate(private val outerSize: Float, private val innerSize: Float, private val direction: DragDirection?, private val onDirection: Block, private val onRelease: Block, private val changedFlags: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function2<Composer, Int, Unit> {
+class DirectionPadUpdate(private val outerSize: Float, private val innerSize: Float, private val direction: DragDirection?, private val onDirection: Function1<Any?, Any?>, private val onRelease: Function1<Any?, Any?>, private val changedFlags: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         RemoteControlScreenKt.DirectionPad(outerSize, innerSize, direction, onDirection, onRelease, composer, changedFlags or 1)
     }

@@ -5,17 +5,18 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Philips remote: The PIN dialog's field. */
 public final class PinPadLambda implements Function2<Composer, Integer, Unit> {
     public final FocusRequester focus;
     public final SoftwareKeyboardController keyboard;
-    public final Block onSubmit;
+    public final Function1 onSubmit;
     public final State pinState;
     public final byte kind;
 
-    public PinPadLambda(FocusRequester focus, SoftwareKeyboardController keyboard, Block onSubmit, State pinState, byte kind) {
+    public PinPadLambda(FocusRequester focus, SoftwareKeyboardController keyboard, Function1 onSubmit, State pinState, byte kind) {
         this.focus = focus;
         this.keyboard = keyboard;
         this.onSubmit = onSubmit;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds every argument for one render call, so the same call can be run again later with a new
@@ -17,7 +18,7 @@ public final class RecomposeLambda implements SuspendFunction2 {
 	public final boolean enabled;
 	public final c45 layoutDirection;
 	public final DensityScale density;
-	public final Block lifecycle;
+	public final Function1 lifecycle;
 	public final ComposableLambda header;
     public final ComposableLambda footer;
     public final TransitionSpec transition;
@@ -35,7 +36,7 @@ public final class RecomposeLambda implements SuspendFunction2 {
 			boolean enabled,
 			c45 layoutDirection,
 			DensityScale density,
-			Block lifecycle,
+			Function1 lifecycle,
 			ComposableLambda header,
             ComposableLambda footer,
             TransitionSpec transition,

@@ -55,6 +55,7 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
@@ -143,7 +144,7 @@ public abstract class RemoteControlScreenKt {
                 composer.updateRememberedValue(draw);
                 cached = draw;
             }
-            CanvasKt.Canvas(fill, (Block) cached, composer, 6);
+            CanvasKt.Canvas(fill, (Function1) cached, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -283,14 +284,14 @@ public abstract class RemoteControlScreenKt {
                 trackerEffectCached = new TrackerEffect(analytics, (byte) 5);
                 composer.updateRememberedValue(trackerEffectCached);
             }
-            Effects.disposableEffect(unit, (Block) trackerEffectCached, composer);
+            Effects.disposableEffect(unit, (Function1) trackerEffectCached, composer);
             boolean viewChanged = composer.changedInstance(hapticSfx) | composer.changedInstance(haptic) | composer.changed(focusRequester);
             Object viewCached = composer.rememberedValue();
             if (viewChanged || viewCached == empty) {
                 viewCached = new ViewStateEffect(hapticSfx, haptic, focusRequester, (byte) 2);
                 composer.updateRememberedValue(viewCached);
             }
-            Block onDirection = (Block) viewCached;
+            Function1 onDirection = (Function1) viewCached;
 
             // Each key handler shares the same inputs and differs only by its key index.
             boolean keyChanged;
@@ -730,7 +731,7 @@ public abstract class RemoteControlScreenKt {
                     submitCached = new PinSubmitLambda(viewModel, (byte) 22);
                     composer.updateRememberedValue(submitCached);
                 }
-                Block onSubmitPin = (Block) submitCached;
+                Function1 onSubmitPin = (Function1) submitCached;
                 PinEntryPanel(0, onDismissPin, onSubmitPin, composer);
                 composer.endReplaceGroup();
             } else {
@@ -1452,7 +1453,7 @@ public abstract class RemoteControlScreenKt {
                 composer.updateRememberedValue(slots);
                 slotsCached = slots;
             }
-            Block onDirection = (Block) slotsCached;
+            Function1 onDirection = (Function1) slotsCached;
             Object clearCached = composer.rememberedValue();
             // The clear setter captures only the remembered state object, which never changes, so
             // it is built once.
@@ -1463,7 +1464,7 @@ public abstract class RemoteControlScreenKt {
             // Size bits pass through, and 0x6000 marks onRelease as fixed. This is sound because
             // the clear setter below is created only once. Direction and onDirection are left for
             // DirectionPad to compare.
-            DirectionPad(outerSize, innerSize, dragDirection, onDirection, (Block) clearCached, composer, flags & 0xe | 0x6000 | flags & 0x70);
+            DirectionPad(outerSize, innerSize, dragDirection, onDirection, (Function1) clearCached, composer, flags & 0xe | 0x6000 | flags & 0x70);
             // ok is parameter 7 (bits 0x1c00000). Shifting right by 18 lands it in the onClick
             // slot 0x70.
             PressableSurface(SizeModifiers.size(base, innerSize), ok, circle, ringColor, ringColor, 0.0F, ComposeHelpers.composableLambda(1433501829, new ArcButtonGroupUpdateLambda((byte) 2, enabled), composer), composer,
@@ -1893,7 +1894,7 @@ public abstract class RemoteControlScreenKt {
      * Row of a back-style key, the centre chip and an end key. The side keys have weight 1.0 and
      * the chip 2.6.
      */
-    public static final void ControlCluster(ChipState profile, ScrollLayout layout, Block onDirection, Action2 onStartKey, Action2 onEndKey, Composer composer, int changedFlags) {
+    public static final void ControlCluster(ChipState profile, ScrollLayout layout, Function1 onDirection, Action2 onStartKey, Action2 onEndKey, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1704944133);
         int flags = changedFlags | (composer.changed(profile) ? 4 : 2) | (composer.changed(layout.ordinal()) ? 32 : 16) | (composer.changedInstance(onDirection) ? 256 : 128)
                 | (composer.changedInstance(onStartKey) ? 2048 : 1024) | (composer.changedInstance(onEndKey) ? 16384 : 8192);
@@ -2010,7 +2011,7 @@ public abstract class RemoteControlScreenKt {
     /**
      * PIN entry dialog. The entered PIN and a focus helper are kept across recompositions.
      */
-    public static final void PinEntryPanel(int changedFlags, Action2 onDismiss, Block onSubmit, Composer composer) {
+    public static final void PinEntryPanel(int changedFlags, Action2 onDismiss, Function1 onSubmit, Composer composer) {
         composer.startRestartGroup(-264899919);
         int flags = (composer.changedInstance(onDismiss) ? 4 : 2) | changedFlags | (composer.changedInstance(onSubmit) ? 32 : 16);
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
@@ -2352,7 +2353,7 @@ public abstract class RemoteControlScreenKt {
      * Touch ring for directions. The pointer handler maps touches between the inner and outer
      * radius to a direction. onRelease is passed alongside for when the touch ends.
      */
-    public static final void DirectionPad(float outerSize, float innerSize, DragDirection direction, Block onDirection, Block onRelease, Composer composer, int changedFlags) {
+    public static final void DirectionPad(float outerSize, float innerSize, DragDirection direction, Function1 onDirection, Function1 onRelease, Composer composer, int changedFlags) {
         composer.startRestartGroup(1493979943);
         int flags = changedFlags | (composer.changed(outerSize) ? 4 : 2) | (composer.changed(innerSize) ? 32 : 16) | (composer.changed(direction == null ? -1 : direction.ordinal()) ? 256 : 128)
                 | (composer.changedInstance(onDirection) ? 2048 : 1024);
@@ -2403,7 +2404,7 @@ public abstract class RemoteControlScreenKt {
                 ringCached = new DpadRingDraw(innerRadius, (byte) 4);
                 composer.updateRememberedValue(ringCached);
             }
-            CanvasKt.Canvas(drawMod, (Block) ringCached, composer, 0);
+            CanvasKt.Canvas(drawMod, (Function1) ringCached, composer, 0);
             // Arrow indicators; the one matching the current drag direction is fully opaque.
             ImageVector arrowUp = PhilipsUi.upIcon();
             long white;
@@ -2470,7 +2471,7 @@ public abstract class RemoteControlScreenKt {
                 rebuilder = new SettingsListener((byte) 10);
                 composer.updateRememberedValue(rebuilder);
             }
-            CanvasKt.Canvas(mod, (Block) rebuilder, composer, 54);
+            CanvasKt.Canvas(mod, (Function1) rebuilder, composer, 54);
         } else {
             composer.skipToGroupEnd();
         }

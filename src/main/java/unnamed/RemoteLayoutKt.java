@@ -388,7 +388,7 @@ public abstract class RemoteLayoutKt {
                 composer.updateRememberedValue(dispatch);
                 rememberedDispatch = dispatch;
             }
-            Block onDirection = (Block) rememberedDispatch;
+            Function1 onDirection = (Function1) rememberedDispatch;
             Object rememberedReset = composer.rememberedValue();
             // The reset lambda captures only activeDirection, whose identity never changes, so it
             // is built once.
@@ -399,7 +399,7 @@ public abstract class RemoteLayoutKt {
             // Forwards the padSize and centerSize slots and marks onRelease (bits 13-15) static
             // with 0x6000. That is valid because the reset lambda is created once. direction and
             // onDirection are left for directionalPad to compare.
-            directionalPad(padSize, centerSize, direction, onDirection, (Block) rememberedReset, composer, dirty & 0xe | 0x6000 | dirty & 0x70);
+            directionalPad(padSize, centerSize, direction, onDirection, (Function1) rememberedReset, composer, dirty & 0xe | 0x6000 | dirty & 0x70);
             // Shifts the onCenter slot (bits 22-24) down by 18 into pressableButton's onClick
             // slot. The center button is transparent in both states with no elevation, so only its
             // label content shows.
@@ -712,7 +712,7 @@ public abstract class RemoteLayoutKt {
         }
     }
 
-    public static final void topButtonRow(FireTvDimens sliderState, ScrollLayout buttonKind, Block onDirection, Action2 onStart, Action2 onEnd, Composer composer, int changed) {
+    public static final void topButtonRow(FireTvDimens sliderState, ScrollLayout buttonKind, Function1 onDirection, Action2 onStart, Action2 onEnd, Composer composer, int changed) {
         composer.startRestartGroup(962328059);
         int dirty = changed | (composer.changed(sliderState) ? 4 : 2) | (composer.changed(buttonKind.ordinal()) ? 32 : 16) | (composer.changedInstance(onDirection) ? 256 : 128)
                 | (composer.changedInstance(onStart) ? 2048 : 1024) | (composer.changedInstance(onEnd) ? 16384 : 8192);
@@ -1131,7 +1131,7 @@ public abstract class RemoteLayoutKt {
         }
     }
 
-    public static final void directionalPad(float padSize, float centerSize, DragDirection direction, Block onDirection, Block onRelease, Composer composer, int changed) {
+    public static final void directionalPad(float padSize, float centerSize, DragDirection direction, Function1 onDirection, Function1 onRelease, Composer composer, int changed) {
         composer.startRestartGroup(-1352780751);
         // direction may be null; its slot compares the ordinal, with -1 standing for null.
         int dirty = changed | (composer.changed(padSize) ? 4 : 2) | (composer.changed(centerSize) ? 32 : 16) | (composer.changed(direction == null ? -1 : direction.ordinal()) ? 256 : 128)
@@ -1850,7 +1850,7 @@ public abstract class RemoteLayoutKt {
             }
             // Keyed only on the unit value, like the review effect; the disposer is built around
             // the tracker, which is created once.
-            Effects.disposableEffect(unit, (Block) rememberedDisposable, composer);
+            Effects.disposableEffect(unit, (Function1) rememberedDisposable, composer);
             // The back handler is rebuilt when the context changes or when the onNavigateBack slot
             // reports changed (256).
             boolean backChanged = composer.changedInstance(context) | (dirty & 0x380) == 256;
@@ -1866,7 +1866,7 @@ public abstract class RemoteLayoutKt {
                 rememberedDirection = new DirectionHandler(view, haptics, padMode, (byte) 1);
                 composer.updateRememberedValue(rememberedDirection);
             }
-            Block onDirection = (Block) rememberedDirection;
+            Function1 onDirection = (Function1) rememberedDirection;
             boolean keyInputsChanged = composer.changedInstance(view) | composer.changedInstance(haptics) | composer.changed(inspectionMode) | composer.changedInstance(tracker);
             int controllerBits = dirty & 0x70;
             // The controller counts as changed when its slot reads binary 010 (32), or when the

@@ -182,7 +182,7 @@ public abstract class RemoteScreenKt {
                 remembered1 = new StateActionLambda(actions, swipeState, (byte) 9);
                 composer.updateRememberedValue(remembered1);
             }
-            Block onSwipe = (Block) remembered1;
+            Function1 onSwipe = (Function1) remembered1;
             Object remembered2 = composer.rememberedValue();
             // The direction callback is never rebuilt: its only input, swipeState, is itself
             // remembered for the life of this group.
@@ -193,7 +193,7 @@ public abstract class RemoteScreenKt {
             // size and centerSize keep their slots. onSwipe's slot is left at zero so SwipePad
             // compares it itself. 0xc00 fills the fourth slot, because SwipePad never compares
             // onDirectionChange and relies on the caller for it.
-            SwipePad(size, centerSize, onSwipe, (Block) remembered2, composer, dirty & 0xe | 0xc00 | dirty & 0x70);
+            SwipePad(size, centerSize, onSwipe, (Function1) remembered2, composer, dirty & 0xe | 0xc00 | dirty & 0x70);
             // Normal and pressed colours are both transparent, so the only visible press feedback
             // on the centre button is PressableButton's scale animation.
             PressableButton(actions.onOk, SizeModifiers.size(base, centerSize), circle, transparent, transparent, 0.0F,
@@ -478,7 +478,7 @@ public abstract class RemoteScreenKt {
      * banner capped in height and the action row.
      */
     public static final void TabletRemoteLayout(SwitchState layout, boolean listening, boolean adShowing, Device device,
-            RemoteActions actions, DpadLayout dpadStyle, Block onToggleDpad, Composer composer, int changed) {
+            RemoteActions actions, DpadLayout dpadStyle, Function1 onToggleDpad, Composer composer, int changed) {
         composer.startRestartGroup(-1432705643);
         int dirty;
         if ((changed & 6) == 0) {
@@ -843,7 +843,7 @@ public abstract class RemoteScreenKt {
      * key (weight 1). The centre takes 2.2 / 4.2, about 52 %, of the width left after the two 7 dp
      * gaps.
      */
-    public static final void ArrowPad(SwitchState layout, DpadLayout dpadStyle, Block onToggleDpad, Action2 onLeftKey, Action2 onRightKey,
+    public static final void ArrowPad(SwitchState layout, DpadLayout dpadStyle, Function1 onToggleDpad, Action2 onLeftKey, Action2 onRightKey,
             Composer composer, int changed) {
         composer.startRestartGroup(-1355320295);
         int dirty;
@@ -1065,7 +1065,7 @@ public abstract class RemoteScreenKt {
      * followed by a banner with the default modifier and the action row.
      */
     public static final void CompactRemoteLayout(SwitchState layout, boolean listening, boolean adShowing, Device device,
-            RemoteActions actions, DpadLayout dpadStyle, Block onToggleDpad, Composer composer, int changed) {
+            RemoteActions actions, DpadLayout dpadStyle, Function1 onToggleDpad, Composer composer, int changed) {
         composer.startRestartGroup(823579063);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1383,7 +1383,7 @@ public abstract class RemoteScreenKt {
      * onSwipe and onDirectionChange go to the pointer handler together with the pixel radii, the
      * view and the haptic host.
      */
-    public static final void SwipePad(float size, float centerSize, Block onSwipe, Block onDirectionChange, Composer composer, int changed) {
+    public static final void SwipePad(float size, float centerSize, Function1 onSwipe, Function1 onDirectionChange, Composer composer, int changed) {
         composer.startRestartGroup(-492876998);
         int dirty = changed | (composer.changed(size) ? 4 : 2) | (composer.changed(centerSize) ? 32 : 16)
                 | (composer.changedInstance(onSwipe) ? 256 : 128);
@@ -1712,7 +1712,7 @@ public abstract class RemoteScreenKt {
      * comes before the banner, which sits at the bottom.
      */
     public static final void RemoteContent(SwitchState layout, boolean listening, boolean adShowing, Device device,
-            RemoteActions actions, DpadLayout dpadStyle, Block onToggleDpad, Composer composer, int changed) {
+            RemoteActions actions, DpadLayout dpadStyle, Function1 onToggleDpad, Composer composer, int changed) {
         composer.startRestartGroup(-200151668);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2463,7 +2463,7 @@ public abstract class RemoteScreenKt {
                     }
                     // dirty << 9 & 0x1c00 moves the device slot (bits 1-3) into the layouts'
                     // device slot (bits 10-12). Device.$stable << 9 is ORed into the same place.
-                    RemoteContent(layout, listening, adShowing, device, actions, dpadStyle, (Block) rememberedToggle, composer,
+                    RemoteContent(layout, listening, adShowing, device, actions, dpadStyle, (Function1) rememberedToggle, composer,
                             Device.$stable << 9 | dirty << 9 & 0x1c00);
                     composer.endReplaceGroup();
                 } else {
@@ -2477,7 +2477,7 @@ public abstract class RemoteScreenKt {
                         rememberedToggle = new Tapper(dpadStyleState, (byte) 10);
                         composer.updateRememberedValue(rememberedToggle);
                     }
-                    TabletRemoteLayout(layout, listening, adShowing, device, actions, dpadStyle, (Block) rememberedToggle, composer,
+                    TabletRemoteLayout(layout, listening, adShowing, device, actions, dpadStyle, (Function1) rememberedToggle, composer,
                             dirty << 9 & 0x1c00 | Device.$stable << 9);
                     composer.endReplaceGroup();
                 }
@@ -2492,7 +2492,7 @@ public abstract class RemoteScreenKt {
                     rememberedToggle = new Tapper(dpadStyleState, (byte) 9);
                     composer.updateRememberedValue(rememberedToggle);
                 }
-                CompactRemoteLayout(layout, listening, adShowing, device, actions, dpadStyle, (Block) rememberedToggle, composer,
+                CompactRemoteLayout(layout, listening, adShowing, device, actions, dpadStyle, (Function1) rememberedToggle, composer,
                         Device.$stable << 9 | dirty << 9 & 0x1c00);
                 composer.endReplaceGroup();
             }

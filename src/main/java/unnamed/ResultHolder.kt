@@ -29,7 +29,7 @@ object ResultHolder {
     /** The bar for the current destination; navigator receives the NavTarget of a tapped item. */
     @JvmStatic
     @Composable
-    fun render(destination: NavTarget, navigator: Block) {
+    fun render(destination: NavTarget, navigator: Function1<Any?, Any?>) {
         Surface(Modifier.fillMaxWidth(), shadowElevation = 8.dp) {
             MainNavContent(destination, navigator).invoke(currentComposer, 0)
         }

@@ -115,7 +115,7 @@ class RemoteActionLambda(
 class RemoteKeyLambda private constructor(
     private val connected: Boolean, private val inspectionMode: Boolean, private val model: RemoteSession, private val view: View,
     private val haptics: ViewCallback, private val layout: MutableState<Any?>?, private val target: Tracker?,
-) : Block {
+) : Function1<Any?, Any?> {
     constructor(connected: Boolean, inspectionMode: Boolean, model: RemoteSession, view: View, haptics: ViewCallback, layout: MutableState<Any?>) :
         this(connected, inspectionMode, model, view, haptics, layout, null)
 
@@ -143,7 +143,7 @@ class ViewModelLambda(private val model: RemoteSession, private val kind: Byte) 
 }
 
 /** A TV picked in the device menu. */
-class ViewModelCallback(private val model: RemoteSession, @Suppress("UNUSED_PARAMETER") kind: Byte) : Block {
+class ViewModelCallback(private val model: RemoteSession, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(device: Any?): Any {
         model.select(device as Device)
         return Unit
@@ -196,7 +196,7 @@ class ActivityEffect(private val activity: Activity?, private val context: Conte
  * Sets the state it holds: the Samsung ring's arm a tap or drag lights (the key it sends when let go is StateLambda's);
  * the VIDAA screen's style toggle (kinds 9, 10, 11) and its swipe pad's direction (kind 12).
  */
-class Tapper(private val highlighted: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : Block {
+class Tapper(private val highlighted: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(direction: Any?): Any {
         highlighted.value = direction
         return Unit
@@ -206,7 +206,7 @@ class Tapper(private val highlighted: MutableState<Any?>, @Suppress("UNUSED_PARA
 class StateLambda(
     private val onUp: Action2, private val onRight: Action2, private val onDown: Action2, private val onLeft: Action2,
     private val highlighted: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : Block {
+) : Function1<Any?, Any?> {
     override fun invoke(direction: Any?): Any {
         when (direction as PanDirection) {
             PanDirection.UP -> onUp.invoke()
@@ -222,7 +222,7 @@ class StateLambda(
 /** The ring's touch: a press between the centre and the rim lights its arm; letting go sends it. */
 class PointerLambda(
     private val centerRadiusPx: Float, private val outerRadiusPx: Float, private val view: View, private val haptics: ViewCallback,
-    private val onDirection: Block, private val onHighlight: Block, @Suppress("UNUSED_PARAMETER") kind: Byte,
+    private val onDirection: Function1<Any?, Any?>, private val onHighlight: Function1<Any?, Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : PointerInputEventHandler {
     private fun direction(center: Offset, at: Offset): PanDirection? {
         val dx = at.x - center.x
@@ -291,7 +291,7 @@ class ValueLambda(private val centerRadiusPx: Float, private val outerRadiusPx: 
 }
 
 /** The spokes between the ring's arms. */
-class DpadClickLambda(private val centerRadiusPx: Float, @Suppress("UNUSED_PARAMETER") kind: Byte) : Block {
+class DpadClickLambda(private val centerRadiusPx: Float, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any {
         val draw = scope as DrawScope
         val center = (draw.center.x.toRawBits().toLong() shl 32) or (draw.center.y.toRawBits().toLong() and 0xffffffffL)
@@ -305,7 +305,7 @@ class DpadClickLambda(private val centerRadiusPx: Float, @Suppress("UNUSED_PARAM
 class ColorWedgeLambda(
     private val direction: PanDirection?, private val fill: State<*>, private val edge: State<*>, private val outerSize: Float,
     private val innerSize: Float, @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : Block {
+) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any {
         val draw = scope as DrawScope
         val arm = direction ?: return Unit
@@ -326,7 +326,7 @@ class ColorWedgeLambda(
 }
 
 /** A thin line across the canvas. */
-class RemoteDividerLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : Block {
+class RemoteDividerLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any {
         val draw = scope as DrawScope
         draw.drawLine(Color.White.copy(alpha = 0.1f), Offset(0f, draw.size.height / 2), Offset(draw.size.width, draw.size.height / 2), 1f)
@@ -457,10 +457,10 @@ class NumberKeyLambda(private val text: String) : (Composer, Int) -> Unit {
 
 /** The layout picker's chips: ring, number pad, touch pad. */
 class StatusUpdate private constructor(
-    private val layout: PanelLayout?, private val onSelect: Block?, private val compact: Boolean,
+    private val layout: PanelLayout?, private val onSelect: Function1<Any?, Any?>?, private val compact: Boolean,
     private val swatch: SwatchState?, private val onClick: Action2?, private val changedFlags: Int, private val kind: Byte,
 ) : (Composer, Int) -> Unit {
-    constructor(kind: Byte, layout: PanelLayout, onSelect: Block, compact: Boolean) : this(layout, onSelect, compact, null, null, 0, kind)
+    constructor(kind: Byte, layout: PanelLayout, onSelect: Function1<Any?, Any?>, compact: Boolean) : this(layout, onSelect, compact, null, null, 0, kind)
     constructor(swatch: SwatchState, compact: Boolean, onClick: Action2, changedFlags: Int, kind: Byte) :
         this(null, null, compact, swatch, onClick, changedFlags, kind)
 
@@ -487,7 +487,7 @@ class StatusUpdate private constructor(
 /** A grid surface of keys: unused by the screen's layouts; it lists the number pad. */
 class UtilityLambda(
     private val horizontalPadding: Float, private val verticalPadding: Float, private val rowSpacing: Float, private val columnSpacing: Float,
-    @Suppress("UNUSED_PARAMETER") iconSize: Float, private val onAction: Block, private val textSize: Long, @Suppress("UNUSED_PARAMETER") kind: Byte,
+    @Suppress("UNUSED_PARAMETER") iconSize: Float, private val onAction: Function1<Any?, Any?>, private val textSize: Long, @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = run(composer) {
         Column(Modifier.padding(horizontalPadding.dp, verticalPadding.dp), verticalArrangement = Arrangement.spacedBy(rowSpacing.dp)) {
@@ -505,7 +505,7 @@ class UtilityLambda(
 
 /** The device menu: the TVs found, a search in progress, search again. */
 class DropdownLambda(
-    private val searching: Boolean, private val devices: List<*>, @Suppress("UNUSED_PARAMETER") spec: LayoutSpec, private val onSelect: Block,
+    private val searching: Boolean, private val devices: List<*>, @Suppress("UNUSED_PARAMETER") spec: LayoutSpec, private val onSelect: Function1<Any?, Any?>,
     private val onRescan: Action2, private val onDismiss: Action2,
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = run(composer) {

@@ -38,12 +38,12 @@ class PanelUpdate(
 
 /** Kind 7 keyLabel, kind 6 modeRow. */
 class ContentLambdaUpdate private constructor(
-    private val spec: LayoutSpec, private val text: String?, private val icon: StateHolder?, private val layout: PanelLayout?, private val onSelect: Block?,
+    private val spec: LayoutSpec, private val text: String?, private val icon: StateHolder?, private val layout: PanelLayout?, private val onSelect: Function1<Any?, Any?>?,
     private val first: Action2, private val second: Any?, private val changedFlags: Int, private val kind: Byte,
 ) : (Composer, Int) -> Unit {
     constructor(spec: LayoutSpec, text: String, icon: StateHolder, onClick: Action2, modifier: Modifier, changedFlags: Int, kind: Byte) :
         this(spec, text, icon, null, null, onClick, modifier, changedFlags, kind)
-    constructor(spec: LayoutSpec, layout: PanelLayout, onSelect: Block, onLeft: Action2, onRight: Action2, changedFlags: Int, kind: Byte) :
+    constructor(spec: LayoutSpec, layout: PanelLayout, onSelect: Function1<Any?, Any?>, onLeft: Action2, onRight: Action2, changedFlags: Int, kind: Byte) :
         this(spec, null, null, layout, onSelect, onLeft, onRight, changedFlags, kind)
 
     override fun invoke(composer: Composer, changed: Int) =
@@ -53,11 +53,11 @@ class ContentLambdaUpdate private constructor(
 
 /** Kind 13 channelKey, kind 12 utilityButton. */
 class SectionLambda private constructor(
-    private val spec: LayoutSpec, private val text: String?, private val onAction: Block?, private val first: Action2, private val second: Action2,
+    private val spec: LayoutSpec, private val text: String?, private val onAction: Function1<Any?, Any?>?, private val first: Action2, private val second: Action2,
     private val changedFlags: Int, @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : (Composer, Int) -> Unit {
     constructor(spec: LayoutSpec, text: String, onUp: Action2, onDown: Action2, changedFlags: Int, kind: Byte) : this(spec, text, null, onUp, onDown, changedFlags, kind)
-    constructor(spec: LayoutSpec, onAction: Block, first: Action2, second: Action2, changedFlags: Int, kind: Byte) : this(spec, null, onAction, first, second, changedFlags, kind)
+    constructor(spec: LayoutSpec, onAction: Function1<Any?, Any?>, first: Action2, second: Action2, changedFlags: Int, kind: Byte) : this(spec, null, onAction, first, second, changedFlags, kind)
 
     override fun invoke(composer: Composer, changed: Int) =
         if (onAction != null) Duration.utilityButton(spec, onAction, first, second, samsung(composer), changedFlags or 1)
@@ -75,7 +75,7 @@ class ScopeLambda(@Suppress("UNUSED_PARAMETER") kind: Byte, private val changedF
 }
 
 class MenuUpdate(
-    private val devices: List<*>, private val searching: Boolean, private val spec: LayoutSpec, private val onDismiss: Action2, private val onSelect: Block,
+    private val devices: List<*>, private val searching: Boolean, private val spec: LayoutSpec, private val onDismiss: Action2, private val onSelect: Function1<Any?, Any?>,
     private val onRescan: Action2, private val changedFlags: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) =
@@ -103,7 +103,7 @@ class ConnectionUpdate(private val state: ConnectionState, private val changedFl
 }
 
 class ModeButtonUpdate(
-    private val modifier: Modifier, private val layout: PanelLayout, private val compact: Boolean, private val onSelect: Block, private val changedFlags: Int,
+    private val modifier: Modifier, private val layout: PanelLayout, private val compact: Boolean, private val onSelect: Function1<Any?, Any?>, private val changedFlags: Int,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = Duration.modeButton(modifier, layout, compact, onSelect, samsung(composer), changedFlags or 1)
@@ -118,7 +118,7 @@ class PressableUpdate(
 }
 
 class DpadUpdate(
-    private val size: Float, private val centerSize: Float, private val direction: PanDirection?, private val onDirection: Block, private val onHighlight: Block,
+    private val size: Float, private val centerSize: Float, private val direction: PanDirection?, private val onDirection: Function1<Any?, Any?>, private val onHighlight: Function1<Any?, Any?>,
     private val changedFlags: Int, @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) =

@@ -24,9 +24,9 @@ enum class PanDirection { UP, RIGHT, DOWN, LEFT }
  * r, s volume; t, v, u the centre column; w the touch pad's tap; x Source; y Apps.
  */
 class RemoteControls(
-    @JvmField val a: Block, @JvmField val b: Action2, @JvmField val c: Action2, @JvmField val d: Action2, @JvmField val e: Action2,
+    @JvmField val a: Function1<Any?, Any?>, @JvmField val b: Action2, @JvmField val c: Action2, @JvmField val d: Action2, @JvmField val e: Action2,
     @JvmField val f: Action2, @JvmField val g: Action2, @JvmField val h: Action2, @JvmField val i: Action2, @JvmField val j: Action2,
-    @JvmField val k: Block, @JvmField val l: Action2, @JvmField val m: Action2, @JvmField val n: Action2, @JvmField val o: Action2,
+    @JvmField val k: Function1<Any?, Any?>, @JvmField val l: Action2, @JvmField val m: Action2, @JvmField val n: Action2, @JvmField val o: Action2,
     @JvmField val p: Action2, @JvmField val q: Action2, @JvmField val r: Action2, @JvmField val s: Action2, @JvmField val t: Action2,
     @JvmField val u: Action2, @JvmField val v: Action2, @JvmField val w: Action2, @JvmField val x: Action2, @JvmField val y: Action2,
     @JvmField val z: Action2, @JvmField val A: Action2, @JvmField val B: Action2,

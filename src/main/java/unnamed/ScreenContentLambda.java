@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.node.ComposeUiNode;
 
+import kotlin.jvm.functions.Function1;
 import renlevia.universal.tv.remote.control.R;
 
 /**
@@ -94,7 +95,7 @@ public final class ScreenContentLambda implements do1 {
                 return unit;
             case 1:
                 final KeypadLayout keypadLayout = (KeypadLayout) first;
-                final Block block = (Block) second;
+                final Function1 block = (Function1) second;
                 zo1 composer1 = (zo1) composerObj;
                 int changed1 = (Integer) changedObj;
                 if (composer1.R(changed1 & 1, (changed1 & 3) != 2)) {
@@ -162,7 +163,7 @@ public final class ScreenContentLambda implements do1 {
                 return unit;
             case 2:
                 final PanelLayout panelLayout = (PanelLayout) first;
-                final Block block2 = (Block) second;
+                final Function1 block2 = (Function1) second;
                 zo1 composer2 = (zo1) composerObj;
                 int changed2 = (Integer) changedObj;
                 if (composer2.R(changed2 & 1, (changed2 & 3) != 2)) {

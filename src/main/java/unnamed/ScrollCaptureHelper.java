@@ -6,6 +6,7 @@ import android.view.ScrollCaptureTarget;
 
 import java.util.Arrays;
 import java.util.function.Consumer;
+import kotlin.jvm.functions.Function1;
 
 public final class ScrollCaptureHelper {
 
@@ -15,7 +16,7 @@ public final class ScrollCaptureHelper {
         ScrollTargetList scrollTargetList = new ScrollTargetList(new ScrollTarget[16]);
         MethodRef functionReference = new MethodRef(1, scrollTargetList, ScrollTargetList.class, "add", "add(Ljava/lang/Object;)Z", 8);
         Separator.traverse(autofillNodeUpdater.createSnapshot(), 0, functionReference);
-        BlockComparator comparator = new BlockComparator(new Block[]{new ValueFactory((byte) 29), new SortKeyBlock((byte) 0)});
+        BlockComparator comparator = new BlockComparator(new Function1[]{new ValueFactory((byte) 29), new SortKeyBlock((byte) 0)});
         Object[] scrollTargetArr = scrollTargetList.items;
         int count = scrollTargetList.count;
         Arrays.sort(scrollTargetArr, 0, count, comparator);

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Node type carrying one Block. Two keys are equal only when they hold the very same Block
+ * Node type carrying one Function1. Two keys are equal only when they hold the very same Function1
  * instance, not an equal one.
  */
 final class StateKey extends NodeType {
-    public final Block state;
+    public final Function1 state;
 
-    public StateKey(Block state) {
+    public StateKey(Function1 state) {
         this.state = state;
     }
 
@@ -27,7 +29,7 @@ final class StateKey extends NodeType {
     public final boolean equals(Object o) {
         if (this == o) return true;
         if (o instanceof StateKey) {
-            final Block other = ((StateKey) o).state;
+            final Function1 other = ((StateKey) o).state;
             return this.state == other;
         }
         return false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds every argument to one text render so it can be replayed with a new composer.
@@ -17,11 +18,11 @@ public final class StateTaskAction implements SuspendFunction2 {
 	public final int count;
 	public final boolean locked;
 	public final Map options;
-	public final Block block;
+	public final Function1 block;
 	public final StyleHolder holder;
 
 	public StateTaskAction(StyledText owner, UiModifier modifier, long first, long second, long third, long fourth,
-			int enabledInt, boolean ready, int count, int lockedInt, Map options, Block block, StyleHolder holder,
+			int enabledInt, boolean ready, int count, int lockedInt, Map options, Function1 block, StyleHolder holder,
 			int i) {
 		this.owner = owner;
 		this.modifier = modifier;

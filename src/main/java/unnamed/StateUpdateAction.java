@@ -2,12 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
 import tv.control.vendors.api.AndroidTV.TVManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class StateUpdateAction implements Block {
+public final class StateUpdateAction implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;

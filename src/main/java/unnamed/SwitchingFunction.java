@@ -2,16 +2,17 @@ package unnamed;
 
 import android.os.Looper;
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * One Block whose apply behaviour is picked by kind. first and second are captured at
+ * One Function1 whose apply behaviour is picked by kind. first and second are captured at
  * construction, and p is the per-call argument. Any kind outside 0 to 5, including negatives,
  * takes the default branch.
  */
-public final class SwitchingFunction implements Block {
+public final class SwitchingFunction implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;

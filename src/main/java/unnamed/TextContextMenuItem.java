@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A context-menu entry made of text, a vector icon resource id and a click block.
  */
 public final class TextContextMenuItem extends ContextMenuItem {
-    public final Block onClick;
+    public final Function1 onClick;
     public final int vectorIconRes;
     public final String text;
 
-    public TextContextMenuItem(Object key, String text, int vectorIconRes, Block onClick) {
+    public TextContextMenuItem(Object key, String text, int vectorIconRes, Function1 onClick) {
         super(key);
         this.text = text;
         this.vectorIconRes = vectorIconRes;

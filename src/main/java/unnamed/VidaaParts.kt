@@ -128,7 +128,7 @@ class TouchpadBackdrop(innerRadiusPx: Float, outerRadiusPx: Float, direction: Mu
     })
 
 /** The style chips between the arrow row's keys: ring or touch pad. */
-class DpadToggleContent(style: DpadLayout, layout: SwitchState, onToggle: Block, @Suppress("UNUSED_PARAMETER") kind: Byte) :
+class DpadToggleContent(style: DpadLayout, layout: SwitchState, onToggle: Function1<Any?, Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) :
     Function2<Composer, Int, Unit> by content({
         Row(Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
             RemoteScreenKt.ModeChip(Modifier.weight(1f), style == DpadLayout.CIRCLE, RemoteParts.vector("dpad"), "D-Pad", layout.iconSize - 8, true,
@@ -177,7 +177,7 @@ class OnDrawAction(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<DrawSco
  * Kind 8: the microphone permission's answer starts voice when granted (client, listening state);
  * kind 9: a swipe on the ring sends its arrow (actions, swipe state).
  */
-internal class StateActionLambda(private val target: Any?, private val state: MutableState<Any?>, private val kind: Byte) : Block {
+internal class StateActionLambda(private val target: Any?, private val state: MutableState<Any?>, private val kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any {
         if (kind.toInt() == 8) {
             if (value == true && target != null) {

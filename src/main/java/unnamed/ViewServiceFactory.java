@@ -2,8 +2,9 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewServiceFactory implements Block {
+public final class ViewServiceFactory implements Function1 {
     public final AnimatingView host;
     public final byte kind;
 

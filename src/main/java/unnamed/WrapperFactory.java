@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class WrapperFactory implements Block {
+import kotlin.jvm.functions.Function1;
+
+public final class WrapperFactory implements Function1 {
 
     public final WrapperHost source;
     public final byte kind;

@@ -617,7 +617,7 @@ object SaveableStates {
 
 /** Effects: DisposableEffect, LaunchedEffect, rememberCoroutineScope. */
 object ComposerUtils2 {
-    @JvmStatic fun a(key: Any?, effect: unnamed.Block, composer: Composer2) = compose(composer) {
+    @JvmStatic fun a(key: Any?, effect: Function1<Any?, Any?>, composer: Composer2) = compose(composer) {
         DisposableEffect(key) {
             @Suppress("UNCHECKED_CAST")
             (effect as (Any?) -> Any?).invoke(this) as DisposableEffectResult
@@ -655,7 +655,7 @@ object AnimationHelper {
 
 /** Canvas, and padding for window insets. */
 object DrawingCanvas {
-    @JvmStatic fun a(modifier: Modifier, onDraw: unnamed.Block, composer: Composer2, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    @JvmStatic fun a(modifier: Modifier, onDraw: Function1<Any?, Any?>, composer: Composer2, @Suppress("UNUSED_PARAMETER") changed: Int) =
         compose(composer) { Canvas(modifier) { onDraw(this) } }
 
     @JvmStatic fun C(modifier: Modifier, insets: WindowInsets): Modifier = modifier.windowInsetsPadding(insets)
