@@ -267,8 +267,6 @@ public final class BrandLaunchListener implements AdapterView.OnItemClickListene
                 String set_type = tvListArrayList.get(0).modalName;
                 String transMode = tvListArrayList.get(0).isWifi;
                 String ir_head1 = tvListArrayList.get(0).isIr;
-                String ir_head2 = tvListArrayList.get(0).isWifiFavourite;
-                String rateId = tvListArrayList.get(0).isIrFavourite;
 
                 activity_ref.remoteLookup.saveFavourite(brand, set_type, transMode, ir_head1, "false", "true");
                 RemoteLauncher remoteLauncher2 = new RemoteLauncher(activity_ref);
@@ -300,8 +298,6 @@ public final class BrandLaunchListener implements AdapterView.OnItemClickListene
                 String ir_head12 = tvListArrayList2.get(0).isIr;
 
                 activity_ref2.wifimanager.saveFavourite(brand2, set_type2, transMode2, ir_head12, "true", "false");
-
-                int rateId2 = WifiTvListActivity.defaultRateId;
 
 
                 RemoteLauncher remoteLauncher = new RemoteLauncher(activity_ref2);
