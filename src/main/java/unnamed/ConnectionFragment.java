@@ -70,22 +70,22 @@ public class ConnectionFragment extends BaseFragment {
             // Posts the holder action to the UI thread before the visibility changes that follow.
             requireActivity().runOnUiThread(() -> this.hostNameView.setText(""));
             switch (state) {
-                // State 1: icon visible, spinner gone (8), button visible with the disconnect
+                // State 1: icon visible, spinner gone, button visible with the disconnect
                 // label.
                 case 1:
-                    this.connectedIcon.setVisibility(0);
-                    this.connectingProgress.setVisibility(8);
-                    this.connectButton.setVisibility(0);
+                    this.connectedIcon.setVisibility(View.VISIBLE);
+                    this.connectingProgress.setVisibility(View.GONE);
+                    this.connectButton.setVisibility(View.VISIBLE);
                     this.connectButton.setText(requireContext().getResources().getString(R.string.connection_manager_action_disconnect));
                     return;
                 case 2:
-                // States 2, 3 and 5: spinner shown, icon gone, button INVISIBLE (4) so the layout
+                // States 2, 3 and 5: spinner shown, icon gone, button INVISIBLE so the layout
                 // keeps its space.
                 case 3:
                 case 5:
-                    this.connectedIcon.setVisibility(8);
-                    this.connectingProgress.setVisibility(0);
-                    this.connectButton.setVisibility(4);
+                    this.connectedIcon.setVisibility(View.GONE);
+                    this.connectingProgress.setVisibility(View.VISIBLE);
+                    this.connectButton.setVisibility(View.INVISIBLE);
                     return;
                 // Any other state is only logged and the views are left unchanged.
                 default:

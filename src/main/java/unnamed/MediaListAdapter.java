@@ -162,7 +162,7 @@ public final class MediaListAdapter extends BaseAdapter {
         } else {
             RequestManager requestManager = Glide.with((ImageView) multiTypeHolder.secondary);
             requestManager.load(file).apply(thumbnailOptions).into((ImageView) multiTypeHolder.secondary);
-            ((TextView) multiTypeHolder.primary).setVisibility(8);
+            ((TextView) multiTypeHolder.primary).setVisibility(View.GONE);
         }
         // The click listener captures this row's holder and position.
         inflate.setOnClickListener(new ItemClickListener(this, multiTypeHolder, position));
