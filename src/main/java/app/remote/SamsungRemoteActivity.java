@@ -213,14 +213,14 @@ public class SamsungRemoteActivity extends BaseNativeAdActivity implements
             URI uri = new URI(url);
             SamsungSocketListener socketClient = new SamsungSocketListener(this, uri, (byte) 1);
             controlSocket = socketClient;
-            TrustManager[] trustManagerArr = {new TrustManagerStub((byte) 6)};
-            SSLContext sSLContext = SSLContext.getInstance("TLS");
-            sSLContext.init(null, trustManagerArr, null);
-            socketClient.setSocketFactory(sSLContext.getSocketFactory());
+            TrustManager[] trustManagers = {new TrustManagerStub((byte) 6)};
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, trustManagers, null);
+            socketClient.setSocketFactory(sslContext.getSocketFactory());
             controlSocket.connect();
-        } catch (Exception e3) {
+        } catch (Exception e) {
             controlSocket = null;
-            Log.e("SamsungWS", "openControlChannel error", e3);
+            Log.e("SamsungWS", "openControlChannel error", e);
         } finally {
             isConnecting = false;
         }
