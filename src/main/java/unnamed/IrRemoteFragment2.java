@@ -156,7 +156,7 @@ public class IrRemoteFragment2 extends BaseFragment implements View.OnClickListe
 
 		// convert hexCounts to intCounts
 		int irIndex = 0;
-		// The loop relies on convertHexAt returning the next index to visit; if it never advances,
+		// The loop relies on convertEntry returning the next index to visit; if it never advances,
 		// this loop does not end.
 		while (irIndex < irRawCodes.size())
 		{

@@ -268,7 +268,7 @@ public class IrRemoteFragment23 extends BaseFragment implements View.OnClickList
         //the second value is the carrier frequency code
         String hex = codeValues.remove(0);
         // codePrefix is kept for the frequency formula below. The loop after this line has an
-        // empty body and advances only through the index that hexToDecAndTransform returns, so
+        // empty body and advances only through the index that convertEntry returns, so
         // that index must always be greater than i or the loop never ends.
         int codePrefix = HexUtils.parseHex(hex, 16, codeValues, 0, 0);
 
@@ -279,7 +279,7 @@ public class IrRemoteFragment23 extends BaseFragment implements View.OnClickList
         //hz = 1000000 / ( codePrefix * 0.241246) is the IR code carrier frequency in hz
         int count = HexUtils.insertFrequency(codeValues, (int) (1E06 / (codePrefix * 0.241246)), 0);
 
-        // Only the first count entries are joined. count comes from sortHexArray, and anything
+        // Only the first count entries are joined. count comes from insertFrequency, and anything
         // after it in codeValues is dropped. For example, a codePrefix of 100 gives (int)(1E06 /
         // 24.1246) = 41451 as the frequency argument above, because the cast truncates 41451.46.
         String encoded = "";

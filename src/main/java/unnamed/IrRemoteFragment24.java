@@ -242,7 +242,7 @@ public class IrRemoteFragment24 extends BaseFragment implements View.OnClickList
         // Each joined element is followed by a comma, so the result always ends with one. For
         // example, a frequency of 38000 and durations 10 and 20 give "38000,10,20,".
         String csvPattern = "";
-        // Only the first numElements entries are joined. That count comes from insertAndSize, not
+        // Only the first numElements entries are joined. That count comes from insertFrequency, not
         // from the list's size.
         for (int i = 0; i < numElements; i++) {
             csvPattern = (csvPattern + splitIrCode.get(i) + ",");

@@ -270,7 +270,7 @@ public class IrRemoteFragment27 extends BaseFragment implements View.OnClickList
         int freq = HexUtils.parseHex((String) irArrList.remove(0), 16, irArrList, 0, 0);
 
         int i = 0;
-        // HexUtils.convertNext returns the next index to process. The loop ends only when that
+        // HexUtils.convertEntry returns the next index to process. The loop ends only when that
         // index reaches the list size, so a call that does not move the index would loop forever.
         for (; i < irArrList.size(); ) {
             i =
@@ -283,7 +283,7 @@ public class IrRemoteFragment27 extends BaseFragment implements View.OnClickList
         // gives 1000000 / 24.1246, which is about 41451. A parsed value of 0 makes the double
         // division infinite, and the cast to int then clamps it to Integer.MAX_VALUE.
         int randomLength = (int) (1000000 / (freq * .241246));
-        // finishPattern reports how many list entries make up the finished pattern, and only those
+        // insertFrequency reports how many list entries make up the finished pattern, and only those
         // entries are joined below.
         int arrayLen = HexUtils.insertFrequency(irArrList, randomLength, 0);
 

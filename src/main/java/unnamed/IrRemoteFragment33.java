@@ -138,7 +138,7 @@ public class IrRemoteFragment33 extends BaseFragment implements View.OnClickList
             // Second value, parsed as hex, sets the conversion factor.
             int offset = HexUtils.parseHex((String)
                     irCodeValues.remove(0), 16,irCodeValues, 0, 0);
-            // The loop only advances through the index that convertAt returns. If that call ever
+            // The loop only advances through the index that convertEntry returns. If that call ever
             // returned i unchanged, the loop would never end.
             for (int i = 0; i < irCodeValues.size(); i = HexUtils.convertEntry(
                     (String) irCodeValues.get(i), 16, 26, irCodeValues, i, i, 1)) {

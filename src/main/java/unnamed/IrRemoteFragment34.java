@@ -301,7 +301,7 @@ public class IrRemoteFragment34 extends BaseFragment implements View.OnClickList
 
         //Print the recalculated array items to the string
         String irCodeFinal = "";
-        // The loop is bounded by the count returned from rescaleAll, not by irCodeArray.size().
+        // The loop is bounded by the count returned from insertFrequency, not by irCodeArray.size().
         // Only that many leading items reach the output.
         for (int i = 0; i < totalIrCodes; ) {
             // A separator follows each item. When onClick splits the result, String.split drops

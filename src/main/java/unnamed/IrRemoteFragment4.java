@@ -130,7 +130,7 @@ public class IrRemoteFragment4 extends BaseFragment implements View.OnClickListe
         irList.remove(0);
         int frequency = HexUtils.parseHex(irList.remove(0), 16, irList, 0, 0);
         int irCodeCount = 0;
-        // The loop advances by whatever index convertNext returns rather than by one, so that
+        // The loop advances by whatever index convertEntry returns rather than by one, so that
         // helper controls how many entries each step consumes.
         while (irCodeCount < irList.size()) {
             int irCode1 = HexUtils.convertEntry(irList.get(irCodeCount), 16, 26, irList, irCodeCount, irCodeCount, 1);
@@ -138,7 +138,7 @@ public class IrRemoteFragment4 extends BaseFragment implements View.OnClickListe
         }
         // Converts the Pronto frequency word using the 0.241246 factor. For example, a word of 109
         // gives 1000000 / (109 × 0.241246) ≈ 38029, which is truncated to an int when passed to
-        // scaleAll.
+        // insertFrequency.
         cycleTimeUs = 1000000.0 / ( frequency*0.241246);
         // The returned count, not irList.size(), bounds the loop below, so only that many leading
         // entries make it into the pattern.

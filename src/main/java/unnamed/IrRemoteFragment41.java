@@ -224,7 +224,7 @@ public class IrRemoteFragment41 extends BaseFragment implements
         // e.remove(0) both returns the frequency word and removes it from e, so the later indices
         // into e start at the first pattern word.
         int freq = HexUtils.parseHex(e.remove(0), 16, e, 0, 0);
-        // parseHexInto сам возвращает следующий индекс
+        // convertEntry сам возвращает следующий индекс
         for (int i = 0; i < e.size(); i = HexUtils.convertEntry(e.get(i), 16, 26, e, i, i, 1)) {
         }
         String results = "";

@@ -193,7 +193,7 @@ public class IrRemoteFragment53 extends BaseFragment implements View.OnClickList
 		blocks.remove(0);
 		int frequency = HexUtils.parseHex(blocks.remove(0), 16, blocks, 0, 0);
 		// The loop body is empty: the index moves on only through the return value of
-		// parseHexRange, so that call must return a larger index or the loop never ends.
+		// convertEntry, so that call must return a larger index or the loop never ends.
 		for (int i = 0; i < blocks.size(); i = HexUtils.convertEntry(blocks.get(i), 16, 26, blocks, i, i, 1)) {
 		}
 		String irPattern = "";

@@ -181,7 +181,7 @@ public class IrRemoteFragment57 extends BaseFragment implements View.OnClickList
         int count = HexUtils.insertFrequency(values, (int) (frequencyPrecision / (frequency * 0.241246)), 0);
 
         // Only the first count entries are joined, so anything past the index returned by
-        // prependValue is left out of the string.
+        // insertFrequency is left out of the string.
         for (int i = 0; i < count; i++) {
             // Every value, the last one included, is followed by a comma, so the result always
             // ends in ",". String.split drops that trailing empty field, so onClick does not see

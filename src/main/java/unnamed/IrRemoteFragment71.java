@@ -163,7 +163,7 @@ public class IrRemoteFragment71 extends BaseFragment implements View.OnClickList
 
         // The header word is parsed as base 16. The helper also receives the remaining list.
         int carrierFrequency = HexUtils.parseHex(list.remove(0), 16, list, 0, 0);
-        // The loop body is empty on purpose. convertAt returns the next index, and it may rewrite
+        // The loop body is empty on purpose. convertEntry returns the next index, and it may rewrite
         // entries of list in place while it works.
         for (int i = 0; i < list.size(); i = HexUtils.convertEntry(list.get(i), 16, 26, list, i, i, 1)) {
         }

@@ -496,7 +496,7 @@ public class RemoteControlFragment11 extends BaseFragment implements View.OnClic
 
         int frequencyCode = HexUtils.parseHex(esc.remove(0), 16, esc, 0, 0);
 
-        // The loop index is advanced by the value NumberUtils.convertHexAt returns, not by i++, so
+        // The loop index is advanced by the value HexUtils.convertEntry returns, not by i++, so
         // how far each step moves is decided there.
         for (int i = 0; i < esc.size(); i = HexUtils.convertEntry(esc.get(i),
 

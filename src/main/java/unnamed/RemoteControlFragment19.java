@@ -223,7 +223,7 @@ public class RemoteControlFragment19 extends BaseFragment implements View.OnClic
 		pronto.remove(0);
 		int frequency = HexUtils.parseHex((String) pronto.remove(0),
 				16, pronto, 0, 0);
-		// convertWord returns the next index to use, so the loop advances through whatever the
+		// convertEntry returns the next index to use, so the loop advances through whatever the
 		// call returns rather than by a fixed step.
 		for (int i = 0; i < pronto.size();)
 			i = HexUtils.convertEntry(

@@ -129,7 +129,7 @@ public class RemoteControlFragment24 extends BaseFragment implements View.OnClic
         // remain in target.
         int txFrequency = HexUtils.parseHex(target.remove(0), 16, target, 0, 0); // Remove the frequency
         int i = 0;
-        // Progress depends on scaleAt returning the next index to visit. The loop ends only if
+        // Progress depends on convertEntry returning the next index to visit. The loop ends only if
         // that index grows past the list size.
         while (i < target.size())
             i = HexUtils.convertEntry(target.get(i), 16, 26, target, i, i, 1);

@@ -198,7 +198,7 @@ public class RemoteControlFragment25 extends BaseFragment implements View.OnClic
     	// was the third word of the input.
     	int csrCount = HexUtils.parseHex(prepared.remove(0),16,prepared,0,0);	//parse carrier code as hex
     	// The loop body is empty on purpose: each step's work and the move to the next index both
-    	// happen in the update expression, so the index that parseAndAdvance returns must be
+    	// happen in the update expression, so the index that convertEntry returns must be
     	// greater than r or the loop never ends.
     	for(int r = 0;r<prepared.size();r = HexUtils.convertEntry(prepared.get(r),16,26,prepared,r,r,1))
     	{

@@ -232,7 +232,7 @@ public class RemoteControlFragment36 extends BaseFragment implements View.OnClic
         periodBase = HexUtils.parseHex(
                 (String) parsedPattern.remove(0),16, parsedPattern,0,0); // Parse base period (and remove from the parsedPattern)
 
-        // The loop trusts parseHexAt to return a larger index each time; a returned index that
+        // The loop trusts convertEntry to return a larger index each time; a returned index that
         // does not grow would never end the loop.
         int index = 0;                                          // Represents the current element of the array to be processed
         while(index < parsedPattern.size()) {

@@ -110,7 +110,7 @@ public class RemoteControlFragment50 extends BaseFragment implements View.OnClic
         tokens.remove(0);
         int frequencyValue = HexUtils.parseHex((String) tokens.remove(0), 16, tokens, 0, 0);
 
-        // decodeDigits converts the entry in place and returns the index of the next one
+        // convertEntry converts the entry in place and returns the index of the next one
         for (int index = 0; index < tokens.size(); index = HexUtils.convertEntry((String) tokens.get(index), 16, 26, tokens, index, index, 1)) {
         }
 

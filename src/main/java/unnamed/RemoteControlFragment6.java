@@ -275,10 +275,10 @@ public class RemoteControlFragment6 extends BaseFragment implements View.OnClick
 		// Drops the leading token of the code; the rest of the parsing assumes the code has at
 		// least two tokens.
 		irCodePieces.remove(0);
-		// The second token is removed and handed to parseAndTrim, and its result is the word the
+		// The second token is removed and handed to parseHex, and its result is the word the
 		// frequency is derived from. After this, the list should hold only the burst-pair values.
 		freqLength = HexUtils.parseHex(irCodePieces.remove(0), 16, irCodePieces, 0, 0);
-		// The loop has no step of its own. The next index comes from scaleEntry's return value, so
+		// The loop has no step of its own. The next index comes from convertEntry's return value, so
 		// the loop only ends if that value keeps growing past the list size.
 		for (i = 0; i < irCodePieces.size(); i = HexUtils.convertEntry(irCodePieces.get(i), 16, 26, irCodePieces, i, i, 1)) ;
 

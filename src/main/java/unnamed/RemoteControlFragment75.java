@@ -189,7 +189,7 @@ public class RemoteControlFragment75 extends BaseFragment implements View.OnClic
         // = 109) that gives 1,000,000 / 26.296 = 38,028 Hz, truncated to int; the result is
         // inserted at index 0 so it becomes the first comma-separated value.
         k = HexUtils.insertFrequency(arrayList, (int) (1E06D / ((double)k * 0.241246D)), 0);
-        // Only the first k elements are appended, with k taken from insertValue's return value
+        // Only the first k elements are appended, with k taken from insertFrequency's return value
         // rather than from arrayList.size(), so the output length depends on that helper's result.
         // Every value, including the last, is followed by a comma.
         for(int j=0; j<k; j++)

@@ -153,7 +153,7 @@ public class RemoteControlFragment9 extends BaseFragment implements android.view
         int frequency = HexUtils.parseHex((String) pattern.remove(0), 16, pattern, 0, 0);
         int index = 0;
         while (index < pattern.size()) {
-            // Each remaining entry is reparsed in base 16 in place. parseAll returns the next
+            // Each remaining entry is reparsed in base 16 in place. convertEntry returns the next
             // index, so the loop depends on it always moving forward.
             index = HexUtils.convertEntry((String) pattern.get(index), 16, 26, pattern, index, index, 1);
         }

@@ -168,10 +168,10 @@ public class RemoteControlFragment96 extends BaseFragment implements View.OnClic
         // remove calls below would throw on it.
         ArrayList<String> code = new ArrayList(Arrays.asList(pattern.split(" ")));
         // Each remove(0) shifts the list. The first token is dropped unread, and the second
-        // becomes the header passed to parseHeader. Keep this order.
+        // becomes the header passed to parseHex. Keep this order.
         code.remove(0); /* Dummy */
         int freq = HexUtils.parseHex(code.remove(0), 16, code, 0, 0);
-        // The loop body is empty. i advances only through the value parseHexTokens returns, so
+        // The loop body is empty. i advances only through the value convertEntry returns, so
         // that value must move past i or the loop never ends.
         for (int i = 0; i < code.size(); i = HexUtils.convertEntry(code.get(i), 16, 26, code, i, i, 1)) ;
         // carrier frequency in Hz derived from the Pronto frequency word

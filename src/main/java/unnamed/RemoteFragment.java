@@ -152,7 +152,7 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
 
 
         int idx = 0;
-        // convertNext returns the next index to visit, so the loop only ends if that index moves
+        // convertEntry returns the next index to visit, so the loop only ends if that index moves
         // forward each time.
         while (idx < hexValues.size())
         {
@@ -160,7 +160,7 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
         }
 
         String res = "";
-        // Example: if parseHead returns 100, 1000000 / (100 * 0.241246) ≈ 41451. If it returns 0,
+        // Example: if parseHex returns 100, 1000000 / (100 * 0.241246) ≈ 41451. If it returns 0,
         // the division gives Infinity, and the cast below turns that into Integer.MAX_VALUE.
         double d1 = 1000000.0 / (i * 0.241246);
         // The returned count limits the join loop, so only that many leading entries are joined.

@@ -270,7 +270,7 @@ public class RemoteFragment11 extends BaseFragment implements View.OnClickListen
         // Integer.MAX_VALUE.
         int intFrequency = (int) (1000000 / (frequencyWord * PRONTO_CLOCK)); // Hertz.
 
-        // The loop relies on parseHexRun to return the next position to read, so each step must
+        // The loop relies on convertEntry to return the next position to read, so each step must
         // move position forward.
         for (int position = 0; position < patternList.size(); ) {
 			position = HexUtils.convertEntry((String) patternList.get(position), 16, 26,

@@ -296,7 +296,7 @@ public class RemoteFragment12 extends BaseFragment implements View.OnClickListen
         // into Integer.MAX_VALUE.
         double onePeriodInMicroSeconds = 1000000 / (freq * 0.241246);
 
-        // The index moves only by the value parseHexRun returns. That value must be greater than
+        // The index moves only by the value convertEntry returns. That value must be greater than
         // i, or this loop never ends.
         for (int i = 0; i < splittedArray.size(); ) {
             i = HexUtils.convertEntry(splittedArray.get(i), 16, 26, splittedArray, i, i, 1);
@@ -310,7 +310,7 @@ public class RemoteFragment12 extends BaseFragment implements View.OnClickListen
         // parse it, and its catch absorbs the error.
         String pattern = "";
         int i = 0;
-        // Each step makes a new String through concatThree, so the cost grows with the square of
+        // Each step makes a new String by concatenation, so the cost grows with the square of
         // the token count.
         while (i < length) {
             pattern = (pattern + splittedArray.get(i++) + ",");

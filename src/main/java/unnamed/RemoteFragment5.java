@@ -141,7 +141,7 @@ public class RemoteFragment5 extends BaseFragment implements View.OnClickListene
         String frequenz = split.remove(0);
         int divisor = HexUtils.parseHex(frequenz,16,split,0,0);
 
-        // The index is advanced by replaceWithHex, not by the loop, so that helper must always
+        // The index is advanced by convertEntry, not by the loop, so that helper must always
         // return a larger index or the loop never ends.
         for(int i = 0; i < split.size();) {
             String hexString = split.get(i);

@@ -130,7 +130,7 @@ public class RemoteFragment6 extends BaseFragment implements View.OnClickListene
         // Removes the second word and parses it as base-16 into the frequency value; every
         // remaining word is a duration.
         final int frequency = HexUtils.parseHex(values.remove(0), 16, values, 0, 0);
-        // The loop variable is advanced by padPattern's return value, not by i++, so the step size
+        // The loop variable is advanced by convertEntry's return value, not by i++, so the step size
         // depends on that helper.
         for (int i = 0; i < values.size(); ) {
             i = HexUtils.convertEntry(values.get(i), 16, (int) Math.round(frequency * 0.241246), values, i, i, 1);

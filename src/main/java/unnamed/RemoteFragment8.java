@@ -305,7 +305,7 @@ public class RemoteFragment8 extends BaseFragment implements View.OnClickListene
         // Build pattern for ConsumerIrManager.transmit
         String pattern = "";
 
-        // The loop stops at the count returned by prependValue, not at arrayList.size(). Each
+        // The loop stops at the count returned by insertFrequency, not at arrayList.size(). Each
         // entry up to count must already be a String, or the cast throws ClassCastException.
         for (int i = 0; i < count; i++) {
             Object element = arrayList.get(i);

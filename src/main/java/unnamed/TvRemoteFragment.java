@@ -166,7 +166,7 @@ public class TvRemoteFragment extends BaseFragment implements View.OnClickListen
         // burst-count words still follow it in the list at this point.
         pattern.remove(0);
         int frequency = HexUtils.parseHex(pattern.remove(0), 16, pattern, 0, 0);
-        // The loop index is advanced only by the value scaleEntry returns, so that call must
+        // The loop index is advanced only by the value convertEntry returns, so that call must
         // always return a larger index or this loop never ends.
         for (int i = 0; i < pattern.size(); ){
             i = HexUtils.convertEntry(pattern.get(i), 16, 26, pattern, i, i, 1);

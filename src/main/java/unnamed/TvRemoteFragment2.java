@@ -231,7 +231,7 @@ public class TvRemoteFragment2 extends BaseFragment implements View.OnClickListe
 		int i = HexUtils.parseHex((String) parts.remove(0),
 				16, parts, 0, 0);
 		// The loop body is empty; the update step rescales the entry at j and returns the next
-		// index, so termination depends on scaleHexEntry always returning a larger index.
+		// index, so termination depends on convertEntry always returning a larger index.
 		for (int j = 0;
 		     j < parts.size();
 		     j = HexUtils.convertEntry((String) parts.get(j),

@@ -199,7 +199,7 @@ public class TvRemoteFragment3 extends BaseFragment implements View.OnClickListe
         // The first token is skipped and the second is read as the carrier value in hex; the
         // remaining tokens are burst durations in carrier cycles.
         freq = HexUtils.parseHex(arline4List.remove(0), 16, arline4List, 0, 0);
-        // The loop index is advanced by the value convertAt returns, so each step rewrites the
+        // The loop index is advanced by the value convertEntry returns, so each step rewrites the
         // token at j in place and decides where the next one starts.
         for (int j = 0; j < arline4List.size(); ) {
             j = HexUtils.convertEntry(arline4List.get(j), 16, 26, arline4List, j, j, 1);

@@ -264,13 +264,13 @@ public class AtecTV extends BaseNativeAdActivity {
         // 38,028.9 Hz, which the int cast truncates to 38,028.
         int freq = (int) (1000000D / (HexUtils.parseHex((String) list.remove(0), 16, list, NO_FLAGS, NO_FLAGS) * .241246));
 
-        // The loop has no body. The value returned by scaleHexEntry is the only thing that
+        // The loop has no body. The value returned by convertEntry is the only thing that
         // advances i, so it must come back larger than i or the loop never ends.
         for (int i = 0; i < list.size(); i = HexUtils.convertEntry((String) list.get(i), 16, 26, list, i, i, 1)) {
         }
 
         String newPattern = "";
-        // size is read once, after insertAndGetSize has been given freq. The list must not change
+        // size is read once, after insertFrequency has been given freq. The list must not change
         // length while it is being joined.
         for (int i = 0, size = HexUtils.insertFrequency(list, freq, NO_FLAGS); i < size; ) {
             Object x = list.get(i);

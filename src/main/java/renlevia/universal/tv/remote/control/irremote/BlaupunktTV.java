@@ -222,7 +222,7 @@ public class BlaupunktTV extends BaseNativeAdActivity {
         final int frequencyInt = (int) (NANO_TO_MICRO
                 / (HexUtils.parseHex(irCodeList.remove(0), 16, irCodeList, 0, DEFAULT_FLAGS)
                 * DEFAULT_TO_FREQUENCY));
-        // The loop has no body. HexUtils.convertHexAt rewrites the entry at i and returns the next
+        // The loop has no body. HexUtils.convertEntry rewrites the entry at i and returns the next
         // index to visit, so whether the loop ends depends entirely on that return value.
         for (int i = 0; i < irCodeList.size(); i = HexUtils.convertEntry(irCodeList.get(i), 16, (int) Math.round(NANO_TO_MICRO / frequencyInt), irCodeList, i, i, 1));
         // The frequency is placed in front of the converted values. The returned length, not the

@@ -153,7 +153,7 @@ public class CelcusTV extends BaseNativeAdActivity{
         // empty list gives an empty string.
         String s = "";
         while (j < g) {
-            // Only the first g entries are joined, with g taken from withFrequency, so any entries
+            // Only the first g entries are joined, with g taken from insertFrequency, so any entries
             // past that count are not included.
             s = (s + ((String)arrayList.get(j)) + ",");
             ++j;

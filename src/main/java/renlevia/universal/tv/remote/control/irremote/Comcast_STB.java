@@ -253,7 +253,7 @@ public class Comcast_STB extends BaseNativeAdActivity {
         // loop below.
         int hexValue = HexUtils.parseHex(irPatternList.remove(0), radix, irPatternList, 0, 0);
 
-        // convertHexPulse converts the entry at i and returns the index of the next one
+        // convertEntry converts the entry at i and returns the index of the next one
         for (int i = 0; i < irPatternList.size(); i = HexUtils.convertEntry(irPatternList.get(i), radix, 26, irPatternList, i, i, 1)) {
         }
 

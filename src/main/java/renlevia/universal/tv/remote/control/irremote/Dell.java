@@ -253,9 +253,9 @@ public class Dell extends BaseNativeAdActivity {
         // with IndexOutOfBoundsException on these removals.
         int hz = HexUtils.parseHex(stringList.remove(0), 16, stringList, 0, 0);
 
-        // convertToken returns the next index to handle
+        // convertEntry returns the next index to handle
         for (int index = 0; index < stringList.size(); ) {
-            // convertToken must return an index greater than the one passed in. A returned index
+            // convertEntry must return an index greater than the one passed in. A returned index
             // at or below it makes the loop handle the same word again and never end.
             index = HexUtils.convertEntry(stringList.get(index), 16, 26, stringList, index, index, 1);
         }

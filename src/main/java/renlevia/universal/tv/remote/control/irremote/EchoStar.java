@@ -207,7 +207,7 @@ public class EchoStar extends BaseNativeAdActivity {
 		// The frequency word is taken out of the list and parsed as hex, so the loop below only
 		// sees the words that follow it.
 		int divider = HexUtils.parseHex(dataPairs.remove(0), 16, dataPairs, 0, 0);
-		// The loop body is empty; HexUtils.scaleEntry updates the list entry and returns the next
+		// The loop body is empty; HexUtils.convertEntry updates the list entry and returns the next
 		// index to visit.
 		for (int index = 0; index < dataPairs.size(); index = HexUtils.convertEntry(dataPairs.get(index), 16, 26, dataPairs, index, index, 1)) {
 		}

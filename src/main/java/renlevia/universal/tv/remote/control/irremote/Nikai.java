@@ -182,10 +182,10 @@ public class Nikai extends BaseNativeAdActivity {
 		// Word "0073" is 115 decimal; the frequency returned comes from that value.
 		int frequency = HexUtils.parseHex(hex_splitted.remove(0), 16, hex_splitted, initialValue, initialValue);
 		// Each remaining word is rewritten in place; the loop index only advances by what
-		// parseNext returns.
+		// convertEntry returns.
 		for (int code = initialValue; code < hex_splitted.size(); )
 			code = HexUtils.convertEntry(hex_splitted.get(code), 16, 26, hex_splitted, code, code, 1);
-		// The divisor 1E6 over frequency times 0.241246 sets the limit passed to sliceTo; the
+		// The divisor 1E6 over frequency times 0.241246 sets the limit passed to insertFrequency; the
 		// returned count bounds the fields joined below.
 		int pulseLength = HexUtils.insertFrequency(hex_splitted, (int) (1E6/(frequency*0.241246)), initialValue);
 		// Built by repeated concatenation; fine for these short codes.

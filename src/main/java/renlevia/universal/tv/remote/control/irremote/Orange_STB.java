@@ -312,7 +312,7 @@ public class Orange_STB extends BaseNativeAdActivity {
 		// The result has a trailing comma, for example "38028,21,...,". String.split in irSend
 		// drops the trailing empty entry, so the two methods agree on the format.
 		String outputString = "";
-		// outputLength comes from scaleList, not from hex.size(), so only that many leading
+		// outputLength comes from insertFrequency, not from hex.size(), so only that many leading
 		// entries are emitted.
 		for(int i = 0;i < outputLength; i++) {
 			// Each pass adds one value and a comma, so the frequency ends up first and is followed

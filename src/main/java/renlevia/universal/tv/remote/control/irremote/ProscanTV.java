@@ -153,7 +153,7 @@ public class ProscanTV extends BaseNativeAdActivity {
         pulse.remove(DEFAULT_FLAG);
         // The next word is read as a base-16 number and used as the frequency divisor.
         int pulseBase = HexUtils.parseHex((String) pulse.remove(DEFAULT_FLAG), 16, pulse, DEFAULT_FLAG, DEFAULT_FLAG);
-        // Each remaining hex word is rewritten in place by applyHexStep, which also returns the
+        // Each remaining hex word is rewritten in place by convertEntry, which also returns the
         // next index. The loop has no body on purpose, because all the work is in the update
         // clause.
         for (int i = DEFAULT_FLAG; i < pulse.size(); i = HexUtils.convertEntry((String) pulse.get(i), 16, (int) Math.round(pulseBase * 0.241246d), pulse, i, i, 1)) {

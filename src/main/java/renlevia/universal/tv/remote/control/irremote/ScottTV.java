@@ -452,7 +452,7 @@ public class ScottTV extends BaseNativeAdActivity {
         // burst timings.
         int frequency = HexUtils.parseHex((String) timings.remove(0), 16, timings, 0, 0);
 
-        // The loop body is empty on purpose. convertTiming rewrites entries of timings in place
+        // The loop body is empty on purpose. convertEntry rewrites entries of timings in place
         // and returns the next index to visit, so it must return a value larger than i or the loop
         // never ends.
         for (int i = 0; i < timings.size(); i = HexUtils.convertEntry((String) timings.get(i), 16, 26, timings, i, i, 1)) {

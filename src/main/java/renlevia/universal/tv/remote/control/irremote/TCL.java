@@ -142,7 +142,7 @@ public class TCL extends BaseNativeAdActivity {
         // The next word, read in base 16, gives the carrier value. In these codes it is 006C,
         // which is 108.
         int frequency = HexUtils.parseHex((String) pattern.remove(0), 16, pattern, 0, DEFAULT_MODE);
-        // The loop index advances by whatever convertAt returns, so that call alone decides how
+        // The loop index advances by whatever convertEntry returns, so that call alone decides how
         // far each step moves and when the loop ends.
         for (int i=0; i<pattern.size(); i = HexUtils.convertEntry((String) pattern.get(i), 16, 26, pattern, i, i, 1));
 
@@ -153,7 +153,7 @@ public class TCL extends BaseNativeAdActivity {
         int index = 0;
         String converted = "";
         // Only the first 'duration' entries of the list are joined. 'duration' is the count that
-        // scaleAll returns, not a time.
+        // insertFrequency returns, not a time.
         while (index < duration) {
             converted = (converted + (String) pattern.get(index++) + ",");
         }

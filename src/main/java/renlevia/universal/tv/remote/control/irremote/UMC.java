@@ -365,7 +365,7 @@ public class UMC extends BaseNativeAdActivity {
     // Calculate IR-pattern
     String irPattern = "";
 
-    // Only the first count entries are joined. The count comes from insertValue, not from size(),
+    // Only the first count entries are joined. The count comes from insertFrequency, not from size(),
     // so the two must agree, or entries are dropped or the read goes past the end.
     while (index < count) {
       Object pulsesAndSpace = pulsesAndSpaces.get(index);
