@@ -363,8 +363,8 @@ public class IrRemoteFragment49 extends BaseFragment implements
 		int index = 0;
 		// The first header token is dropped unused, so the frequency token is at position 0 next.
 		pulses.remove(0);
-		// The second token is the frequency divisor; removing it leaves the count token at the
-		// head of the list.
+		// The second token is the frequency divisor; removing it, with the two count tokens that
+		// parseHex drops, leaves the burst tokens at the head of the list.
 		int frequencyDivisor = HexUtils.parseHex(pulses.remove(0), 16, pulses, 0, 0);
 
 		// the helper handles the entry at i and yields the next index

@@ -123,7 +123,7 @@ public class RemoteControlFragment20 extends BaseFragment implements View.OnClic
         // Drops the leading format word.
         arrayList.remove(0);
         // Reads the second word, the frequency word, as hex and removes it; the burst-count words
-        // that follow stay in the list and are scaled along with the rest.
+        // that follow are removed too, so only the durations are scaled.
         int frequencyWord = HexUtils.parseHex((String) arrayList.remove(0), 16, arrayList, 0, 0);
         // The loop has no body: the helper rewrites word i and returns the next index.
         for (int i = 0; i < arrayList.size(); i = HexUtils.convertEntry((String) arrayList.get(i), 16, 26, arrayList, i, i, 1)) {

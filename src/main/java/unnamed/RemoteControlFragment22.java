@@ -160,8 +160,8 @@ public class RemoteControlFragment22 extends BaseFragment implements View.OnClic
         ArrayList<String> listDataString=new ArrayList<>(Arrays.asList(inputString.split(" ")));
         // The first word (0000 in every code here) is dropped unused.
         listDataString.remove(0);
-        // The second word is the carrier frequency word; removing it leaves only burst pair words,
-        // two count words and durations in the list.
+        // The second word is the carrier frequency word; removing it, with the two count words
+        // that parseHex drops, leaves only the burst durations in the list.
         final int d = HexUtils.parseHex(listDataString.remove(0), 16, listDataString, 0, 0);
         // The loop body is empty on purpose: HexUtils.convertEntry both rewrites the entry at
         // index and returns the next index, so the loop advances only through its return value.

@@ -142,8 +142,8 @@ public class RemoteControlFragment49 extends BaseFragment implements View.OnClic
         // The first word is dropped; the next is the frequency word that the carrier frequency is
         // derived from.
         intArr.remove(0);
-        // Only the frequency word is removed here; the two count words remain in the list and go
-        // through the same conversion as the timings.
+        // The frequency word is removed here, and parseHex drops the two count words after it, so
+        // only the timings remain in the list for the conversion.
         int frequencyCode = HexUtils.parseHex((String) intArr.remove(0), 16, intArr, 0, 0);
         // Each step converts one hex entry and returns the index of the next one.
         for (int j = 0; j < intArr.size(); j = HexUtils.convertEntry((String) intArr.get(j), 16, 26, intArr, j, j, 1)) {}

@@ -216,8 +216,8 @@ public class BlaupunktTV extends BaseNativeAdActivity {
         // This drops the format word. It is not checked, so a code of any format is treated as
         // raw.
         irCodeList.remove(0);
-        // The second remove takes the frequency word, so the list now starts at the burst-pair
-        // counts. For 0x0088: 1e6 / (136 * 0.241246) is about 30479.5, and the int cast truncates
+        // The second remove takes the frequency word, and parseHex drops the two burst-pair
+        // counts after it. For 0x0088: 1e6 / (136 * 0.241246) is about 30479.5, and the int cast truncates
         // it to 30479.
         final int frequencyInt = (int) (NANO_TO_MICRO
                 / (HexUtils.parseHex(irCodeList.remove(0), 16, irCodeList, 0, DEFAULT_FLAGS)

@@ -266,8 +266,8 @@ public class VestelTV extends BaseNativeAdActivity {
         // before the frequency word is read.
         proc.remove(0);
 
-        // The second word, now at index 0, is the carrier frequency word. It is removed here so
-        // that the entries left in proc begin with the sequence counts and the burst pairs.
+        // The second word, now at index 0, is the carrier frequency word. It is removed here with
+        // the two sequence counts after it, so that the entries left in proc are the burst pairs.
         freq = HexUtils.parseHex((String) proc.remove(0), 16, proc, 0, 0);
         freq *= T;
         // Turns the period in microseconds into a frequency in hertz. With 27.74 µs this gives
