@@ -29,9 +29,6 @@ import unnamed.DeviceViewModel;
  * "selected_device_vr" extra and closes itself without one.
  */
 public final class AppsListAcctivityR extends BaseActivity {
-    /** The Compose compiler's stability of this class (an activity: unstable), which its content reads. */
-    public static final int composeStability = 8;
-
     public final ViewModelLazy viewModel;
 
     public AppsListAcctivityR() {
