@@ -23,35 +23,34 @@ public final class ActionDispatcher2 implements Action2 {
     @Override
     public final Object invoke() {
         boolean TRUE = true;
-        Unit unit = Unit.INSTANCE;
         Action2 action2 = this.delegate;
         // Cases 9 and 10 return Boolean TRUE, case 8 returns the delegate's list, and every other
         // value, including ones outside 0 to 24, returns Unit after running the delegate.
         switch (this.caseId) {
             case 0:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
             case 1:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
             case 2:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
             case 3:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
             case 4:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
             case 5:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
             case 6:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
             case 7:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
             case 8:
                 // The unreachable throw lets the catch clause compile, since javac rejects
                 // catching a checked exception the try body cannot throw.
@@ -74,49 +73,49 @@ public final class ActionDispatcher2 implements Action2 {
                 return Boolean.valueOf(TRUE);
             case 11:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
             case 12:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
             case 13:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
             case 14:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
             case 15:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
             case 16:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
             case 17:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
             case 18:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
             case 19:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
             case 20:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
             case 21:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
             case 22:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
             case 23:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
             case 24:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
             default:
                 action2.invoke();
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

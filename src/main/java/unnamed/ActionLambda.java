@@ -30,7 +30,6 @@ public final class ActionLambda implements Action2 {
 	@Override
 	public final Object invoke() {
 		byte kind = this.kind;
-		Unit unit = Unit.INSTANCE;
 		FireTvRemoteController controller = this.controller;
 		Tracker sender = this.sender;
 		boolean active = this.active;
@@ -42,127 +41,127 @@ public final class ActionLambda implements Action2 {
 			case 0: {
 				RemoteLayoutKt.playClickFeedback(view, listener);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "mute");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			case 1: {
 				RemoteLayoutKt.playClickFeedback(view, listener);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "channel_up");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			case 2: {
 				RemoteLayoutKt.playClickFeedback(view, listener);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "channel_down");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			case 3: {
 				RemoteLayoutKt.playClickFeedback(view, listener);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "volume_up");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			case 4: {
 				RemoteLayoutKt.playClickFeedback(view, listener);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "volume_down");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			case 5: {
 				RemoteLayoutKt.playClickFeedback(view, listener);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "input");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			case 6: {
 				RemoteLayoutKt.playClickFeedback(view, listener);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "previous");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			case 7: {
 				RemoteLayoutKt.playClickFeedback(view, listener);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "next");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			case 8: {
 				// Play and select do their own feedback: the click sound and the long-press haptic.
 				view.playSoundEffect(0);
 				PhilipsUi.perform(listener, 0);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "play");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			case 9: {
 				RemoteLayoutKt.playClickFeedback(view, listener);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "reverse");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			case 10: {
 				RemoteLayoutKt.playClickFeedback(view, listener);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "forward");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			case 11: {
 				RemoteLayoutKt.playClickFeedback(view, listener);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "power");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			case 12: {
 				RemoteLayoutKt.playClickFeedback(view, listener);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_up");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			case 13: {
 				RemoteLayoutKt.playClickFeedback(view, listener);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_down");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			case 14: {
 				RemoteLayoutKt.playClickFeedback(view, listener);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_left");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			case 15: {
 				RemoteLayoutKt.playClickFeedback(view, listener);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_right");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			case 16: {
 				view.playSoundEffect(0);
 				PhilipsUi.perform(listener, 0);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "select");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			// Kinds 17 to 20 send the same dpad keys as 12 to 15 in a different order; both sets
 			// are kept so each caller's kind value stays valid.
 			case 17: {
 				RemoteLayoutKt.playClickFeedback(view, listener);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_left");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			case 18: {
 				RemoteLayoutKt.playClickFeedback(view, listener);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_right");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			case 19: {
 				RemoteLayoutKt.playClickFeedback(view, listener);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_up");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			case 20: {
 				RemoteLayoutKt.playClickFeedback(view, listener);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "dpad_down");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			case 21: {
 				RemoteLayoutKt.playClickFeedback(view, listener);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "back");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			case 22: {
 				RemoteLayoutKt.playClickFeedback(view, listener);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "home");
-				return unit;
+				return Unit.INSTANCE;
 			}
 			default: {
 				RemoteLayoutKt.playClickFeedback(view, listener);
 				RemoteLayoutKt.sendKeyIfEnabled(active, sender, controller, "menu");
-				return unit;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -18,7 +18,6 @@ public final class DeviceAppsContent implements SuspendFunction2 {
         switch(this.kind) {
             case 0: {
                 Composer composer = (Composer)var1;
-                Unit result = Unit.INSTANCE;
                 int flags = (Integer) var2;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MaterialThemeKt.MaterialTheme(null, null, null, CloseHelper.composableLambda(-372137723, new DeviceAppsContent(this.device, this.activity, (byte) 1), composer), composer, 3072, 7);
@@ -26,11 +25,10 @@ public final class DeviceAppsContent implements SuspendFunction2 {
                     composer.skipToGroupEnd();
                 }
 
-                return result;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer)var1;
-                Unit result = Unit.INSTANCE;
                 int flags = (Integer) var2;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     DeviceViewModel viewModel = (DeviceViewModel) activity.viewModel.getValue();
@@ -47,7 +45,7 @@ public final class DeviceAppsContent implements SuspendFunction2 {
                     composer.skipToGroupEnd();
                 }
 
-                return result;
+                return Unit.INSTANCE;
             }
         }
     }

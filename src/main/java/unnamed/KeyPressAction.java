@@ -38,7 +38,6 @@ public final class KeyPressAction implements Action2 {
    @Override
    public final Object invoke() {
       byte keyCode = this.keyCodeValue;
-      Unit someUnit = Unit.INSTANCE;
       TvPairingViewModel hitTracker = this.tracker;
       Tracker duration = this.session;
       boolean critical = this.longPress;
@@ -51,179 +50,179 @@ public final class KeyPressAction implements Action2 {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "channel_up");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 17:
             RemoteControlScreenKt.playClickSound(value, exception, false);
             RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "power");
-            return someUnit;
+            return Unit.INSTANCE;
          default:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "mute");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 1:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "channel_down");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 2:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "volume_up");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 3:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "volume_down");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 4:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "input");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 5:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "voice");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 6:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "previous");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 7:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "next");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 8:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, true);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "play");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 9:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "reverse");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 10:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "forward");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 11:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "red");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 12:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "green");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 13:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "yellow");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 14:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "blue");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 15:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, true);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "ambilight");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 16:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "dpad_left");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 18:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "dpad_up");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 19:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "dpad_down");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 20:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "dpad_left");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 21:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "dpad_right");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 22:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "dpad_right");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 23:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, true);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "enter");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 24:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "dpad_up");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 25:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "dpad_down");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 26:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "back");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 27:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "home");
             }
-            return someUnit;
+            return Unit.INSTANCE;
          case 28:
             if (duplicate) {
                RemoteControlScreenKt.playClickSound(value, exception, false);
                RemoteControlScreenKt.sendRemoteKey(duplicate, critical, duration, hitTracker, "menu");
             }
-            return someUnit;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -36,7 +36,6 @@ public final class KeyPressAction2 implements Action2 {
     @Override
     public final Object invoke() {
         byte code = this.actionCode;
-        Unit unit = Unit.INSTANCE;
         Tracker tracker = this.tracker;
         TvViewModel remoteViewModel2 = this.viewModel;
         HapticFeedback feedbackHost = this.host;
@@ -50,80 +49,80 @@ public final class KeyPressAction2 implements Action2 {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
                     TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_DPAD_LEFT, "swipe_left", tracker);
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 1:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
                     TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_DPAD_RIGHT, "swipe_right", tracker);
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 2:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
                     TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_DPAD_UP, "swipe_up", tracker);
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 3:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
                     TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_DPAD_DOWN, "swipe_down", tracker);
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 4:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
                     TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_MEDIA_PREVIOUS, "media_prev", tracker);
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 5:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
                     TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_MEDIA_NEXT, "media_next", tracker);
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 6:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
                     TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_BACK, "back", tracker);
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 7:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
                     TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_HOME, "home", tracker);
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 8:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
                     TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_CHANNEL_UP, "ch_up", tracker);
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 9:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
                     TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_CHANNEL_DOWN, "ch_down", tracker);
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 10:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
                     TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_VOLUME_UP, "vol_up", tracker);
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 11:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
                     TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_VOLUME_DOWN, "vol_down", tracker);
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 12:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
                     // KEYCODE_TV is tracked under the label "input".
                     TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_TV, "input", tracker);
                 }
-                return unit;
+                return Unit.INSTANCE;
             // The mic and OK buttons are the only ones that pass true to playClickSound.
             case 13:
                 if (enabled) {
@@ -143,13 +142,13 @@ public final class KeyPressAction2 implements Action2 {
                     }
                     tracker.track(ClickFeedback.classifyKey("mic"));
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 14:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
                     TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_VOLUME_MUTE, "mute", tracker);
                 }
-                return unit;
+                return Unit.INSTANCE;
             // Opens or closes search locally and sends no key code. Only the "keyboard" click is
             // tracked.
             case 15:
@@ -158,31 +157,31 @@ public final class KeyPressAction2 implements Action2 {
                     remoteViewModel2.toggleSearch();
                     tracker.track(ClickFeedback.classifyKey("keyboard"));
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 16:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
                     TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_DPAD_UP, "dpad_up", tracker);
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 17:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
                     TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_DPAD_DOWN, "dpad_down", tracker);
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 18:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
                     TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_DPAD_LEFT, "dpad_left", tracker);
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 19:
                 if (enabled) {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, false);
                     TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_DPAD_RIGHT, "dpad_right", tracker);
                 }
-                return unit;
+                return Unit.INSTANCE;
             // Any code not listed above, including 20 and higher or a negative byte, is treated as
             // the OK button and sends DPAD_CENTER.
             default:
@@ -190,7 +189,7 @@ public final class KeyPressAction2 implements Action2 {
                     RemoteScreenKt2.playClickSound(view, feedbackHost, true);
                     TvRemoteParts.trackKeyPress(remoteViewModel2, RemoteKey.KEYCODE_DPAD_CENTER, "ok", tracker);
                 }
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 

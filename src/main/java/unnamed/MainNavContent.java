@@ -50,7 +50,6 @@ public final class MainNavContent implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        Unit unit = Unit.INSTANCE;
         Function1 navigator = this.navigator;
         NavTarget destination = this.destination;
         // Any kind other than 0 falls to the default branch, which hands the same destination and
@@ -219,11 +218,11 @@ public final class MainNavContent implements SuspendFunction2 {
                     // aligned.
                     $composer.skipToGroupEnd();
                 }
-                return unit;
+                return Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer) obj;
                 ResultHolder.render(destination, navigator, $composer2, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

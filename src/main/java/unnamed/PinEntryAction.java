@@ -29,7 +29,6 @@ public final class PinEntryAction implements Action2 {
     public final Object invoke() {
         // Every branch returns Unit, so callers get no signal about whether the TV manager was
         // present.
-        Unit unit = Unit.INSTANCE;
         MutableState pinState = this.pinState;
         TvViewModel viewModel = this.viewModel;
         switch (this.type) {
@@ -38,7 +37,7 @@ public final class PinEntryAction implements Action2 {
                 // Resets the field to an empty text value rather than an empty string, unlike the
                 // other two branches.
                 pinState.setValue(TvRemoteTypesKt.emptyTextField());
-                return unit;
+                return Unit.INSTANCE;
             case 1: {
                 String value = (String) pinState.getValue();
                 kotlinx.coroutines.flow.MutableStateFlow listeningState = viewModel.listeningState;
@@ -54,7 +53,7 @@ public final class PinEntryAction implements Action2 {
                 }
                 // The field is cleared whether or not a pin was sent.
                 pinState.setValue("");
-                return unit;
+                return Unit.INSTANCE;
             }
             default: {
                 kotlinx.coroutines.flow.MutableStateFlow listeningState = viewModel.listeningState;
@@ -64,7 +63,7 @@ public final class PinEntryAction implements Action2 {
                     tvManager.dismissPin();
                 }
                 pinState.setValue("");
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }
