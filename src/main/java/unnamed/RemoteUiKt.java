@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
 
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -21,24 +22,24 @@ import java.util.List;
 public abstract class RemoteUiKt {
 
     /**
-     * Each color is a packed ARGB value run through mk6.c. ColorHalo alone goes through mk6.b from
+     * Each color is a packed ARGB value run through Color(long). ColorHalo alone goes through Color(int) from
      * an int. Keep that distinction if a constant is changed.
      */
-    public static final long ColorPrimary = mk6.c(4279703580L);
-    public static final long ColorSecondary = mk6.c(4280558892L);
-    public static final long ColorError = mk6.c(4278519045L);
-    public static final long ColorOutline = mk6.c(4281085233L);
-    public static final long ColorSurfaceDim = mk6.c(4283388247L);
-    public static final long ColorMuted = mk6.c(4282466888L);
-    public static final long ColorWarning = mk6.c(4278387459L);
-    public static final long ColorSuccess = mk6.c(4289243310L);
-    public static final long ColorHighlight = mk6.c(4294913325L);
-    public static final long ColorAccent = mk6.c(4281716863L);
-    public static final long ColorGold = mk6.c(2583691263L);
-    public static final long ColorBackdrop = mk6.c(4290283019L);
-    public static final long ColorRing = mk6.c(4294950656L);
-    public static final long ColorHalo = mk6.b(654294784);
-    public static final long ColorShadow = mk6.c(2717892352L);
+    public static final long ColorPrimary = ColorKt.Color(4279703580L);
+    public static final long ColorSecondary = ColorKt.Color(4280558892L);
+    public static final long ColorError = ColorKt.Color(4278519045L);
+    public static final long ColorOutline = ColorKt.Color(4281085233L);
+    public static final long ColorSurfaceDim = ColorKt.Color(4283388247L);
+    public static final long ColorMuted = ColorKt.Color(4282466888L);
+    public static final long ColorWarning = ColorKt.Color(4278387459L);
+    public static final long ColorSuccess = ColorKt.Color(4289243310L);
+    public static final long ColorHighlight = ColorKt.Color(4294913325L);
+    public static final long ColorAccent = ColorKt.Color(4281716863L);
+    public static final long ColorGold = ColorKt.Color(2583691263L);
+    public static final long ColorBackdrop = ColorKt.Color(4290283019L);
+    public static final long ColorRing = ColorKt.Color(4294950656L);
+    public static final long ColorHalo = ColorKt.Color(654294784);
+    public static final long ColorShadow = ColorKt.Color(2717892352L);
     // Rows of the number pad: label paired with its key code
     public static final List NumberPadRows;
 
@@ -1109,7 +1110,7 @@ public abstract class RemoteUiKt {
         int dirty = changed | (composer.f(sources) ? 4 : 2) | (composer.f(spec) ? 32 : 16)
                 | (composer.h(onDismiss) ? 256 : 128) | (composer.h(onSelect) ? 2048 : 1024);
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            xv2.a(onDismiss, null, xv2.f(6, 2, composer), 0.0F, false, null, mk6.c(4279374356L), va0.e, 0L, null,
+            xv2.a(onDismiss, null, xv2.f(6, 2, composer), 0.0F, false, null, ColorKt.Color(4279374356L), va0.e, 0L, null,
                     null, null, qe5.x(-1001078043, new ne2(spec, sources, onSelect, onDismiss, (byte) 4), composer),
                     composer, dirty >> 6 & 0xe | 0xd80000, 6970);
         } else {
@@ -1978,7 +1979,7 @@ public abstract class RemoteUiKt {
                 composer.k0(cachedFocusEffect);
             }
             mq1.d((do1) cachedFocusEffect, composer, dd5.a);
-            long containerColor = mk6.c(4280164132L);
+            long containerColor = ColorKt.Color(4280164132L);
             pa0.a(onDismiss, qe5.x(-1852582688, new v44(keyboard, onSubmit, textState, (byte) 1), composer), null,
                     qe5.x(1135242210, new jg1(onDismiss, (byte) 8), composer), sm8.d,
                     qe5.x(1322012261, new w44(focusRequester, keyboard, onSubmit, textState, (byte) 1), composer),
@@ -2210,23 +2211,23 @@ public abstract class RemoteUiKt {
             boolean compact = spec.isCompact;
             mw2 clipped = yp2.f(cq4.f(modifier, height), shape);
             va0[] fillColors = new va0[5];
-            long fillStart = mk6.c(4290283019L);
+            long fillStart = ColorKt.Color(4290283019L);
             fillColors[0] = new va0(fillStart);
-            long fillAmber = mk6.c(4294956800L);
+            long fillAmber = ColorKt.Color(4294956800L);
             fillColors[1] = new va0(fillAmber);
-            long fillHighlight = mk6.c(4294961979L);
+            long fillHighlight = ColorKt.Color(4294961979L);
             fillColors[2] = new va0(fillHighlight);
-            long fillAmberEnd = mk6.c(4294956800L);
+            long fillAmberEnd = ColorKt.Color(4294956800L);
             fillColors[3] = new va0(fillAmberEnd);
-            long fillEnd = mk6.c(4290283019L);
+            long fillEnd = ColorKt.Color(4290283019L);
             fillColors[4] = new va0(fillEnd);
             // The fill runs through five stops that are symmetric about the middle, so both ends
             // match.
             mw2 filled = sq1.e(clipped, df1.l(14, pa0.v(fillColors)), null, 6);
             va0[] borderColors = new va0[2];
-            long borderLight = mk6.c(4294961776L);
+            long borderLight = ColorKt.Color(4294961776L);
             borderColors[0] = new va0(borderLight);
-            long borderDark = mk6.c(4290283019L);
+            long borderDark = ColorKt.Color(4290283019L);
             borderColors[1] = new va0(borderDark);
             mw2 bordered = f27.e(filled, 1.0F, df1.l(14, pa0.v(borderColors)), shape);
             boolean clickChanged = composer.g(inspecting) | composer.h(context);
@@ -2277,10 +2278,10 @@ public abstract class RemoteUiKt {
             g00.o(rowHash, composer, setCompositeHash, composer);
             mk6.w(setModifier, composer, rowMaterialized);
             f02 badgeIcon = yp2.q();
-            long iconTint = mk6.c(4282064896L);
+            long iconTint = ColorKt.Color(4282064896L);
             mz1.a(badgeIcon, null, cq4.j(base, compact ? 16.0F : 18.0F), iconTint, composer, 3120, 0);
             u00.b(composer, cq4.n(base, 5.0F));
-            n55.b("PRO", null, mk6.c(4282064896L), u00.p(compact ? 12 : 13), null, cl1.g, u00.p(1), null, null, 0L,
+            n55.b("PRO", null, ColorKt.Color(4282064896L), u00.p(compact ? 12 : 13), null, cl1.g, u00.p(1), null, null, 0L,
                     0, false, 0, 0, null, composer, 102236550, 0, 261802);
             composer.p(true);
             composer.p(true);

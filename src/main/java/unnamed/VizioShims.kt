@@ -223,9 +223,6 @@ abstract class do1 {
 class WrappedLocal(@JvmField val local: CompositionLocal<*>, @JvmField val wrap: (Any?) -> Any?)
 
 object mk6 {
-    @JvmStatic fun c(argb: Long): Long = CodecWriter.toColor(argb)
-    @JvmStatic fun b(argb: Int): Long = Color(argb).value.toLong()
-
     /** Updater.set of a layout node's setter. */
     @JvmStatic
     fun w(setter: ae0, composer: zo1, value: Any?) {
