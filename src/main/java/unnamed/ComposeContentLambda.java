@@ -23,7 +23,7 @@ public final class ComposeContentLambda implements Function2 {
             composer.d0();
             // When S is true a new node is created; otherwise the existing one is reused.
             if (composer.S) {
-                composer.k(ec2.n0);
+                composer.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.n0();
             }

@@ -42,7 +42,7 @@ public final class IconContent implements fo1 {
                     // While S is set, a new node is created through the factory. Otherwise the
                     // existing node is reused.
                     if (composer.S) {
-                        composer.k(ec2.n0);
+                        composer.k(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.n0();
                     }
@@ -81,7 +81,7 @@ public final class IconContent implements fo1 {
                     ComposeUiNode.Companion.getClass();
                     composer2.d0();
                     if (composer2.S) {
-                        composer2.k(ec2.n0);
+                        composer2.k(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.n0();
                     }
@@ -180,7 +180,7 @@ public final class IconContent implements fo1 {
                     ComposeUiNode.Companion.getClass();
                     composer3.d0();
                     if (composer3.S) {
-                        composer3.k(ec2.n0);
+                        composer3.k(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer3.n0();
                     }
@@ -213,7 +213,7 @@ public final class IconContent implements fo1 {
                     ComposeUiNode.Companion.getClass();
                     composer4.d0();
                     if (composer4.S) {
-                        composer4.k(ec2.n0);
+                        composer4.k(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer4.n0();
                     }

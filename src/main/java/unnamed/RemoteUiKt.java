@@ -15,6 +15,7 @@ import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 
 import d.i.v.a.controller.Device;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
@@ -171,7 +172,7 @@ public abstract class RemoteUiKt {
             ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            yb2 nodeFactory = ec2.n0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -322,7 +323,7 @@ public abstract class RemoteUiKt {
             ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
-                composer.k(ec2.n0);
+                composer.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.n0();
             }
@@ -860,7 +861,7 @@ public abstract class RemoteUiKt {
             ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.C();
-            yb2 nodeFactory = ec2.n0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -1151,7 +1152,7 @@ public abstract class RemoteUiKt {
             ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            yb2 nodeFactory = ec2.n0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -1264,7 +1265,7 @@ public abstract class RemoteUiKt {
             ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
-                composer.k(ec2.n0);
+                composer.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.n0();
             }
@@ -1325,7 +1326,7 @@ public abstract class RemoteUiKt {
             ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
-                composer.k(ec2.n0);
+                composer.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.n0();
             }
@@ -1393,7 +1394,7 @@ public abstract class RemoteUiKt {
             ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
-                composer.k(ec2.n0);
+                composer.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.n0();
             }
@@ -1506,7 +1507,7 @@ public abstract class RemoteUiKt {
             ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            yb2 nodeFactory = ec2.n0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -1601,7 +1602,7 @@ public abstract class RemoteUiKt {
             ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            yb2 nodeFactory = ec2.n0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -1723,7 +1724,7 @@ public abstract class RemoteUiKt {
             ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            yb2 nodeFactory = ec2.n0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -1820,7 +1821,7 @@ public abstract class RemoteUiKt {
             ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
-                composer.k(ec2.n0);
+                composer.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.n0();
             }
@@ -2029,7 +2030,7 @@ public abstract class RemoteUiKt {
             ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
-                composer.k(ec2.n0);
+                composer.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.n0();
             }
@@ -2084,7 +2085,7 @@ public abstract class RemoteUiKt {
             ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            yb2 nodeFactory = ec2.n0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -2244,7 +2245,7 @@ public abstract class RemoteUiKt {
             ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            yb2 nodeFactory = ec2.n0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -2333,7 +2334,7 @@ public abstract class RemoteUiKt {
             ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
-                composer.k(ec2.n0);
+                composer.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.n0();
             }
@@ -2497,7 +2498,7 @@ public abstract class RemoteUiKt {
             ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
-                composer.k(ec2.n0);
+                composer.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.n0();
             }
@@ -2543,7 +2544,7 @@ public abstract class RemoteUiKt {
             ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            yb2 nodeFactory = ec2.n0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.k(nodeFactory);
             } else {

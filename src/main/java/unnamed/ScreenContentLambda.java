@@ -68,7 +68,7 @@ public final class ScreenContentLambda implements do1 {
                     // p(true) must stay paired.
                     composer.d0();
                     if (composer.S) {
-                        composer.k(ec2.n0);
+                        composer.k(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.n0();
                     }
@@ -107,7 +107,7 @@ public final class ScreenContentLambda implements do1 {
                     ComposeUiNode.Companion.getClass();
                     composer1.d0();
                     if (composer1.S) {
-                        composer1.k(ec2.n0);
+                        composer1.k(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer1.n0();
                     }
@@ -175,7 +175,7 @@ public final class ScreenContentLambda implements do1 {
                     ComposeUiNode.Companion.getClass();
                     composer2.d0();
                     if (composer2.S) {
-                        composer2.k(ec2.n0);
+                        composer2.k(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.n0();
                     }
@@ -239,7 +239,7 @@ public final class ScreenContentLambda implements do1 {
                     ComposeUiNode.Companion.getClass();
                     composer3.d0();
                     if (composer3.S) {
-                        composer3.k(ec2.n0);
+                        composer3.k(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer3.n0();
                     }
@@ -275,7 +275,7 @@ public final class ScreenContentLambda implements do1 {
                     mw2 columnModifier3 = ModifierUtils.D(composer3, weight3);
                     composer3.d0();
                     if (composer3.S) {
-                        composer3.k(ec2.n0);
+                        composer3.k(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer3.n0();
                     }
@@ -336,7 +336,7 @@ public final class ScreenContentLambda implements do1 {
                     ComposeUiNode.Companion.getClass();
                     composer4.d0();
                     if (composer4.S) {
-                        composer4.k(ec2.n0);
+                        composer4.k(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer4.n0();
                     }

@@ -201,13 +201,12 @@ class dd5 private constructor() { companion object { @JvmField val a = dd5() } }
 /** Compose's marker of an empty remembered slot, as zo1.O() reads it (ve0.a). */
 class yu1
 
-/** CompositionLocalMap, MeasurePolicy (box, row, column), the node's setters and factory. */
+/** CompositionLocalMap, MeasurePolicy (box, row, column), the node's setters. */
 class bf3(@JvmField val m: CompositionLocalMap)
 open class fq2(p: MeasurePolicy) : MeasurePolicy by p
 class bd4(p: MeasurePolicy) : fq2(p)
 class pb0(p: MeasurePolicy) : fq2(p)
 class ae0(@JvmField val f: Function2<*, *, *>)
-class yb2(@JvmField val f: Function0<*>)
 
 /** A remembered composable lambda (ComposableLambda). */
 class td0(@JvmField val f: Any)

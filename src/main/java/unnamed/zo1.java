@@ -37,7 +37,7 @@ public final class zo1 {
     public void Z(int key) { a.startReplaceGroup(key); sync(); }
     public void s() { a.endReplaceGroup(); sync(); }
     public void d0() { a.startReusableNode(); sync(); }
-    public void k(Object factory) { a.createNode(factory instanceof yb2 ? ((yb2) factory).f : (Function0) factory); sync(); }
+    public void k(Object factory) { a.createNode((Function0) factory); sync(); }
     public void n0() { a.useNode(); sync(); }
     public void r() { a.endNode(); sync(); }
     /** Ends a node (true) or a replace group (false). */
