@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import d.i.v.a.controller.Device;
 
 import java.util.List;
@@ -23,7 +25,7 @@ public final class ListItemContent implements fo1 {
     public final Object f(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         byte type = this.type;
         dd5 result = dd5.a;
-        yu1 default_setting = ve0.a;
+        Object default_setting = Composer.Companion.getEmpty();
         List items = this.items;
         pn1 composer = this.composer;
         // type 0 renders list entries, any other type renders devices

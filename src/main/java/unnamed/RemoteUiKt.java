@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -121,7 +122,7 @@ public abstract class RemoteUiKt {
             // Compact screens get 26-size icons, all others 38.
             float iconSize = compact ? 26.0F : 38.0F;
             Object cachedDragX = composer.O();
-            yu1 empty = ve0.a;
+            Object empty = Composer.Companion.getEmpty();
             // Each drag value is created only while its slot is still empty. Gesture offsets then
             // survive recomposition.
             if (cachedDragX == empty) {
@@ -409,7 +410,7 @@ public abstract class RemoteUiKt {
             boolean drawChanged = composer.f(focusWeight) | composer.f(edgeWeight) | (dirty & 0xe) == 4
                     | (dirty & 0x70) == 32 | (dirty & 0x380) == 256;
             Object cachedDraw = composer.O();
-            if (drawChanged || cachedDraw == ve0.a) {
+            if (drawChanged || cachedDraw == Composer.Companion.getEmpty()) {
                 z24 draw = new z24(direction, focusWeight, edgeWeight, padSize, centerSize, (byte) 4);
                 composer.k0(draw);
                 cachedDraw = draw;
@@ -441,7 +442,7 @@ public abstract class RemoteUiKt {
         boolean configChanged = composer.d(screenWidthDp) | composer.d(screenHeightDp)
                 | composer.d(smallestScreenWidthDp);
         Object cachedSpec = composer.O();
-        if (configChanged || cachedSpec == ve0.a) {
+        if (configChanged || cachedSpec == Composer.Companion.getEmpty()) {
             // The tablet check runs first, so a tablet is never treated as compact.
             if (isTablet) {
                 cachedSpec = new IconState(false, true, 28.0F, 18.0F, 10.0F, 12.0F, 46.0F, 94.0F, 54.0F, 54.0F, 38.0F,
@@ -516,7 +517,7 @@ public abstract class RemoteUiKt {
             boolean configChanged = composer.d(screenWidthDp) | composer.d(screenHeightDp)
                     | composer.d(smallestScreenWidthDp);
             Object cachedScreenClass = composer.O();
-            yu1 empty = ve0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (configChanged || cachedScreenClass == empty) {
                 // This uses the same 600 dp test as rememberScreenSpec. Otherwise wider-than-tall
                 // means landscape. A square screen counts as portrait.
@@ -1306,7 +1307,7 @@ public abstract class RemoteUiKt {
         // plus bit 0 off.
         if (composer.R(dirty & 1, (0x492493 & dirty) != 4793490)) {
             Object cachedActive = composer.O();
-            yu1 empty = ve0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedActive == empty) {
                 cachedActive = cw9.p(null);
                 composer.k0(cachedActive);
@@ -1960,7 +1961,7 @@ public abstract class RemoteUiKt {
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             Object[] noInputs = new Object[0];
             Object cachedTextFactory = composer.O();
-            yu1 empty = ve0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedTextFactory == empty) {
                 cachedTextFactory = new d04((byte) 17);
                 composer.k0(cachedTextFactory);
@@ -2173,7 +2174,7 @@ public abstract class RemoteUiKt {
             }
             composer.q();
             Object cachedSource = composer.O();
-            if (cachedSource == ve0.a) {
+            if (cachedSource == Composer.Companion.getEmpty()) {
                 cachedSource = new ry2();
                 composer.k0(cachedSource);
             }
@@ -2233,7 +2234,7 @@ public abstract class RemoteUiKt {
             mw2 bordered = f27.e(filled, 1.0F, df1.l(14, pa0.v(borderColors)), shape);
             boolean clickChanged = composer.g(inspecting) | composer.h(context);
             Object cachedClick = composer.O();
-            if (clickChanged || cachedClick == ve0.a) {
+            if (clickChanged || cachedClick == Composer.Companion.getEmpty()) {
                 cachedClick = new t04(inspecting, context, (byte) 6);
                 composer.k0(cachedClick);
             }
@@ -2320,7 +2321,7 @@ public abstract class RemoteUiKt {
             boolean handlerChanged = composer.c(innerRadiusPx) | composer.c(outerRadiusPx) | composer.h(view)
                     | composer.h(haptics) | (dirty & 0x1c00) == 2048;
             Object cachedHandler = composer.O();
-            yu1 empty = ve0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (handlerChanged || cachedHandler == empty) {
                 cachedHandler = new h24(innerRadiusPx, outerRadiusPx, view, haptics, onDirectionPress,
                         onDirectionChange, (byte) 5);
@@ -2423,7 +2424,7 @@ public abstract class RemoteUiKt {
         if (composer.R(changed & 1, changed != 0)) {
             ne1 fillMax = cq4.c;
             Object cachedDraw = composer.O();
-            if (cachedDraw == ve0.a) {
+            if (cachedDraw == Composer.Companion.getEmpty()) {
                 cachedDraw = new om3((byte) 14);
                 composer.k0(cachedDraw);
             }
@@ -2449,7 +2450,7 @@ public abstract class RemoteUiKt {
                 | (composer.h(onClick) ? 16384 : 8192);
         if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object cachedScope = composer.O();
-            yu1 empty = ve0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedScope == empty) {
                 cachedScope = mq1.i(composer);
                 composer.k0(cachedScope);

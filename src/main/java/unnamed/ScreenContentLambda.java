@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -124,10 +125,10 @@ public final class ScreenContentLambda implements do1 {
                     boolean circleChanged1 = composer1.f(block);
                     Object circleAction1 = composer1.O();
                     // The stored action is reused unless block has changed or the slot still holds
-                    // ve0.a. In either case a new one is built and stored with k0. Each row reads
+                    // Composer.Companion.getEmpty(). In either case a new one is built and stored with k0. Each row reads
                     // its own slot in call order, so reordering the rows would make each row read
                     // another row's stored action.
-                    if (circleChanged1 || circleAction1 == ve0.a) {
+                    if (circleChanged1 || circleAction1 == Composer.Companion.getEmpty()) {
                         // Codes 14, 15 and 16 tell the three rows' actions apart. Keep them
                         // distinct from each other.
                         circleAction1 = new MenuItemAction(block, (byte) 14);
@@ -139,7 +140,7 @@ public final class ScreenContentLambda implements do1 {
                     f02 numpadIcon1 = NextIcon.g();
                     boolean numpadChanged1 = composer1.f(block);
                     Object numpadAction1 = composer1.O();
-                    if (numpadChanged1 || numpadAction1 == ve0.a) {
+                    if (numpadChanged1 || numpadAction1 == Composer.Companion.getEmpty()) {
                         numpadAction1 = new MenuItemAction(block, (byte) 15);
                         composer1.k0(numpadAction1);
                     }
@@ -149,7 +150,7 @@ public final class ScreenContentLambda implements do1 {
                     f02 padIcon1 = Preconditions2.r();
                     boolean padChanged1 = composer1.f(block);
                     Object padAction1 = composer1.O();
-                    if (padChanged1 || padAction1 == ve0.a) {
+                    if (padChanged1 || padAction1 == Composer.Companion.getEmpty()) {
                         padAction1 = new MenuItemAction(block, (byte) 16);
                         composer1.k0(padAction1);
                     }
@@ -190,7 +191,7 @@ public final class ScreenContentLambda implements do1 {
                     f02 circleIcon2 = b30.o();
                     boolean circleChanged2 = composer2.f(block2);
                     Object circleAction2 = composer2.O();
-                    if (circleChanged2 || circleAction2 == ve0.a) {
+                    if (circleChanged2 || circleAction2 == Composer.Companion.getEmpty()) {
                         // Codes 21, 22 and 23 play the same role for PanelLayout that 14 to 16
                         // play in kind 1.
                         circleAction2 = new MenuItemAction(block2, (byte) 21);
@@ -202,7 +203,7 @@ public final class ScreenContentLambda implements do1 {
                     f02 numpadIcon2 = NextIcon.g();
                     boolean numpadChanged2 = composer2.f(block2);
                     Object numpadAction2 = composer2.O();
-                    if (numpadChanged2 || numpadAction2 == ve0.a) {
+                    if (numpadChanged2 || numpadAction2 == Composer.Companion.getEmpty()) {
                         numpadAction2 = new MenuItemAction(block2, (byte) 22);
                         composer2.k0(numpadAction2);
                     }
@@ -212,7 +213,7 @@ public final class ScreenContentLambda implements do1 {
                     f02 padIcon2 = Preconditions2.r();
                     boolean padChanged2 = composer2.f(block2);
                     Object padAction2 = composer2.O();
-                    if (padChanged2 || padAction2 == ve0.a) {
+                    if (padChanged2 || padAction2 == Composer.Companion.getEmpty()) {
                         padAction2 = new MenuItemAction(block2, (byte) 23);
                         composer2.k0(padAction2);
                     }
@@ -306,7 +307,7 @@ public final class ScreenContentLambda implements do1 {
                     mw2 buttonModifier3 = Palette.n(Palette.f(jw2.a, compact3 ? 34.0f : 40.0f), compact3 ? 74.0f : 90.0f);
                     boolean actionChanged3 = composer3.f(onButtonClick);
                     Object onClick3 = composer3.O();
-                    if (actionChanged3 || onClick3 == ve0.a) {
+                    if (actionChanged3 || onClick3 == Composer.Companion.getEmpty()) {
                         onClick3 = new ActionDispatcher2(onButtonClick, (byte) 5);
                         composer3.k0(onClick3);
                     }
@@ -369,8 +370,8 @@ public final class ScreenContentLambda implements do1 {
                     boolean checkerChanged4 = composer4.f(permissionChecker);
                     Object onClick4 = composer4.O();
                     // The click handler is rebuilt only when permissionChecker changes or the slot
-                    // is empty (ve0.a). Otherwise the stored instance is reused.
-                    if (checkerChanged4 || onClick4 == ve0.a) {
+                    // is empty (Composer.Companion.getEmpty()). Otherwise the stored instance is reused.
+                    if (checkerChanged4 || onClick4 == Composer.Companion.getEmpty()) {
                         onClick4 = new RunnableAdapter(permissionChecker, (byte) 17);
                         composer4.k0(onClick4);
                     }

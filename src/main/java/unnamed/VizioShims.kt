@@ -198,8 +198,6 @@ class b41(@JvmField val s: DrawScope) {
 class nj5(@JvmField val o: ViewModelStoreOwner)
 class rn0(@JvmField val e: CreationExtras)
 class dd5 private constructor() { companion object { @JvmField val a = dd5() } }
-/** Compose's marker of an empty remembered slot, as zo1.O() reads it (ve0.a). */
-class yu1
 
 /** CompositionLocalMap, MeasurePolicy (box, row, column), the node's setters. */
 class bf3(@JvmField val m: CompositionLocalMap)

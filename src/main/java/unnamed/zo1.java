@@ -42,11 +42,7 @@ public final class zo1 {
     public void r() { a.endNode(); sync(); }
     /** Ends a node (true) or a replace group (false). */
     public void p(boolean node) { if (node) a.endNode(); else a.endReplaceGroup(); sync(); }
-    /** The remembered value; Compose's empty marker reads as ve0.a. */
-    public Object O() {
-        Object value = a.rememberedValue();
-        return value == Composer.Companion.getEmpty() ? ve0.a : value;
-    }
+    public Object O() { return a.rememberedValue(); }
     public void k0(Object value) { a.updateRememberedValue(value); }
     public bf3 l() { return new bf3(a.getCurrentCompositionLocalMap()); }
     public bf3 y() { return l(); }
