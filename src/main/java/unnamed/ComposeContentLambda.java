@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ComposeContentLambda implements Function2 {
@@ -18,7 +20,7 @@ public final class ComposeContentLambda implements Function2 {
             fq2 measurePolicy = g10.c(n61.b, false);
             int keyHash = Long.hashCode(composer.T);
             bf3 localMap = composer.l();
-            mw2 modifier = j99.D(composer, element);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer.a, element);
             ComposeUiNode.Companion.getClass();
             composer.d0();
             // When S is true a new node is created; otherwise the existing one is reused.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
 /**
@@ -34,7 +36,7 @@ public final class IconContent implements fo1 {
                     bd4 measurePolicy = ad4.a(fn.d, n61.m, composer, 54);
                     int keyHash = Long.hashCode(composer.T);
                     bf3 locals = composer.l();
-                    mw2 modifier = j99.D(composer, padding);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer.a, padding);
                     ComposeUiNode.Companion.getClass();
                     // The node start must match the p(true) call at the end of the branch.
                     // Otherwise the composer's group stack goes out of balance.
@@ -77,7 +79,7 @@ public final class IconContent implements fo1 {
                     bd4 measurePolicy2 = ad4.a(fn.d, n61.m, composer2, 54);
                     int keyHash2 = Long.hashCode(composer2.T);
                     bf3 locals2 = composer2.l();
-                    mw2 modifier2 = j99.D(composer2, padding2);
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2.a, padding2);
                     ComposeUiNode.Companion.getClass();
                     composer2.d0();
                     if (composer2.S) {
@@ -176,7 +178,7 @@ public final class IconContent implements fo1 {
                     bd4 measurePolicy3 = ad4.a(fn.d, n61.m, composer3, 54);
                     int keyHash3 = Long.hashCode(composer3.T);
                     bf3 locals3 = composer3.l();
-                    mw2 modifier3 = j99.D(composer3, padding3);
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer3.a, padding3);
                     ComposeUiNode.Companion.getClass();
                     composer3.d0();
                     if (composer3.S) {
@@ -209,7 +211,7 @@ public final class IconContent implements fo1 {
                     bd4 measurePolicy4 = ad4.a(fn.d, n61.m, composer4, 54);
                     int keyHash4 = Long.hashCode(composer4.T);
                     bf3 locals4 = composer4.l();
-                    mw2 modifier4 = j99.D(composer4, padding4);
+                    Modifier modifier4 = ComposedModifierKt.materializeModifier(composer4.a, padding4);
                     ComposeUiNode.Companion.getClass();
                     composer4.d0();
                     if (composer4.S) {

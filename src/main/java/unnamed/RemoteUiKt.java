@@ -6,6 +6,8 @@ import android.content.res.Configuration;
 import android.view.View;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -169,7 +171,7 @@ public abstract class RemoteUiKt {
             bd4 rowPolicy = ad4.a(new dn(24.0F, true, new SharedLambdas((byte) 17)), n61.l, composer, 6);
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
-            mw2 rowMaterialized = j99.D(composer, fillMax);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer.a, fillMax);
             ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -194,7 +196,7 @@ public abstract class RemoteUiKt {
             fq2 leftPolicy = g10.c(topAlignment, false);
             int leftHash = Long.hashCode(composer.T);
             bf3 leftLocals = composer.l();
-            mw2 leftMaterialized = j99.D(composer, leftModifier);
+            Modifier leftMaterialized = ComposedModifierKt.materializeModifier(composer.a, leftModifier);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -218,7 +220,7 @@ public abstract class RemoteUiKt {
             fq2 rightPolicy = g10.c(topAlignment, false);
             int rightHash = Long.hashCode(composer.T);
             bf3 rightLocals = composer.l();
-            mw2 rightMaterialized = j99.D(composer, rightWeight);
+            Modifier rightMaterialized = ComposedModifierKt.materializeModifier(composer.a, rightWeight);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -234,7 +236,7 @@ public abstract class RemoteUiKt {
             pb0 columnPolicy = nb0.a(new dn(spacing, true, new SharedLambdas((byte) 17)), n61.n, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             bf3 columnLocals = composer.l();
-            mw2 columnMaterialized = j99.D(composer, fillHeight);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer.a, fillHeight);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -248,7 +250,7 @@ public abstract class RemoteUiKt {
             fq2 keysPolicy = g10.c(topAlignment, false);
             int keysHash = Long.hashCode(composer.T);
             bf3 keysLocals = composer.l();
-            mw2 keysMaterialized = j99.D(composer, keysWeight);
+            Modifier keysMaterialized = ComposedModifierKt.materializeModifier(composer.a, keysWeight);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -320,7 +322,7 @@ public abstract class RemoteUiKt {
             bd4 rowPolicy = ad4.a(new dn(8.0F, true, new SharedLambdas((byte) 18)), n61.m, composer, 54);
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
-            mw2 rowMaterialized = j99.D(composer, fillWidth);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer.a, fillWidth);
             ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
@@ -858,7 +860,7 @@ public abstract class RemoteUiKt {
             fq2 rootPolicy = g10.c(rootAlignment, false);
             int rootHash = Long.hashCode(dc8.i(composer));
             bf3 rootLocals = composer.y();
-            mw2 rootMaterialized = j99.D(composer, paddedModifier);
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer.a, paddedModifier);
             ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.C();
@@ -883,7 +885,7 @@ public abstract class RemoteUiKt {
             fq2 contentPolicy = g10.c(n61.c, false);
             int contentHash = Long.hashCode(dc8.i(composer));
             bf3 contentLocals = composer.y();
-            mw2 contentMaterialized = j99.D(composer, contentFill);
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer.a, contentFill);
             composer.d0();
             if (composer.C()) {
                 composer.k(nodeFactory);
@@ -900,7 +902,7 @@ public abstract class RemoteUiKt {
             pb0 columnPolicy = nb0.a(fn.c, n61.n, composer, 0);
             int columnHash = Long.hashCode(dc8.i(composer));
             bf3 columnLocals = composer.y();
-            mw2 columnMaterialized = j99.D(composer, columnSize);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer.a, columnSize);
             composer.d0();
             if (composer.C()) {
                 composer.k(nodeFactory);
@@ -946,7 +948,7 @@ public abstract class RemoteUiKt {
             fq2 bodyPolicy = g10.c(rootAlignment, false);
             int bodyHash = Long.hashCode(dc8.i(composer));
             bf3 bodyLocals = composer.y();
-            mw2 bodyMaterialized = j99.D(composer, bodyWeight);
+            Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer.a, bodyWeight);
             composer.d0();
             if (composer.C()) {
                 composer.k(nodeFactory);
@@ -1149,7 +1151,7 @@ public abstract class RemoteUiKt {
             bd4 rowPolicy = ad4.a(fn.f, n61.m, composer, 54);
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
-            mw2 rowMaterialized = j99.D(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer.a, rowModifier);
             ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -1172,7 +1174,7 @@ public abstract class RemoteUiKt {
             fq2 leftPolicy = g10.c(n61.e, false);
             int leftHash = Long.hashCode(composer.T);
             bf3 leftLocals = composer.l();
-            mw2 leftMaterialized = j99.D(composer, leftModifier);
+            Modifier leftMaterialized = ComposedModifierKt.materializeModifier(composer.a, leftModifier);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1196,7 +1198,7 @@ public abstract class RemoteUiKt {
                     composer, 48);
             int centerHash = Long.hashCode(composer.T);
             bf3 centerLocals = composer.l();
-            mw2 centerMaterialized = j99.D(composer, centerModifier);
+            Modifier centerMaterialized = ComposedModifierKt.materializeModifier(composer.a, centerModifier);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1223,7 +1225,7 @@ public abstract class RemoteUiKt {
             fq2 rightPolicy = g10.c(n61.g, false);
             int rightHash = Long.hashCode(composer.T);
             bf3 rightLocals = composer.l();
-            mw2 rightMaterialized = j99.D(composer, rightModifier);
+            Modifier rightMaterialized = ComposedModifierKt.materializeModifier(composer.a, rightModifier);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1262,7 +1264,7 @@ public abstract class RemoteUiKt {
                     composer, 48);
             int columnHash = Long.hashCode(composer.T);
             bf3 columnLocals = composer.l();
-            mw2 columnMaterialized = j99.D(composer, fillMax);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer.a, fillMax);
             ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
@@ -1323,7 +1325,7 @@ public abstract class RemoteUiKt {
             fq2 boxPolicy = g10.c(n61.f, false);
             int boxHash = Long.hashCode(composer.T);
             bf3 boxLocals = composer.l();
-            mw2 boxMaterialized = j99.D(composer, padModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer.a, padModifier);
             ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
@@ -1391,7 +1393,7 @@ public abstract class RemoteUiKt {
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
             jw2 base = jw2.a;
-            mw2 rowMaterialized = j99.D(composer, base);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer.a, base);
             ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
@@ -1504,7 +1506,7 @@ public abstract class RemoteUiKt {
             bd4 rowPolicy = ad4.a(fn.f, n61.m, composer, 54);
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
-            mw2 rowMaterialized = j99.D(composer, fillWidth);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer.a, fillWidth);
             ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -1527,7 +1529,7 @@ public abstract class RemoteUiKt {
             pb0 columnPolicy = nb0.a(fn.c, n61.n, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             bf3 columnLocals = composer.l();
-            mw2 columnMaterialized = j99.D(composer, titleModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer.a, titleModifier);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1599,7 +1601,7 @@ public abstract class RemoteUiKt {
             bd4 rowPolicy = ad4.a(new dn(18.0F, true, new SharedLambdas((byte) 17)), n61.l, composer, 6);
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
-            mw2 rowMaterialized = j99.D(composer, fillMax);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer.a, fillMax);
             ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -1623,7 +1625,7 @@ public abstract class RemoteUiKt {
             fq2 leftPolicy = g10.c(boxAlignment, false);
             int leftHash = Long.hashCode(composer.T);
             bf3 leftLocals = composer.l();
-            mw2 leftMaterialized = j99.D(composer, leftModifier);
+            Modifier leftMaterialized = ComposedModifierKt.materializeModifier(composer.a, leftModifier);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1641,7 +1643,7 @@ public abstract class RemoteUiKt {
             fq2 rightPolicy = g10.c(boxAlignment, false);
             int rightHash = Long.hashCode(composer.T);
             bf3 rightLocals = composer.l();
-            mw2 rightMaterialized = j99.D(composer, rightWeight);
+            Modifier rightMaterialized = ComposedModifierKt.materializeModifier(composer.a, rightWeight);
             composer.d0();
             int specFlags = dirty & 0xe;
             if (composer.S) {
@@ -1659,7 +1661,7 @@ public abstract class RemoteUiKt {
             pb0 columnPolicy = nb0.a(new dn(spacing, true, new SharedLambdas((byte) 17)), n61.n, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             bf3 columnLocals = composer.l();
-            mw2 columnMaterialized = j99.D(composer, fillHeight);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer.a, fillHeight);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1673,7 +1675,7 @@ public abstract class RemoteUiKt {
             fq2 keysPolicy = g10.c(n61.c, false);
             int keysHash = Long.hashCode(composer.T);
             bf3 keysLocals = composer.l();
-            mw2 keysMaterialized = j99.D(composer, keysWeight);
+            Modifier keysMaterialized = ComposedModifierKt.materializeModifier(composer.a, keysWeight);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1721,7 +1723,7 @@ public abstract class RemoteUiKt {
             pb0 columnPolicy = nb0.a(new dn(spacing, true, new SharedLambdas((byte) 17)), n61.p, composer, 48);
             int columnHash = Long.hashCode(composer.T);
             bf3 columnLocals = composer.l();
-            mw2 columnMaterialized = j99.D(composer, fillMax);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer.a, fillMax);
             ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -1747,7 +1749,7 @@ public abstract class RemoteUiKt {
             fq2 topPolicy = g10.c(topAlignment, false);
             int topHash = Long.hashCode(composer.T);
             bf3 topLocals = composer.l();
-            mw2 topMaterialized = j99.D(composer, topModifier);
+            Modifier topMaterialized = ComposedModifierKt.materializeModifier(composer.a, topModifier);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1768,7 +1770,7 @@ public abstract class RemoteUiKt {
             fq2 bottomPolicy = g10.c(topAlignment, false);
             int bottomHash = Long.hashCode(composer.T);
             bf3 bottomLocals = composer.l();
-            mw2 bottomMaterialized = j99.D(composer, bottomModifier);
+            Modifier bottomMaterialized = ComposedModifierKt.materializeModifier(composer.a, bottomModifier);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1818,7 +1820,7 @@ public abstract class RemoteUiKt {
             bd4 rowPolicy = ad4.a(new dn(7.0F, true, new SharedLambdas((byte) 17)), n61.m, composer, 54);
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
-            mw2 rowMaterialized = j99.D(composer, fillWidth);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer.a, fillWidth);
             ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
@@ -2027,7 +2029,7 @@ public abstract class RemoteUiKt {
             bd4 rowPolicy = ad4.a(fn.e, n61.m, composer, 54);
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
-            mw2 rowMaterialized = j99.D(composer, fillWidth);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer.a, fillWidth);
             ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
@@ -2082,7 +2084,7 @@ public abstract class RemoteUiKt {
             pb0 columnPolicy = nb0.a(new dn(spacing, true, new SharedLambdas((byte) 17)), n61.n, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             bf3 columnLocals = composer.l();
-            mw2 columnMaterialized = j99.D(composer, fillMax);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer.a, fillMax);
             ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -2105,7 +2107,7 @@ public abstract class RemoteUiKt {
             fq2 topPolicy = g10.c(n61.b, false);
             int topHash = Long.hashCode(composer.T);
             bf3 topLocals = composer.l();
-            mw2 topMaterialized = j99.D(composer, topModifier);
+            Modifier topMaterialized = ComposedModifierKt.materializeModifier(composer.a, topModifier);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -2242,7 +2244,7 @@ public abstract class RemoteUiKt {
             fq2 boxPolicy = g10.c(n61.f, false);
             int boxHash = Long.hashCode(composer.T);
             bf3 boxLocals = composer.l();
-            mw2 boxMaterialized = j99.D(composer, clickable);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer.a, clickable);
             ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -2268,7 +2270,7 @@ public abstract class RemoteUiKt {
             bd4 rowPolicy = ad4.a(fn.d, centerVertically, composer, 54);
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
-            mw2 rowMaterialized = j99.D(composer, rowPadding);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer.a, rowPadding);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -2331,7 +2333,7 @@ public abstract class RemoteUiKt {
             fq2 boxPolicy = g10.c(n61.b, false);
             int boxHash = Long.hashCode(composer.T);
             bf3 boxLocals = composer.l();
-            mw2 boxMaterialized = j99.D(composer, gestureModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer.a, gestureModifier);
             ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
@@ -2495,7 +2497,7 @@ public abstract class RemoteUiKt {
             fq2 boxPolicy = g10.c(n61.f, false);
             int boxHash = Long.hashCode(composer.T);
             bf3 boxLocals = composer.l();
-            mw2 boxMaterialized = j99.D(composer, gestureModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer.a, gestureModifier);
             ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
@@ -2541,7 +2543,7 @@ public abstract class RemoteUiKt {
             fq2 boxPolicy = g10.c(n61.f, false);
             int boxHash = Long.hashCode(composer.T);
             bf3 boxLocals = composer.l();
-            mw2 boxMaterialized = j99.D(composer, fillHeight);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer.a, fillHeight);
             ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -2566,7 +2568,7 @@ public abstract class RemoteUiKt {
             bd4 rowPolicy = ad4.a(fn.a, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
-            mw2 rowMaterialized = j99.D(composer, fillMax);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer.a, fillMax);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
