@@ -29,14 +29,14 @@ public final class ComposeContentLambda implements Function2 {
             } else {
                 composer.n0();
             }
-            mk6.w(df1.e, composer, measurePolicy);
-            mk6.w(df1.d, composer, localMap);
-            ae0 setKeyHash = df1.f;
+            mk6.w(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            mk6.w(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it changed.
             if (composer.S || !q52.j(composer.O(), keyHash)) {
                 vk0.v(keyHash, composer, keyHash, setKeyHash);
             }
-            mk6.w(df1.c, composer, modifier);
+            mk6.w(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             // Flag 6 is passed as the changed mask for the scope content.
             Integer flags = 6;
             scope.invoke(style, composer, flags);

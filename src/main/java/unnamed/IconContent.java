@@ -50,11 +50,11 @@ public final class IconContent implements fo1 {
                     }
                     // Measure policy, locals, key hash and modifier are written into the node in
                     // this fixed order. The modifier goes last, after v().
-                    mk6.w(df1.e, composer, measurePolicy);
-                    mk6.w(df1.d, composer, locals);
-                    mk6.w(df1.f, composer, Integer.valueOf(keyHash));
+                    mk6.w(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    mk6.w(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    mk6.w(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
                     mk6.v(composer);
-                    mk6.w(df1.c, composer, modifier);
+                    mk6.w(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     // The flag value 48 | 3072 is passed with the icon call; it must stay in step
                     // with the arguments given.
                     mz1.a(d42.A(), null, cq4.j(jw2.a, this.size), RemoteScreenUtils.colorAccent, composer, 48 | 3072, 0);
@@ -87,11 +87,11 @@ public final class IconContent implements fo1 {
                     } else {
                         composer2.n0();
                     }
-                    mk6.w(df1.e, composer2, measurePolicy2);
-                    mk6.w(df1.d, composer2, locals2);
-                    mk6.w(df1.f, composer2, Integer.valueOf(keyHash2));
+                    mk6.w(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, measurePolicy2);
+                    mk6.w(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, locals2);
+                    mk6.w(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(keyHash2));
                     mk6.v(composer2);
-                    mk6.w(df1.c, composer2, modifier2);
+                    mk6.w(ComposeUiNode.Companion.getSetModifier(), composer2, modifier2);
                     // The "Rounded.Apps" icon is built once and cached
                     if (mq1.o == null) {
                         e02 builder = new e02("Rounded.Apps", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -186,11 +186,11 @@ public final class IconContent implements fo1 {
                     } else {
                         composer3.n0();
                     }
-                    mk6.w(df1.e, composer3, measurePolicy3);
-                    mk6.w(df1.d, composer3, locals3);
-                    mk6.w(df1.f, composer3, Integer.valueOf(keyHash3));
+                    mk6.w(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, measurePolicy3);
+                    mk6.w(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, locals3);
+                    mk6.w(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, Integer.valueOf(keyHash3));
                     mk6.v(composer3);
-                    mk6.w(df1.c, composer3, modifier3);
+                    mk6.w(ComposeUiNode.Companion.getSetModifier(), composer3, modifier3);
                     // Mode 2 uses the same icon as mode 0 but with the yellow tint.
                     mz1.a(d42.A(), null, cq4.j(jw2.a, this.size), va0.c(0.8f, RemoteScreen.colorYellow), composer3, 48 | 3072, 0);
                     u00.b(composer3, cq4.n(jw2.a, 5.0f));
@@ -219,11 +219,11 @@ public final class IconContent implements fo1 {
                     } else {
                         composer4.n0();
                     }
-                    mk6.w(df1.e, composer4, measurePolicy4);
-                    mk6.w(df1.d, composer4, locals4);
-                    mk6.w(df1.f, composer4, Integer.valueOf(keyHash4));
+                    mk6.w(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, measurePolicy4);
+                    mk6.w(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, locals4);
+                    mk6.w(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, Integer.valueOf(keyHash4));
                     mk6.v(composer4);
-                    mk6.w(df1.c, composer4, modifier4);
+                    mk6.w(ComposeUiNode.Companion.getSetModifier(), composer4, modifier4);
                     // Every mode value other than 0, 1 or 2 falls through to this branch.
                     mz1.a(nq1.l(), null, cq4.j(jw2.a, this.size), va0.c(0.8f, RemoteScreen.colorYellow), composer4, 48 | 3072, 0);
                     u00.b(composer4, cq4.n(jw2.a, 5.0f));

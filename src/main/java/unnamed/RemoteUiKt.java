@@ -19,6 +19,7 @@ import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 import d.i.v.a.controller.Device;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
@@ -182,15 +183,15 @@ public abstract class RemoteUiKt {
                 composer.n0();
             }
             // Layout node setters: measure policy, local map, composite hash, modifier
-            ae0 setMeasurePolicy = df1.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             mk6.w(setMeasurePolicy, composer, rowPolicy);
-            ae0 setLocalMap = df1.d;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             mk6.w(setLocalMap, composer, rowLocals);
             Integer rowHashValue = rowHash;
-            ae0 setCompositeHash = df1.f;
+            Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             mk6.w(setCompositeHash, composer, rowHashValue);
             mk6.v(composer);
-            ae0 setModifier = df1.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             mw2 leftModifier = hq0.e(composer, rowMaterialized, setModifier, 1.15F, 1.0F);
             jy topAlignment = n61.c;
             fq2 leftPolicy = g10.c(topAlignment, false);
@@ -330,12 +331,12 @@ public abstract class RemoteUiKt {
             } else {
                 composer.n0();
             }
-            mk6.w(df1.e, composer, rowPolicy);
-            mk6.w(df1.d, composer, rowLocals);
+            mk6.w(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            mk6.w(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
             Integer rowHashValue = rowHash;
-            mk6.w(df1.f, composer, rowHashValue);
+            mk6.w(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowHashValue);
             mk6.v(composer);
-            mk6.w(df1.c, composer, rowMaterialized);
+            mk6.w(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
             td0 inputIcon = sm8.a;
             nn1 onInput = controls.onInput;
             mw2 inputWeight = cd4.a(1.0F);
@@ -871,15 +872,15 @@ public abstract class RemoteUiKt {
                 composer.n0();
             }
             // Layout node setters: measure policy, local map, composite hash, modifier
-            ae0 setMeasurePolicy = df1.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             mk6.w(setMeasurePolicy, composer, rootPolicy);
-            ae0 setLocalMap = df1.d;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             mk6.w(setLocalMap, composer, rootLocals);
             Integer rootHashValue = rootHash;
-            ae0 setCompositeHash = df1.f;
+            Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             mk6.w(setCompositeHash, composer, rootHashValue);
             mk6.v(composer);
-            ae0 setModifier = df1.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             mk6.w(setModifier, composer, rootMaterialized);
             mw2 contentFill = cq4.c(base);
             fq2 contentPolicy = g10.c(n61.c, false);
@@ -1161,15 +1162,15 @@ public abstract class RemoteUiKt {
             } else {
                 composer.n0();
             }
-            ae0 setMeasurePolicy = df1.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             mk6.w(setMeasurePolicy, composer, rowPolicy);
-            ae0 setLocalMap = df1.d;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             mk6.w(setLocalMap, composer, rowLocals);
             Integer rowHashValue = rowHash;
-            ae0 setCompositeHash = df1.f;
+            Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             mk6.w(setCompositeHash, composer, rowHashValue);
             mk6.v(composer);
-            ae0 setModifier = df1.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             mw2 leftModifier = hq0.e(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
             fq2 leftPolicy = g10.c(n61.e, false);
             int leftHash = Long.hashCode(composer.T);
@@ -1272,12 +1273,12 @@ public abstract class RemoteUiKt {
             } else {
                 composer.n0();
             }
-            mk6.w(df1.e, composer, columnPolicy);
-            mk6.w(df1.d, composer, columnLocals);
+            mk6.w(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            mk6.w(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
             Integer columnHashValue = columnHash;
-            mk6.w(df1.f, composer, columnHashValue);
+            mk6.w(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, columnHashValue);
             mk6.v(composer);
-            mk6.w(df1.c, composer, columnMaterialized);
+            mk6.w(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
             // The upper box takes all leftover height (weight 1, fill), so the key row keeps its
             // natural size at the bottom.
             qh7.a(cq4.d(jw2.a, 1.0F).d(new tc2(true, 1.0F)), n61.f, false,
@@ -1333,12 +1334,12 @@ public abstract class RemoteUiKt {
             } else {
                 composer.n0();
             }
-            mk6.w(df1.e, composer, boxPolicy);
-            mk6.w(df1.d, composer, boxLocals);
+            mk6.w(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            mk6.w(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
             Integer boxHashValue = boxHash;
-            mk6.w(df1.f, composer, boxHashValue);
+            mk6.w(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxHashValue);
             mk6.v(composer);
-            mk6.w(df1.c, composer, boxMaterialized);
+            mk6.w(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             mw2 fillParent = l10.a.b();
             rc4 circle = sc4.a;
             long transparent = va0.h;
@@ -1401,12 +1402,12 @@ public abstract class RemoteUiKt {
             } else {
                 composer.n0();
             }
-            mk6.w(df1.e, composer, rowPolicy);
-            mk6.w(df1.d, composer, rowLocals);
+            mk6.w(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            mk6.w(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
             Integer rowHashValue = rowHash;
-            mk6.w(df1.f, composer, rowHashValue);
+            mk6.w(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowHashValue);
             mk6.v(composer);
-            mk6.w(df1.c, composer, rowMaterialized);
+            mk6.w(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
             if (state instanceof IdleConnection) {
                 composer.Z(-1268038758);
                 StatusDot(va0.d, composer, 6);
@@ -1516,15 +1517,15 @@ public abstract class RemoteUiKt {
             } else {
                 composer.n0();
             }
-            ae0 setMeasurePolicy = df1.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             mk6.w(setMeasurePolicy, composer, rowPolicy);
-            ae0 setLocalMap = df1.d;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             mk6.w(setLocalMap, composer, rowLocals);
             Integer rowHashValue = rowHash;
-            ae0 setCompositeHash = df1.f;
+            Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             mk6.w(setCompositeHash, composer, rowHashValue);
             mk6.v(composer);
-            ae0 setModifier = df1.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             mw2 titleModifier = y00.F(hq0.d(composer, rowMaterialized, setModifier, 1.0F, true), 8.0F, 0.0F, 2);
             pb0 columnPolicy = nb0.a(fn.c, n61.n, composer, 0);
             int columnHash = Long.hashCode(composer.T);
@@ -1611,15 +1612,15 @@ public abstract class RemoteUiKt {
             } else {
                 composer.n0();
             }
-            ae0 setMeasurePolicy = df1.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             mk6.w(setMeasurePolicy, composer, rowPolicy);
-            ae0 setLocalMap = df1.d;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             mk6.w(setLocalMap, composer, rowLocals);
             Integer rowHashValue = rowHash;
-            ae0 setCompositeHash = df1.f;
+            Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             mk6.w(setCompositeHash, composer, rowHashValue);
             mk6.v(composer);
-            ae0 setModifier = df1.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             mw2 leftModifier = hq0.e(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
             jy boxAlignment = n61.b;
             fq2 leftPolicy = g10.c(boxAlignment, false);
@@ -1733,15 +1734,15 @@ public abstract class RemoteUiKt {
             } else {
                 composer.n0();
             }
-            ae0 setMeasurePolicy = df1.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             mk6.w(setMeasurePolicy, composer, columnPolicy);
-            ae0 setLocalMap = df1.d;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             mk6.w(setLocalMap, composer, columnLocals);
             Integer columnHashValue = columnHash;
-            ae0 setCompositeHash = df1.f;
+            Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             mk6.w(setCompositeHash, composer, columnHashValue);
             mk6.v(composer);
-            ae0 setModifier = df1.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             mk6.w(setModifier, composer, columnMaterialized);
             jw2 base = jw2.a;
             mw2 topModifier = cq4.d(qb0.a(base, 0.65F), 1.0F);
@@ -1828,12 +1829,12 @@ public abstract class RemoteUiKt {
             } else {
                 composer.n0();
             }
-            mk6.w(df1.e, composer, rowPolicy);
-            mk6.w(df1.d, composer, rowLocals);
+            mk6.w(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            mk6.w(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
             Integer rowHashValue = rowHash;
-            mk6.w(df1.f, composer, rowHashValue);
+            mk6.w(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowHashValue);
             mk6.v(composer);
-            mk6.w(df1.c, composer, rowMaterialized);
+            mk6.w(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
             mw2 leftModifier = cq4.f(cd4.a(1.0F), keyHeight);
             rc4 leftShape = sc4.a(leftCorner);
             td0 leftContent = qe5.x(-1473790266, new o04(iconSize, (byte) 29), composer);
@@ -2037,12 +2038,12 @@ public abstract class RemoteUiKt {
             } else {
                 composer.n0();
             }
-            mk6.w(df1.e, composer, rowPolicy);
-            mk6.w(df1.d, composer, rowLocals);
+            mk6.w(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            mk6.w(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
             Integer rowHashValue = rowHash;
-            mk6.w(df1.f, composer, rowHashValue);
+            mk6.w(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowHashValue);
             mk6.v(composer);
-            mk6.w(df1.c, composer, rowMaterialized);
+            mk6.w(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
             nn1 onLeftMediaKey = controls.onLeftMediaKey;
             mw2 leftSize = cq4.j(base, keySize);
             rc4 circle = sc4.a;
@@ -2094,15 +2095,15 @@ public abstract class RemoteUiKt {
             } else {
                 composer.n0();
             }
-            ae0 setMeasurePolicy = df1.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             mk6.w(setMeasurePolicy, composer, columnPolicy);
-            ae0 setLocalMap = df1.d;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             mk6.w(setLocalMap, composer, columnLocals);
             Integer columnHashValue = columnHash;
-            ae0 setCompositeHash = df1.f;
+            Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             mk6.w(setCompositeHash, composer, columnHashValue);
             mk6.v(composer);
-            ae0 setModifier = df1.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             mw2 topModifier = cq4.d(hq0.d(composer, columnMaterialized, setModifier, 0.58F, true), 1.0F);
             fq2 topPolicy = g10.c(n61.b, false);
             int topHash = Long.hashCode(composer.T);
@@ -2254,15 +2255,15 @@ public abstract class RemoteUiKt {
             } else {
                 composer.n0();
             }
-            ae0 setMeasurePolicy = df1.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             mk6.w(setMeasurePolicy, composer, boxPolicy);
-            ae0 setLocalMap = df1.d;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             mk6.w(setLocalMap, composer, boxLocals);
             Integer boxHashValue = boxHash;
-            ae0 setCompositeHash = df1.f;
+            Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             mk6.w(setCompositeHash, composer, boxHashValue);
             mk6.v(composer);
-            ae0 setModifier = df1.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             mk6.w(setModifier, composer, boxMaterialized);
             iy centerVertically = n61.m;
             jw2 base = jw2.a;
@@ -2341,12 +2342,12 @@ public abstract class RemoteUiKt {
             } else {
                 composer.n0();
             }
-            mk6.w(df1.e, composer, boxPolicy);
-            mk6.w(df1.d, composer, boxLocals);
+            mk6.w(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            mk6.w(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
             Integer boxHashValue = boxHash;
-            mk6.w(df1.f, composer, boxHashValue);
+            mk6.w(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxHashValue);
             mk6.v(composer);
-            mk6.w(df1.c, composer, boxMaterialized);
+            mk6.w(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             l10 boxScope = l10.a;
             mw2 fillParent = boxScope.b();
             boolean radiusChanged = composer.c(innerRadiusPx);
@@ -2505,12 +2506,12 @@ public abstract class RemoteUiKt {
             } else {
                 composer.n0();
             }
-            mk6.w(df1.e, composer, boxPolicy);
-            mk6.w(df1.d, composer, boxLocals);
+            mk6.w(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            mk6.w(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
             Integer boxHashValue = boxHash;
-            mk6.w(df1.f, composer, boxHashValue);
+            mk6.w(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxHashValue);
             mk6.v(composer);
-            mk6.w(df1.c, composer, boxMaterialized);
+            mk6.w(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             long tint = ((Boolean) pressedState.getValue()).booleanValue() ? ColorRing : va0.e;
             mw2 iconModifier = cq4.j(jw2.a, iconSize);
             float currentScale = ((Number) scale.getValue()).floatValue();
@@ -2553,15 +2554,15 @@ public abstract class RemoteUiKt {
             } else {
                 composer.n0();
             }
-            ae0 setMeasurePolicy = df1.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             mk6.w(setMeasurePolicy, composer, boxPolicy);
-            ae0 setLocalMap = df1.d;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             mk6.w(setLocalMap, composer, boxLocals);
             Integer boxHashValue = boxHash;
-            ae0 setCompositeHash = df1.f;
+            Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             mk6.w(setCompositeHash, composer, boxHashValue);
             mk6.v(composer);
-            ae0 setModifier = df1.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             mk6.w(setModifier, composer, boxMaterialized);
             ne1 fillMax = cq4.c;
             iy centerVertically = n61.m;

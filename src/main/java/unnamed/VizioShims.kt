@@ -199,12 +199,11 @@ class nj5(@JvmField val o: ViewModelStoreOwner)
 class rn0(@JvmField val e: CreationExtras)
 class dd5 private constructor() { companion object { @JvmField val a = dd5() } }
 
-/** CompositionLocalMap, MeasurePolicy (box, row, column), the node's setters. */
+/** CompositionLocalMap, MeasurePolicy (box, row, column). */
 class bf3(@JvmField val m: CompositionLocalMap)
 open class fq2(p: MeasurePolicy) : MeasurePolicy by p
 class bd4(p: MeasurePolicy) : fq2(p)
 class pb0(p: MeasurePolicy) : fq2(p)
-class ae0(@JvmField val f: Function2<*, *, *>)
 
 /** A remembered composable lambda (ComposableLambda). */
 class td0(@JvmField val f: Any)
@@ -222,13 +221,13 @@ class WrappedLocal(@JvmField val local: CompositionLocal<*>, @JvmField val wrap:
 object mk6 {
     /** Updater.set of a layout node's setter. */
     @JvmStatic
-    fun w(setter: ae0, composer: zo1, value: Any?) {
+    fun w(setter: Function2<*, *, *>, composer: zo1, value: Any?) {
         val v = when (value) {
             is bf3 -> value.m
             is mw2 -> value.m
             else -> value
         }
-        CodecWriter.set(setter.f as Any?.(Any?) -> Unit, composer.a, v)
+        CodecWriter.set(setter as Any?.(Any?) -> Unit, composer.a, v)
     }
 
     @JvmStatic
