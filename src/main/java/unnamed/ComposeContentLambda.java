@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ComposeContentLambda implements Function2 {
@@ -17,7 +19,7 @@ public final class ComposeContentLambda implements Function2 {
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             av0 content = new av0(provider, (byte) 4);
             ue0 element = new ue0(content);
-            fq2 measurePolicy = g10.c(n61.b, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(n61.b.a, false);
             int keyHash = Long.hashCode(composer.T);
             bf3 localMap = composer.l();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer.a, element);

@@ -5,11 +5,13 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.InspectionModeKt;
@@ -99,7 +101,7 @@ public abstract class RemoteUiKt {
         // Bits 0 and 1 of changed are the color slot. A value of 2 in (changed & 3) lets the body
         // be skipped.
         if (composer.R(changed & 1, (changed & 3) != 2)) {
-            g10.a(sq1.g(yp2.f(cq4.j(jw2.a, 8.0F), sc4.a), color, p52.a), composer, 0);
+            BoxKt.Box(sq1.g(yp2.f(cq4.j(jw2.a, 8.0F), sc4.a), color, p52.a), composer.a, 0);
         } else {
             composer.U();
         }
@@ -194,7 +196,7 @@ public abstract class RemoteUiKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             mw2 leftModifier = hq0.e(composer, rowMaterialized, setModifier, 1.15F, 1.0F);
             jy topAlignment = n61.c;
-            fq2 leftPolicy = g10.c(topAlignment, false);
+            MeasurePolicy leftPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topAlignment.a, false);
             int leftHash = Long.hashCode(composer.T);
             bf3 leftLocals = composer.l();
             Modifier leftMaterialized = ComposedModifierKt.materializeModifier(composer.a, leftModifier);
@@ -218,7 +220,7 @@ public abstract class RemoteUiKt {
             mw2 rightWeight = cd4.a(0.95F);
             // Spec sits in slot 0 for every child called here, so its bits pass through as-is.
             int specFlags = dirty & 0xe;
-            fq2 rightPolicy = g10.c(topAlignment, false);
+            MeasurePolicy rightPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topAlignment.a, false);
             int rightHash = Long.hashCode(composer.T);
             bf3 rightLocals = composer.l();
             Modifier rightMaterialized = ComposedModifierKt.materializeModifier(composer.a, rightWeight);
@@ -248,7 +250,7 @@ public abstract class RemoteUiKt {
             mk6.w(setLocalMap, composer, columnLocals);
             g00.o(columnHash, composer, setCompositeHash, composer);
             tc2 keysWeight = hq0.d(composer, columnMaterialized, setModifier, 1.0F, true);
-            fq2 keysPolicy = g10.c(topAlignment, false);
+            MeasurePolicy keysPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topAlignment.a, false);
             int keysHash = Long.hashCode(composer.T);
             bf3 keysLocals = composer.l();
             Modifier keysMaterialized = ComposedModifierKt.materializeModifier(composer.a, keysWeight);
@@ -858,7 +860,7 @@ public abstract class RemoteUiKt {
             mw2 paddedModifier = y00.E(b30.C(backgroundModifier, oq1.h(composer).e), spec.horizontalPadding,
                     spec.verticalPadding);
             jy rootAlignment = n61.b;
-            fq2 rootPolicy = g10.c(rootAlignment, false);
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(rootAlignment.a, false);
             int rootHash = Long.hashCode(dc8.i(composer));
             bf3 rootLocals = composer.y();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer.a, paddedModifier);
@@ -883,7 +885,7 @@ public abstract class RemoteUiKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             mk6.w(setModifier, composer, rootMaterialized);
             mw2 contentFill = cq4.c(base);
-            fq2 contentPolicy = g10.c(n61.c, false);
+            MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(n61.c.a, false);
             int contentHash = Long.hashCode(dc8.i(composer));
             bf3 contentLocals = composer.y();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer.a, contentFill);
@@ -946,7 +948,7 @@ public abstract class RemoteUiKt {
                     Device.$stable | dirty & 0xe | 0x40);
             u00.b(composer, cq4.f(base, spec.sectionSpacing));
             mw2 bodyWeight = cq4.e(new tc2(true, 1.0F));
-            fq2 bodyPolicy = g10.c(rootAlignment, false);
+            MeasurePolicy bodyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(rootAlignment.a, false);
             int bodyHash = Long.hashCode(dc8.i(composer));
             bf3 bodyLocals = composer.y();
             Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer.a, bodyWeight);
@@ -991,7 +993,7 @@ public abstract class RemoteUiKt {
             if (!connected && !inspecting) {
                 composer.Z(1961654922);
                 mw2 overlaySize = cq4.c(base);
-                g10.a(sq1.h(va0.c(0.45F, va0.b), overlaySize), composer, 6);
+                BoxKt.Box(sq1.h(va0.c(0.45F, va0.b), overlaySize), composer.a, 6);
                 composer.s();
             } else {
                 composer.Z(1961896133);
@@ -1172,7 +1174,7 @@ public abstract class RemoteUiKt {
             mk6.v(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             mw2 leftModifier = hq0.e(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
-            fq2 leftPolicy = g10.c(n61.e, false);
+            MeasurePolicy leftPolicy = BoxKt.maybeCachedBoxMeasurePolicy(n61.e.a, false);
             int leftHash = Long.hashCode(composer.T);
             bf3 leftLocals = composer.l();
             Modifier leftMaterialized = ComposedModifierKt.materializeModifier(composer.a, leftModifier);
@@ -1223,7 +1225,7 @@ public abstract class RemoteUiKt {
                     pressedColor, 6.0F, qe5.x(-866846016, new o04(iconSize, (byte) 25), composer), composer, 1797120);
             composer.p(true);
             mw2 rightModifier = cq4.b(cd4.a(1.0F), 1.0F);
-            fq2 rightPolicy = g10.c(n61.g, false);
+            MeasurePolicy rightPolicy = BoxKt.maybeCachedBoxMeasurePolicy(n61.g.a, false);
             int rightHash = Long.hashCode(composer.T);
             bf3 rightLocals = composer.l();
             Modifier rightMaterialized = ComposedModifierKt.materializeModifier(composer.a, rightModifier);
@@ -1323,7 +1325,7 @@ public abstract class RemoteUiKt {
             float padRadiusPx = density.a0(padSize / 2.0F);
             jw2 base = jw2.a;
             mw2 padModifier = cq4.j(base, padSize);
-            fq2 boxPolicy = g10.c(n61.f, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(n61.f.a, false);
             int boxHash = Long.hashCode(composer.T);
             bf3 boxLocals = composer.l();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer.a, padModifier);
@@ -1623,7 +1625,7 @@ public abstract class RemoteUiKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             mw2 leftModifier = hq0.e(composer, rowMaterialized, setModifier, 1.0F, 1.0F);
             jy boxAlignment = n61.b;
-            fq2 leftPolicy = g10.c(boxAlignment, false);
+            MeasurePolicy leftPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment.a, false);
             int leftHash = Long.hashCode(composer.T);
             bf3 leftLocals = composer.l();
             Modifier leftMaterialized = ComposedModifierKt.materializeModifier(composer.a, leftModifier);
@@ -1641,7 +1643,7 @@ public abstract class RemoteUiKt {
             NavigationSection(spec, mode, controls, composer, dirty & 0x7e | controlsFlags);
             composer.p(true);
             mw2 rightWeight = cd4.a(1.2F);
-            fq2 rightPolicy = g10.c(boxAlignment, false);
+            MeasurePolicy rightPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment.a, false);
             int rightHash = Long.hashCode(composer.T);
             bf3 rightLocals = composer.l();
             Modifier rightMaterialized = ComposedModifierKt.materializeModifier(composer.a, rightWeight);
@@ -1673,7 +1675,7 @@ public abstract class RemoteUiKt {
             mk6.w(setLocalMap, composer, columnLocals);
             g00.o(columnHash, composer, setCompositeHash, composer);
             tc2 keysWeight = hq0.d(composer, columnMaterialized, setModifier, 1.0F, true);
-            fq2 keysPolicy = g10.c(n61.c, false);
+            MeasurePolicy keysPolicy = BoxKt.maybeCachedBoxMeasurePolicy(n61.c.a, false);
             int keysHash = Long.hashCode(composer.T);
             bf3 keysLocals = composer.l();
             Modifier keysMaterialized = ComposedModifierKt.materializeModifier(composer.a, keysWeight);
@@ -1747,7 +1749,7 @@ public abstract class RemoteUiKt {
             jw2 base = jw2.a;
             mw2 topModifier = cq4.d(qb0.a(base, 0.65F), 1.0F);
             jy topAlignment = n61.c;
-            fq2 topPolicy = g10.c(topAlignment, false);
+            MeasurePolicy topPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topAlignment.a, false);
             int topHash = Long.hashCode(composer.T);
             bf3 topLocals = composer.l();
             Modifier topMaterialized = ComposedModifierKt.materializeModifier(composer.a, topModifier);
@@ -1768,7 +1770,7 @@ public abstract class RemoteUiKt {
             composer.p(true);
             u00.b(composer, cq4.f(base, spec.sectionSpacing));
             mw2 bottomModifier = cq4.d(qb0.a(base, 0.35F), 1.0F);
-            fq2 bottomPolicy = g10.c(topAlignment, false);
+            MeasurePolicy bottomPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topAlignment.a, false);
             int bottomHash = Long.hashCode(composer.T);
             bf3 bottomLocals = composer.l();
             Modifier bottomMaterialized = ComposedModifierKt.materializeModifier(composer.a, bottomModifier);
@@ -2105,7 +2107,7 @@ public abstract class RemoteUiKt {
             mk6.v(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             mw2 topModifier = cq4.d(hq0.d(composer, columnMaterialized, setModifier, 0.58F, true), 1.0F);
-            fq2 topPolicy = g10.c(n61.b, false);
+            MeasurePolicy topPolicy = BoxKt.maybeCachedBoxMeasurePolicy(n61.b.a, false);
             int topHash = Long.hashCode(composer.T);
             bf3 topLocals = composer.l();
             Modifier topMaterialized = ComposedModifierKt.materializeModifier(composer.a, topModifier);
@@ -2242,7 +2244,7 @@ public abstract class RemoteUiKt {
                 composer.k0(cachedClick);
             }
             mw2 clickable = w4.i(bordered, false, null, (nn1) cachedClick, 15);
-            fq2 boxPolicy = g10.c(n61.f, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(n61.f.a, false);
             int boxHash = Long.hashCode(composer.T);
             bf3 boxLocals = composer.l();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer.a, clickable);
@@ -2331,7 +2333,7 @@ public abstract class RemoteUiKt {
                 composer.k0(cachedHandler);
             }
             mw2 gestureModifier = ky4.b(padModifier, padDp, centerDp, (PointerInputEventHandler) cachedHandler);
-            fq2 boxPolicy = g10.c(n61.b, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(n61.b.a, false);
             int boxHash = Long.hashCode(composer.T);
             bf3 boxLocals = composer.l();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer.a, gestureModifier);
@@ -2495,7 +2497,7 @@ public abstract class RemoteUiKt {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
             mw2 gestureModifier = ky4.a(backgroundModifier, dd5.a, handler);
-            fq2 boxPolicy = g10.c(n61.f, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(n61.f.a, false);
             int boxHash = Long.hashCode(composer.T);
             bf3 boxLocals = composer.l();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer.a, gestureModifier);
@@ -2541,7 +2543,7 @@ public abstract class RemoteUiKt {
                 | (composer.h(onClick) ? 1048576 : 524288);
         if (composer.R(dirty & 1, (0x92493 & dirty) != 599186)) {
             mw2 fillHeight = cq4.b(modifier, 1.0F);
-            fq2 boxPolicy = g10.c(n61.f, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(n61.f.a, false);
             int boxHash = Long.hashCode(composer.T);
             bf3 boxLocals = composer.l();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer.a, fillHeight);
@@ -2599,7 +2601,7 @@ public abstract class RemoteUiKt {
                     dirty >> 15 & 0x70 | 0x180000);
             if (showDivider) {
                 composer.Z(-750829004);
-                g10.a(sq1.g(cq4.b(cq4.n(jw2.a, 1.0F), 0.52F), va0.c(0.1F, va0.e), p52.a), composer, 6);
+                BoxKt.Box(sq1.g(cq4.b(cq4.n(jw2.a, 1.0F), 0.52F), va0.c(0.1F, va0.e), p52.a), composer.a, 6);
             } else {
                 composer.Z(-1800765581);
             }

@@ -199,7 +199,7 @@ class nj5(@JvmField val o: ViewModelStoreOwner)
 class rn0(@JvmField val e: CreationExtras)
 class dd5 private constructor() { companion object { @JvmField val a = dd5() } }
 
-/** CompositionLocalMap, MeasurePolicy (box, row, column). */
+/** CompositionLocalMap, MeasurePolicy (row, column). */
 class bf3(@JvmField val m: CompositionLocalMap)
 open class fq2(p: MeasurePolicy) : MeasurePolicy by p
 class bd4(p: MeasurePolicy) : fq2(p)
