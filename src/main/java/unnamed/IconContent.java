@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -59,7 +60,7 @@ public final class IconContent implements fo1 {
                     // with the arguments given.
                     mz1.a(d42.A(), null, cq4.j(jw2.a, this.size), RemoteScreenUtils.colorAccent, composer, 48 | 3072, 0);
                     // A fixed 5-unit spacer separates the icon from the label.
-                    u00.b(composer, cq4.n(jw2.a, 5.0f));
+                    SpacerKt.Spacer(cq4.n(jw2.a, 5.0f), composer.a, 0);
                     // The label text is fixed per mode, and only its color comes from the
                     // constructor.
                     n55.b("Keyboard", null, va0.e, this.color, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 390, 24576, 245738);
@@ -160,7 +161,7 @@ public final class IconContent implements fo1 {
                         mq1.o = builder.b();
                     }
                     mz1.a(mq1.o, null, cq4.j(jw2.a, this.size), RemoteScreenUtils.colorAccent, composer2, 48 | 3072, 0);
-                    u00.b(composer2, cq4.n(jw2.a, 5.0f));
+                    SpacerKt.Spacer(cq4.n(jw2.a, 5.0f), composer2.a, 0);
                     n55.b("Apps", null, va0.e, this.color, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer2, 390, 24576, 245738);
                     composer2.p(true);
                 } else {
@@ -193,7 +194,7 @@ public final class IconContent implements fo1 {
                     mk6.w(ComposeUiNode.Companion.getSetModifier(), composer3, modifier3);
                     // Mode 2 uses the same icon as mode 0 but with the yellow tint.
                     mz1.a(d42.A(), null, cq4.j(jw2.a, this.size), va0.c(0.8f, RemoteScreen.colorYellow), composer3, 48 | 3072, 0);
-                    u00.b(composer3, cq4.n(jw2.a, 5.0f));
+                    SpacerKt.Spacer(cq4.n(jw2.a, 5.0f), composer3.a, 0);
                     n55.b("Keyboard", null, va0.e, this.color, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer3, 390, 24576, 245738);
                     composer3.p(true);
                 } else {
@@ -226,7 +227,7 @@ public final class IconContent implements fo1 {
                     mk6.w(ComposeUiNode.Companion.getSetModifier(), composer4, modifier4);
                     // Every mode value other than 0, 1 or 2 falls through to this branch.
                     mz1.a(nq1.l(), null, cq4.j(jw2.a, this.size), va0.c(0.8f, RemoteScreen.colorYellow), composer4, 48 | 3072, 0);
-                    u00.b(composer4, cq4.n(jw2.a, 5.0f));
+                    SpacerKt.Spacer(cq4.n(jw2.a, 5.0f), composer4.a, 0);
                     n55.b("Apps", null, va0.e, this.color, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer4, 390, 24576, 245738);
                     composer4.p(true);
                 } else {

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.view.View;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -15,6 +16,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.InspectionModeKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 
@@ -946,7 +948,7 @@ public abstract class RemoteUiKt {
             }
             DeviceHeader(device, headerState, spec, onTitleClick, onPowerClick, (nn1) cachedStatusClick, composer,
                     Device.$stable | dirty & 0xe | 0x40);
-            u00.b(composer, cq4.f(base, spec.sectionSpacing));
+            SpacerKt.Spacer(cq4.f(base, spec.sectionSpacing), composer.a, 0);
             mw2 bodyWeight = cq4.e(new tc2(true, 1.0F));
             MeasurePolicy bodyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(rootAlignment.a, false);
             int bodyHash = Long.hashCode(dc8.i(composer));
@@ -1413,7 +1415,7 @@ public abstract class RemoteUiKt {
             if (state instanceof IdleConnection) {
                 composer.Z(-1268038758);
                 StatusDot(va0.d, composer, 6);
-                u00.b(composer, cq4.n(base, 6.0F));
+                SpacerKt.Spacer(cq4.n(base, 6.0F), composer.a, 0);
                 j65 labelStyle = ((bc5) composer.j(dc5.a)).l;
                 n55.b("Idle", null, ColorSuccess, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
                         composer, 390, 0, 131066);
@@ -1423,7 +1425,7 @@ public abstract class RemoteUiKt {
                 mw2 spinnerSize = cq4.j(base, 11.0F);
                 long white = va0.e;
                 on3.a(spinnerSize, white, 2.0F, va0.c(0.16F, white), 0, 0.0F, composer, 3510, 48);
-                u00.b(composer, cq4.n(base, 6.0F));
+                SpacerKt.Spacer(cq4.n(base, 6.0F), composer.a, 0);
                 n55.b("Connecting\u2026", null, white, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((bc5) composer.j(dc5.a)).l, composer, 390, 0, 131066);
                 composer.p(false);
@@ -1432,14 +1434,14 @@ public abstract class RemoteUiKt {
                 mw2 spinnerSize = cq4.j(base, 11.0F);
                 long accent = RemoteUiKt.ColorRing;
                 on3.a(spinnerSize, accent, 2.0F, va0.c(0.16F, accent), 0, 0.0F, composer, 3510, 48);
-                u00.b(composer, cq4.n(base, 6.0F));
+                SpacerKt.Spacer(cq4.n(base, 6.0F), composer.a, 0);
                 n55.b("Enter PIN shown on TV", null, accent, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((bc5) composer.j(dc5.a)).l, composer, 390, 0, 131066);
                 composer.p(false);
             } else if (state instanceof ConnectedConnection) {
                 composer.Z(-1266982216);
                 StatusDot(ColorAccent, composer, 6);
-                u00.b(composer, cq4.n(base, 6.0F));
+                SpacerKt.Spacer(cq4.n(base, 6.0F), composer.a, 0);
                 n55.b("Connected", null, va0.e, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((bc5) composer.j(dc5.a)).l, composer, 390, 0, 131066);
                 composer.p(false);
@@ -1447,7 +1449,7 @@ public abstract class RemoteUiKt {
                 composer.Z(-1266717042);
                 long errorColor = RemoteUiKt.ColorHighlight;
                 StatusDot(errorColor, composer, 6);
-                u00.b(composer, cq4.n(base, 6.0F));
+                SpacerKt.Spacer(cq4.n(base, 6.0F), composer.a, 0);
                 // Error states show their own message in the highlight color. The other states use
                 // fixed labels.
                 n55.b(((ConnectionError) state).message, null, errorColor, 0L, null, null, 0L, null, null, 0L, 2,
@@ -1463,7 +1465,7 @@ public abstract class RemoteUiKt {
                 mw2 spinnerSize = cq4.j(base, 11.0F);
                 long accent = RemoteUiKt.ColorRing;
                 on3.a(spinnerSize, accent, 2.0F, va0.c(0.16F, accent), 0, 0.0F, composer, 3510, 48);
-                u00.b(composer, cq4.n(base, 6.0F));
+                SpacerKt.Spacer(cq4.n(base, 6.0F), composer.a, 0);
                 n55.b("Waking your TV\u2026", null, accent, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((bc5) composer.j(dc5.a)).l, composer, 390, 0, 131066);
                 composer.p(false);
@@ -1566,7 +1568,7 @@ public abstract class RemoteUiKt {
             composer.p(false);
             n55.b(friendlyName, null, white, 0L, null, cl1.e, 0L, null, new c25(3), 0L, 2, false, 1, 0, titleStyle,
                     composer, 1573248, 24960, 109498);
-            u00.b(composer, cq4.f(base, 2.0F));
+            SpacerKt.Spacer(cq4.f(base, 2.0F), composer.a, 0);
             // Moves state from slot 1 to slot 0 (32 >> 3 = 4). The 8 sets bit 3 so
             // ConnectionStatus compares through h.
             ConnectionStatus(state, composer, 8 | dirty >> 3 & 0xe);
@@ -1577,7 +1579,7 @@ public abstract class RemoteUiKt {
             long powerColor = RemoteUiKt.ColorSurfaceDim;
             PressableSurface(powerSize, onPowerClick, circle, powerColor, va0.c(0.88F, powerColor), 6.0F,
                     qe5.x(-184248703, new b64(spec, (byte) 0), composer), composer, dirty >> 9 & 0x70 | 0x1b6c00);
-            u00.b(composer, cq4.n(base, 8.0F));
+            SpacerKt.Spacer(cq4.n(base, 8.0F), composer.a, 0);
             composer.p(true);
         } else {
             composer.U();
@@ -1768,7 +1770,7 @@ public abstract class RemoteUiKt {
             // match NavigationSection.
             NavigationSection(spec, mode, controls, composer, dirty & 0x3fe);
             composer.p(true);
-            u00.b(composer, cq4.f(base, spec.sectionSpacing));
+            SpacerKt.Spacer(cq4.f(base, spec.sectionSpacing), composer.a, 0);
             mw2 bottomModifier = cq4.d(qb0.a(base, 0.35F), 1.0F);
             MeasurePolicy bottomPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topAlignment.a, false);
             int bottomHash = Long.hashCode(composer.T);
@@ -1928,14 +1930,14 @@ public abstract class RemoteUiKt {
             // Compact: font 16, padding 8, gaps 7/8, inset 7, corner 12. Otherwise: font 18,
             // padding 14, gaps 10/12, inset 11, corner 16.
             if (compact) {
-                digitFontSize = u00.p(16);
+                digitFontSize = TextUnitKt.getSp(16);
                 contentPadding = 8.0F;
                 columnGap = 7.0F;
                 keyInset = 7.0F;
                 keyCorner = 12.0F;
                 rowGap = 8.0F;
             } else {
-                digitFontSize = u00.p(18);
+                digitFontSize = TextUnitKt.getSp(18);
                 contentPadding = 14.0F;
                 keyInset = 11.0F;
                 columnGap = 10.0F;
@@ -2127,9 +2129,9 @@ public abstract class RemoteUiKt {
             composer.p(true);
             PlaybackRow(spec, isPlaying, controls, composer, dirty >> 3 & 0x70 | specFlags | controlsFlags);
             jw2 base = jw2.a;
-            u00.b(composer, cq4.f(base, sectionSpacing));
+            SpacerKt.Spacer(cq4.f(base, sectionSpacing), composer.a, 0);
             AdBanner(!isPremium, null, composer, 0, 2);
-            u00.b(composer, cq4.f(base, sectionSpacing));
+            SpacerKt.Spacer(cq4.f(base, sectionSpacing), composer.a, 0);
             SourceSection(spec, controls, composer, specFlags | dirty >> 9 & 0x70);
             composer.p(true);
         } else {
@@ -2287,8 +2289,8 @@ public abstract class RemoteUiKt {
             f02 badgeIcon = yp2.q();
             long iconTint = ColorKt.Color(4282064896L);
             mz1.a(badgeIcon, null, cq4.j(base, compact ? 16.0F : 18.0F), iconTint, composer, 3120, 0);
-            u00.b(composer, cq4.n(base, 5.0F));
-            n55.b("PRO", null, ColorKt.Color(4282064896L), u00.p(compact ? 12 : 13), null, cl1.g, u00.p(1), null, null, 0L,
+            SpacerKt.Spacer(cq4.n(base, 5.0F), composer.a, 0);
+            n55.b("PRO", null, ColorKt.Color(4282064896L), TextUnitKt.getSp(compact ? 12 : 13), null, cl1.g, TextUnitKt.getSp(1), null, null, 0L,
                     0, false, 0, 0, null, composer, 102236550, 0, 261802);
             composer.p(true);
             composer.p(true);
