@@ -22,6 +22,7 @@ import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
 
 import d.i.v.a.controller.Device;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -62,7 +63,7 @@ public abstract class RemoteUiKt {
         firstRow[1] = new tb3("2", keyTwo);
         tb3 keyThree = cw9.j;
         firstRow[2] = new tb3("3", keyThree);
-        List firstList = pa0.v(firstRow);
+        List firstList = CollectionsKt.listOf(firstRow);
         tb3[] secondRow = new tb3[3];
         tb3 keyFour = cw9.k;
         secondRow[0] = new tb3("4", keyFour);
@@ -70,7 +71,7 @@ public abstract class RemoteUiKt {
         secondRow[1] = new tb3("5", keyFive);
         tb3 keySix = cw9.m;
         secondRow[2] = new tb3("6", keySix);
-        List secondList = pa0.v(secondRow);
+        List secondList = CollectionsKt.listOf(secondRow);
         tb3[] thirdRow = new tb3[3];
         tb3 keySeven = cw9.n;
         thirdRow[0] = new tb3("7", keySeven);
@@ -78,7 +79,7 @@ public abstract class RemoteUiKt {
         thirdRow[1] = new tb3("8", keyEight);
         tb3 keyNine = cw9.q;
         thirdRow[2] = new tb3("9", keyNine);
-        List thirdList = pa0.v(thirdRow);
+        List thirdList = CollectionsKt.listOf(thirdRow);
         // The last row has blank-label slots on each side of "0". This keeps every row three wide,
         // so "0" stays in the middle column.
         tb3[] lastRow = new tb3[3];
@@ -91,7 +92,7 @@ public abstract class RemoteUiKt {
         tb3 emptyRight = new tb3(zero, zero);
         lastRow[2] = new tb3("", emptyRight);
         // Row order here is the on-screen order from top to bottom.
-        NumberPadRows = pa0.v(new List[]{firstList, secondList, thirdList, pa0.v(lastRow)});
+        NumberPadRows = CollectionsKt.listOf(new List[]{firstList, secondList, thirdList, CollectionsKt.listOf(lastRow)});
         new Device("Vizio V-Series 65\"", "192.168.1.20", "", 0, "", "", "", "");
     }
 
@@ -857,7 +858,7 @@ public abstract class RemoteUiKt {
             gradientColors[1] = va0.a(topColor);
             gradientColors[2] = va0.a(RemoteUiKt.ColorSecondary);
             gradientColors[3] = va0.a(RemoteUiKt.ColorError);
-            List gradient = pa0.v(gradientColors);
+            List gradient = CollectionsKt.listOf(gradientColors);
             mw2 backgroundModifier = nm0.r(sq1.e(fillModifier, new ci2(gradient, null, 0L, 2139095040L), null, 6));
             mw2 paddedModifier = y00.E(b30.C(backgroundModifier, oq1.h(composer).e), spec.horizontalPadding,
                     spec.verticalPadding);
@@ -2232,13 +2233,13 @@ public abstract class RemoteUiKt {
             fillColors[4] = new va0(fillEnd);
             // The fill runs through five stops that are symmetric about the middle, so both ends
             // match.
-            mw2 filled = sq1.e(clipped, df1.l(14, pa0.v(fillColors)), null, 6);
+            mw2 filled = sq1.e(clipped, df1.l(14, CollectionsKt.listOf(fillColors)), null, 6);
             va0[] borderColors = new va0[2];
             long borderLight = ColorKt.Color(4294961776L);
             borderColors[0] = new va0(borderLight);
             long borderDark = ColorKt.Color(4290283019L);
             borderColors[1] = new va0(borderDark);
-            mw2 bordered = f27.e(filled, 1.0F, df1.l(14, pa0.v(borderColors)), shape);
+            mw2 bordered = f27.e(filled, 1.0F, df1.l(14, CollectionsKt.listOf(borderColors)), shape);
             boolean clickChanged = composer.g(inspecting) | composer.h(context);
             Object cachedClick = composer.O();
             if (clickChanged || cachedClick == Composer.Companion.getEmpty()) {
