@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -34,7 +35,7 @@ public final class IconContent implements fo1 {
                 // 128. In that case the composer skips the group via U().
                 if (composer.R(changed & 1, (changed & 0x81) != 128)) {
                     mw2 padding = y00.F(jw2.a, 8.0f, 0.0f, 2);
-                    bd4 measurePolicy = ad4.a(fn.d, n61.m, composer, 54);
+                    bd4 measurePolicy = ad4.a(Arrangement.INSTANCE.getCenter(), n61.m, composer, 54);
                     int keyHash = Long.hashCode(composer.T);
                     bf3 locals = composer.l();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer.a, padding);
@@ -77,7 +78,7 @@ public final class IconContent implements fo1 {
                 scope2.getClass();
                 if (composer2.R(changed2 & 1, (changed2 & 0x81) != 128)) {
                     mw2 padding2 = y00.F(jw2.a, 8.0f, 0.0f, 2);
-                    bd4 measurePolicy2 = ad4.a(fn.d, n61.m, composer2, 54);
+                    bd4 measurePolicy2 = ad4.a(Arrangement.INSTANCE.getCenter(), n61.m, composer2, 54);
                     int keyHash2 = Long.hashCode(composer2.T);
                     bf3 locals2 = composer2.l();
                     Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2.a, padding2);
@@ -176,7 +177,7 @@ public final class IconContent implements fo1 {
                 scope3.getClass();
                 if (composer3.R(changed3 & 1, (changed3 & 0x81) != 128)) {
                     mw2 padding3 = y00.F(jw2.a, 8.0f, 0.0f, 2);
-                    bd4 measurePolicy3 = ad4.a(fn.d, n61.m, composer3, 54);
+                    bd4 measurePolicy3 = ad4.a(Arrangement.INSTANCE.getCenter(), n61.m, composer3, 54);
                     int keyHash3 = Long.hashCode(composer3.T);
                     bf3 locals3 = composer3.l();
                     Modifier modifier3 = ComposedModifierKt.materializeModifier(composer3.a, padding3);
@@ -209,7 +210,7 @@ public final class IconContent implements fo1 {
                 scope4.getClass();
                 if (composer4.R(changed4 & 1, (changed4 & 0x81) != 128)) {
                     mw2 padding4 = y00.F(jw2.a, 8.0f, 0.0f, 2);
-                    bd4 measurePolicy4 = ad4.a(fn.d, n61.m, composer4, 54);
+                    bd4 measurePolicy4 = ad4.a(Arrangement.INSTANCE.getCenter(), n61.m, composer4, 54);
                     int keyHash4 = Long.hashCode(composer4.T);
                     bf3 locals4 = composer4.l();
                     Modifier modifier4 = ComposedModifierKt.materializeModifier(composer4.a, padding4);

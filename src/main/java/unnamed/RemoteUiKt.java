@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
@@ -905,7 +906,7 @@ public abstract class RemoteUiKt {
             int ordinal = screenClass.ordinal();
             // Maximum content width per screen class: portrait 430, landscape 760, tablet 980
             mw2 columnSize = cq4.c(cq4.o(base, ordinal != 1 ? ordinal != 2 ? 430.0F : 980.0F : 760.0F));
-            pb0 columnPolicy = nb0.a(fn.c, n61.n, composer, 0);
+            pb0 columnPolicy = nb0.a(Arrangement.INSTANCE.getTop(), n61.n, composer, 0);
             int columnHash = Long.hashCode(dc8.i(composer));
             bf3 columnLocals = composer.y();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer.a, columnSize);
@@ -1154,7 +1155,7 @@ public abstract class RemoteUiKt {
             }
             jw2 base = jw2.a;
             mw2 rowModifier = cq4.b(cq4.d(base, 1.0F), 1.0F);
-            bd4 rowPolicy = ad4.a(fn.f, n61.m, composer, 54);
+            bd4 rowPolicy = ad4.a(Arrangement.INSTANCE.getSpaceBetween(), n61.m, composer, 54);
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer.a, rowModifier);
@@ -1395,7 +1396,7 @@ public abstract class RemoteUiKt {
         }
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             iy centerVertically = n61.m;
-            bd4 rowPolicy = ad4.a(fn.a, centerVertically, composer, 48);
+            bd4 rowPolicy = ad4.a(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
             jw2 base = jw2.a;
@@ -1509,7 +1510,7 @@ public abstract class RemoteUiKt {
         if (composer.R(dirty & 1, (dirty & 0x2093) != 8338)) {
             jw2 base = jw2.a;
             mw2 fillWidth = cq4.d(base, 1.0F);
-            bd4 rowPolicy = ad4.a(fn.f, n61.m, composer, 54);
+            bd4 rowPolicy = ad4.a(Arrangement.INSTANCE.getSpaceBetween(), n61.m, composer, 54);
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer.a, fillWidth);
@@ -1532,7 +1533,7 @@ public abstract class RemoteUiKt {
             mk6.v(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             mw2 titleModifier = y00.F(hq0.d(composer, rowMaterialized, setModifier, 1.0F, true), 8.0F, 0.0F, 2);
-            pb0 columnPolicy = nb0.a(fn.c, n61.n, composer, 0);
+            pb0 columnPolicy = nb0.a(Arrangement.INSTANCE.getTop(), n61.n, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             bf3 columnLocals = composer.l();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer.a, titleModifier);
@@ -2032,7 +2033,7 @@ public abstract class RemoteUiKt {
             }
             jw2 base = jw2.a;
             mw2 fillWidth = cq4.d(base, 1.0F);
-            bd4 rowPolicy = ad4.a(fn.e, n61.m, composer, 54);
+            bd4 rowPolicy = ad4.a(Arrangement.INSTANCE.getSpaceEvenly(), n61.m, composer, 54);
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer.a, fillWidth);
@@ -2273,7 +2274,7 @@ public abstract class RemoteUiKt {
             iy centerVertically = n61.m;
             jw2 base = jw2.a;
             mw2 rowPadding = y00.F(base, 10.0F, 0.0F, 2);
-            bd4 rowPolicy = ad4.a(fn.d, centerVertically, composer, 54);
+            bd4 rowPolicy = ad4.a(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 54);
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer.a, rowPadding);
@@ -2571,7 +2572,7 @@ public abstract class RemoteUiKt {
             mk6.w(setModifier, composer, boxMaterialized);
             ne1 fillMax = cq4.c;
             iy centerVertically = n61.m;
-            bd4 rowPolicy = ad4.a(fn.a, centerVertically, composer, 48);
+            bd4 rowPolicy = ad4.a(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             bf3 rowLocals = composer.l();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer.a, fillMax);

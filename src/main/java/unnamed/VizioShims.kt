@@ -321,14 +321,6 @@ object n61 {
     @JvmField val p = hy(Alignment.CenterHorizontally)
 }
 
-object fn {
-    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
-    @JvmField val c: Arrangement.Vertical = Arrangement.Top
-    @JvmField val d: Arrangement.HorizontalOrVertical = Arrangement.Center
-    @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
-    @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
-}
-
 object cl1 {
     @JvmField val e = FontWeight.Medium
     @JvmField val g = FontWeight.Bold
