@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.InspectionModeKt;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import renlevia.universal.tv.remote.control.rating.review.ads.AppOpenAdsClass;
@@ -1568,7 +1569,7 @@ public abstract class RemoteUiKt {
                 titleStyle = ((bc5) composer.j(dc5.a)).h;
             }
             composer.p(false);
-            n55.b(friendlyName, null, white, 0L, null, cl1.e, 0L, null, new c25(3), 0L, 2, false, 1, 0, titleStyle,
+            n55.b(friendlyName, null, white, 0L, null, FontWeight.Companion.getMedium(), 0L, null, new c25(3), 0L, 2, false, 1, 0, titleStyle,
                     composer, 1573248, 24960, 109498);
             SpacerKt.Spacer(cq4.f(base, 2.0F), composer.a, 0);
             // Moves state from slot 1 to slot 0 (32 >> 3 = 4). The 8 sets bit 3 so
@@ -2292,7 +2293,7 @@ public abstract class RemoteUiKt {
             long iconTint = ColorKt.Color(4282064896L);
             mz1.a(badgeIcon, null, cq4.j(base, compact ? 16.0F : 18.0F), iconTint, composer, 3120, 0);
             SpacerKt.Spacer(cq4.n(base, 5.0F), composer.a, 0);
-            n55.b("PRO", null, ColorKt.Color(4282064896L), TextUnitKt.getSp(compact ? 12 : 13), null, cl1.g, TextUnitKt.getSp(1), null, null, 0L,
+            n55.b("PRO", null, ColorKt.Color(4282064896L), TextUnitKt.getSp(compact ? 12 : 13), null, FontWeight.Companion.getBold(), TextUnitKt.getSp(1), null, null, 0L,
                     0, false, 0, 0, null, composer, 102236550, 0, 261802);
             composer.p(true);
             composer.p(true);

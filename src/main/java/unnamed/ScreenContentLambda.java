@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function1;
 import renlevia.universal.tv.remote.control.R;
@@ -286,7 +287,7 @@ public final class ScreenContentLambda implements do1 {
                     CodecWriter.w(HorizontalCanvas2.c, composer3, columnModifier3);
                     // The heading switches on flag between the scanning text and the selection
                     // prompt.
-                    BaseTextComposable.b(flag ? "Scanning your network…" : "Select your TV below", null, CodecWriter.c(4292664552L), compact3 ? DpUtils.p(12) : DpUtils.p(14), null, cl1.e, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 1573248, 0, 262058);
+                    BaseTextComposable.b(flag ? "Scanning your network…" : "Select your TV below", null, CodecWriter.c(4292664552L), compact3 ? DpUtils.p(12) : DpUtils.p(14), null, FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 1573248, 0, 262058);
                     // The hint and its 3-unit spacer appear only when flag is false. Both branches
                     // still open a group, which line 246 closes.
                     if (!flag) {

@@ -61,7 +61,6 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelStoreOwner
@@ -319,11 +318,6 @@ object n61 {
     @JvmField val m = iy(Alignment.CenterVertically)
     @JvmField val n = hy(Alignment.Start)
     @JvmField val p = hy(Alignment.CenterHorizontally)
-}
-
-object cl1 {
-    @JvmField val e = FontWeight.Medium
-    @JvmField val g = FontWeight.Bold
 }
 
 object mf0 {
