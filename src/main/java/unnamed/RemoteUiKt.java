@@ -866,7 +866,7 @@ public abstract class RemoteUiKt {
                     spec.verticalPadding);
             jy rootAlignment = n61.b;
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(rootAlignment.a, false);
-            int rootHash = Long.hashCode(dc8.i(composer));
+            int rootHash = Long.hashCode(composer.a.getCompoundKeyHash());
             bf3 rootLocals = composer.y();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer.a, paddedModifier);
             ComposeUiNode.Companion.getClass();
@@ -891,7 +891,7 @@ public abstract class RemoteUiKt {
             mk6.w(setModifier, composer, rootMaterialized);
             mw2 contentFill = cq4.c(base);
             MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(n61.c.a, false);
-            int contentHash = Long.hashCode(dc8.i(composer));
+            int contentHash = Long.hashCode(composer.a.getCompoundKeyHash());
             bf3 contentLocals = composer.y();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer.a, contentFill);
             composer.d0();
@@ -908,7 +908,7 @@ public abstract class RemoteUiKt {
             // Maximum content width per screen class: portrait 430, landscape 760, tablet 980
             mw2 columnSize = cq4.c(cq4.o(base, ordinal != 1 ? ordinal != 2 ? 430.0F : 980.0F : 760.0F));
             pb0 columnPolicy = nb0.a(Arrangement.INSTANCE.getTop(), n61.n, composer, 0);
-            int columnHash = Long.hashCode(dc8.i(composer));
+            int columnHash = Long.hashCode(composer.a.getCompoundKeyHash());
             bf3 columnLocals = composer.y();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer.a, columnSize);
             composer.d0();
@@ -954,7 +954,7 @@ public abstract class RemoteUiKt {
             SpacerKt.Spacer(cq4.f(base, spec.sectionSpacing), composer.a, 0);
             mw2 bodyWeight = cq4.e(new tc2(true, 1.0F));
             MeasurePolicy bodyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(rootAlignment.a, false);
-            int bodyHash = Long.hashCode(dc8.i(composer));
+            int bodyHash = Long.hashCode(composer.a.getCompoundKeyHash());
             bf3 bodyLocals = composer.y();
             Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer.a, bodyWeight);
             composer.d0();
