@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -106,7 +107,7 @@ public abstract class RemoteUiKt {
         // Bits 0 and 1 of changed are the color slot. A value of 2 in (changed & 3) lets the body
         // be skipped.
         if (composer.R(changed & 1, (changed & 3) != 2)) {
-            BoxKt.Box(sq1.g(yp2.f(cq4.j(jw2.a, 8.0F), sc4.a), color, p52.a), composer.a, 0);
+            BoxKt.Box(sq1.g(yp2.f(cq4.j(jw2.a, 8.0F), sc4.a), color, RectangleShapeKt.getRectangleShape()), composer.a, 0);
         } else {
             composer.U();
         }
@@ -2606,7 +2607,7 @@ public abstract class RemoteUiKt {
                     dirty >> 15 & 0x70 | 0x180000);
             if (showDivider) {
                 composer.Z(-750829004);
-                BoxKt.Box(sq1.g(cq4.b(cq4.n(jw2.a, 1.0F), 0.52F), va0.c(0.1F, va0.e), p52.a), composer.a, 6);
+                BoxKt.Box(sq1.g(cq4.b(cq4.n(jw2.a, 1.0F), 0.52F), va0.c(0.1F, va0.e), RectangleShapeKt.getRectangleShape()), composer.a, 6);
             } else {
                 composer.Z(-1800765581);
             }

@@ -326,8 +326,6 @@ object mf0 {
     @JvmField val q = WrappedLocal(LocalSoftwareKeyboardController) { rr4(it as SoftwareKeyboardController?) }
 }
 
-object p52 { @JvmField val a = rc4(RectangleShape) }
-
 /** The number pad's keys as (codeset, code) pairs, and mutableStateOf. */
 object cw9 {
     @JvmField val f = tb3(0, 0)
