@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -863,7 +864,7 @@ public abstract class RemoteUiKt {
             gradientColors[3] = va0.a(RemoteUiKt.ColorError);
             List gradient = CollectionsKt.listOf(gradientColors);
             mw2 backgroundModifier = nm0.r(sq1.e(fillModifier, new ci2(gradient, null, 0L, 2139095040L), null, 6));
-            mw2 paddedModifier = y00.E(b30.C(backgroundModifier, oq1.h(composer).e), spec.horizontalPadding,
+            mw2 paddedModifier = y00.E(WindowInsetsPaddingKt.windowInsetsPadding(backgroundModifier, oq1.h(composer).e), spec.horizontalPadding,
                     spec.verticalPadding);
             jy rootAlignment = n61.b;
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(rootAlignment.a, false);
