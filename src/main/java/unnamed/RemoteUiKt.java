@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -592,7 +593,7 @@ public abstract class RemoteUiKt {
                 cachedBack = new zz3(context, onBack, (byte) 7);
                 composer.k0(cachedBack);
             }
-            q52.a(false, (nn1) cachedBack, composer, 0);
+            BackHandlerKt.BackHandler(false, (Function0) cachedBack, composer.a, 0, 0);
             Activity activity;
             // A non-Activity context yields a null activity, which is handed to the effect.
             if (context instanceof Activity) {
