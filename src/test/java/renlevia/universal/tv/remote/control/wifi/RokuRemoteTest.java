@@ -82,10 +82,7 @@ public class RokuRemoteTest {
         assertTrue(Screens.click(remote, "Apps List"));
         AppsListRoku apps = (AppsListRoku) Screens.startNext(remote);
         assertEquals("GET /query/apps", tv.next());
-        for (int i = 0; i < 100 && apps.adapter.getCount() < 2; i++) {
-            Thread.sleep(50);
-            Screens.idle();
-        }
+        awaitApps(apps);
         assertTrue(Screens.texts(apps).toString(), Screens.texts(apps).containsAll(java.util.Arrays.asList("Netflix", "5.2.1", "Roku Media Player")));
 
         ListView list = apps.listView;
@@ -96,11 +93,16 @@ public class RokuRemoteTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(apps);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(apps);
         assertEquals("GET /query/apps", tv.next());
+        awaitApps(apps);
+        assertTrue(Screens.texts(apps).contains("Netflix"));
+    }
+
+    /** Lets the list's fetch answer: waits until it holds the fake TV's apps. */
+    private static void awaitApps(AppsListRoku apps) throws InterruptedException {
         for (int i = 0; i < 100 && apps.adapter.getCount() < 2; i++) {
             Thread.sleep(50);
             Screens.idle();
         }
-        assertTrue(Screens.texts(apps).contains("Netflix"));
     }
 
     @Test
