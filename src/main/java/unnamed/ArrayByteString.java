@@ -28,8 +28,8 @@ public final class ArrayByteString extends ByteString2 {
     @Override
     public final ByteString2 substring(int offset, int size) {
         byte[] bytes = this.bytes;
-        int length = ByteString2.checkRange(0, size, bytes.length);
-        return length == 0 ? ByteString2.EMPTY : new SlicedByteString(bytes, 0, length);
+        int length = ByteString2.checkRange(offset, size, bytes.length);
+        return length == 0 ? ByteString2.EMPTY : new SlicedByteString(bytes, offset, length);
     }
 
     @Override
