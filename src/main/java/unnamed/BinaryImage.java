@@ -17,7 +17,7 @@ public final class BinaryImage extends ItemBase {
     public final boolean equals(Object o) {
         if (o == this) {
             return true;
-        } else if (!(o instanceof ItemBase)) {
+        } else if (!(o instanceof BinaryImage)) {
             return false;
         } else {
             ItemBase other = (ItemBase) o;
