@@ -18,7 +18,7 @@ public final class LogMessage extends MessageBase
 		if (o == this)
 		{ return true; }
 
-		if (!(o instanceof MessageBase))
+		if (!(o instanceof LogMessage))
 		{ return false; }
 
 		// Equality compares only content, and hashCode mixes in the same field.
