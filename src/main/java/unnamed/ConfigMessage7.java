@@ -32,7 +32,7 @@ public final class ConfigMessage7 extends Options {
 
     public final ByteString getFirstBytes() {
         ByteString byteString = this.firstBytes_;
-        if (!byteString.frozen) {
+        if (byteString.frozen) {
             byteString = byteString.copy();
             this.firstBytes_ = byteString;
         }
@@ -41,7 +41,7 @@ public final class ConfigMessage7 extends Options {
 
     public final ByteString getSecondBytes() {
         ByteString byteString = this.secondBytes_;
-        if (!byteString.frozen) {
+        if (byteString.frozen) {
             byteString = byteString.copy();
             this.secondBytes_ = byteString;
         }
