@@ -17,7 +17,7 @@ public final class CookieIterable implements Iterable {
         String cookieHeader = (String) headers.get("cookie");
         if (cookieHeader != null) {
             for (String cookie : cookieHeader.split(";")) {
-                String[] parts = cookie.trim().split("=");
+                String[] parts = cookie.trim().split("=", 2);
                 if (parts.length == 2) {
                     ((HashMap) this.values).put(parts[0], parts[1]);
                 }
