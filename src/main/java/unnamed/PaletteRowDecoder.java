@@ -48,6 +48,8 @@ public final class PaletteRowDecoder {
                             break;
                         }
                         if (bits.bitsLeft() < 4) {
+                            paletteIndex = 0;
+                            copyCount = tileWidth;
                             break;
                         }
                         readCode = (readCode << 4) | bits.readBits(4);
