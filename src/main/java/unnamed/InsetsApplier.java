@@ -22,7 +22,7 @@ public final class InsetsApplier extends InsetsCallbackBase implements Runnable,
     }
 
     @Override
-    public final void onPrepare(InsetsAnimation animation) {
+    public final void onEnd(InsetsAnimation animation) {
         isAnimating = false;
         isStarted = false;
         InsetsSnapshot insets = this.lastInsets;
@@ -41,9 +41,9 @@ public final class InsetsApplier extends InsetsCallbackBase implements Runnable,
     }
 
     @Override
-    public final void onEnd(InsetsAnimation animation) {
-        // Both flags are set once the animation ends, so the next onApplyWindowInsets takes the
-        // posted path on SDK 30.
+    public final void onPrepare(InsetsAnimation animation) {
+        // Both flags are set while an animation is prepared, so the next onApplyWindowInsets
+        // takes the posted path on SDK 30.
         isAnimating = true;
         isStarted = true;
     }
@@ -87,8 +87,8 @@ public final class InsetsApplier extends InsetsCallbackBase implements Runnable,
         InsetsHost host = this.host;
         int typeMask = 8;
         host.navInsets.set(ChannelFactory.toInsets(insets.values.getInsets(typeMask)));
-        // After an animation ends, only SDK 30 defers the apply to run(); other versions apply
-        // nothing here until the flags reset.
+        // While an animation is prepared, only SDK 30 defers the apply to run(); other versions
+        // apply nothing here until the flags reset.
         if (isAnimating) {
             if (Build.VERSION.SDK_INT == 30) {
                 // applied later in run()
@@ -109,8 +109,8 @@ public final class InsetsApplier extends InsetsCallbackBase implements Runnable,
 
     @Override
     public final void run() {
-        // Runs only if no new animation cleared isAnimating since the post; this resets both flags
-        // and applies the cached insets once.
+        // Runs only if the animation neither started nor ended since the post; this resets both
+        // flags and applies the cached insets once.
         if (isAnimating) {
             isAnimating = false;
             isStarted = false;
