@@ -22,11 +22,11 @@ public abstract class MeasuredElement {
     }
 
     public int getX() {
-        return (int) (position & 4294967295L);
+        return (int) (position >> 32);
     }
 
     public int getY() {
-        return (int) (position >> 32);
+        return (int) (position & 4294967295L);
     }
 
     // Clamps the position into the size limits and stores half the difference as the offset.
