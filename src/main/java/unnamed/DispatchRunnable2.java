@@ -332,7 +332,7 @@ public final class DispatchRunnable2 implements Runnable {
                         lock.acquire();
                         // Sends a DIAL M-SEARCH and reports every answer received within three seconds.
                         try {
-                            InetAddress address = InetAddress.getByName("");
+                            InetAddress address = InetAddress.getByName(SsdpTarget.host);
                             (SsdpScanner.socket = new DatagramSocket(1900)).setReuseAddress(true);
                             DatagramPacket request = new DatagramPacket("M-SEARCH * HTTP/1.1\r\nHOST: 239.255.255.250:1900\r\nMAN: \"ssdp:discover\"\r\nMX: 5\r\nST: urn:dial-multiscreen-org:service:dial:1\r\n\r\n"
                                     .getBytes(), 125, address, 1900);
