@@ -137,6 +137,13 @@ public class IrRemotesTest {
     }
 
     @Test
+    public void aKeySendsItsOwnCommand() {
+        emitter(true);
+        // NEC, 4: "0000 006D 0022 0002 0157 00AB 0015 0016 ...", the 4 of the remote with the same address and other digits
+        assertPattern("38028:8918,4446,546,572,", 72, sent(OleviaTV_Models.class, 0, R.id.button4));
+    }
+
+    @Test
     public void aSingleRemoteScreenSendsTheKeysCode() {
         emitter(true);
         Arcelik screen = Robolectric.buildActivity(Arcelik.class).setup().get();
