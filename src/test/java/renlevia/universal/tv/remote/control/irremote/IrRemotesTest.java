@@ -141,6 +141,9 @@ public class IrRemotesTest {
         emitter(true);
         // NEC, 4: "0000 006D 0022 0002 0157 00AB 0015 0016 ...", the 4 of the remote with the same address and other digits
         assertPattern("38028:8918,4446,546,572,", 72, sent(OleviaTV_Models.class, 0, R.id.button4));
+        // Sony 12 bit, device 1: right is command 51 and left 52, not up's 116 and down's 117 (the command's bits come first)
+        assertStart("40244:2496,624,1248,624,1248,624,624,624,624,624,1248,624,1248,624,624,", sent(PioneerTV_Models.class, 4, R.id.Ok_right));
+        assertStart("40244:2496,624,624,624,624,624,1248,624,624,624,1248,624,1248,624,624,", sent(PioneerTV_Models.class, 4, R.id.Ok_left));
     }
 
     @Test
