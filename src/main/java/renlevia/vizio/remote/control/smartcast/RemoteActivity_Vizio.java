@@ -552,13 +552,17 @@ public class RemoteActivity_Vizio extends AppCompatActivity implements SharedPre
  }
 
  void pairDevice() {
+  // pinInput is assigned only in showPairDialog: while no PIN dialog has been shown (pairing start
+  // failed), a key pressed without a token starts pairing again instead.
+  if (pinInput == null) {
+   startPairing();
+   return;
+  }
 
   new Thread(new Runnable() {
    @Override
    public void run() {
     try {
-     // pinInput is assigned only in showPairDialog, so the PIN dialog must have been shown before
-     // this runs. This also applies when sendKey or launchApp fall back here without a token.
      responseValue = pinInput.getText().toString();
 
      final String address = String.format("%s%s", baseUrl, pairPath);
