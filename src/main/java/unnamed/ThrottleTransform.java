@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ThrottleTransform implements TransformFactory {
-  public final byte durationMillis;
+  public final int durationMillis;
 
   public ThrottleTransform(int durationMillis) {
-    this.durationMillis = (byte) durationMillis;
+    this.durationMillis = durationMillis;
     if (durationMillis <= 0) {
       Errors.rejectArgument("durationMillis must be > 0.");
       throw null;
