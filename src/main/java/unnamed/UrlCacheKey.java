@@ -62,7 +62,7 @@ public final class UrlCacheKey implements Key {
                 AndroidX.checkNotNull(url, "Argument must not be null");
                 str = url.toString();
             }
-            this.safeUrl = Uri.encode(str, "");
+            this.safeUrl = Uri.encode(str, "@#&=*+-_.,:!?()/~'%;$");
         }
         return this.safeUrl;
     }
