@@ -139,10 +139,16 @@ public final class SchemaCache {
                         }
                         mapFieldCount = result | next << shift;
                     }
-                    // This number is skipped.
-                    if (info.charAt(position++) >= 0xD800) {
-                        while (info.charAt(position++) >= 0xD800) {
+                    int repeatedFieldCount = info.charAt(position++);
+                    if (repeatedFieldCount >= 0xD800) {
+                        int result = repeatedFieldCount & 0x1fff;
+                        int shift = 13;
+                        char next;
+                        while ((next = info.charAt(position++)) >= 0xD800) {
+                            result |= (next & 0x1fff) << shift;
+                            shift += 13;
                         }
+                        repeatedFieldCount = result | next << shift;
                     }
                     checkInitializedCount = info.charAt(position++);
                     if (checkInitializedCount >= 0xD800) {
@@ -156,7 +162,7 @@ public final class SchemaCache {
                         checkInitializedCount = result | next << shift;
                     }
                     objectPosition = (oneofCount << 1) + hasBitsCount;
-                    intArray = new int[checkInitializedCount + mapFieldCount + oneofCount];
+                    intArray = new int[checkInitializedCount + mapFieldCount + repeatedFieldCount];
                 }
                 Unsafe unsafe = MessageSchema.UNSAFE;
                 Object[] objects = messageInfo.objects;
@@ -228,8 +234,6 @@ public final class SchemaCache {
                         } else {
                             field = MessageSchema.reflectField(messageClass, (String) fieldObject);
                             objects[fieldSlot] = field;
-                            intArray[otherIndex] = bufferIndex;
-                            otherIndex++;
                         }
                         fieldOffset = (int) unsafe.objectFieldOffset(field);
                         int caseSlot = fieldSlot + 1;
@@ -295,6 +299,10 @@ public final class SchemaCache {
                         } else {
                             presenceOffset = 1048575;
                             presenceShift = 0;
+                        }
+                        if (fieldType >= 18 && fieldType <= 49) {
+                            intArray[otherIndex] = fieldOffset;
+                            otherIndex++;
                         }
                         objectPosition = nextObject;
                     }
