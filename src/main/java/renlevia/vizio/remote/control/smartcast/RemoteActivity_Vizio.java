@@ -684,6 +684,11 @@ public class RemoteActivity_Vizio extends AppCompatActivity implements SharedPre
     runOnUiThread(new Runnable() {
      public void run() {
 
+      // A PIN dialog still open from an earlier refused request is closed before the field is
+      // replaced, so no dialog is left that its buttons can no longer reach.
+      if (dialog != null) {
+       dialog.dismiss();
+      }
       dialog = new Dialog(RemoteActivity_Vizio.this);
       dialog.setContentView(R.layout.custom_dialog);
       dialog.getWindow().setBackgroundDrawable(
@@ -722,7 +727,8 @@ public class RemoteActivity_Vizio extends AppCompatActivity implements SharedPre
         }, 60000); // 1 minute in milliseconds
        }
       });
-      // The dialog cannot be dismissed by back or an outside tap; only the two buttons close it.
+      // The dialog cannot be dismissed by back or an outside tap; only the two buttons, or a newer
+      // PIN dialog, close it.
       dialog.setCancelable(false);
 
       dialog.show();
