@@ -46,7 +46,7 @@ public final class SwitchFunction implements SuspendFunction2 {
                 if (next instanceof ThreadLocalElement) {
                     ThreadLocalElement threadElement = (ThreadLocalElement) next;
                     ElementContext context = state.context;
-                    Object value = threadElement.currentValue();
+                    Object value = threadElement.update();
                     Object[] values = state.values;
                     int i = state.index;
                     values[i] = value;
