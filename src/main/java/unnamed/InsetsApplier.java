@@ -82,7 +82,7 @@ public final class InsetsApplier extends InsetsCallbackBase implements Runnable,
 
     @Override
     public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
-        // Cached so onPrepare or run() can apply these insets later.
+        // Cached so onEnd or run() can apply these insets later.
         this.lastInsets = insets;
         InsetsHost host = this.host;
         int typeMask = 8;
