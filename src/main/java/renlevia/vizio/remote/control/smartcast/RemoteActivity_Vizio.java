@@ -683,6 +683,10 @@ public class RemoteActivity_Vizio extends AppCompatActivity implements SharedPre
    public void run() {
     runOnUiThread(new Runnable() {
      public void run() {
+      // A reply that arrives after the screen was left shows no dialog on the finished activity.
+      if (isFinishing() || isDestroyed()) {
+       return;
+      }
 
       // A PIN dialog still open from an earlier refused request is closed before the field is
       // replaced, so no dialog is left that its buttons can no longer reach.
