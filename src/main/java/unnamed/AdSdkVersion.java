@@ -19,9 +19,7 @@ public final class AdSdkVersion extends SafeParcelBase {
     }
 
     public AdSdkVersion(int versionA, int versionB, int flags, boolean enabled, boolean debugMode) {
-        String suffix = enabled ? "0" : "1";
-        String label = "afma-sdk-a-v" + versionA + "." + versionB + "." + suffix;
-        this(label, versionA, versionB, enabled, debugMode);
+        this("afma-sdk-a-v" + versionA + "." + versionB + "." + (enabled ? "0" : "1"), versionA, versionB, enabled, debugMode);
     }
 
     public AdSdkVersion(String versionName, int major, int minor, boolean enabled, boolean debugMode) {
