@@ -9,8 +9,8 @@ public final class AwaitContinuation extends BaseContinuation {
     public Awaitable owner;
 
     public AwaitContinuation(Awaitable awaitable, BaseContinuation completion) {
-        target = awaitable;
         super(completion);
+        target = awaitable;
     }
 
     @Override
