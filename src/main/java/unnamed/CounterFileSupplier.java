@@ -14,9 +14,9 @@ implements NoArgFunction {
     public final CounterStorage storage;
 
     public CounterFileSupplier(CounterStorage storage, byte kind) {
+        super(0);
         this.kind = kind;
         this.storage = storage;
-        super(0);
     }
 
     /**
