@@ -5,9 +5,9 @@ public final class OffsetMappingWrapper extends OffsetMappingBase {
     public final TextMapping mapping;
 
     public OffsetMappingWrapper(OffsetHolder offset, TextMapping mapping, TextMapping delegate) {
+        super(mapping);
         this.mapping = delegate;
         this.offset = offset;
-        super(mapping);
     }
 
     @Override
