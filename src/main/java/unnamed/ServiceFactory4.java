@@ -18,7 +18,7 @@ public final class ServiceFactory4 implements Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         byte type = this.type;
         ValueHolder second = this.second;
         ValueHolder first = this.first;
