@@ -18,7 +18,7 @@ public final class CacheProvider implements Factory {
     }
 
     @Override // unnamed.Factory
-    public final Object create() {
+    public final Object get() {
         byte b = this.variant;
         Provider2 provider2 = this.secondaryProvider;
         Provider2 provider22 = this.primaryProvider;

@@ -13,7 +13,7 @@ public final class ResultFactory implements Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         // Only kind 0 takes the primary branch; every other value falls through to the secondary
         // branch.
         byte collectorKind = this.kind;
