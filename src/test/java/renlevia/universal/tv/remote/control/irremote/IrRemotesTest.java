@@ -144,6 +144,11 @@ public class IrRemotesTest {
         // Sony 12 bit, device 1: right is command 51 and left 52, not up's 116 and down's 117 (the command's bits come first)
         assertStart("40244:2496,624,1248,624,1248,624,624,624,624,624,1248,624,1248,624,624,", sent(PioneerTV_Models.class, 4, R.id.Ok_right));
         assertStart("40244:2496,624,624,624,624,624,1248,624,624,624,1248,624,1248,624,624,", sent(PioneerTV_Models.class, 4, R.id.Ok_left));
+        // LG NEC, address 4: volume up and down are commands 2 and 3, channel up and down 0 and 1, as this remote's right, left, up and down send
+        assertEquals(sent(PolaroidTV_Models.class, 1, R.id.Ok_right), sent(PolaroidTV_Models.class, 1, R.id.volume_UP));
+        assertEquals(sent(PolaroidTV_Models.class, 1, R.id.Ok_left), sent(PolaroidTV_Models.class, 1, R.id.volume_DOWN));
+        assertEquals(sent(PolaroidTV_Models.class, 1, R.id.Ok_Up), sent(PolaroidTV_Models.class, 1, R.id.channel_UP));
+        assertEquals(sent(PolaroidTV_Models.class, 1, R.id.OK_Down), sent(PolaroidTV_Models.class, 1, R.id.channel_DOWN));
     }
 
     @Test
