@@ -476,8 +476,6 @@ public class RemoteActivity_Android extends androidx.appcompat.app.c_2
             }
         }).a();
         try {
-            // consentStatus is never assigned in the shown code, so it stays null here and the
-            // personalised request branch is taken.
             if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
@@ -696,6 +694,7 @@ public class RemoteActivity_Android extends androidx.appcompat.app.c_2
         consentInfo = ConsentInformation.e(this);
 
         inEeaOrUnknown = consentInfo.h();
+        consentStatus = consentInfo.b();
 
         vibrator = (Vibrator)getSystemService(VIBRATOR_SERVICE);
 
