@@ -1798,6 +1798,7 @@ public class RemoteActivity_Sony extends Activity implements KeypadFragment.List
         this.storagePermissions = new String[] {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         consentInfo = ConsentInformation.getInstance(RemoteActivity_Sony.this);
         consentNeeded = consentInfo.h();
+        consentStatus = consentInfo.b();
         if (!removeNativeAds) {
             loadNativeAdHigh();
         }
