@@ -42,7 +42,9 @@ public final class KeyboardTextWatcher implements TextWatcher {
         } else if (text.length() - last.length() > 1) {
             remote.sendLiteralText(text.startsWith(last) ? text.substring(last.length()) : text);
         } else if (last.length() > text.length()) {
-            remote.sendBackspace();
+            for (int i = text.length(); i < last.length(); i++) {
+                remote.sendBackspace();
+            }
         } else if (!text.equals(last)) {
             remote.sendLiteralText(text.substring(text.length() - 1));
         }

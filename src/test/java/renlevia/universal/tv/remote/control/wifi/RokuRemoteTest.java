@@ -113,6 +113,11 @@ public class RokuRemoteTest {
         assertEquals("POST /keypress/Lit_a%20b%2B", tv.next());
         remote.keyboardInput.setText("");
         for (int i = 0; i < 4; i++) assertEquals("POST /keypress/Backspace", tv.next());
+        // two letters deleted at once, the field not emptied
+        remote.keyboardInput.setText("abc");
+        assertEquals("POST /keypress/Lit_abc", tv.next());
+        remote.keyboardInput.getText().delete(1, 3);
+        for (int i = 0; i < 2; i++) assertEquals("POST /keypress/Backspace", tv.next());
         assertNull(tv.received.poll(300, TimeUnit.MILLISECONDS));
     }
 
