@@ -507,11 +507,16 @@ public final class ContinuationTask implements pn1
                 String nextText = next.a.b;
                 String prevText = prev.a.b;
 
-                // A shorter text sends one delete key whatever the difference in length; a longer
-                // text sends the text and updates searchText; equal length sends nothing.
+                // A shorter text sends a delete key for each letter gone and updates searchText; a
+                // longer text sends the text and updates searchText; equal length sends nothing.
                 if (nextText.length() < prevText.length())
                 {
-                    viewModel.sendKey(KeyCode.KEYCODE_DEL);
+                    for (int i = nextText.length(); i < prevText.length(); i++)
+                    {
+                        viewModel.sendKey(KeyCode.KEYCODE_DEL);
+                    }
+
+                    viewModel.searchText = nextText;
                 }
                 else if (nextText.length() > prevText.length())
                 {

@@ -483,15 +483,17 @@ object TvRemoteParts {
     fun focusEffect(focus: FocusRequester): suspend CoroutineScope.() -> Unit = { focus.requestFocus() }
 
     /**
-     * The keyboard field's edit (ContinuationTask kind 13): a shorter text sends one delete key, a longer one
-     * the text; the field always takes the new value.
+     * The keyboard field's edit (ContinuationTask kind 13): a shorter text sends a delete key for each letter
+     * gone, a longer one the text; searchText and the field always take the new value.
      */
     @JvmStatic
     fun fieldChange(model: TvViewModel, field: MutableState<Any?>): (Any?) -> Unit = { value ->
         val next = value as TextFieldValue
         val prev = field.value as TextFieldValue
-        if (next.text.length < prev.text.length) model.sendKey(RemoteKey.KEYCODE_DEL)
-        else if (next.text.length > prev.text.length) {
+        if (next.text.length < prev.text.length) {
+            repeat(prev.text.length - next.text.length) { model.sendKey(RemoteKey.KEYCODE_DEL) }
+            model.searchText = next.text
+        } else if (next.text.length > prev.text.length) {
             model.tvManager?.sendText(model.searchText, next.text)
             model.searchText = next.text
         }
