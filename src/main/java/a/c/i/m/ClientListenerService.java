@@ -446,6 +446,8 @@ public class ClientListenerService extends Service {
                 Log.d("AtvRemote.ClntLstnrSrvc",  "No connection info " + connectionInfo);
             }
 
+            state = ConnectionState.NO_CONNECTION;
+
             return;
         }
 
@@ -638,9 +640,10 @@ public class ClientListenerService extends Service {
 
         // Marked CONNECTING here, on the calling thread, so a second start request arriving before
         // the background thread runs is seen as a connect already underway. CONNECTED and
-        // CONNECTING are left unchanged.
-        if (state == ConnectionState.NO_CONNECTION
-                || state == ConnectionState.DISCONNECTED)
+        // CONNECTING are left unchanged, and so is the state of a client still kept (one that
+        // failed to connect or configure), which startClient then disconnects and rebuilds.
+        if (device == null && (state == ConnectionState.NO_CONNECTION
+                || state == ConnectionState.DISCONNECTED))
             state = ConnectionState.CONNECTING;
 
         backgroundHandler.sendEmptyMessage(MSG_START_CLIENT);

@@ -170,6 +170,15 @@ public class AndroidTvRemoteTest {
         waitFor(() -> remote.getConnectionState() == 4);
         assertTrue(remote.currentFragment instanceof TvBrandFragment);
         assertTrue(remote.findViewById(R.id.device_list_android).isShown());
+        // tapped again once the TV answers, the service dials it anew
+        tv = new FakeAndroidTv();
+        tapTheTv();
+    }
+
+    @Test
+    public void aStartWithNoStoredTvLeavesTheServiceUnconnected() throws Exception {
+        service.startCommand(0, 1);
+        waitFor(() -> service.get().getConnectionState() == ClientListenerService.ConnectionState.NO_CONNECTION);
     }
 
     /** The fake TV tapped in the list; returns the PIN dialog it asks for. */
