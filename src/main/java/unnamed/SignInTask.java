@@ -13,10 +13,10 @@ public final class SignInTask extends Task {
     public final Object owner;
 
     public SignInTask(Sink sink, ConnectionCallbacks2 connectionCallbacks2, ConnectionStatus connectionResult) {
+        super(connectionCallbacks2);
         this.kind = 0;
         this.connectionCallback = connectionResult;
         this.owner = sink;
-        super(connectionCallbacks2);
     }
 
     @Override
@@ -75,9 +75,9 @@ public final class SignInTask extends Task {
     }
 
     public SignInTask(SignInCallbacks callbacks, ConnectingState connectingState, ConnectingState parcel, SignInReply reply) {
+        super(connectingState);
         this.kind = 1;
         this.connectionCallback = parcel;
         this.owner = reply;
-        super(connectingState);
     }
 }

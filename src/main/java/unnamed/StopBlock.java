@@ -21,9 +21,9 @@ public final class StopBlock extends SuspendBlock implements BinaryFunction {
     public final Object target;
 
     public StopBlock(Object object, Resumable continuation, byte b) {
+        super(2, continuation);
         this.mode = b;
         this.target = object;
-        super(2, continuation);
     }
 
     @Override
