@@ -8,8 +8,8 @@ public final class SuspendContinuation9 extends BaseContinuation {
     public Object result;
 
     public SuspendContinuation9(SuspendBody suspendBody, vj0 continuation2) {
-        this.function = suspendBody;
         super(continuation2);
+        this.function = suspendBody;
     }
 
     @Override
