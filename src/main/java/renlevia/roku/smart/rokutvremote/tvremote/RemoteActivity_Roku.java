@@ -599,7 +599,7 @@ public class RemoteActivity_Roku extends AppCompatActivity {
                     str = charSequence2.substring(charSequence2.length() - 1);
                 }
                 // A shorter text overrides the last-character pick, so any shrink that leaves text
-                // behind sends exactly one backspace, however many characters went.
+                // behind sends one backspace for each character that went.
                 if (lastText.length() > charSequence2.length()) {
                     str = "BACKSPACE";
                 }
@@ -608,7 +608,9 @@ public class RemoteActivity_Roku extends AppCompatActivity {
                 lastText = charSequence2;
                 if (str != null) {
                     if (str.equals("BACKSPACE")) {
-                        RemoteActivity_Roku.this.sendBackspace();
+                        for (int i4 = length; i4 < 0; i4++) {
+                            RemoteActivity_Roku.this.sendBackspace();
+                        }
                     } else {
                         RemoteActivity_Roku.this.sendLiteral(str);
                     }
