@@ -484,7 +484,7 @@ object TvRemoteParts {
 
     /**
      * The keyboard field's edit (ContinuationTask kind 13): a shorter text sends a delete key for each letter
-     * gone, a longer one the text; searchText and the field always take the new value.
+     * gone, a longer one the text, and either becomes searchText; the field always takes the new value.
      */
     @JvmStatic
     fun fieldChange(model: TvViewModel, field: MutableState<Any?>): (Any?) -> Unit = { value ->
