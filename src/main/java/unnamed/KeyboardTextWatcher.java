@@ -35,11 +35,7 @@ public final class KeyboardTextWatcher implements TextWatcher {
         String text = s.toString();
         String last = remote.typedText;
         remote.typedText = text;
-        if (text.isEmpty()) {
-            for (int i = 0; i < last.length(); i++) {
-                remote.sendBackspace();
-            }
-        } else if (text.length() - last.length() > 1) {
+        if (text.length() - last.length() > 1) {
             remote.sendLiteralText(text.startsWith(last) ? text.substring(last.length()) : text);
         } else if (last.length() > text.length()) {
             for (int i = text.length(); i < last.length(); i++) {
